@@ -1,0 +1,5 @@
+package R
+
+interface FlingListener {
+    fun onFling(newOffset: Float, lastKnownVelocity: Float)
+}

@@ -1,0 +1,6 @@
+package analytics2
+
+sealed interface InitState {
+    class Initialized(val initTime: Long) : InitState
+    data object NotInitialized : InitState
+}

@@ -1,0 +1,6 @@
+package api.response
+
+interface SuccessResponse {
+    val success: Boolean
+    val message: String?
+}

@@ -1,0 +1,16 @@
+package app.address.city;
+
+import navigation.Router;
+import ru.obterel.android.feature.address.screen.city.SelectCityDialog;
+import ru.obterel.android.feature.address.screen.city.SelectCityPresenter;
+
+public final class SelectCityDialogMembersInjector implements e9.b_2<SelectCityDialog> {
+
+    public static void injectPresenter(SelectCityDialog instance, SelectCityPresenter presenter) {
+        instance.presenter = presenter;
+    }
+
+    public static void injectHelper(SelectCityDialog instance, Router router) {
+        instance.router = router;
+    }
+}

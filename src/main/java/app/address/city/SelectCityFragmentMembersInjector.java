@@ -1,0 +1,16 @@
+package app.address.city;
+
+import navigation.Router;
+import ru.obterel.android.feature.address.screen.city.SelectCityFragment;
+import ru.obterel.android.feature.address.screen.city.SelectCityPresenter;
+
+public final class SelectCityFragmentMembersInjector implements e9.b_2<SelectCityFragment> {
+
+    public static void injectPresenter(SelectCityFragment instance, SelectCityPresenter presenter) {
+        instance.presenter = presenter;
+    }
+
+    public static void injectHelper(SelectCityFragment instance, Router router) {
+        instance.router = router;
+    }
+}

@@ -1,0 +1,48 @@
+package app.addresses
+
+import android.os.Bundle
+import app.di.AppScreensInjector
+import app.di.ScreenComponent
+import core.holder.Provider
+import modules.CoreModule
+import navigation.Router
+import navigation.ScreenHolder
+import ru.obterel.android.ScreenFactory
+import app.ui.base.BaseMvpFragment
+
+class AddressesFragment : BaseMvpFragment(), Provider<AppScreensInjector> {
+
+    private var component: AppScreensInjector? = null
+
+    private lateinit var router: Router
+    private lateinit var holder: ScreenHolder
+
+    override fun getRouter(): Router = router
+
+    private fun injectDependencies() {
+        component = ScreenComponent.builder()
+            .screenComponent(getScreenComponent())
+            .appComponent(getAppComponent())
+            .coreModule(CoreModule(this))
+            .build()
+        component!!.injectAddresses(this)
+    }
+
+    override fun get(): AppScreensInjector = component!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        injectDependencies()
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            with(router) {
+                newRootScreen(
+                    screen = ScreenFactory.instance.savedAddressesScreen()
+                )
+            }
+        }
+    }
+
+    override fun getLifecycleHandler(): ScreenHolder = holder
+
+    companion object
+}

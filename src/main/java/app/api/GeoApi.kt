@@ -1,0 +1,33 @@
+package app.api
+
+import app.dto.AddressEntity
+import app.dto.CitiesResponse
+import app.dto.DepartmentInfo
+import app.dto.GeoAddress
+import app.dto.PriceTime
+import io.reactivex.rxjava3.core.Single
+import city.ExpectedCity
+
+interface GeoApi {
+
+    fun getServerTime(time: Long?): Single<AddressEntity>
+
+    fun estimatePrice(lat: Double, lng: Double, cityId: Int?, estimatePrice: Boolean?): Single<GeoAddress>
+
+    fun getDeliveryZones(cityId: Int): Single<List<DepartmentInfo>>
+
+    fun cities(): Single<Pair<List<CitiesResponse>, List<ExpectedCity>>>
+
+    fun geocodeAddress(cityId: Int, sub: String, address: String): Single<Pair<Double, Double>>
+
+    fun searchAddresses(cityId: Int, word: String, lat: Double?, lng: Double?) : Single<List<GeoAddress>>
+
+    fun removeUserAddress(addressId: Int): Single<Boolean>
+
+    fun getPriceTime(latitude: Double, longitude: Double): Single<PriceTime>
+
+    fun getUserAddresses(cityId: Int?, limit: Int?): Single<List<GeoAddress>>
+
+    fun updateUserAddress(geoAddress: GeoAddress): Single<Boolean>
+
+}

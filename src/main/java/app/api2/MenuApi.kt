@@ -1,0 +1,48 @@
+package app.api2
+
+import app.model.CatalogItem
+import app.model.CategoryWithItems
+import app.model.DeliveryType
+import app.model.MenuSort
+import app.model.SalesCategory
+import app.model.SearchResult
+import app.rx.Relay
+import app.rx.ReplaySubject
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+
+interface MenuApi {
+
+    fun getMenuItemById(itemId: Int): Single<CatalogItem>
+
+    fun getTopDishes(isFromRemote: Boolean): Single<List<CatalogItem>?>
+
+    fun getMenuByDelivery(deliveryType: DeliveryType.DeliveryType, departmentKey: String?): Single<List<CategoryWithItems>>
+
+    fun getDepartmentMenu(
+        deliveryType: DeliveryType.DeliveryType,
+        departmentKey: String
+    ): Single<List<CategoryWithItems>>
+
+    fun clearCategoryTag(categoryId : Int, tagId : Int?): Completable
+
+    fun getMenuSorts(): Single<List<MenuSort>>
+
+    fun getCurrentSort(): Single<MenuSort?>
+
+    fun getMenuTags(): Single<List<SalesCategory>?>
+
+    fun saveTopDishes(topDishes: List<CatalogItem>): Completable
+
+    fun menuSortUpdates(): Relay<MenuSort>
+
+    fun menuCategories(): Relay<List<CategoryWithItems>>
+
+    fun getMenuCounts(): ReplaySubject<Map<Int, Int>>
+
+    fun getMenuItem(itemId: Int): Single<CatalogItem>
+
+    fun isSortSaved(sort: MenuSort): Single<Boolean>
+
+    fun searchMenu(search: String): Single<SearchResult?>
+}

@@ -1,0 +1,17 @@
+package app.bonus
+
+import usecase.DepartmentsInfoLoader
+import app.api2.SettingsApi
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
+
+class ClearBonusCacheUseCase(
+
+    private val repository : SettingsApi,
+    executionScheduler : Scheduler,
+    postExecutionScheduler : Scheduler)
+
+    : DepartmentsInfoLoader<Unit, Unit>(executionScheduler, postExecutionScheduler) {
+
+    override fun buildUseCaseSingle(params : Unit) = Single.fromCallable{ repository.clearSettings() }
+}

@@ -1,0 +1,17 @@
+package app.bonus
+
+import usecase.DepartmentsInfoLoader
+import app.api2.SettingsApi
+import io.reactivex.rxjava3.core.Scheduler
+import settings.SettingsState
+
+class LoadBonusStatusUseCase(
+
+    private val repository : SettingsApi,
+    executionScheduler : Scheduler,
+    postExecutionScheduler : Scheduler)
+
+    : DepartmentsInfoLoader<SettingsState, Void?>(executionScheduler, postExecutionScheduler) {
+
+    override fun buildUseCaseSingle(params : Void?) = repository.settingsState
+}

@@ -1,0 +1,20 @@
+package app.cart
+
+import app.model.Cart
+import app.model.CartItem
+import io.reactivex.rxjava3.core.Single
+import reactive.EventStream
+
+interface CartStore {
+    val errorSubject: EventStream<Throwable>
+    val cart: Cart?
+    fun addItem(
+        newCartItem: CartItem,
+        actionOnErrorWithCart: ((Throwable) -> Unit)?,
+        asyncAction: () -> Single<Cart>
+    ): Single<Cart>
+
+    val cartSubject: EventStream<Cart>
+    fun setCart(newCart: Cart?)
+
+}

@@ -1,0 +1,17 @@
+package app.cart.partial;
+
+import e9.b_2;
+
+import ru.obterel.android.data.cache.AppCache;
+import ru.obterel.android.feature.cart.confirmation.dialog.partial.PartialPaymentDialog;
+import ru.obterel.android.feature.cart.confirmation.dialog.partial.PartialPaymentPresenter;
+
+public final class PartialPaymentDialogInjector implements b_2<PartialPaymentDialog> {
+    public static void injectCache(PartialPaymentDialog obj, AppCache appCache) {
+        obj.cache = appCache;
+    }
+
+    public static void injectPresenter(PartialPaymentDialog obj, PartialPaymentPresenter partialPaymentPresenter) {
+        obj.presenter = partialPaymentPresenter;
+    }
+}

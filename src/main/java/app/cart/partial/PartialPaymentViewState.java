@@ -1,0 +1,7 @@
+package app.cart.partial;
+
+import moxy.MvpView;
+import moxy.viewstate.MvpViewState;
+
+public class PartialPaymentViewState extends MvpViewState<Object> implements MvpView {
+}

@@ -1,0 +1,24 @@
+package app.cart.partial;
+
+import com.google.android.material.slider.Slider;
+
+import i7.a_2;
+
+import ru.obterel.android.feature.cart.confirmation.dialog.partial.PartialPaymentDialog;
+
+public final class SliderListener implements a_2 {
+    public final PartialPaymentDialog owner;
+
+    public SliderListener(PartialPaymentDialog partialPaymentDialog) {
+        this.owner = partialPaymentDialog;
+    }
+
+    @Override // i7.a_2
+    public final void a(Object obj, float f, boolean z) {
+        onPartialSliderChanged((Slider) obj, f, z);
+    }
+
+    public final void onPartialSliderChanged(Slider slider, float value, boolean fromUser) {
+        PartialPaymentDialog.onPartialSliderChanged(this.owner, slider, value, fromUser);
+    }
+}

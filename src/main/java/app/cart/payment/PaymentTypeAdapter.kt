@@ -1,0 +1,79 @@
+package app.cart.payment
+
+import L1.f_2
+import android.content.res.ColorStateList
+import android.graphics.drawable.RippleDrawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.checkout3.PaymentMethodItem
+import ru.obterel.android.R
+import ru.obterel.android.databinding.ItemCartDetailsPaymentTypeBinding
+import t1.b_2
+
+/**
+ * Адаптер типов платежей в детальной корзине.
+ */
+class PaymentTypeAdapter(private val onClickPaymentType: (PaymentMethodItem) -> Unit) : ListAdapter<PaymentMethodItem, PaymentTypeAdapter.PaymentTypeViewHolder>(
+    PaymentTypeAdapter.PaymentTypeDiffCallback()
+) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PaymentTypeViewHolder {
+        val binding = ItemCartDetailsPaymentTypeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+
+        applyRippleBackground(binding.root)
+
+        return PaymentTypeViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: PaymentTypeViewHolder, position: Int) {
+        holder.bind(getItem(position))
+    }
+
+    /** Добавляем ripple-анимация для нажатия */
+    fun applyRippleBackground(view: View) {
+        val rippleMask = b_2.e(view.context, R.drawable.item_cart_details_payment_type_mask)
+        val rippleColor = ColorStateList.valueOf(b_2.c(view.context, R.color.color_taupe))
+
+        val ripple = RippleDrawable(rippleColor, rippleMask, null)
+
+        view.background = ripple
+    }
+
+    inner class PaymentTypeViewHolder(private val binding: ItemCartDetailsPaymentTypeBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(item: PaymentMethodItem) = with(binding) {
+
+            titleText.text = item.getText(root.context)
+
+            if (item.getIconRes() == 0) {
+                icon.setImageResource(R.drawable.ic_cart_details_payment_sbp)
+            } else {
+                icon.setImageResource(item.getIconRes())
+            }
+
+            if (item.isNeedIconTint()) {
+                f_2.c(icon, b_2.d(root.context, R.color.color_bossanova))
+            } else {
+                f_2.c(icon, null)
+            }
+
+            root.setOnClickListener {
+                onClickPaymentType(item)
+            }
+
+            root.isSelected = item.isSelected()
+        }
+    }
+
+    private class PaymentTypeDiffCallback : DiffUtil.ItemCallback<PaymentMethodItem>() {
+
+        override fun a(oldItem: PaymentMethodItem, newItem: PaymentMethodItem): Boolean = oldItem == newItem
+
+        override fun b(oldItem: PaymentMethodItem, newItem: PaymentMethodItem): Boolean = oldItem == newItem
+    }
+}

@@ -1,0 +1,13 @@
+package app.cart.repository
+
+import app.api.SbpMembersApi
+import io.reactivex.rxjava3.core.Single
+import ru.obterel.android.network.service.SbpService
+import sbp.SbpMembersResponse
+
+class SbpApiImpl(private val service: SbpService) : SbpMembersApi {
+    override fun getSbpMembers(): Single<List<SbpMembersResponse.SbpMember>> =
+        service
+            .getSbpMembers()
+            .map { it.members }
+}

@@ -1,0 +1,314 @@
+package app.cart.repository
+
+import errors.ApiErrors
+import exceptions.TooOftenException
+import api.request.ChangeCardByIdBody
+import api.request.CheckSmsBody
+import api.request.CreateBonusCardBody
+import api.request.PushReceivedRequest
+import api.request.PushSubscriptionBody
+import api.request.SmsRequest
+import api.request.UserUpdate
+import api.response.SuccessResponse
+import app.api.UserApi
+import app.dto.AuthEntity
+import app.dto.SmsCodeSent
+import app.dto.UserEntity
+import com.google.gson.Gson
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import profile.AuthSocketInfo
+import profile.AvailableLoginTypes
+import profile.UserBrivoNo
+import ru.obterel.android.network.service.UserService
+
+@Suppress("kotlin:S1192", "kotlin:S1175")
+class UserApiImpl(private val methods: UserService) : UserApi {
+    override fun getUserProfile(): Single<UserEntity> = methods.getProfile()
+
+    @Suppress("kotlin:S6517")
+    override fun confirmLogin(
+        phone: String,
+        code: String?,
+        socketCode: String?,
+        pushSubscribed: Boolean,
+        pushService: String,
+        pushToken: String?,
+    ): Single<AuthEntity> {
+        val parsedExternalInfo =
+            socketCode?.let {
+                Gson().fromJson(socketCode, CheckSmsBody.ExternalInfo::class.java)
+            }
+        return methods.checkSmsCode(
+            body =
+                CheckSmsBody(
+                    number = phone,
+                    otp = code,
+                    externalInfo = parsedExternalInfo,
+                    pushToken = pushToken,
+                    pushSubscribed = pushSubscribed,
+                    pushService = pushService,
+                ),
+        )
+            .map {
+            if (!it.success) {
+                throw ApiErrors.factory.createError(
+                    Throwable(it.errorMessage),
+                )
+            }
+            return@map AuthEntity(
+                token = requireNotNull(it.token),
+                userInfo = requireNotNull(it.userInfo),
+            )
+        }
+    }
+
+    override fun removeCard(cardId: Int): Completable =
+        methods
+            .deleteCard(
+                ChangeCardByIdBody(
+                    id = cardId,
+                ),
+            ).flatMapCompletable {
+                if (it.isSuccess) {
+                    Completable.complete()
+                } else {
+                    Completable.error(
+                        ApiErrors.factory.createError(
+                            Throwable(it.errorMessage),
+                        ),
+                    )
+                }
+            }
+
+    override fun updatePushSettings(
+        pushToken: String,
+        pushSubscribed: Boolean,
+        pushService: String,
+    ): Single<Boolean> =
+        methods
+            .sendPushToken(
+                body =
+                    PushSubscriptionBody(
+                        pushId = pushToken,
+                        pushService = pushService,
+                        isEnabled = pushSubscribed,
+                    ),
+            )
+            .flatMap { response ->
+                if (response.isSuccessful) {
+                    Single.just(true)
+                } else {
+                    Single.error(
+                        ApiErrors.factory.createHttpError(response.raw().request.method, response, null),
+                    )
+                }
+            }
+
+    override fun editUserProfile(
+        userEmail: String?,
+        userSex: Int?,
+        userName: String?,
+        userBirth: Date?,
+        userPhone: String?,
+        userIsSubscribed: Boolean?,
+        userSubscribedEmail: Boolean?,
+    ): Single<AuthEntity> {
+        val birthDateString =
+            if (userBirth != null) {
+                SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(userBirth)
+            } else {
+                null
+            }
+        return methods
+            .updateProfile(
+                body = UserUpdate(
+                    email = userEmail,
+                    sex = userSex,
+                    name = userName,
+                    birthday = birthDateString,
+                    phone = userPhone,
+                    isSubscribed = userIsSubscribed,
+                    isSubscribedToEmail = userSubscribedEmail,
+                ),
+            ).map {
+            if (!it.success) {
+                throw ApiErrors.factory.createError(
+                    Throwable(it.errorMessage),
+                )
+            }
+            return@map AuthEntity(
+                token = requireNotNull(it.token),
+                userInfo = requireNotNull(it.userInfo),
+            )
+        }
+    }
+
+    override fun updateProfile(
+        userPhone: String,
+        userEmail: String,
+        userBirthday: Date,
+        userName: String,
+    ): Single<Boolean> =
+        methods
+            .addBonusCard(
+                body =
+                    CreateBonusCardBody(
+                        number = userPhone,
+                        email = userEmail,
+                        birthdate = userBirthday,
+                        name = userName,
+                        isMartUserProg = true,
+                    ),
+            )
+            .flatMap {
+                if (it.success) {
+                    Single.just(true)
+                } else {
+                    Single.error(
+                        ApiErrors.factory.createError(
+                            Throwable(it.errorMessage),
+                        ),
+                    )
+                }
+            }
+
+    override fun requestVerificationCode(
+        phone: String,
+        verifyType: String,
+    ): Single<SmsCodeSent> =
+        methods
+            .sendSmsCode(
+                body =
+                    SmsRequest(
+                        phone = phone,
+                        token = verifyType,
+                        returnOtp = false,
+                    ),
+            )
+            .flatMap { response ->
+                if (response.success) {
+                    Single.just(SmsCodeSent(response.retryAfter, response.retrySeconds))
+                } else {
+                    if (response.errorCode == "too_often") {
+                        Single.error(
+                            TooOftenException(
+                                response.errorMessage,
+                                response.errorCode,
+                                response.retrySeconds,
+                            ),
+                        )
+                    } else {
+                        Single.error(
+                            ApiErrors.factory.createError(
+                                Throwable(response.errorMessage),
+                            ),
+                        )
+                    }
+                }
+            }
+
+    override fun getAvailableLoginTypes(): Single<AvailableLoginTypes> =
+        methods
+            .getAvailableLoginTypes()
+            .map {
+                AvailableLoginTypes(
+                    isAtmRegistrationAvailable = it.types,
+                    atmRegistrationCardNumber = it.unibelNumber,
+                )
+            }
+
+    override fun registerSocket(phone: String): Single<AuthSocketInfo> =
+        methods
+            .registerSocket(phone)
+            .doOnSuccess {
+                checkSuccess(it)
+            }
+            .map {
+                AuthSocketInfo(
+                    socketCode = it.socket,
+                    whatsappWebChannel = it.whatsappWebChannel,
+                    whatsappAppChannel = it.whatsappAppChannel,
+                    telegramWebChannel = it.telegramWebChannel,
+                    telegramAppChannel = it.telegramAppChannel,
+                )
+            }
+
+    override fun removeUserProfile(): Completable =
+        methods
+            .removeUserProfile()
+            .flatMapCompletable {
+                if (it.success) {
+                    Completable.complete()
+                } else {
+                    Completable.error(
+                        ApiErrors.factory.createError(
+                            Throwable(it.errorMessage),
+                        ),
+                    )
+                }
+            }
+
+    override fun setDefaultCard(cardId: Int): Completable {
+        return methods
+            .setDefaultCard(
+                body =
+                    ChangeCardByIdBody(
+                        id = cardId,
+                    ),
+            )
+            .flatMapCompletable {
+                return@flatMapCompletable if (it.isSuccess) {
+                    Completable.complete()
+                } else {
+                    Completable.error(
+                        ApiErrors.factory.createError(
+                            Throwable(it.errorMessage),
+                        ),
+                    )
+                }
+            }
+    }
+
+    override fun getUserBrivoNo(): Single<UserBrivoNo>  =
+        methods
+            .getUserBrivoNo()
+            .flatMap {
+                if (it.success) {
+                    Single.just(
+                        it.userBrivoNo
+                    )
+                } else {
+                    Single.error(
+                        ApiErrors.factory.createError(Throwable())
+                    )
+                }
+            }
+
+    override fun markMessageRead(messageId: String, userId: String): Single<Boolean> =
+        methods
+            .sendReceivedPushNotification(
+                PushReceivedRequest(
+                    pusheventName = userId,
+                    pushId = messageId,
+                ),
+            )
+            .flatMap { res ->
+                if (res.isSuccessful) {
+                    Single.just(true)
+                } else {
+                    Single.error(
+                        ApiErrors.factory.createHttpError(res.raw().request.method, res, null),
+                    )
+                }
+            }
+
+    fun checkSuccess(response: SuccessResponse) {
+        if (!response.success) {
+            throw ApiErrors.factory.createError(Throwable(response.errorMessage))
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.catalog
+
+import app.model.CatalogItem
+import java.util.Comparator
+
+class NewsComparator<T> : Comparator<T> {
+    override fun compare(current: T, next: T): Int =
+        compareValues((current as CatalogItem).newsDate, (next as CatalogItem).newsDate)
+}

@@ -1,0 +1,9 @@
+package app.catalog
+
+import app.model.CatalogItem
+import java.util.Comparator
+
+class NewsDescComparator<T> : Comparator<T> {
+    override fun compare(current: T, next: T): Int =
+        compareValues((next as CatalogItem).newsDate, (current as CatalogItem).newsDate)
+}

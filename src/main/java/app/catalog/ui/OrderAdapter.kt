@@ -1,0 +1,76 @@
+package app.catalog.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.model.Order
+import app.order.OrderStatusType
+import app.ui.keyboard.hideGone
+import app.ui.keyboard.show
+import ru.obterel.android.databinding.ItemOrderInCatalogBinding
+
+class OrderAdapter(private val onItemClickListener: ((orderId: Int) -> Unit))
+    : ListAdapter<Order, OrderAdapter.OrderViewHolder>(object : DiffUtil.ItemCallback<Order>() {
+
+    override fun areItemsTheSame(oldItem: Order, newItem: Order): Boolean {
+        return oldItem.getId() == newItem.getId()
+    }
+
+    override fun areContentsTheSame(oldItem: Order, newItem: Order): Boolean {
+        return oldItem == newItem
+    }
+}) {
+
+    override fun onBindViewHolder(holder: OrderViewHolder, position: Int) {
+        holder.bind(getItem(position))
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderViewHolder {
+        val binding = ItemOrderInCatalogBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return OrderViewHolder(binding)
+    }
+
+    inner class OrderViewHolder(private val binding: ItemOrderInCatalogBinding) : RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(order: Order) {
+            binding.titleText.text = OrderStatusType.getDisplayText(binding.root.context, order)
+            bindStatus(order.getStatus())
+            binding.root.setOnClickListener(object : View.OnClickListener {
+                private var lastClickTime = 0L
+                override fun onClick(v: View) {
+                    val now = System.currentTimeMillis()
+                    if (now - lastClickTime > 1000) {
+                        lastClickTime = now
+                        onItemClickListener.invoke( order.getId())
+                    }
+                }
+
+            })
+        }
+
+        fun bindStatusIcon(status: Order.Status?): Unit? {
+            binding.icon.visibility = if (status == null) View.GONE else View.VISIBLE
+            val statusId = status?.getId() ?: -1
+            val iconRes = OrderStatusType.getIconRes(statusId)
+            return iconRes?.let { binding.icon.setImageResource(it) }
+        }
+
+        fun bindTitle(title: String?) {
+            binding.valueText.let {
+                if (title != null) {
+                    it.text = title
+                    it.show()
+                } else
+                    it.hideGone()
+            }
+        }
+
+        fun bindStatus(status: Order.Status?) {
+            bindTitle(status?.getTitle())
+            bindStatusIcon(status)
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.checkout.state
+
+import app.checkout3.PaymentMethodItem
+import app.model.Compensation
+import app.model.DeliveryType
+import app.model.OrderCreationResult
+import ru.obterel.android.model.PaymentTypeModel
+import java.util.Date
+
+data class CheckoutState(
+  val cityId: Int?,
+  val deliveryTypes: List<DeliveryType>,
+  val selectedDeliveryType: DeliveryType.Kind,
+  val currentAddress: DeliveryTarget,
+  val currentPaymentType: PaymentTypeModel?,
+  val userCompensations: List<Compensation>?,
+  val selectedCompensation: Compensation?,
+  val currentDeliveryTime: Date?,
+  val minimalDeliveryTime: Date?,
+  val timeMessage: String?,
+  val deliveryPrice: Double?,
+  val amount: Float,
+  val gainedBonuses: Int?,
+  val usedBonuses: Int?,
+  val discount: Float,
+  val cleanAmount: Int,
+  val currentChange: Int?,
+  val currentTimeZone: String?,
+  val availablePaymentTypes: List<PaymentMethodItem>,
+  val currentUserEmail: String?,
+  val lastOrderCreationResult: OrderCreationResult?
+) {
+
+  fun isDeliveryTimeMinimal(): Boolean {
+    if (minimalDeliveryTime == null) return false
+    return currentDeliveryTime == null || currentDeliveryTime.time == minimalDeliveryTime.time
+  }
+
+  fun isDeliveryTimeChanged(): Boolean {
+    return currentDeliveryTime != null && (minimalDeliveryTime == null || minimalDeliveryTime.time != currentDeliveryTime.time)
+  }
+
+  sealed interface DeliveryTarget {
+
+    data object Unknown : DeliveryTarget
+
+    data class Address(val address: app.model.Address, val isUserAddress: Boolean) : DeliveryTarget
+
+    data class Department(val departmentId: Int) : DeliveryTarget
+  }
+}

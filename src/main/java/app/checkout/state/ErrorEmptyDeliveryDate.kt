@@ -1,0 +1,5 @@
+package app.checkout.state
+
+import app.model.DeliveryType
+
+data class ErrorEmptyDeliveryDate(val type: DeliveryType.Kind) : CheckoutError

@@ -1,0 +1,3 @@
+package app.checkout.state
+
+data class ErrorInvalidateEmail(val isEmailEmpty: Boolean) : CheckoutError

@@ -1,0 +1,5 @@
+package app.crypto;
+
+public interface StringDecryptor {
+    String decrypt(String cipher, String defValue);
+}

@@ -1,0 +1,19 @@
+package app.di
+
+import navigation.Router
+import ru.obterel.android.view.base.BaseActivity
+import ru.obterel.android.view.base.BaseBottomSheet
+import app.ui.base.BaseFragment
+import app.ui.base.BaseMvpFragment
+
+interface BaseInjector {
+    fun getRouter(): Router
+
+    fun injectActivity(act: BaseActivity)
+
+    fun injectBaseFragment(baseFragment: BaseBottomSheet)
+
+    fun injectPagedFragment(baseFragment: BaseFragment)
+
+    fun injectSheetFragment(frg: BaseMvpFragment)
+}

@@ -1,0 +1,20 @@
+package app.di.providers
+
+import app.dto.CoordinatesResponse
+import app.model.Compensation
+
+class LocationMapper() {
+
+    fun mapLocation(entity: CoordinatesResponse): Compensation = Compensation(
+        posterId = entity.id,
+        amount = entity.amount,
+        mode = entity.code
+    )
+
+    fun mapLocations(entities: List<CoordinatesResponse>?): List<Compensation> = mutableListOf<Compensation>().also { list ->
+        entities?.forEach {
+            list += mapLocation(it)
+        }
+    }
+
+}

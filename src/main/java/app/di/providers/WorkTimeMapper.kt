@@ -1,0 +1,16 @@
+package app.di.providers
+
+import app.dto.WorkTimeEntity
+import app.model.WorkTime
+
+class WorkTimeMapper() {
+
+    fun mapWorkTimes(items: List<WorkTimeEntity>?): List<WorkTime> = mutableListOf<WorkTime>().also { list ->
+        items?.forEach {
+            list += it.run {
+                WorkTime(day= day, isDayOff =  isFullDay, start,  end)
+            }
+        }
+    }
+
+}

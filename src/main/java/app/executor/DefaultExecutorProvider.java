@@ -1,0 +1,54 @@
+package app.executor;
+
+import Z2.D_2;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+import qc.K_2;
+import qc.v0_2;
+
+/**
+ * Delegates work to a background executor and to the main (UI) thread.
+ * Use these executors via {@link ExecutorProvider}
+ */
+public class DefaultExecutorProvider implements ExecutorProvider {
+  public final Handler mainHandler = new Handler(Looper.getMainLooper());
+  public final Executor mainExecutor = new Executor() {
+    @Override
+    public void execute(Runnable command) {
+      mainHandler.post(command);
+    }
+  };
+
+  public final D_2 backgroundExecutor;
+
+  public final K_2 dispatcher;
+
+  public DefaultExecutorProvider(Executor executor) {
+    backgroundExecutor = new D_2(executor);
+    dispatcher = v0_2.b(backgroundExecutor);
+  }
+
+  @Override
+  public Executor getMainExecutor() {
+    return mainExecutor;
+  }
+
+  @Override
+  public K_2 getDispatcher() {
+    return dispatcher;
+  }
+
+  @Override
+  public D_2 getBackgroundExecutor() {
+    return backgroundExecutor;
+  }
+
+  @Override
+  public void executeInBackground(Runnable command) {
+    ExecutorHelper.execute(this, command);
+  }
+}

@@ -1,0 +1,186 @@
+package app.lists
+
+import android.graphics.Paint
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.keyboard.hideGone
+import app.ui.keyboard.hideInvisible
+import app.ui.keyboard.show
+import gi.ImageLoader
+import gi.PriceFormatter
+import ru.obterel.android.databinding.ListItemRecommendedProductsBinding
+import ru.obterel.android.model.CatalogItemModel
+
+class RecommendedProductsAdapter(
+    val addToCart: (CatalogItemModel) -> Unit,
+    val removeFromCart: (CatalogItemModel) -> Unit,
+    val showProductCard: (Int) -> Unit
+) : ListAdapter<CatalogItemModel, RecommendedProductsAdapter.ProductViewHolder>(DIFF_CALLBACK) {
+
+    companion object {
+
+        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<CatalogItemModel>() {
+            override fun a(
+                oldItem: CatalogItemModel,
+                newItem: CatalogItemModel
+            ) = oldItem == newItem
+
+            override fun b(
+                oldItem: CatalogItemModel,
+                newItem: CatalogItemModel
+            ) = oldItem.id == newItem.id
+        }
+
+    }
+
+    // When any item is discounted, items without an old price keep its space
+    private var hasDiscountedItems: Boolean = false
+
+    override fun submitList(list: List<CatalogItemModel>?) {
+        super.submitList(list)
+        hasDiscountedItems = list?.any { catalogList ->
+            catalogList.priceBeforeDiscount != null
+        } ?: false
+    }
+
+    override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
+        holder.bind(getItem(position))
+    }
+
+    override fun onBindViewHolder(
+        holder: ProductViewHolder,
+        position: Int,
+        payloads: MutableList<Any>
+    ) {
+        if (payloads.isEmpty()) {
+            super.onBindViewHolder(holder, position, payloads)
+
+        } else {
+            when (payloads[0]) {
+
+                "PAYLOAD" -> {
+                    holder.bindPrice(getItem(position))
+                }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder {
+        return ProductViewHolder(
+            ListItemRecommendedProductsBinding
+                .inflate(LayoutInflater.from(parent.context), parent, false)
+        )
+    }
+
+ fun refreshProduct(productId: Int) {
+    currentList.find { product ->
+        product.id  == productId
+    }.let { catalog ->
+        notifyItemChanged(currentList.indexOf(catalog), "PAYLOAD")
+    }
+}
+
+    inner class ProductViewHolder(
+        val binding: ListItemRecommendedProductsBinding
+    ) : RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(product: CatalogItemModel) {
+            bindProduct(product)
+        }
+
+        fun bindProduct(product: CatalogItemModel) {
+            ImageLoader.loadImage(binding.productImage, product.photo)
+            binding.priceText.text = product.title
+
+            binding.root.layoutParams = LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT
+            )
+
+            // Ignores repeated clicks within one second
+            binding.root.setOnClickListener(
+                object : View.OnClickListener {
+                    private var lastClickTime: Long = 0
+                    override fun onClick(v: View) {
+                        val now = System.currentTimeMillis()
+                        if (now - lastClickTime > 1000) {
+                            lastClickTime = now
+                            showProductCard(product.id)
+                        }
+
+                    }
+                }
+            )
+
+            val delay: Long = if (product.hasModifiersFlag()) 1000 else 0
+            binding.searchButton.catalogCartAddBtn.setOnClickListener(
+                object : View.OnClickListener {
+                    private var lastClickTime: Long = 0
+                    override fun onClick(v: View) {
+                        val now = System.currentTimeMillis()
+                        if (now - lastClickTime > delay) {
+                            lastClickTime = now
+                            if (product.hasModifiersFlag()){
+                                showProductCard(product.id)
+                            } else {
+                                addToCart(product)
+                            }
+                        }
+                    }
+                }
+            )
+
+            binding.searchButton.catalogAddBtn.setOnClickListener {
+                addToCart(product)
+            }
+
+            binding.searchButton.catalogRemoveBtn.setOnClickListener {
+                removeFromCart(product)
+            }
+            bindPrice(product)
+        }
+
+        fun bindPrice(model: CatalogItemModel) {
+            val quantity = if (model.hasModifiersFlag()) 0.0 else model.actualPrice
+            if (model.priceBeforeDiscount != null) {
+                binding.searchButton.catalogOldPrice.show()
+                binding.searchButton.catalogOldPrice.text = binding.root.context.getString(
+                    ru.obterel.android.R.string.priceSale,
+                    PriceFormatter.formatFloatPrice(model.priceBeforeDiscount.toFloat())
+                )
+                binding.searchButton.catalogOldPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            } else if (hasDiscountedItems) {
+                binding.searchButton.catalogOldPrice.hideInvisible()
+            } else {
+                binding.searchButton.catalogOldPrice.hideGone()
+            }
+            if (quantity == 0.0) {
+                binding.itemQuantity.hideGone()
+                binding.searchButton.catalogCartAddBtn.isVisible = true
+                binding.searchButton.catalogQuantityControls.isVisible = false
+                if (model.hasModifiersFlag()) {
+                    binding.searchButton.catalogCartAddBtn.text = String.format(
+                        binding.root.context.getString(ru.obterel.android.R.string.label_from_price),
+                        PriceFormatter.formatPrice(model.minPrice)
+                    )
+                } else {
+                    binding.searchButton.catalogCartAddBtn.text =
+                        PriceFormatter.formatPrice(model.minPrice)
+                }
+            } else {
+                binding.searchButton.catalogCartAddBtn.isVisible = false
+                binding.searchButton.catalogQuantityControls.isVisible = true
+                binding.itemQuantity.show()
+                binding.itemQuantity.text = ImageLoader.formatQuantity(quantity, model.isCountable)
+                binding.searchButton.catalogPrice.text = PriceFormatter.formatPrice(model.minPrice)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.loginflow
+
+import auth.LoginType
+
+data class UiLoginTypeModel (
+    val data: LoginType, var selected: Boolean
+)

@@ -1,0 +1,7 @@
+package app.model
+
+data class Compensation(
+    val id: Int,
+    val amount: Float,
+    val code: String?
+)

@@ -1,0 +1,6 @@
+package app.model
+
+class OrderChange(
+    var type: String?,
+    var changeFrom: Int?
+)

@@ -1,0 +1,7 @@
+package app.model
+
+data class PromoEventCache(
+    val id:Int,
+    val title:String,
+    val isAuto:Boolean
+)

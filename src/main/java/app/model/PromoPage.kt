@@ -1,0 +1,7 @@
+package app.model
+
+data class PromoPage(
+    val id:Int,
+    val image: String?,
+    val title:String
+)

@@ -1,0 +1,6 @@
+package app.model
+
+data class SalesCategory(
+    val products:List<CatalogItem>,
+    val title:String
+)

@@ -1,0 +1,6 @@
+package app.model
+
+data class ScoreOrderInfo(
+    val canScoreOrder:Boolean,
+    val orderInfo:OrderInfo?
+)

@@ -1,0 +1,6 @@
+package app.model
+
+data class SendSms(
+    val retryAfter:Int,
+    val retrySeconds:Int
+)

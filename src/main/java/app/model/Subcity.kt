@@ -1,0 +1,3 @@
+package app.model
+
+data class Subcity(val name: String, val lat: Double, val lng: Double)

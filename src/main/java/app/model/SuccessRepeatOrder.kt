@@ -1,0 +1,6 @@
+package app.model
+
+data class SuccessRepeatOrder(
+    val cart: Cart,
+    val stopList: MutableList<CartItem>?,
+)

@@ -1,0 +1,18 @@
+package app.nutrients.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.graphics.Color
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
+
+@Composable
+fun SetNavigationBarColor(color: Color = Color.e()) {
+  val systemUiController = rememberSystemUiController()
+  LaunchedEffect(Unit) {
+    systemUiController.setNavigationBarColor(
+      color = color,
+      darkIcons = true,
+      navigationBarContrastEnforced = false
+    )
+  }
+}

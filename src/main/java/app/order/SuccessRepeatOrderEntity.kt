@@ -1,0 +1,9 @@
+package app.order
+
+import app.dto.CartEntity
+import app.dto.CartItemEntity
+
+data class SuccessRepeatOrderEntity(
+    val cart: CartEntity,
+    val stopListEntity: List<CartItemEntity>?
+)

@@ -1,0 +1,11 @@
+package app.order
+
+import app.dto.CartEntity
+import app.dto.CartItemEntity
+import app.dto.CatalogEntity
+
+data class SuccessSetOrderTypeEntity(
+    val cartEntity: CartEntity,
+    val stopListEntity: List<CartItemEntity>?,
+    val catalogEntity: CatalogEntity?
+)

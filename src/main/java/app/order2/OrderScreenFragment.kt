@@ -1,0 +1,53 @@
+package app.order2
+
+import android.os.Bundle
+import app.di.AppScreensInjector
+import app.di.ScreenComponent
+import app.di.modules.CoreModule
+import core.holder.Provider
+import p5.j_2
+import p5.p_2
+import ru.obterel.android.ScreenFactory
+import app.ui.base.BaseMvpFragment
+
+class OrderScreenFragment : BaseMvpFragment(),
+    Provider<AppScreensInjector> {
+
+    companion object Factory {
+        private const val ARG_ORDER_NUMBER = "ru.goulash.skyfood.order_number"
+
+        fun newInstance(orderNumber: String) =
+            OrderScreenFragment()
+                .apply {
+                    arguments = Bundle(1).apply { putString(ARG_ORDER_NUMBER, orderNumber) }
+                }
+    }
+
+    private var component4: AppScreensInjector? = null
+
+    lateinit var holder: j_2
+    lateinit var router: p_2
+
+    override fun getLifecycleHandler(): j_2 = holder
+    override fun provideRouter(): p_2 = router
+
+    override fun get(): AppScreensInjector = component4!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        initComponent()
+        super.onCreate(savedInstanceState)
+
+        if (savedInstanceState == null){
+            router.h(ScreenFactory.courierPositionScreen(true, requireArguments().getString(ARG_ORDER_NUMBER, "")))
+        }
+    }
+
+    private fun initComponent() {
+        component4 = ScreenComponent.builder()
+            .screenComponent(getScreenComponent())
+            .appComponent(getAppComponent())
+            .coreModule(CoreModule(this))
+            .build()
+        component4!!.inject(this)
+    }
+}

@@ -1,0 +1,75 @@
+package app.provider
+
+import app.model.CatalogItem
+import app.model.CategoryWithItems
+import app.model.Delivery
+import app.model.TagItem
+import io.reactivex.rxjava3.core.Single
+import stream.DataStream
+import stream.DataStreamSubject
+
+class CatalogRepositoryImpl : CatalogRepository {
+
+    private val catalogRelay = DataStreamSubject.create<List<CategoryWithItems>>()
+    private var snapshot: CatalogSnapshot? = null
+
+    private var topDishes: List<CatalogItem>? = emptyList()
+    private var tags: List<TagItem>? = null
+
+    override fun observeCatalog(): DataStream<List<CategoryWithItems>> {
+        return catalogRelay
+    }
+
+    override fun findItem(itemId: Int): Single<CatalogItem> {
+        return Single.create<CatalogItem> {
+            val catalog = snapshot?.catalog?.flatMap { it.items }
+            val item = catalog?.find { it.id == itemId }
+            if (item != null) {
+                it.onSuccess(item)
+            } else it.onError(Throwable("CatalogItem not found"))
+        }
+    }
+
+    override fun loadCatalog(
+        deliveryType: Delivery.DeliveryType,
+        departmentKey: String
+    ): Single<List<CategoryWithItems>> {
+        return Single.fromCallable {
+            val cat = snapshot
+            if (cat != null && cat.deliveryType == deliveryType && cat.departmentKey == departmentKey) cat.catalog
+            else emptyList()
+        }
+    }
+
+    override fun getTopDishes(): Single<List<CatalogItem>> {
+        return Single.just(topDishes.orEmpty())
+    }
+
+    override fun setTopDishes(topDishes: List<CatalogItem>) {
+        this.topDishes = topDishes
+    }
+
+    override fun getTags(): Single<List<TagItem>> {
+        return Single.just(tags.orEmpty())
+    }
+
+    override fun saveCatalog(
+            deliveryType: Delivery.DeliveryType,
+            departmentKey: String,
+            catalogWithTags: List<CategoryWithItems>
+    ): Single<Boolean> {
+        return Single.fromCallable {
+            val sn = CatalogSnapshot(deliveryType, departmentKey, catalogWithTags)
+            this.snapshot = sn
+            catalogRelay.onNext(sn.catalog)
+            true
+        }
+    }
+
+    // Last saved catalog together with the delivery type and department it was loaded for
+    private inner class CatalogSnapshot(
+        val deliveryType: Delivery.DeliveryType,
+        val departmentKey: String,
+        val catalog: List<CategoryWithItems>
+    )
+}

@@ -1,0 +1,25 @@
+package app.provider;
+
+import f9.b_2;
+
+public final class ProviderFactory implements b_2<CatalogRepositoryImpl> {
+  public static ProviderFactory getInstance() {
+    return ProviderFactory.Holder.INSTANCE;
+  }
+
+  public static CatalogRepositoryImpl create() {
+    return new CatalogRepositoryImpl();
+  }
+
+  /**
+   * Returns a new instance of {@code CatalogRepositoryImpl}.
+   */
+  @Override
+  public CatalogRepositoryImpl get() {
+    return create() ;
+  }
+
+  public static final class Holder {
+    public static final ProviderFactory INSTANCE = new ProviderFactory();
+  }
+}

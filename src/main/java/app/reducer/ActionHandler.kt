@@ -1,0 +1,5 @@
+package app.reducer
+
+interface ActionHandler {
+    fun handle()
+}

@@ -1,0 +1,7 @@
+package app.translators
+
+import translation.Translator
+
+class TranslatorList(
+    val translators: List<Translator>
+)

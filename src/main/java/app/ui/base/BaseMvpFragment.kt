@@ -1,0 +1,199 @@
+package app.ui.base
+
+import api.ApiErrors
+import order.OrderException
+import analytics2.ScreenMappingReporter
+import androidx.activity.OnBackPressedCallback
+import androidx.annotation.IdRes
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import app.di.AppComponent
+import app.di.BaseInjector
+import app.navigation.NestedRouter
+import messages.MessageView
+import moxy.MvpAppCompatFragment
+import p5.i_2
+import p5.j_2
+import p5.p_2
+import ru.obterel.android.view.base.BaseActivity
+
+abstract class BaseMvpFragment : MvpAppCompatFragment(R.layout.mart_toolbar_container),
+    BaseView {
+
+    lateinit var utility: ScreenMappingReporter
+
+    lateinit var appRouter: p_2
+    private val component by lazy {
+        this.createComponent()
+    }
+
+    // Nested fragments use the parent's router, otherwise the app router.
+    open fun createComponent(): i_2 {
+        return NestedRouter(
+            navigatorsProvider = requireActivity(),
+            parentRouter = (parentFragment as? BaseMvpFragment)?.router ?: appRouter,
+            containerId = this.containerId,
+            childFragmentManager = this.childFragmentManager
+        )
+    }
+
+    open fun dispatchTouchEvent(event: MotionEvent) {
+        // nothing
+    }
+
+    val appComponent: BaseInjector
+        get() = (activity as BaseActivity).appComponent
+
+    val screenComponent: AppComponent
+        get() = (activity as BaseActivity).screenComponent
+
+    @get:IdRes
+    open val containerId: Int
+        get() = 2131296746
+
+    val childManager: FragmentManager
+        get() = childFragmentManager
+
+    abstract val lifecycleHandler: j_2
+
+    open val layoutId: Int
+        get() = R.layout.mart_toolbar_container
+
+    val cachedComponent: i_2
+        get() {
+            return component
+        }
+
+    abstract val router: p_2
+
+    open fun isBackHandled(): Boolean {
+        return false
+    }
+
+    fun refreshChildFragments() {
+        val fragments = childFragmentManager.fragments.filter { it.isVisible && it is BaseFragment }
+        fragments.forEach {
+            (it as BaseFragment).dismissChildBottomSheets()
+        }
+    }
+
+    fun openUrl(url: String) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        runCatching {
+            startActivity(intent)
+        }.onFailure {
+            showGenericError()
+        }
+    }
+
+    open fun onViewReady() {
+        // nothing
+    }
+
+    override fun showMessage(@StringRes message: Int) {
+        MessageView.showMessage(
+            this,
+            message,
+            0
+        )
+    }
+
+    override fun showGenericError() {
+        this.showMessage(R.string.generic_error_message2)
+    }
+
+    override fun showErrorText(error: String?) {
+        when {
+            error == null -> showGenericError()
+            else -> MessageView.showError(
+                this,
+                error,
+                0
+            )
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        appComponent.injectSheetFragment(this)
+        utility.logScreen(javaClass.canonicalName)
+        super.onCreate(savedInstanceState)
+        registerBackCallback()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(
+            layoutId,
+            container,
+            false
+        )
+    }
+
+    override fun onPause() {
+        lifecycleHandler.b()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        lifecycleHandler.a(
+            cachedComponent
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        onViewReady()
+    }
+
+    override fun handleError(e: Throwable) {
+        when (e) {
+            is ApiErrors -> {
+                showErrorText(e.message)
+            }
+            is OrderException -> {
+                val promoEvents = e.cancelledPromoEvents
+                if (promoEvents?.isNotEmpty() == true) {
+                    showAlert(String.format("Акция \"%s\" отменена. ", promoEvents[0].title))
+                } else {
+                    val promoEventsFromCart = e.cart?.promoeventsCancelled
+                    if (promoEventsFromCart?.isNotEmpty() == true) {
+                        showAlert(String.format("Акция \"%s\" отменена. ", promoEventsFromCart[0].title))
+                    } else {
+                        showErrorText(e.message)
+                    }
+                }
+            }
+            else -> {
+                showGenericError()
+            }
+        }
+    }
+
+    private fun registerBackCallback() {
+        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (!isBackHandled()) {
+                    if (childFragmentManager.backStackEntryCount > 0) {
+                        childFragmentManager.popBackStack()
+                    } else {
+                        this.remove()
+                        requireActivity().onBackPressedDispatcher.onBackPressed()
+                        requireActivity().onBackPressedDispatcher.addCallback(this@BaseMvpFragment, this)
+                    }
+                }
+            }
+        })
+    }
+
+    private fun showAlert(message: String) {
+        AlertDialog.Builder(requireContext()).setMessage(message).setPositiveButton("OK", null).create().show()
+    }
+}

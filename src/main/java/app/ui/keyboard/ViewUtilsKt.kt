@@ -1,0 +1,143 @@
+package app.ui.keyboard
+
+import G1.D0_2
+import G1.b0_2
+import android.content.Context
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.graphics.LinearGradient
+import android.graphics.Shader
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.LayerDrawable
+import android.graphics.drawable.PaintDrawable
+import android.graphics.drawable.ShapeDrawable
+import android.graphics.drawable.shapes.RectShape
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearSmoothScroller
+import androidx.recyclerview.widget.RecyclerView
+import design.GradientColors
+import kotlin.math.max
+import t1.b_2
+
+/** Устанавливает градиентный BG */
+fun View.setGradientBackground(cornerRadius: Int) {
+    val backgroundShaderFactory =
+        object : ShapeDrawable.ShaderFactory() {
+            override fun resize(width: Int, height: Int): Shader {
+                return LinearGradient(
+                    0f, 0f, width.toFloat(), 0f,
+                    intArrayOf(b_2.c(context, GradientColors.startColor), b_2.c(context, GradientColors.endColor)),
+                    floatArrayOf(0f, 1f),
+                    Shader.TileMode.CLAMP
+                )
+            }
+        }
+    val backgroundShape = PaintDrawable()
+    backgroundShape.shape = RectShape()
+    backgroundShape.setShaderFactory(backgroundShaderFactory)
+    backgroundShape.cornerRadius = cornerRadius.dpToPx().toFloat()
+    background = LayerDrawable(arrayOf<Drawable>(backgroundShape))
+}
+
+fun View.show() { visibility = View.VISIBLE }
+
+fun View.hideInvisible() { visibility = View.INVISIBLE }
+
+fun View.hideGone() { visibility = View.GONE }
+
+fun ViewGroup.inflateView(layoutRes: Int, attachToRoot: Boolean = false): View {
+    return LayoutInflater.from(context).inflate(layoutRes, this, attachToRoot)
+}
+
+/** Проверяет, не помещается ли текст вьюшки в её измеренную высоту */
+fun TextView.isTextTruncated(): Boolean {
+    val text = text.toString()
+    val textPaint = paint
+    val textWidth = textPaint.measureText(text)
+    val viewWidth = measuredWidth
+
+    val requiredLines = Math.ceil((textWidth / viewWidth).toDouble())
+    val requiredHeight = requiredLines * lineHeight
+
+    return requiredHeight > measuredHeight
+}
+
+fun Context.isDarkTheme(): Boolean =
+    resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+
+/**
+ * Слушает открытие/закрытие экранной клавиатуры вью с фокусом.
+ */
+fun View.attachKeyboardListener(listener: KeyboardListener) {
+    val paddingBottom = 8.dpToPx()
+    b0_2.D0(this) { view, insets ->
+        if (!view.hasFocus()) return@D0 insets
+
+        val keyboardVisible = insets.r(D0_2.n_2.d())
+
+        val imeBottomInset = insets.f(D0_2.n_2.d()).d
+        val systemBottomInset = insets.f(D0_2.n_2.g()).d
+
+        if (keyboardVisible) {
+            listener.onKeyboardVisibilityChanged(true)
+            val location = IntArray(2)
+            view.getLocationOnScreen(location)
+
+            val scrl: Int = location[1] + view.height - (this.resources.displayMetrics.heightPixels + systemBottomInset - imeBottomInset) + paddingBottom
+
+            if (scrl > 0) {
+                listener.onKeyboardOverlap(scrl)
+            }
+        } else {
+            listener.onKeyboardVisibilityChanged(false)
+        }
+
+        insets
+    }
+}
+
+fun RecyclerView.scrollToPositionTop(position: Int, scrollOffset: Int = -1) {
+    val smoothScroller = object : LinearSmoothScroller(context) {
+        override fun B(): Int {
+            return scrollOffset
+        }
+
+        override fun z(): Int {
+            return scrollOffset
+        }
+    }
+    smoothScroller.p(position)
+    layoutManager?.startSmoothScroll(smoothScroller)
+}
+
+fun Int.dimenToPx(): Int {
+    return this.dpToPx()
+}
+
+fun Int.dpToPx(): Int {
+    val density: Float = Resources.getSystem().displayMetrics.density
+    return (this * density).toInt()
+}
+
+fun View.attachBottomPadding(scroll: View) {
+    b0_2.D0(scroll) { view, insets ->
+        // IME bottom inset minus the space between the scroll view's bottom and this view's bottom
+        val effectiveImeBottomSpace = max(
+            0,
+            insets.f(D0_2.n_2.d()).d - (this.height - view.bottom)
+        )
+
+        // Apply the remaining IME space as bottom padding of the scroll view
+        view.setPaddingRelative(
+            view.paddingStart,
+            view.paddingTop,
+            view.paddingEnd,
+            effectiveImeBottomSpace
+        )
+
+        return@D0(insets)
+    }
+}

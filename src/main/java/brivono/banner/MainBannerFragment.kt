@@ -1,0 +1,34 @@
+package brivono.banner
+
+import android.os.Bundle
+import android.view.View
+import base.BaseFragment
+import dev.chrisbanes.insetter.applyInsetter
+import ru.obterel.android.R
+import ru.obterel.android.databinding.BrivoNoMainBannerBinding
+import ru.obterel.android.feature.user_year_review.flow.BrivoNoFlow.BannerType
+import app.ui.base.viewBinding
+
+class MainBannerFragment : BaseFragment() {
+    override val bannerType = BannerType.MAIN
+
+    override val layoutResId: Int? get() = R.layout.year_review_main_banner
+    val binding by viewBinding(BrivoNoMainBannerBinding::bind)
+
+    override fun setupViews() {
+        super.setupViews()
+        binding.ivLogo.applyInsetter {
+            type(statusBars = true) { padding() }
+        }
+        binding.bannerBtn.applyInsetter {
+            type(navigationBars = true) { padding() }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.bannerBtn.setOnClickListener {
+            withBannersParent { showBanner(bannerType) }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package brivono.banner
+
+import dev.chrisbanes.insetter.applyInsetter
+import ru.obterel.android.R
+import ru.obterel.android.databinding.BrivoNoRewardPreviewBannerBinding
+import ru.obterel.android.feature.user_year_review.flow.BrivoNoFlow.BannerType
+import app.ui.base.viewBinding
+import brivono.base.BaseFragment
+
+class RewardPreviewBannerFragment : BaseFragment() {
+
+    val binding by viewBinding(BrivoNoRewardPreviewBannerBinding::bind)
+
+    override val rewardType: BannerType = BannerType.REWARD_PREVIEW
+
+    override val layoutRes: Int?
+        get() = R.layout.year_review_reward_preview_banner
+
+    override fun doOnInsetsApplied() {
+        super.doOnInsetsApplied()
+        with(binding) {
+            ivLogo.applyInsetter {
+                type(statusBars = true) {
+                    padding()
+                }
+            }
+            cardView.applyInsetter {
+                type(navigationBars = true) {
+                    padding()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package catalog.mapping
+
+import app.dto.CatalogCategory
+import app.model.Category
+
+class CategoryMapper {
+    fun mapCategory(entity: CatalogCategory) = Category(
+        id = entity.id,
+        parentId = entity.parentId ?: 0,
+        title = entity.title,
+        image = entity.image,
+        sortOrder = entity.sortOrder,
+        sortOrderAsRating = entity.sortOrderAsRating
+    )
+}

@@ -1,0 +1,136 @@
+package chat2
+
+import com.google.gson.Gson
+import app.order.OrderEntity
+import app.order.OrdersSocketEntity
+import okhttp3.OkHttpClient
+import org.json.JSONObject
+import app.network.SslConfig
+import java.util.concurrent.TimeUnit
+
+class ChatSocket2(private val gson: Gson) {
+
+    private val messagesSubject: la.e_2<List<OrderEntity>> = la.a_2.d()
+    private val connectedSubject: la.b_2<Boolean> = la.b_2.d()
+    private var socket: pa.e_2? = null
+
+    private var url: String? = null
+    private var userHash: String? = null
+
+    fun getMessages(): la.e_2<List<OrderEntity>> {
+        return messagesSubject
+    }
+
+    private val httpClient: OkHttpClient by lazy {
+        createHttpClient()
+    }
+
+    private val onConnectListener: qa.a_2.a_3 = qa.a_2.a_3 { os ->
+        handleConnect(os)
+    }
+
+    private val onErrorListener = qa.a_2.a_3 { os -> handleDisconnect(os) }
+
+    private val onMessageListener = qa.a_2.a_3 { os -> handleMessages(os) }
+
+    fun connectSocket(url: String): Boolean {
+        if (socket != null) {
+            disconnectSocket()
+        }
+
+        val socketOptions = pa.b_2.a_2()
+        socketOptions.l = (arrayOf("websocket"))
+        socketOptions.k = httpClient
+        socketOptions.j = httpClient
+
+        val localSocket = pa.b_2.a(url, socketOptions)
+        localSocket.e("connect", onConnectListener)
+        localSocket.e("connect_timeout", onErrorListener)
+        localSocket.e("connect_error", onErrorListener)
+        localSocket.e("message", onMessageListener)
+        localSocket.y()
+
+        socket = localSocket
+
+        return true
+    }
+
+    fun disconnectSocket() {
+        val localSocket = socket
+        if (localSocket != null) {
+            socket = null
+            localSocket.b()
+            localSocket.B()
+        }
+    }
+
+    fun updateConnection(url: String, userHash: String) {
+        if (!shouldReconnect(url, userHash)) return
+
+        this.url = url
+        this.userHash = userHash
+
+        disconnectSocket()
+        connectSocket(url)
+    }
+
+    private fun shouldReconnect(url: String, userHash: String): Boolean {
+        if (url == this.url && userHash == this.userHash && socket != null) return false
+        return url.isNotEmpty() && userHash.isNotEmpty()
+    }
+
+    private fun sendIdentifier() {
+        val localSocket = socket
+        if (localSocket != null && localSocket.z()) {
+            if (userHash?.isNotEmpty() == true) {
+                val jsonObject = JSONObject()
+                jsonObject.put("clientKey", "all-orders")
+                jsonObject.put("identifier", userHash)
+
+                socket!!.a("setIdentifier", jsonObject)
+            }
+        }
+    }
+
+    private fun handleDisconnect(os: Array<Any?>) {
+        this.connectedSubject.onNext(false)
+    }
+
+    private fun handleConnect(os: Array<Any?>) {
+        sendIdentifier()
+        this.connectedSubject.onNext(true)
+    }
+
+    private fun handleMessages(args: Array<Any?>) {
+        val incomingMessages: List<JSONObject> = args.filterIsInstance<JSONObject>()
+
+        val data: List<OrdersSocketEntity?> = incomingMessages.map {
+            runCatching {
+                gson.fromJson(it.toString(), OrdersSocketEntity::class.java)
+            }.getOrNull()
+        }
+
+        val orders: List<OrdersSocketEntity.OrdersSocketData> =
+            data
+            .mapNotNull { it?.data }
+
+        val result = orders.flatMap {
+            it.orders
+        }
+
+        this.messagesSubject.onNext(result)
+    }
+
+    companion object {
+        private fun createHttpClient(): OkHttpClient {
+            val sslConfig = SslConfig()
+
+            return OkHttpClient.Builder()
+                .sslSocketFactory(sslConfig.socketFactory, sslConfig.trustManager)
+                .readTimeout(10000, TimeUnit.SECONDS)
+                .writeTimeout(10000, TimeUnit.SECONDS)
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .build()
+        }
+    }
+}

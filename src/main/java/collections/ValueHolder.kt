@@ -1,0 +1,3 @@
+package collections
+
+internal class ValueHolder(var value: Any?)

@@ -1,0 +1,24 @@
+package decoration
+
+import android.content.Context
+import android.graphics.Rect
+import android.graphics.drawable.Drawable
+import android.view.View
+import app.ui.keyboard.dpToPx
+import ru.obterel.android.R
+import t1.b_2
+
+class SectionDividerDecoration(
+    context: Context,
+) : SectionDecoration() {
+
+    private val divider = b_2.e(context, R.drawable.dotted_line)!!
+
+    override fun dividerHeight(position: Int): Int = dpToPx(2)
+
+    override fun dividerDrawable(
+        position: Int,
+        sectionBounds: Rect,
+        child: View,
+    ): Drawable = divider
+}

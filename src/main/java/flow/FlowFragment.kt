@@ -1,0 +1,49 @@
+package flow
+
+import android.os.Bundle
+import core.holder.Provider
+import app.di.CartComponent
+import app.di.CartInjector
+import javax.inject.Inject
+import modules.CoreModule
+import ru.obterel.android.ScreenFactory
+import app.ui.base.BaseMvpFragment
+
+class FlowFragment : BaseMvpFragment(), Provider<CartInjector> {
+
+    @Inject
+    lateinit var holder: p5.j_2
+
+    @Inject
+    override lateinit var router: p5.p_2
+
+    private var component6: CartInjector? = null
+
+    private fun injectDependencies() {
+        component6 = CartComponent.newBuilder()
+            .screenComponent(screenComponent)
+            .appComponent(appComponent)
+            .coreModule(CoreModule(this))
+            .build()
+        component6?.inject(this)
+    }
+
+    override fun getLifecycleHandler(): p5.j_2 {
+        return holder
+    }
+
+    override fun get(): CartInjector {
+        return component6!!
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        injectDependencies()
+        super.onCreate(savedInstanceState)
+
+        if (savedInstanceState == null) {
+            router.i(ScreenFactory.cartDetailsScreen())
+        }
+    }
+
+    companion object
+}

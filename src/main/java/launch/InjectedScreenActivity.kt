@@ -1,0 +1,44 @@
+package launch
+
+import module.CoreModule
+import android.os.Bundle
+import app.di.LaunchComponent
+import app.di.LaunchInjector
+import app.ui.base.BaseMvpFragment
+import core.holder.Provider
+import navigation.Router
+import navigation.ScreenHolder
+import ru.obterel.android.ScreenFactory
+
+internal class InjectedScreenActivity :
+    BaseMvpFragment(),
+    Provider<LaunchInjector> {
+
+    private var component5: LaunchInjector? = null
+
+    private fun initComponent() {
+        component5 = LaunchComponent.builder()
+            .screenComponent(screenComponent())
+            .appComponent(appComponent)
+            .coreModule(CoreModule(this))
+            .build()
+    }
+
+    override fun get(): LaunchInjector = component5!!
+
+    override lateinit var holder: ScreenHolder
+
+    override lateinit var router: Router
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The component must exist before the base class starts using it
+        initComponent()
+        super.onCreate(savedInstanceState)
+        component5!!.injectActivity(this)
+        if (savedInstanceState == null) {
+            router.setRootScreen(ScreenFactory.instance.launchScreen())
+        }
+    }
+
+    companion object
+}

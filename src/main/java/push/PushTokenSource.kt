@@ -1,0 +1,12 @@
+package push
+
+import android.content.Context
+import io.reactivex.rxjava3.core.Single
+import messaging.PushProvider
+
+internal interface PushTokenSource {
+
+    fun getProvider(): PushProvider
+
+    fun getToken(context: Context): Single<String>
+}

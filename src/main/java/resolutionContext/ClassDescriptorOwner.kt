@@ -1,0 +1,7 @@
+package resolutionContext
+
+import descriptors.ClassDescriptor
+
+interface ClassDescriptorOwner : ContextElement {
+    val classDescriptor: ClassDescriptor
+}

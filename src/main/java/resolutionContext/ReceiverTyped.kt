@@ -1,0 +1,7 @@
+package resolutionContext
+
+import types.KotlinType
+
+interface ReceiverTyped : ContextElement {
+    val receiverType: KotlinType?
+}

@@ -1,0 +1,7 @@
+package resolutionContext
+
+import scopes.ResolutionScope
+
+interface ScopedContext : ContextElement {
+    val scope: ResolutionScope?
+}

@@ -1,0 +1,499 @@
+package ru.obterel.android
+
+import analytics.AnalyticsEvent
+import android.animation.ValueAnimator
+import android.graphics.Rect
+import android.os.Bundle
+import android.text.BidiFormatter
+import android.view.MotionEvent
+import android.view.View
+import android.view.animation.DecelerateInterpolator
+import android.widget.EditText
+import androidx.core.view.isVisible
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.setFragmentResultListener
+import com.github.terrakok.cicerone.Navigator
+import com.github.terrakok.cicerone.NavigatorHolder
+import com.github.terrakok.cicerone.Router
+import config.NavigationConfig
+import app.debug.DebugMenu
+import dev.chrisbanes.insetter.applyInsetter
+import app.di.AppScreensInjector
+import di.DaggerScreenComponent
+import ext.hideGone
+import ext.setGradientBackground
+import ext.show
+import javax.inject.Inject
+import menu.NavigationAdapter
+import menu.NavigationItem
+import app.model.User
+import modules.CoreModule
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import core.holder.Provider
+import ru.obterel.android.MainActivity.NavigationAction
+import ru.obterel.android.data.cache.AppCache
+import ru.obterel.android.databinding.FragmentBurgerMenuBinding
+import ru.obterel.android.feature.catalog.screens.home.HomeFragment
+import ru.obterel.android.feature.order.rating.RatingOrderRedesignFragment
+import ru.obterel.android.presenter.BurgerMenuPresenter
+import ru.tinkoff.decoro.Mask
+import ru.tinkoff.decoro.MaskImpl
+import ru.tinkoff.decoro.slots.a_2
+import settings.AppSettings
+import storage.CredentialStore
+import app.ui.base.BaseMvpFragment
+import app.ui.base.viewBinding
+import utils.KeyboardUtils
+import utils.PriceFormatter
+import app.views.MainView
+
+class MainTabsFragment : BaseMvpFragment(), MainView, Provider<AppScreensInjector> {
+    @InjectPresenter
+    @Suppress("unused")
+    lateinit var burgerMenuPresenter: BurgerMenuPresenter
+
+    @JvmField
+    var component: AppScreensInjector? = null
+
+    @Inject lateinit var appCache: AppCache
+    @Inject lateinit var credentialStore: CredentialStore
+
+    @Inject override lateinit var router: Router
+
+    @Inject override lateinit var holder: NavigatorHolder
+
+    val binding: FragmentBurgerMenuBinding by viewBinding(FragmentBurgerMenuBinding::bind)
+
+    val adapter: NavigationAdapter by lazy {
+        NavigationAdapter { navItem ->
+            when (navItem.url) {
+                "departments_navigation_url" -> {
+                    appRouter.g(ScreenFactory.departmentsInfoScreen())
+                    closeDrawer()
+                }
+                "delivery_conditions_navigation_url" -> {
+                    appRouter.g(ScreenFactory.simpleScreen())
+                    closeDrawer()
+                }
+                else -> {
+                    openUrl(navItem.url)
+                    closeDrawer()
+                }
+            }
+        }
+    }
+
+    val titleText: String
+        get() = if (appCache.chatEnabled.not()) {
+            getString(R.string.contacts)
+        } else {
+            getString(R.string.have_pick_up_points)
+        }
+
+    override val layoutId: Int
+        get() = R.layout.fragment_burger_menu
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        initComponent()
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            readNavigationArguments()
+        }
+        System.out.println("onCreate MainTabs")
+        setFragmentResultListener("ru.goulash.skyfood.LoginFlowFragment.REQUEST_KEY") { _, bundle ->
+            System.out.println("setFragmentResultListener LoginFlowFragment")
+            when (bundle.getString("ru.goulash.skyfood.LoginFlowFragment.ARG_SCREEN", "")) {
+                "chat" -> {
+                    appRouter.g(ScreenFactory.otherScreen())
+                }
+                "cart" -> {
+                    openCart()
+                }
+                "login_from_banners" -> onLoginBonusRequested()
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+        binding.mainNavBinding.notificationText.text = titleText
+        binding.profileInfoLoginBinding.bonusCardInfo.setGradientBackground(16)
+        binding.profileInfoLoginBinding.bonusCardRegistration.setGradientBackground(16)
+        binding.drawerLayout.show()
+    }
+
+    private fun initComponent() {
+        component = DaggerScreenComponent.builder()
+            .screenComponent(screenComponent)
+            .appComponent(appComponent)
+            .coreModule(CoreModule(this))
+            .build()
+        component!!.injectMainTabs(this)
+    }
+
+    @ProvidePresenter
+    @Suppress("unused")
+    fun providePresenter(): BurgerMenuPresenter = burgerMenuPresenter
+
+    fun setupViews() {
+        binding.tvCompanyName.setOnClickListener {
+            openUrl("https://studio.example/")
+            closeDrawer()
+        }
+        binding.tvCompanyAppVersion.text = getString(R.string.burger_menu_version, "1.58.00")
+        binding.recyclerView.adapter = adapter
+        binding.scrollView.setOnScrollChangeListener(createScrollListener())
+
+        binding.menuCard.setOnClickListener {
+            openUrl("https://studio.example/")
+            binding.drawerLayout.d(8388611, true)
+        }
+        if (NavigationConfig.isDebug) {
+            val helper = DebugMenu(credentialStore)
+            binding.tvCompanyAppVersion.setOnClickListener { helper.onVersionClicked(it!!) }
+        }
+    }
+
+    // Raises the cards' elevation while the menu is scrolled away from the top
+    fun createScrollListener() = object : NestedScrollView.OnScrollChangeListener {
+        val defaultElevation: Float = 24f
+        val valueAnimator: ValueAnimator by lazy {
+            ValueAnimator.ofFloat(0f, defaultElevation).apply {
+                duration = 50L
+                interpolator = DecelerateInterpolator()
+                addUpdateListener {
+                    binding.bottomCard.cardElevation = it.animatedValue as Float
+                    binding.menuCard.cardElevation = it.animatedValue as Float
+                }
+                start()
+            }
+        }
+
+        override fun onScrollChange(
+            v: NestedScrollView,
+            scrollX: Int,
+            scrollY: Int,
+            oldScrollX: Int,
+            oldScrollY: Int
+        ) {
+            if (oldScrollY == 0 && scrollY > 0) {
+                if (binding.bottomCard.cardElevation == 0f) {
+                    valueAnimator.start()
+                }
+            } else if (oldScrollY > 0 && scrollY == 0) {
+                if (binding.bottomCard.cardElevation == defaultElevation) {
+                    valueAnimator.reverse()
+                }
+            }
+        }
+    }
+
+    override fun showMenuItems(items: MutableList<NavigationItem>) {
+        adapter.items = items
+    }
+
+    override fun onViewReady() {
+        with(binding.tvCompanyName) {
+            applyInsetter {
+                type(false, true) {
+                    padding()
+                }
+            }
+        }
+
+        with(binding.tvCompanyAppVersion) {
+            applyInsetter {
+                type(false, true) {
+                    padding()
+                }
+            }
+        }
+    }
+
+    override fun onUserUpdated(user: User?) {
+        with(user) {
+            if (this == null) {
+                showGuestState()
+            } else {
+                showProfileInfo(this)
+            }
+        }
+    }
+
+    override fun setNotificationVisible(visibility: Boolean) {
+        binding.mainNavBinding.notificationText.setNotificationShowing(visibility)
+    }
+
+    override fun renderBonusCard(settings: AppSettings, user: User) {
+        val bonus = binding.profileInfoLoginBinding
+        val cardCode = user.bonusCard?.code?.toIntOrNull()
+        val initCardPercent = user.bonusCard?.percent
+        if (settings.bonusSettings?.isEnabled == false) {
+            bonus.bonusCardRegistration.hideGone()
+            bonus.bonusCardInfo.hideGone()
+        } else if (cardCode != null && initCardPercent != null) {
+            bonus.bonusCardRegistration.hideGone()
+            bonus.thirdTextView.text = getString(R.string.bonuses_percent, initCardPercent.toInt().toString())
+            bonus.secondTextView.text =
+                resources.getQuantityString(R.plurals.bonuses_amount, cardCode, PriceFormatter.format(cardCode))
+            bonus.bonusCardInfo.setOnClickListener {
+                appRouter.g(ScreenFactory.flaggedPageScreen())
+                closeDrawer()
+            }
+            bonus.bonusCardInfo.show()
+        } else {
+            bonus.bonusCardInfo.hideGone()
+            bonus.bonusCardRegistration.show()
+            bonus.bonusCardRegistration.setOnClickListener {
+                appRouter.setResultListener("REQUEST_KEY_REGISTRATION_BONUS") {
+                    appRouter.j(ScreenFactory.flaggedPageScreen(bonusRegistration = true))
+                }
+                appRouter.g(ScreenFactory.registrationBonusScreen())
+                closeDrawer()
+            }
+        }
+    }
+
+    fun showGuestState() {
+        binding.profileInfoLoginBinding.root.hideGone()
+        binding.mainNavBinding.root.hideGone()
+
+        with(binding.profileInfoNoLoginBinding) {
+            textView.setOnClickListener {
+                appRouter.g(
+                    ScreenFactory.sourcedScreen(
+                        "login",
+                        true,
+                        false,
+                        MainTabsFragment::class.java.canonicalName ?: ""
+                    )
+                )
+                closeDrawer()
+            }
+            root.show()
+        }
+        binding.mainNavNoLoginBinding.root.show()
+    }
+
+    fun showProfileInfo(user: User) {
+        val profileInfoNoLogin = binding.profileInfoNoLoginBinding
+        profileInfoNoLogin.root.hideGone()
+        binding.mainNavNoLoginBinding.root.hideGone()
+
+        with(binding.profileInfoLoginBinding) {
+            if (user.name.isNullOrBlank()) {
+                fifthTextView.text = user.phone.formatPhone()
+                tvNumber.hideGone()
+            } else {
+                fifthTextView.text = user.name
+                tvNumber.text = user.phone.formatPhone()
+            }
+            fifthTextView.setOnClickListener {
+                appRouter.g(ScreenFactory.editProfileScreen())
+                closeDrawer()
+            }
+            root.show()
+        }
+
+        with(binding.mainNavBinding) {
+            notificationText.setOnClickListener {
+                appRouter.g(ScreenFactory.otherScreen())
+                closeDrawer()
+            }
+            thirdItemText.setOnClickListener {
+                openOrders()
+                closeDrawer()
+            }
+            firstItemText.setOnClickListener {
+                appRouter.g(ScreenFactory.blankScreen())
+                closeDrawer()
+            }
+            tvPayCards.isVisible = user.cards.isNotEmpty()
+            tvPayCards.setOnClickListener {
+                appRouter.g(ScreenFactory.savedCardsScreen())
+                closeDrawer()
+            }
+            val referralSystem = user.referralSystem
+            if (referralSystem != null) {
+                tvRefferalSystem.show()
+                tvRefferalSystem.setOnClickListener {
+                    utility.track(AnalyticsEvent.REFERRAL_PROGRAM, mapOf("screen_name" to "profile_sidebar"))
+                    appRouter.g(ScreenFactory.referralScreen(referralSystem))
+                    closeDrawer()
+                }
+            } else {
+                tvRefferalSystem.hideGone()
+            }
+            root.show()
+        }
+    }
+
+    fun onLoginBonusRequested() {
+        val code = appCache.user?.bonusCard?.code
+        if (code == null) {
+            appRouter.setResultListener("REQUEST_KEY_REGISTRATION_BONUS") {
+                appRouter.j(ScreenFactory.flaggedPageScreen(bonusRegistration = true))
+            }
+            appRouter.g(ScreenFactory.registrationBonusScreen())
+        } else {
+            appRouter.g(ScreenFactory.flaggedPageScreen())
+        }
+    }
+
+    override fun onBackPressed(): Boolean {
+        return if (binding.drawerLayout.B(8388611)) {
+            binding.drawerLayout.d(8388611, true)
+            true
+        } else {
+            false
+        }
+    }
+
+    fun readNavigationArguments() {
+        val arguments = arguments
+        if (arguments != null) {
+            handleNavigation(
+                NavigationAction.fromAction(arguments.getString("ru.goulash.skyfood.extra.NAVIGATION.ACTION", null)),
+                arguments.getInt("ru.goulash.skyfood.extra.NAVIGATION.ORDER_ID"),
+                arguments.getInt("ru.goulash.skyfood.extra.NAVIGATION.CATEGORY_ID"),
+                arguments.getInt("ru.goulash.skyfood.extra.NAVIGATION.PRODUCT_ID"),
+                arguments.getBundle("ru.goulash.skyfood.extra.NAVIGATION.FEEDBACK_PUSH"),
+                arguments.getBoolean("ru.goulash.skyfood.extra.NAVIGATION_IS_NEW_ORDER"),
+            )
+        } else {
+            openDefaultScreen()
+        }
+    }
+
+    fun handleNavigation(
+        navigate: NavigationAction?,
+        orderId: Int,
+        categoryId: Int,
+        productId: Int,
+        feedbackPush: Bundle?,
+        isNewOrder: Boolean
+    ) {
+        when (navigate) {
+            NavigationAction.SCORE_ORDER -> {
+                showRatingDialog(orderId)
+            }
+            NavigationAction.SHOW_ORDER -> {
+                val orderId2 = if (orderId == Int.MIN_VALUE) Int.MIN_VALUE else orderId
+                router.i(ScreenFactory.homeScreen())
+                appRouter.g(ScreenFactory.cartOrderScreen(orderId2, isNewOrder))
+            }
+            NavigationAction.SHOW_CHAT -> {
+                router.i(ScreenFactory.homeScreen())
+                appRouter.g(ScreenFactory.otherScreen())
+            }
+            NavigationAction.SHOW_CATEGORY -> {
+                router.h(ScreenFactory.homeScreen(categoryId))
+            }
+            NavigationAction.SHOW_PRODUCT -> {
+                router.h(ScreenFactory.homeScreen(categoryId, productId))
+            }
+            NavigationAction.SHOW_CART -> openCart()
+            NavigationAction.SHOW_PUSH_FEEDBACK -> handleFeedbackPush(feedbackPush)
+            NavigationAction.BONUS_CARD -> onLoginBonusRequested()
+            NavigationAction.APP_LAUNCH -> { /* doNothing */
+            }
+            null -> openDefaultScreen()
+        }
+    }
+
+    private fun handleFeedbackPush(feedbackPush: Bundle?) {
+        feedbackPush?.let {
+            val serviceUrl = it.getString("ru.goulash.skyfood.extra.FEEDBACK_PUSH.URL", "")
+            router.i(ScreenFactory.homeScreen())
+            appRouter.g(ScreenFactory.serviceUrlScreen(serviceUrl!!))
+        }
+    }
+
+    fun openCart() {
+        if (credentialStore.token == null) {
+            val localId = HomeFragment::class.java.canonicalName
+            appRouter.g(ScreenFactory.sourcedScreen("cart", true, false, localId ?: ""))
+        } else {
+            router.g(ScreenFactory.cartDeliveryScreen())
+        }
+    }
+
+    fun openOrders() {
+        appRouter.g(ScreenFactory.cartOrderScreen())
+    }
+
+    fun openDefaultScreen() {
+        router.i(ScreenFactory.homeScreen())
+    }
+
+    fun closeDrawer() {
+        binding.drawerLayout.d(8388611, true)
+    }
+
+    fun showRatingDialog(orderId: Int) {
+        router.i(ScreenFactory.homeScreen())
+        val dialog = RatingOrderRedesignFragment.newInstance(orderId)
+        dialog.show(childFragmentManager, "RatingOrderRedesign")
+    }
+
+    override fun createNavigator(): Navigator {
+        val parentRouter = (parentFragment as? BaseMvpFragment)?.router ?: appRouter
+        return TabsNavigator(parentRouter, requireActivity(), navigatorFragmentManager)
+    }
+
+    override fun dispatchTouchEvent(event: MotionEvent) {
+        if (event.action == MotionEvent.ACTION_DOWN) {
+            val currentFocus = requireActivity().currentFocus
+            if (currentFocus is EditText) {
+                val outRect = Rect()
+                currentFocus.getGlobalVisibleRect(outRect)
+                if (!outRect.contains(event.rawX.toInt(), event.rawY.toInt())) {
+                    currentFocus.clearFocus()
+                    KeyboardUtils.hideKeyboard(requireActivity())
+                }
+            }
+        }
+    }
+
+    fun openDrawer() {
+        binding.drawerLayout.I(8388611, true)
+    }
+
+    fun String?.formatPhone(): String {
+        val mask: Mask = MaskImpl(a_2.b, true)
+        mask.P1(this)
+        return BidiFormatter.getInstance().unicodeWrap(mask.toString())
+    }
+
+    companion object {
+
+        fun newInstance(
+            navigation: NavigationAction?,
+            orderId: Int?,
+            categoryId: Int?,
+            productId: Int?,
+            feedbackBundle: Bundle?,
+            isNewOrder: Boolean
+        ): MainTabsFragment {
+            return MainTabsFragment().apply {
+                arguments = Bundle(5).apply {
+                    putString("ru.goulash.skyfood.extra.NAVIGATION.ACTION", navigation?.action)
+                    putInt("ru.goulash.skyfood.extra.NAVIGATION.ORDER_ID", orderId ?: Int.MIN_VALUE)
+                    putInt("ru.goulash.skyfood.extra.NAVIGATION.CATEGORY_ID", categoryId ?: Int.MIN_VALUE)
+                    putInt("ru.goulash.skyfood.extra.NAVIGATION.PRODUCT_ID", productId ?: Int.MIN_VALUE)
+                    putBundle("ru.goulash.skyfood.extra.NAVIGATION.FEEDBACK_PUSH", feedbackBundle)
+                    putBoolean("ru.goulash.skyfood.extra.NAVIGATION_IS_NEW_ORDER", isNewOrder)
+                }
+            }
+        }
+    }
+
+    override fun get(): AppScreensInjector = component!!
+
+    class TabsNavigator(router: Router, activity: FragmentActivity, fragmentManager: FragmentManager) :
+        MvpFragmentNavigator(R.id.fragment_containerView, router, activity, fragmentManager)
+}

@@ -1,0 +1,5 @@
+package ru.obterel.android.data.cache
+
+import com.google.gson.reflect.TypeToken
+
+class AppCacheGetEcoOptionsTypeClosure : TypeToken<List<Any>>()

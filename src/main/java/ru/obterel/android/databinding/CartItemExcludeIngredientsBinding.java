@@ -1,0 +1,102 @@
+package ru.obterel.android.databinding;
+
+import L2.a_2;
+import L2.b_2;
+
+import android.annotation.SuppressLint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import ru.obterel.android.R;
+
+@SuppressWarnings("ALL") public final class CartItemExcludeIngredientsBinding implements a_2 {
+  @NotNull
+  public final LinearLayout rootView;
+
+  @NotNull
+  public final RelativeLayout excludeLayout;
+
+  @NotNull
+  public final LinearLayout ingredientsLayout;
+
+  @NotNull
+  public final TextView titleView;
+
+  @NotNull
+  public final TextView subtitleView;
+
+  public CartItemExcludeIngredientsBinding(@NotNull LinearLayout rootView,
+      @NotNull RelativeLayout excludeLayout, @NotNull LinearLayout ingredientsLayout,
+      @NotNull TextView titleView, @NotNull TextView subtitleView) {
+    this.rootView = rootView;
+    this.excludeLayout = excludeLayout;
+    this.ingredientsLayout = ingredientsLayout;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+  }
+
+  @NotNull
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NotNull
+  public static CartItemExcludeIngredientsBinding inflate(@NotNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NotNull
+  @SuppressLint("ResourceType")
+  public static CartItemExcludeIngredientsBinding inflate(@NotNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.cart_item_exclude_ingredients, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NotNull
+  public static CartItemExcludeIngredientsBinding bind(@NotNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.exclude_layout;
+      RelativeLayout excludeLayout = b_2.a(rootView, id);
+      if (excludeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.ingredients_layout;
+      LinearLayout ingredientsLayout = b_2.a(rootView, id);
+      if (ingredientsLayout == null) {
+        break missingId;
+      }
+
+      id = 2131296924;
+      TextView titleView = b_2.a(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = 2131296926;
+      TextView subtitleView = b_2.a(rootView, id);
+      if (subtitleView == null) {
+        break missingId;
+      }
+
+      return new CartItemExcludeIngredientsBinding((LinearLayout) rootView, excludeLayout,
+          ingredientsLayout, titleView, subtitleView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

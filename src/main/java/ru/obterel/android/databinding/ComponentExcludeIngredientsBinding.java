@@ -1,0 +1,48 @@
+package ru.obterel.android.databinding;
+
+import binding.ViewBindingContract;
+import binding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ComponentExcludeIngredientsBinding implements ViewBindingContract {
+    public final LinearLayout rootLayout;
+
+    public final RecyclerView ingredientsList;
+
+    public ComponentExcludeIngredientsBinding(LinearLayout linearLayout, RecyclerView recyclerView) {
+        this.rootLayout = linearLayout;
+        this.ingredientsList = recyclerView;
+    }
+
+    @Override // binding.ViewBindingContract
+    public LinearLayout getRoot() {
+        return this.rootLayout;
+    }
+
+    public static ComponentExcludeIngredientsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(2131492919, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static ComponentExcludeIngredientsBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static ComponentExcludeIngredientsBinding bind(View view) {
+        int id = 2131297677;
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131297677);
+        if (recyclerView != null) {
+            return new ComponentExcludeIngredientsBinding((LinearLayout) view, recyclerView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

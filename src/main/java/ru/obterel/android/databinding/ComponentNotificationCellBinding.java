@@ -1,0 +1,68 @@
+package ru.obterel.android.databinding;
+
+import binding.ViewBindingContract;
+import binding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ru.obterel.android.view.component.design_system.GoulashButton;
+
+public final class ComponentNotificationCellBinding implements ViewBindingContract {
+    public final ConstraintLayout rootLayout;
+
+    public final GoulashButton actionButton;
+
+    public final AppCompatImageView iconView;
+
+    public final AppCompatTextView messageText;
+
+    public ComponentNotificationCellBinding(ConstraintLayout constraintLayout, GoulashButton goulashButton,
+            AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView) {
+        this.rootLayout = constraintLayout;
+        this.actionButton = goulashButton;
+        this.iconView = appCompatImageView;
+        this.messageText = appCompatTextView;
+    }
+
+    @Override // binding.ViewBindingContract
+    public ConstraintLayout getRoot() {
+        return this.rootLayout;
+    }
+
+    public static ComponentNotificationCellBinding inflate(LayoutInflater layoutInflater,
+            ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(2131492924, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static ComponentNotificationCellBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static ComponentNotificationCellBinding bind(View view) {
+        int id = 2131297383;
+        GoulashButton goulashButton = (GoulashButton) ViewFinder.findChildViewById(view, 2131297383);
+        if (goulashButton != null) {
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131297384);
+            if (appCompatImageView != null) {
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131297387);
+                if (appCompatTextView != null) {
+                    return new ComponentNotificationCellBinding((ConstraintLayout) view, goulashButton, appCompatImageView, appCompatTextView);
+                }
+                id = 2131297387;
+            } else {
+                id = 2131297384;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

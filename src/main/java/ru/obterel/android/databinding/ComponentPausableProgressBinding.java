@@ -1,0 +1,62 @@
+package ru.obterel.android.databinding;
+
+import binding.ViewBindingContract;
+import binding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+public final class ComponentPausableProgressBinding implements ViewBindingContract {
+    public final FrameLayout rootLayout;
+
+    public final View segmentFirst;
+
+    public final View segmentSecond;
+
+    public final View segmentThird;
+
+    public ComponentPausableProgressBinding(FrameLayout frameLayout, View view, View view2, View view3) {
+        this.rootLayout = frameLayout;
+        this.segmentFirst = view;
+        this.segmentSecond = view2;
+        this.segmentThird = view3;
+    }
+
+    @Override // binding.ViewBindingContract
+    public FrameLayout getRoot() {
+        return this.rootLayout;
+    }
+
+    public static ComponentPausableProgressBinding inflate(LayoutInflater layoutInflater,
+            ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(2131492926, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static ComponentPausableProgressBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static ComponentPausableProgressBinding bind(View view) {
+        int id = 2131296421;
+        View firstSegment = ViewFinder.findChildViewById(view, 2131296421);
+        if (firstSegment != null) {
+            View secondSegment = ViewFinder.findChildViewById(view, 2131296990);
+            if (secondSegment != null) {
+                View thirdSegment = ViewFinder.findChildViewById(view, 2131297262);
+                if (thirdSegment != null) {
+                    return new ComponentPausableProgressBinding((FrameLayout) view, firstSegment, secondSegment, thirdSegment);
+                }
+                id = 2131297262;
+            } else {
+                id = 2131296990;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,71 @@
+package ru.obterel.android.databinding;
+
+import binding.ViewBindingContract;
+import binding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import ru.obterel.android.view.component.design_system.GoulashButton;
+
+public final class ComponentPromoInputBinding implements ViewBindingContract {
+    public final View rootView;
+
+    public final AppCompatEditText codeInput;
+
+    public final AppCompatImageView actionIcon;
+
+    public final TextView messageText;
+
+    public final GoulashButton applyButton;
+
+    public ComponentPromoInputBinding(View view, AppCompatEditText appCompatEditText, AppCompatImageView appCompatImageView,
+            TextView textView, GoulashButton goulashButton) {
+        this.rootView = view;
+        this.codeInput = appCompatEditText;
+        this.actionIcon = appCompatImageView;
+        this.messageText = textView;
+        this.applyButton = goulashButton;
+    }
+
+    @Override // binding.ViewBindingContract
+    public View getRoot() {
+        return this.rootView;
+    }
+
+    public static ComponentPromoInputBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        if (viewGroup != null) {
+            layoutInflater.inflate(2131492927, viewGroup);
+            return bind(viewGroup);
+        }
+        throw new NullPointerException("parent");
+    }
+
+    public static ComponentPromoInputBinding bind(View view) {
+        int id = 2131296865;
+        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewFinder.findChildViewById(view, 2131296865);
+        if (appCompatEditText != null) {
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131296891);
+            if (appCompatImageView != null) {
+                TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131297044);
+                if (textView != null) {
+                    GoulashButton goulashButton = (GoulashButton) ViewFinder.findChildViewById(view, 2131297881);
+                    if (goulashButton != null) {
+                        return new ComponentPromoInputBinding(view, appCompatEditText, appCompatImageView, textView, goulashButton);
+                    }
+                    id = 2131297881;
+                } else {
+                    id = 2131297044;
+                }
+            } else {
+                id = 2131296891;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

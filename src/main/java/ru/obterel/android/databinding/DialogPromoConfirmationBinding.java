@@ -1,0 +1,75 @@
+package ru.obterel.android.databinding;
+
+import binding.ViewBindingContract;
+import binding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import ru.obterel.android.view.component.design_system.GoulashButton;
+
+public final class DialogPromoConfirmationBinding implements ViewBindingContract {
+    public final GoulashButton button;
+    public final ComposeView composeView;
+    public final FrameLayout rootLayout;
+    public final GoulashButton secondButton;
+    public final TextView textView;
+
+    @Override
+    public final FrameLayout getRoot() {
+        return this.rootLayout;
+    }
+
+    public DialogPromoConfirmationBinding(FrameLayout rootLayout, GoulashButton button, TextView textView, GoulashButton secondButton, ComposeView composeView) {
+        this.rootLayout = rootLayout;
+        this.button = button;
+        this.textView = textView;
+        this.secondButton = secondButton;
+        this.composeView = composeView;
+    }
+
+    public static DialogPromoConfirmationBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DialogPromoConfirmationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root;
+        root = inflater.inflate(2131492975, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static DialogPromoConfirmationBinding bind(View rootView) {
+        int id;
+        GoulashButton button;
+        TextView textView;
+        GoulashButton secondButton;
+        ComposeView composeView;
+
+        id = 2131296592;
+        button = (GoulashButton) ViewFinder.findChildView(rootView, id);
+        if (button != null) {
+            id = 2131296746;
+            textView = (TextView) ViewFinder.findChildView(rootView, id);
+            if (textView != null) {
+                id = 2131296903;
+                secondButton = (GoulashButton) ViewFinder.findChildView(rootView, id);
+                if (secondButton != null) {
+                    id = 2131297971;
+                    composeView = (ComposeView) ViewFinder.findChildView(rootView, id);
+                    if (composeView != null) {
+                        return new DialogPromoConfirmationBinding((FrameLayout) rootView, button, textView, secondButton, composeView);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

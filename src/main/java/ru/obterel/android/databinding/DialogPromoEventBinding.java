@@ -1,0 +1,81 @@
+package ru.obterel.android.databinding;
+
+import binding.ViewBindingContract;
+import binding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ru.obterel.android.view.component.design_system.GoulashButton;
+
+public final class DialogPromoEventBinding implements ViewBindingContract {
+    public final GoulashButton button;
+    public final ConstraintLayout rootLayout;
+    public final NestedScrollView scrollView;
+    public final GoulashButton secondButton;
+    public final TextView secondTextView;
+    public final RecyclerView recyclerView;
+    public final TextView textView;
+
+    @Override
+    public final ConstraintLayout getRoot() {
+        return this.rootLayout;
+    }
+
+    public DialogPromoEventBinding(ConstraintLayout constraintLayout, GoulashButton goulashButton, TextView textView, NestedScrollView nestedScrollView, TextView textView2, RecyclerView recyclerView, GoulashButton goulashButton2) {
+        this.rootLayout = constraintLayout;
+        this.button = goulashButton;
+        this.textView = textView;
+        this.scrollView = nestedScrollView;
+        this.secondTextView = textView2;
+        this.recyclerView = recyclerView;
+        this.secondButton = goulashButton2;
+    }
+
+    public static DialogPromoEventBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static DialogPromoEventBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(2131492976, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static DialogPromoEventBinding bind(View view) {
+        int i = 2131297380;
+        GoulashButton button = (GoulashButton) ViewFinder.findChildView(view, i);
+        if (button != null) {
+            i = 2131297558;
+            TextView textView = (TextView) ViewFinder.findChildView(view, i);
+            if (textView != null) {
+                i = 2131297562;
+                NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildView(view, i);
+                if (nestedScrollView != null) {
+                    i = 2131297560;
+                    TextView textView2 = (TextView) ViewFinder.findChildView(view, i);
+                    if (textView2 != null) {
+                        i = 2131297685;
+                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(view, i);
+                        if (recyclerView != null) {
+                            i = 2131297749;
+                            GoulashButton secondButton = (GoulashButton) ViewFinder.findChildView(view, i);
+                            if (secondButton != null) {
+                                return new DialogPromoEventBinding((ConstraintLayout) view, button, textView, nestedScrollView, textView2, recyclerView, secondButton);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,78 @@
+package ru.obterel.android.databinding;
+
+import binding.ViewBindingContract;
+import binding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ru.obterel.android.view.component.catalog.RateLastOrderPhotoLayout;
+
+public final class DialogRatingOrderBinding implements ViewBindingContract {
+    public final ConstraintLayout contentLayout;
+    public final RateLastOrderPhotoLayout photoLayout;
+    public final ConstraintLayout rootLayout;
+    public final RatingBar ratingBar;
+    public final TextView secondTextView;
+    public final AppCompatTextView textView;
+    public final TextView thirdTextView;
+
+    @Override
+    public final ConstraintLayout getRoot() {
+        return this.rootLayout;
+    }
+
+    public DialogRatingOrderBinding(ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, TextView textView, TextView textView2, RateLastOrderPhotoLayout rateLastOrderPhotoLayout, ConstraintLayout constraintLayout2, RatingBar ratingBar) {
+        this.rootLayout = constraintLayout;
+        this.textView = appCompatTextView;
+        this.secondTextView = textView;
+        this.thirdTextView = textView2;
+        this.photoLayout = rateLastOrderPhotoLayout;
+        this.contentLayout = constraintLayout2;
+        this.ratingBar = ratingBar;
+    }
+
+    public static DialogRatingOrderBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static DialogRatingOrderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(2131492977, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static DialogRatingOrderBinding bind(View view) {
+        int i = 2131296283;
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildView(view, i);
+        if (appCompatTextView != null) {
+            i = 2131296781;
+            TextView textView = (TextView) ViewFinder.findChildView(view, i);
+            if (textView != null) {
+                i = 2131297440;
+                TextView textView2 = (TextView) ViewFinder.findChildView(view, i);
+                if (textView2 != null) {
+                    i = 2131297538;
+                    RateLastOrderPhotoLayout rateLastOrderPhotoLayout = (RateLastOrderPhotoLayout) ViewFinder.findChildView(view, i);
+                    if (rateLastOrderPhotoLayout != null) {
+                        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                        i = 2131297608;
+                        RatingBar ratingBar = (RatingBar) ViewFinder.findChildView(view, i);
+                        if (ratingBar != null) {
+                            return new DialogRatingOrderBinding(constraintLayout, appCompatTextView, textView, textView2, rateLastOrderPhotoLayout, constraintLayout, ratingBar);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

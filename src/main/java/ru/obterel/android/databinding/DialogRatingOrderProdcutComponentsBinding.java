@@ -1,0 +1,70 @@
+package ru.obterel.android.databinding;
+
+import binding.ViewBindingContract;
+import binding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import ru.obterel.android.view.component.design_system.GoulashButton;
+
+public final class DialogRatingOrderProdcutComponentsBinding implements ViewBindingContract {
+    public final GoulashButton button;
+    public final MaterialCardView cardView;
+    public final ComposeView composeView;
+    public final RecyclerView recyclerView;
+    public final NestedScrollView rootScrollView;
+
+    @Override
+    public final NestedScrollView getRoot() {
+        return this.rootScrollView;
+    }
+
+    public DialogRatingOrderProdcutComponentsBinding(NestedScrollView nestedScrollView, GoulashButton goulashButton, MaterialCardView materialCardView, RecyclerView recyclerView, ComposeView composeView) {
+        this.rootScrollView = nestedScrollView;
+        this.button = goulashButton;
+        this.cardView = materialCardView;
+        this.recyclerView = recyclerView;
+        this.composeView = composeView;
+    }
+
+    public static DialogRatingOrderProdcutComponentsBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static DialogRatingOrderProdcutComponentsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(2131492978, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static DialogRatingOrderProdcutComponentsBinding bind(View view) {
+        int i = 2131296568;
+        GoulashButton button = (GoulashButton) ViewFinder.findChildView(view, i);
+        if (button != null) {
+            i = 2131296736;
+            MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildView(view, i);
+            if (materialCardView != null) {
+                i = 2131297682;
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(view, i);
+                if (recyclerView != null) {
+                    i = 2131298006;
+                    ComposeView composeView = (ComposeView) ViewFinder.findChildView(view, i);
+                    if (composeView != null) {
+                        return new DialogRatingOrderProdcutComponentsBinding((NestedScrollView) view, button, materialCardView, recyclerView, composeView);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,67 @@
+package ru.obterel.android.databinding;
+
+import binding.ViewBindingContract;
+import binding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.compose.ui.platform.ComposeView;
+
+import ru.obterel.android.view.component.design_system.GoulashButton;
+
+public final class DialogRepeatOrderBinding implements ViewBindingContract {
+    public final GoulashButton button;
+    public final ComposeView composeView;
+    public final LinearLayoutCompat rootLayout;
+    public final GoulashButton secondButton;
+
+    @Override
+    public final LinearLayoutCompat getRoot() {
+        return this.rootLayout;
+    }
+
+    public DialogRepeatOrderBinding(LinearLayoutCompat rootLayout, GoulashButton button, GoulashButton secondButton, ComposeView composeView) {
+        this.rootLayout = rootLayout;
+        this.button = button;
+        this.secondButton = secondButton;
+        this.composeView = composeView;
+    }
+
+    public static DialogRepeatOrderBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DialogRepeatOrderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root;
+        root = inflater.inflate(2131492980, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static DialogRepeatOrderBinding bind(View rootView) {
+        int id;
+        GoulashButton button;
+        GoulashButton secondButton;
+        ComposeView composeView;
+
+        id = 2131296823;
+        button = (GoulashButton) ViewFinder.findChildView(rootView, id);
+        if (button != null) {
+            id = 2131296824;
+            secondButton = (GoulashButton) ViewFinder.findChildView(rootView, id);
+            if (secondButton != null) {
+                id = 2131297971;
+                composeView = (ComposeView) ViewFinder.findChildView(rootView, id);
+                if (composeView != null) {
+                    return new DialogRepeatOrderBinding((LinearLayoutCompat) rootView, button, secondButton, composeView);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

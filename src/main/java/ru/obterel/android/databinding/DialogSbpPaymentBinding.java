@@ -1,0 +1,81 @@
+package ru.obterel.android.databinding;
+
+import binding.ViewBindingContract;
+import binding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ru.obterel.android.view.component.design_system.GoulashInputLayout;
+
+public final class DialogSbpPaymentBinding implements ViewBindingContract {
+    public final GoulashInputLayout inputLayout;
+    public final ComposeView composeView;
+    public final ConstraintLayout rootLayout;
+    public final RecyclerView recyclerView;
+    public final ShimmerComponentSbpPaymentBinding shimmerBinding;
+    public final TextView textView;
+
+    @Override
+    public final ConstraintLayout getRoot() {
+        return this.rootLayout;
+    }
+
+    public DialogSbpPaymentBinding(ConstraintLayout rootLayout, TextView textView, RecyclerView recyclerView, GoulashInputLayout inputLayout, ShimmerComponentSbpPaymentBinding shimmerBinding, ComposeView composeView) {
+        this.rootLayout = rootLayout;
+        this.textView = textView;
+        this.recyclerView = recyclerView;
+        this.inputLayout = inputLayout;
+        this.shimmerBinding = shimmerBinding;
+        this.composeView = composeView;
+    }
+
+    public static DialogSbpPaymentBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DialogSbpPaymentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root;
+        root = inflater.inflate(2131492981, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static DialogSbpPaymentBinding bind(View rootView) {
+        int id;
+        TextView textView;
+        RecyclerView recyclerView;
+        GoulashInputLayout inputLayout;
+        View shimmer;
+        ShimmerComponentSbpPaymentBinding shimmerBinding;
+        ComposeView composeView;
+
+        id = 2131296895;
+        textView = (TextView) ViewFinder.findChildView(rootView, id);
+        if (textView != null) {
+            id = 2131297624;
+            recyclerView = (RecyclerView) ViewFinder.findChildView(rootView, id);
+            if (recyclerView != null) {
+                id = 2131297728;
+                inputLayout = (GoulashInputLayout) ViewFinder.findChildView(rootView, id);
+                if (inputLayout != null && (shimmer = ViewFinder.findChildView(rootView, (id = 2131297776))) != null) {
+                    shimmerBinding = ShimmerComponentSbpPaymentBinding.bind(shimmer);
+                    id = 2131297971;
+                    composeView = (ComposeView) ViewFinder.findChildView(rootView, id);
+                    if (composeView != null) {
+                        return new DialogSbpPaymentBinding((ConstraintLayout) rootView, textView, recyclerView, inputLayout, shimmerBinding, composeView);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

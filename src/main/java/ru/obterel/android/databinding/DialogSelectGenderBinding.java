@@ -1,0 +1,61 @@
+package ru.obterel.android.databinding;
+
+import binding.ViewBindingContract;
+import binding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ru.obterel.android.view.component.design_system.GoulashRadioButton;
+
+public final class DialogSelectGenderBinding implements ViewBindingContract {
+    public final ComposeView composeView;
+    public final ConstraintLayout rootLayout;
+    public final GoulashRadioButton radioButton;
+    public final GoulashRadioButton secondRadioButton;
+
+    @Override
+    public final ConstraintLayout getRoot() {
+        return this.rootLayout;
+    }
+
+    public DialogSelectGenderBinding(ConstraintLayout constraintLayout, GoulashRadioButton goulashRadioButton, GoulashRadioButton goulashRadioButton2, ComposeView composeView) {
+        this.rootLayout = constraintLayout;
+        this.radioButton = goulashRadioButton;
+        this.secondRadioButton = goulashRadioButton2;
+        this.composeView = composeView;
+    }
+
+    public static DialogSelectGenderBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static DialogSelectGenderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(2131492984, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static DialogSelectGenderBinding bind(View view) {
+        int i = 2131296946;
+        GoulashRadioButton goulashRadioButton = (GoulashRadioButton) ViewFinder.findChildView(view, i);
+        if (goulashRadioButton != null) {
+            i = 2131297228;
+            GoulashRadioButton goulashRadioButton2 = (GoulashRadioButton) ViewFinder.findChildView(view, i);
+            if (goulashRadioButton2 != null) {
+                i = 2131297971;
+                ComposeView composeView = (ComposeView) ViewFinder.findChildView(view, i);
+                if (composeView != null) {
+                    return new DialogSelectGenderBinding((ConstraintLayout) view, goulashRadioButton, goulashRadioButton2, composeView);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,244 @@
+package ru.obterel.android.databinding;
+
+import binding.ViewBindingContract;
+import binding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ru.obterel.android.R;
+
+public final class FragmentBonusDetailsBinding implements ViewBindingContract {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView action;
+
+  @NonNull
+  public final ImageView close;
+
+  @NonNull
+  public final ConstraintLayout content;
+
+  @NonNull
+  public final TextView amount;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final ComponentConnectionErrorBinding includeError;
+
+  @NonNull
+  public final TextView infoText;
+
+  @NonNull
+  public final TextView infoTitle;
+
+  @NonNull
+  public final ShimmerFragmentBonusDetailsBinding includeShimmer;
+
+  @NonNull
+  public final NestedScrollView scroll;
+
+  @NonNull
+  public final LinearLayout textLayout;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView txt;
+
+  @NonNull
+  public final ComposeView viewHeader;
+
+  @NonNull
+  public final TextView warning;
+
+  public FragmentBonusDetailsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView action, @NonNull ImageView close,
+      @NonNull ConstraintLayout content, @NonNull TextView amount, @NonNull ImageView image,
+      @NonNull ComponentConnectionErrorBinding includeError, @NonNull TextView infoText,
+      @NonNull TextView infoTitle, @NonNull ShimmerFragmentBonusDetailsBinding includeShimmer,
+      @NonNull NestedScrollView scroll, @NonNull LinearLayout textLayout,
+      @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView,
+      @NonNull TextView title, @NonNull TextView txt, @NonNull ComposeView viewHeader,
+      @NonNull TextView warning) {
+    this.rootView = rootView;
+    this.action = action;
+    this.close = close;
+    this.content = content;
+    this.amount = amount;
+    this.image = image;
+    this.includeError = includeError;
+    this.infoText = infoText;
+    this.infoTitle = infoTitle;
+    this.includeShimmer = includeShimmer;
+    this.scroll = scroll;
+    this.textLayout = textLayout;
+    this.progressBar = progressBar;
+    this.recyclerView = recyclerView;
+    this.title = title;
+    this.txt = txt;
+    this.viewHeader = viewHeader;
+    this.warning = warning;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentBonusDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentBonusDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_bonus_details, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentBonusDetailsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131296470;
+      TextView action = ViewFinder.findChildViewById(rootView, id);
+      if (action == null) {
+        break missingId;
+      }
+
+      id = R.id.close;
+      ImageView close = ViewFinder.findChildViewById(rootView, id);
+      if (close == null) {
+        break missingId;
+      }
+
+      id = 2131296602;
+      ConstraintLayout content = ViewFinder.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.amount;
+      TextView amount = ViewFinder.findChildViewById(rootView, id);
+      if (amount == null) {
+        break missingId;
+      }
+
+      id = 2131296706;
+      ImageView image = ViewFinder.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = 2131296721;
+      View includeError = ViewFinder.findChildViewById(rootView, id);
+      if (includeError == null) {
+        break missingId;
+      }
+      ComponentConnectionErrorBinding binding_includeError = ComponentConnectionErrorBinding.bind(includeError);
+
+      id = R.id.infoText;
+      TextView infoText = ViewFinder.findChildViewById(rootView, id);
+      if (infoText == null) {
+        break missingId;
+      }
+
+      id = R.id.infoTitle;
+      TextView infoTitle = ViewFinder.findChildViewById(rootView, id);
+      if (infoTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.include_shimmer;
+      View includeShimmer = ViewFinder.findChildViewById(rootView, id);
+      if (includeShimmer == null) {
+        break missingId;
+      }
+      ShimmerFragmentBonusDetailsBinding binding_includeShimmer = ShimmerFragmentBonusDetailsBinding.bind(includeShimmer);
+
+      id = 2131297360;
+      NestedScrollView scroll = ViewFinder.findChildViewById(rootView, id);
+      if (scroll == null) {
+        break missingId;
+      }
+
+      id = R.id.text_layout;
+      LinearLayout textLayout = ViewFinder.findChildViewById(rootView, id);
+      if (textLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewFinder.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131297860;
+      TextView title = ViewFinder.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.txt;
+      TextView txt = ViewFinder.findChildViewById(rootView, id);
+      if (txt == null) {
+        break missingId;
+      }
+
+      id = R.id.viewHeader;
+      ComposeView viewHeader = ViewFinder.findChildViewById(rootView, id);
+      if (viewHeader == null) {
+        break missingId;
+      }
+
+      id = 2131298113;
+      TextView warning = ViewFinder.findChildViewById(rootView, id);
+      if (warning == null) {
+        break missingId;
+      }
+
+      return new FragmentBonusDetailsBinding((ConstraintLayout) rootView, action,
+          close, content, amount, image, binding_includeError, infoText, infoTitle,
+          binding_includeShimmer, scroll, textLayout, progressBar, recyclerView, title, txt,
+          viewHeader, warning);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,212 @@
+package ru.obterel.android.databinding;
+
+import viewbinding.ViewBindingContract;
+import viewbinding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ru.obterel.android.R;
+
+public final class FragmentMessagesBinding implements ViewBindingContract {
+  public final RelativeLayout rootView;
+
+  public final ComposeView composeView;
+
+  public final LinearLayout contentLayout;
+
+  public final ImageView imageView;
+
+  public final AppCompatImageButton firstImageButton;
+
+  public final AppCompatImageButton secondImageButton;
+
+  public final AppCompatImageButton thirdImageButton;
+
+  public final AppCompatImageButton fourthImageButton;
+
+  public final ProgressBar loadingProgressBar;
+
+  public final EditText messageInput;
+
+  public final LayoutEmptyChatBinding emptyChatLayout;
+
+  public final ShimmerMessagesBinding shimmerLayout;
+
+  public final TextView titleText;
+
+  public final LinearLayout headerLayout;
+
+  public final ProgressBar progressBar;
+
+  public final RecyclerView messagesList;
+
+  public final LinearLayout footerLayout;
+
+  public FragmentMessagesBinding(RelativeLayout rootView, ComposeView composeView,
+      LinearLayout contentLayout, ImageView imageView,
+      AppCompatImageButton firstImageButton,
+      AppCompatImageButton secondImageButton,
+      AppCompatImageButton thirdImageButton,
+      AppCompatImageButton fourthImageButton, ProgressBar loadingProgressBar,
+      EditText messageInput, LayoutEmptyChatBinding emptyChatLayout,
+      ShimmerMessagesBinding shimmerLayout, TextView titleText, LinearLayout headerLayout,
+      ProgressBar progressBar, RecyclerView messagesList, LinearLayout footerLayout) {
+    this.rootView = rootView;
+    this.composeView = composeView;
+    this.contentLayout = contentLayout;
+    this.imageView = imageView;
+    this.firstImageButton = firstImageButton;
+    this.secondImageButton = secondImageButton;
+    this.thirdImageButton = thirdImageButton;
+    this.fourthImageButton = fourthImageButton;
+    this.loadingProgressBar = loadingProgressBar;
+    this.messageInput = messageInput;
+    this.emptyChatLayout = emptyChatLayout;
+    this.shimmerLayout = shimmerLayout;
+    this.titleText = titleText;
+    this.headerLayout = headerLayout;
+    this.progressBar = progressBar;
+    this.messagesList = messagesList;
+    this.footerLayout = footerLayout;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  public static FragmentMessagesBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentMessagesBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_messages, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static FragmentMessagesBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = 2131296400;
+      ComposeView composeView = (ComposeView) ViewFinder.findChildViewById(rootView, id);
+      if (composeView == null) {
+        break missingId;
+      }
+
+      id = 2131296407;
+      LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = 2131296414;
+      ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = 2131296502;
+      AppCompatImageButton firstImageButton = (AppCompatImageButton) ViewFinder.findChildViewById(rootView, id);
+      if (firstImageButton == null) {
+        break missingId;
+      }
+
+      id = 2131296503;
+      AppCompatImageButton secondImageButton = (AppCompatImageButton) ViewFinder.findChildViewById(rootView, id);
+      if (secondImageButton == null) {
+        break missingId;
+      }
+
+      id = 2131296504;
+      AppCompatImageButton thirdImageButton = (AppCompatImageButton) ViewFinder.findChildViewById(rootView, id);
+      if (thirdImageButton == null) {
+        break missingId;
+      }
+
+      id = 2131296540;
+      AppCompatImageButton fourthImageButton = (AppCompatImageButton) ViewFinder.findChildViewById(rootView, id);
+      if (fourthImageButton == null) {
+        break missingId;
+      }
+
+      id = 2131296670;
+      ProgressBar loadingProgressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      if (loadingProgressBar == null) {
+        break missingId;
+      }
+
+      id = 2131296885;
+      EditText messageInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+      if (messageInput == null) {
+        break missingId;
+      }
+
+      id = 2131297171;
+      View emptyChatLayout = ViewFinder.findChildViewById(rootView, id);
+      if (emptyChatLayout == null) {
+        break missingId;
+      }
+      LayoutEmptyChatBinding binding_emptyChatLayout = LayoutEmptyChatBinding.bind(emptyChatLayout);
+
+      id = 2131297168;
+      View shimmerLayout = ViewFinder.findChildViewById(rootView, id);
+      if (shimmerLayout == null) {
+        break missingId;
+      }
+      ShimmerMessagesBinding binding_shimmerLayout = ShimmerMessagesBinding.bind(shimmerLayout);
+
+      id = 2131297346;
+      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131297417;
+      LinearLayout headerLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297453;
+      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = 2131297624;
+      RecyclerView messagesList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      if (messagesList == null) {
+        break missingId;
+      }
+
+      id = 2131297768;
+      LinearLayout footerLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      return new FragmentMessagesBinding((RelativeLayout) rootView, composeView, contentLayout,
+          imageView, firstImageButton, secondImageButton, thirdImageButton, fourthImageButton,
+          loadingProgressBar, messageInput, binding_emptyChatLayout, binding_shimmerLayout,
+          titleText, headerLayout, progressBar, messagesList, footerLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

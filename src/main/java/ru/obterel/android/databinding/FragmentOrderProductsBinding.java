@@ -1,0 +1,130 @@
+package ru.obterel.android.databinding;
+
+import viewbinding.ViewBindingContract;
+import viewbinding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import ru.obterel.android.R;
+
+public final class FragmentOrderProductsBinding implements ViewBindingContract {
+  public final RelativeLayout rootView;
+
+  public final RelativeLayout contentLayout;
+
+  public final ImageView imageView;
+
+  public final TextView footerText;
+
+  public final TextView subtitleText;
+
+  public final RecyclerView productsList;
+
+  public final Toolbar toolbar;
+
+  public final AppBarLayout appBarLayout;
+
+  public final TextView titleText;
+
+  public FragmentOrderProductsBinding(RelativeLayout rootView,
+      RelativeLayout contentLayout, ImageView imageView,
+      TextView footerText, TextView subtitleText,
+      RecyclerView productsList, Toolbar toolbar,
+      AppBarLayout appBarLayout, TextView titleText) {
+    this.rootView = rootView;
+    this.contentLayout = contentLayout;
+    this.imageView = imageView;
+    this.footerText = footerText;
+    this.subtitleText = subtitleText;
+    this.productsList = productsList;
+    this.toolbar = toolbar;
+    this.appBarLayout = appBarLayout;
+    this.titleText = titleText;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  public static FragmentOrderProductsBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentOrderProductsBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_order_products, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static FragmentOrderProductsBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = 2131297533;
+      RelativeLayout contentLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297534;
+      ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = 2131297535;
+      TextView footerText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      id = 2131297536;
+      TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = 2131297539;
+      RecyclerView productsList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      if (productsList == null) {
+        break missingId;
+      }
+
+      id = 2131298006;
+      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = 2131298010;
+      AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      if (appBarLayout == null) {
+        break missingId;
+      }
+
+      id = 2131298012;
+      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      return new FragmentOrderProductsBinding((RelativeLayout) rootView, contentLayout, imageView,
+          footerText, subtitleText, productsList, toolbar, appBarLayout, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,76 @@
+package ru.obterel.android.databinding;
+
+import binding.ViewBindingContract;
+import binding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ru.obterel.android.view.component.design_system.GoulashTag;
+
+public final class GoulashDeliveryTypeSelectorItemBinding implements ViewBindingContract {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RadioButton button;
+
+  @NonNull
+  public final GoulashTag tag;
+
+  public GoulashDeliveryTypeSelectorItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull GoulashTag tag, @NonNull RadioButton button) {
+    this.rootView = rootView;
+    this.tag = tag;
+    this.button = button;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static GoulashDeliveryTypeSelectorItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static GoulashDeliveryTypeSelectorItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131493061, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static GoulashDeliveryTypeSelectorItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131297028;
+      GoulashTag tag = (GoulashTag) ViewFinder.findChildViewById(rootView, id);
+      if (tag == null) {
+        break missingId;
+      }
+
+      id = 2131297613;
+      RadioButton button = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      return new GoulashDeliveryTypeSelectorItemBinding((ConstraintLayout) rootView, tag, button);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,85 @@
+package ru.obterel.android.databinding;
+
+import binding.ViewBindingContract;
+import binding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ItemAddressesBinding implements ViewBindingContract {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView addressText;
+
+  @NonNull
+  public final AppCompatImageView icon;
+
+  @NonNull
+  public final TextView detailText;
+
+  public ItemAddressesBinding(@NonNull ConstraintLayout rootView, @NonNull TextView addressText,
+      @NonNull AppCompatImageView icon, @NonNull TextView detailText) {
+    this.rootView = rootView;
+    this.addressText = addressText;
+    this.icon = icon;
+    this.detailText = detailText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemAddressesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemAddressesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131493066, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemAddressesBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131296398;
+      TextView addressText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (addressText == null) {
+        break missingId;
+      }
+
+      id = 2131296402;
+      AppCompatImageView icon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = 2131297872;
+      TextView detailText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (detailText == null) {
+        break missingId;
+      }
+
+      return new ItemAddressesBinding((ConstraintLayout) rootView, addressText, icon, detailText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,51 @@
+package ru.obterel.android.databinding;
+
+import binding.ViewBindingContract;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import ru.obterel.android.view.component.design_system.GoulashButton;
+
+public final class ItemBtnShowOrdersBinding implements ViewBindingContract {
+  @NonNull
+  public final GoulashButton rootView;
+
+  public ItemBtnShowOrdersBinding(@NonNull GoulashButton rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public GoulashButton getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemBtnShowOrdersBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemBtnShowOrdersBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131493068, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemBtnShowOrdersBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new ItemBtnShowOrdersBinding((GoulashButton) rootView);
+  }
+}

@@ -1,0 +1,97 @@
+package ru.obterel.android.databinding;
+
+import binding.ViewBindingContract;
+import binding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ItemCartDetailsSelectAddressBinding implements ViewBindingContract {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RadioButton radioButton;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView detailText;
+
+  public ItemCartDetailsSelectAddressBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RadioButton radioButton, @NonNull TextView titleText,
+      @NonNull TextView subtitleText, @NonNull TextView detailText) {
+    this.rootView = rootView;
+    this.radioButton = radioButton;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.detailText = detailText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemCartDetailsSelectAddressBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCartDetailsSelectAddressBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131493070, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCartDetailsSelectAddressBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131297578;
+      RadioButton radioButton = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      if (radioButton == null) {
+        break missingId;
+      }
+
+      id = 2131298078;
+      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131298140;
+      TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = 2131298163;
+      TextView detailText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (detailText == null) {
+        break missingId;
+      }
+
+      return new ItemCartDetailsSelectAddressBinding((ConstraintLayout) rootView, radioButton,
+          titleText, subtitleText, detailText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

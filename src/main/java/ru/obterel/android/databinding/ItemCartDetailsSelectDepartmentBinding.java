@@ -1,0 +1,108 @@
+package ru.obterel.android.databinding;
+
+import binding.ViewBindingContract;
+import binding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ItemCartDetailsSelectDepartmentBinding implements ViewBindingContract {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView addressText;
+
+  @NonNull
+  public final RadioButton radioButton;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView workHoursText;
+
+  public ItemCartDetailsSelectDepartmentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RadioButton radioButton, @NonNull TextView titleText,
+      @NonNull TextView subtitleText, @NonNull TextView workHoursText,
+      @NonNull TextView addressText) {
+    this.rootView = rootView;
+    this.radioButton = radioButton;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.workHoursText = workHoursText;
+    this.addressText = addressText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemCartDetailsSelectDepartmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCartDetailsSelectDepartmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131493071, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCartDetailsSelectDepartmentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131297578;
+      RadioButton radioButton = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      if (radioButton == null) {
+        break missingId;
+      }
+
+      id = 2131298099;
+      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131298101;
+      TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = 2131298163;
+      TextView workHoursText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (workHoursText == null) {
+        break missingId;
+      }
+
+      id = 2131298170;
+      TextView addressText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (addressText == null) {
+        break missingId;
+      }
+
+      return new ItemCartDetailsSelectDepartmentBinding((ConstraintLayout) rootView, radioButton,
+          titleText, subtitleText, workHoursText, addressText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,112 @@
+package ru.obterel.android.databinding;
+
+import binding.ViewBindingContract;
+import binding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.google.android.material.card.MaterialCardView;
+
+public final class ItemCatalogCartButtonBinding implements ViewBindingContract {
+  @NonNull
+  public final MaterialCardView rootView;
+
+  @NonNull
+  public final LinearLayoutCompat contentLayout;
+
+  @NonNull
+  public final AppCompatTextView labelText;
+
+  @NonNull
+  public final ImageView minusIcon;
+
+  @NonNull
+  public final ImageView plusIcon;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  public ItemCatalogCartButtonBinding(@NonNull MaterialCardView rootView,
+      @NonNull AppCompatTextView labelText, @NonNull LinearLayoutCompat contentLayout,
+      @NonNull ImageView plusIcon, @NonNull ImageView minusIcon,
+      @NonNull ProgressBar progressBar) {
+    this.rootView = rootView;
+    this.labelText = labelText;
+    this.contentLayout = contentLayout;
+    this.plusIcon = plusIcon;
+    this.minusIcon = minusIcon;
+    this.progressBar = progressBar;
+  }
+
+  @Override
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemCatalogCartButtonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCatalogCartButtonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131493072, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCatalogCartButtonBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131296587;
+      AppCompatTextView labelText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      id = 2131296586;
+      LinearLayoutCompat contentLayout =
+          (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = 2131296640;
+      ImageView plusIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (plusIcon == null) {
+        break missingId;
+      }
+
+      id = 2131296641;
+      ImageView minusIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (minusIcon == null) {
+        break missingId;
+      }
+
+      id = 2131297544;
+      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      return new ItemCatalogCartButtonBinding((MaterialCardView) rootView, labelText, contentLayout,
+          plusIcon, minusIcon, progressBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

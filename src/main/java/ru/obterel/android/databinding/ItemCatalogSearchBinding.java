@@ -1,0 +1,120 @@
+package ru.obterel.android.databinding;
+
+import binding.ViewBindingContract;
+import binding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+
+import ru.obterel.android.view.component.catalog.CatalogButton;
+
+public final class ItemCatalogSearchBinding implements ViewBindingContract {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialCardView card;
+
+  @NonNull
+  public final CatalogButton catalogButton;
+
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final AppCompatImageView iconImage;
+
+  @NonNull
+  public final AppCompatTextView subtitleText;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  public ItemCatalogSearchBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CatalogButton catalogButton, @NonNull AppCompatImageView iconImage,
+      @NonNull MaterialCardView card, @NonNull AppCompatTextView titleText,
+      @NonNull AppCompatTextView subtitleText, @NonNull ConstraintLayout container) {
+    this.rootView = rootView;
+    this.catalogButton = catalogButton;
+    this.iconImage = iconImage;
+    this.card = card;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.container = container;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemCatalogSearchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCatalogSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131493074, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCatalogSearchBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131296524;
+      CatalogButton catalogButton = (CatalogButton) ViewFinder.findChildViewById(rootView, id);
+      if (catalogButton == null) {
+        break missingId;
+      }
+
+      id = 2131296643;
+      AppCompatImageView iconImage =
+          (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = 2131296644;
+      MaterialCardView card = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      if (card == null) {
+        break missingId;
+      }
+
+      id = 2131296645;
+      AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131297146;
+      AppCompatTextView subtitleText =
+          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      ConstraintLayout container = (ConstraintLayout) rootView;
+
+      return new ItemCatalogSearchBinding((ConstraintLayout) rootView, catalogButton, iconImage,
+          card, titleText, subtitleText, container);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,51 @@
+package ru.obterel.android.databinding;
+
+import viewbinding.ViewBindingContract;
+import viewbinding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ru.obterel.android.view.component.design_system.GoulashRadioButton;
+
+public final class ItemSortCatalogBinding implements ViewBindingContract {
+
+    public final ConstraintLayout rootView;
+
+    public final GoulashRadioButton sortRadioButton;
+
+    public ItemSortCatalogBinding(ConstraintLayout rootView, GoulashRadioButton sortRadioButton) {
+        this.rootView = rootView;
+        this.sortRadioButton = sortRadioButton;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static ItemSortCatalogBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemSortCatalogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131493090, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ItemSortCatalogBinding bind(View rootView) {
+        int id = 2131297575;
+        GoulashRadioButton sortRadioButton = (GoulashRadioButton) ViewFinder.findChildViewById(rootView, 2131297575);
+        if (sortRadioButton != null) {
+            return new ItemSortCatalogBinding((ConstraintLayout) rootView, sortRadioButton);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,69 @@
+package ru.obterel.android.databinding;
+
+import viewbinding.ViewBindingContract;
+import viewbinding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+public final class ItemStopListProductBinding implements ViewBindingContract {
+
+    public final ConstraintLayout rootView;
+
+    public final ShapeableImageView itemProductImage;
+
+    public final TextView itemProductQuantity;
+
+    public final TextView itemProductTitle;
+
+    public ItemStopListProductBinding(ConstraintLayout rootView, ShapeableImageView itemProductImage, TextView itemProductQuantity, TextView itemProductTitle) {
+        this.rootView = rootView;
+        this.itemProductImage = itemProductImage;
+        this.itemProductQuantity = itemProductQuantity;
+        this.itemProductTitle = itemProductTitle;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static ItemStopListProductBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemStopListProductBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131493091, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ItemStopListProductBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = 2131297113;
+            ShapeableImageView itemProductImage = (ShapeableImageView) ViewFinder.findChildViewById(rootView, 2131297113);
+            if (itemProductImage != null) {
+                id = 2131298076;
+                TextView itemProductQuantity = (TextView) ViewFinder.findChildViewById(rootView, 2131298076);
+                if (itemProductQuantity != null) {
+                    id = 2131298165;
+                    TextView itemProductTitle = (TextView) ViewFinder.findChildViewById(rootView, 2131298165);
+                    if (itemProductTitle != null) {
+                        return new ItemStopListProductBinding((ConstraintLayout) rootView, itemProductImage, itemProductQuantity, itemProductTitle);
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

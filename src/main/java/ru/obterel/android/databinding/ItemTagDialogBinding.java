@@ -1,0 +1,69 @@
+package ru.obterel.android.databinding;
+
+import viewbinding.ViewBindingContract;
+import viewbinding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+public final class ItemTagDialogBinding implements ViewBindingContract {
+
+    public final ConstraintLayout rootView;
+
+    public final TextView itemTagTitle;
+
+    public final ShapeableImageView ivTagIcon;
+
+    public final TextView itemValueTagSubtitle;
+
+    public ItemTagDialogBinding(ConstraintLayout rootView, TextView itemTagTitle, ShapeableImageView ivTagIcon, TextView itemValueTagSubtitle) {
+        this.rootView = rootView;
+        this.itemTagTitle = itemTagTitle;
+        this.ivTagIcon = ivTagIcon;
+        this.itemValueTagSubtitle = itemValueTagSubtitle;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static ItemTagDialogBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemTagDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131493092, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ItemTagDialogBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = 2131296814;
+            TextView itemTagTitle = (TextView) ViewFinder.findChildViewById(rootView, 2131296814);
+            if (itemTagTitle != null) {
+                id = 2131297080;
+                ShapeableImageView ivTagIcon = (ShapeableImageView) ViewFinder.findChildViewById(rootView, 2131297080);
+                if (ivTagIcon != null) {
+                    id = 2131297971;
+                    TextView itemValueTagSubtitle = (TextView) ViewFinder.findChildViewById(rootView, 2131297971);
+                    if (itemValueTagSubtitle != null) {
+                        return new ItemTagDialogBinding((ConstraintLayout) rootView, itemTagTitle, ivTagIcon, itemValueTagSubtitle);
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,87 @@
+package ru.obterel.android.databinding;
+
+import viewbinding.ViewBindingContract;
+import viewbinding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+
+import ru.obterel.android.view.component.catalog.CatalogButton;
+
+public final class ItemTopDishesDishBinding implements ViewBindingContract {
+
+    public final ConstraintLayout rootView;
+
+    public final CatalogButton productButton;
+
+    public final MaterialCardView productCardView;
+
+    public final ImageView productImage;
+
+    public final AppCompatTextView productPrice;
+
+    public final TextView productTitle;
+
+    public ItemTopDishesDishBinding(ConstraintLayout rootView, CatalogButton productButton, MaterialCardView productCardView, ImageView productImage, AppCompatTextView productPrice, TextView productTitle) {
+        this.rootView = rootView;
+        this.productButton = productButton;
+        this.productCardView = productCardView;
+        this.productImage = productImage;
+        this.productPrice = productPrice;
+        this.productTitle = productTitle;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static ItemTopDishesDishBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemTopDishesDishBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131493093, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ItemTopDishesDishBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = 2131296646;
+            CatalogButton productButton = (CatalogButton) ViewFinder.findChildViewById(rootView, 2131296646);
+            if (productButton != null) {
+                id = 2131296779;
+                MaterialCardView productCardView = (MaterialCardView) ViewFinder.findChildViewById(rootView, 2131296779);
+                if (productCardView != null) {
+                    id = 2131297155;
+                    ImageView productImage = (ImageView) ViewFinder.findChildViewById(rootView, 2131297155);
+                    if (productImage != null) {
+                        id = 2131298083;
+                        AppCompatTextView productPrice = (AppCompatTextView) ViewFinder.findChildViewById(rootView, 2131298083);
+                        if (productPrice != null) {
+                            id = 2131298163;
+                            TextView productTitle = (TextView) ViewFinder.findChildViewById(rootView, 2131298163);
+                            if (productTitle != null) {
+                                return new ItemTopDishesDishBinding((ConstraintLayout) rootView, productButton, productCardView, productImage, productPrice, productTitle);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,62 @@
+package ru.obterel.android.databinding;
+
+import viewbinding.ViewBindingContract;
+import viewbinding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ru.obterel.android.view.component.design_system.GoulashButton;
+
+public final class LayoutBottomSheetDepartmentInfoBinding implements ViewBindingContract {
+
+    public final ConstraintLayout rootView;
+
+    public final GoulashButton close;
+
+    public final LayoutDepartmentMainInfoBinding departmentInfo;
+
+    public LayoutBottomSheetDepartmentInfoBinding(ConstraintLayout rootView, GoulashButton close, LayoutDepartmentMainInfoBinding departmentInfo) {
+        this.rootView = rootView;
+        this.close = close;
+        this.departmentInfo = departmentInfo;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static LayoutBottomSheetDepartmentInfoBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LayoutBottomSheetDepartmentInfoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131493095, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static LayoutBottomSheetDepartmentInfoBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = 2131296509;
+            GoulashButton close = (GoulashButton) ViewFinder.findChildViewById(rootView, 2131296509);
+            if (close != null) {
+                id = 2131297130;
+                View departmentInfo = ViewFinder.findChildViewById(rootView, 2131297130);
+                if (departmentInfo != null) {
+                    LayoutDepartmentMainInfoBinding binding = LayoutDepartmentMainInfoBinding.bind(departmentInfo);
+                    return new LayoutBottomSheetDepartmentInfoBinding((ConstraintLayout) rootView, close, binding);
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,56 @@
+package ru.obterel.android.databinding;
+
+import L2.a_2;
+import L2.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public final class LayoutBurgerMenuProfileInfoNoLoginBinding implements a_2 {
+    public final LinearLayout rootLayout;
+    public final TextView textView;
+
+    public LayoutBurgerMenuProfileInfoNoLoginBinding(LinearLayout rootLayout,
+            TextView textView) {
+        this.rootLayout = rootLayout;
+        this.textView = textView;
+    }
+
+    public static LayoutBurgerMenuProfileInfoNoLoginBinding bind(View rootView) {
+        // A missing required child view leaves the block with its id set for the error below.
+        int id;
+        missingId: {
+            id = 2131298118;
+            TextView textView = (TextView) b_2.a(rootView, id);
+            if (textView == null) {
+                break missingId;
+            }
+
+            return new LayoutBurgerMenuProfileInfoNoLoginBinding((LinearLayout) rootView, textView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static LayoutBurgerMenuProfileInfoNoLoginBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootLayout;
+    }
+
+    public static LayoutBurgerMenuProfileInfoNoLoginBinding inflate(LayoutInflater layoutInflater,
+            ViewGroup parentViewGroup, boolean addToRoot) {
+        View rootView = layoutInflater.inflate(2131493099, parentViewGroup, false);
+        if (addToRoot) {
+            parentViewGroup.addView(rootView);
+        }
+        return bind(rootView);
+    }
+
+}

@@ -1,0 +1,137 @@
+package ru.obterel.android.databinding;
+
+import L2.a_2;
+import L2.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ru.obterel.android.view.component.design_system.GoulashButton;
+import ru.obterel.android.view.component.design_system.GoulashSwitch;
+
+public final class LayoutCartBonusesBinding implements a_2 {
+    public final View rootView;
+    public final ImageView firstImageView;
+    public final ImageView secondImageView;
+    public final ConstraintLayout containerLayout;
+    public final View dividerView;
+    public final LinearLayout linearLayout;
+    public final GoulashButton actionButton;
+    public final GoulashSwitch switchControl;
+    public final TextView firstTextView;
+    public final TextView secondTextView;
+    public final TextView thirdTextView;
+
+    public LayoutCartBonusesBinding(View rootView, ImageView firstImageView,
+            ImageView secondImageView, ConstraintLayout containerLayout, View dividerView,
+            LinearLayout linearLayout, GoulashButton actionButton,
+            GoulashSwitch switchControl, TextView firstTextView, TextView secondTextView,
+            TextView thirdTextView) {
+        this.rootView = rootView;
+        this.firstImageView = firstImageView;
+        this.secondImageView = secondImageView;
+        this.containerLayout = containerLayout;
+        this.dividerView = dividerView;
+        this.linearLayout = linearLayout;
+        this.actionButton = actionButton;
+        this.switchControl = switchControl;
+        this.firstTextView = firstTextView;
+        this.secondTextView = secondTextView;
+        this.thirdTextView = thirdTextView;
+    }
+
+    public static LayoutCartBonusesBinding bind(View rootView) {
+        // A missing required child view leaves the block with its id set for the error below.
+        int id;
+        missingId: {
+            id = 2131297058;
+            ImageView arrowImageView = (ImageView) b_2.a(rootView, id);
+            if (arrowImageView == null) {
+                break missingId;
+            }
+
+            id = 2131297059;
+            ImageView bonusesImageView = (ImageView) b_2.a(rootView, id);
+            if (bonusesImageView == null) {
+                break missingId;
+            }
+
+            id = 2131297177;
+            ConstraintLayout containerLayout = (ConstraintLayout) b_2.a(rootView, id);
+            if (containerLayout == null) {
+                break missingId;
+            }
+
+            id = 2131297178;
+            View dividerView = b_2.a(rootView, id);
+            if (dividerView == null) {
+                break missingId;
+            }
+
+            id = 2131297179;
+            LinearLayout linearLayout = (LinearLayout) b_2.a(rootView, id);
+            if (linearLayout == null) {
+                break missingId;
+            }
+
+            id = 2131297462;
+            GoulashButton moreBonuses = (GoulashButton) b_2.a(rootView, id);
+            if (moreBonuses == null) {
+                break missingId;
+            }
+
+            id = 2131297892;
+            GoulashSwitch switchControl = (GoulashSwitch) b_2.a(rootView, id);
+            if (switchControl == null) {
+                break missingId;
+            }
+
+            id = 2131298074;
+            TextView textView = (TextView) b_2.a(rootView, id);
+            if (textView == null) {
+                break missingId;
+            }
+
+            id = 2131298075;
+            TextView textViewVariable = (TextView) b_2.a(rootView, id);
+            if (textViewVariable == null) {
+                break missingId;
+            }
+
+            id = 2131298106;
+            TextView variableTextView = (TextView) b_2.a(rootView, id);
+            if (variableTextView == null) {
+                break missingId;
+            }
+
+            return new LayoutCartBonusesBinding(rootView, arrowImageView, bonusesImageView, containerLayout,
+                    dividerView, linearLayout, moreBonuses, switchControl, textView, textViewVariable,
+                    variableTextView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * Inflate a new view hierarchy from the specified xml resource. Throw {@link
+     * NullPointerException} if {@code parent} is {@code null}.
+     */
+    public static LayoutCartBonusesBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
+        }
+        inflater.inflate(2131493100, parent);
+        return bind(parent);
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,128 @@
+package ru.obterel.android.databinding;
+
+import L2.a_2;
+import L2.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+public final class LayoutCartButtonMainBinding implements a_2 {
+    public final View rootView;
+    public final AppCompatTextView titleText;
+    public final AppCompatImageView iconImage;
+    public final TextView priceText;
+    public final MaterialButton actionButton;
+    public final Barrier firstBarrier;
+    public final Barrier secondBarrier;
+    public final ConstraintLayout containerLayout;
+    public final View separatorView;
+    public final AppCompatTextView subtitleText;
+
+    public LayoutCartButtonMainBinding(View rootView, AppCompatTextView titleText,
+            AppCompatImageView iconImage, TextView priceText,
+            MaterialButton actionButton, Barrier firstBarrier, Barrier secondBarrier,
+            ConstraintLayout containerLayout, View separatorView,
+            AppCompatTextView subtitleText) {
+        this.rootView = rootView;
+        this.titleText = titleText;
+        this.iconImage = iconImage;
+        this.priceText = priceText;
+        this.actionButton = actionButton;
+        this.firstBarrier = firstBarrier;
+        this.secondBarrier = secondBarrier;
+        this.containerLayout = containerLayout;
+        this.separatorView = separatorView;
+        this.subtitleText = subtitleText;
+    }
+
+    public static LayoutCartButtonMainBinding bind(View rootView) {
+        // A missing required child view leaves the block with its id set for the error below.
+        int id;
+        missingId: {
+            id = 2131296620;
+            AppCompatTextView actionText = (AppCompatTextView) b_2.a(rootView, id);
+            if (actionText == null) {
+                break missingId;
+            }
+
+            id = 2131297055;
+            AppCompatImageView arrowImage = (AppCompatImageView) b_2.a(rootView, id);
+            if (arrowImage == null) {
+                break missingId;
+            }
+
+            id = 2131297303;
+            TextView dividerView = (TextView) b_2.a(rootView, id);
+            if (dividerView == null) {
+                break missingId;
+            }
+
+            id = 2131297996;
+            MaterialButton goemRuble = (MaterialButton) b_2.a(rootView, id);
+            if (goemRuble == null) {
+                break missingId;
+            }
+
+            id = 2131297997;
+            Barrier goemRubleVariantTwo = (Barrier) b_2.a(rootView, id);
+            if (goemRubleVariantTwo == null) {
+                break missingId;
+            }
+
+            id = 2131297998;
+            Barrier goemRubleVariant = (Barrier) b_2.a(rootView, id);
+            if (goemRubleVariant == null) {
+                break missingId;
+            }
+
+            id = 2131297999;
+            ConstraintLayout productsLayout = (ConstraintLayout) b_2.a(rootView, id);
+            if (productsLayout == null) {
+                break missingId;
+            }
+
+            id = 2131298000;
+            View separateViewBottom = b_2.a(rootView, id);
+            if (separateViewBottom == null) {
+                break missingId;
+            }
+
+            id = 2131298023;
+            AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            return new LayoutCartButtonMainBinding(rootView, actionText, arrowImage, dividerView, goemRuble,
+                    goemRubleVariantTwo, goemRubleVariant, productsLayout, separateViewBottom, titleText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * Inflate a new view hierarchy from the specified xml resource. Throw {@link
+     * NullPointerException} if {@code parent} is {@code null}.
+     */
+    public static LayoutCartButtonMainBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
+        }
+        inflater.inflate(2131493101, parent);
+        return bind(parent);
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,161 @@
+package ru.obterel.android.databinding;
+
+import L2.a_2;
+import L2.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.Guideline;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+public final class LayoutCartDetailsShimmerBinding implements a_2 {
+    public final FrameLayout rootLayout;
+    public final Guideline guideline;
+    public final ShimmerFrameLayout shimmerLayout;
+    public final View placeholderView1;
+    public final View placeholderView2;
+    public final View placeholderView3;
+    public final View placeholderView4;
+    public final View placeholderView5;
+    public final View placeholderView6;
+    public final View placeholderView7;
+    public final View placeholderView8;
+    public final View placeholderView9;
+    public final View placeholderView10;
+    public final LinearLayout contentLayout;
+
+    public LayoutCartDetailsShimmerBinding(FrameLayout rootLayout, Guideline guideline,
+            ShimmerFrameLayout shimmerLayout, View placeholderView1,
+            View placeholderView2, View placeholderView3, View placeholderView4,
+            View placeholderView5, View placeholderView6, View placeholderView7,
+            View placeholderView8, View placeholderView9, View placeholderView10,
+            LinearLayout contentLayout) {
+        this.rootLayout = rootLayout;
+        this.guideline = guideline;
+        this.shimmerLayout = shimmerLayout;
+        this.placeholderView1 = placeholderView1;
+        this.placeholderView2 = placeholderView2;
+        this.placeholderView3 = placeholderView3;
+        this.placeholderView4 = placeholderView4;
+        this.placeholderView5 = placeholderView5;
+        this.placeholderView6 = placeholderView6;
+        this.placeholderView7 = placeholderView7;
+        this.placeholderView8 = placeholderView8;
+        this.placeholderView9 = placeholderView9;
+        this.placeholderView10 = placeholderView10;
+        this.contentLayout = contentLayout;
+    }
+
+    public static LayoutCartDetailsShimmerBinding bind(View rootView) {
+        // A missing required child view leaves the block with its id set for the error below.
+        int id;
+        missingId: {
+            id = 2131297030;
+            Guideline guideline = (Guideline) b_2.a(rootView, id);
+            if (guideline == null) {
+                break missingId;
+            }
+
+            id = 2131297227;
+            ShimmerFrameLayout shimmer = (ShimmerFrameLayout) b_2.a(rootView, id);
+            if (shimmer == null) {
+                break missingId;
+            }
+
+            id = 2131297789;
+            View view1 = b_2.a(rootView, id);
+            if (view1 == null) {
+                break missingId;
+            }
+
+            id = 2131297790;
+            View view2 = b_2.a(rootView, id);
+            if (view2 == null) {
+                break missingId;
+            }
+
+            id = 2131297791;
+            View view3 = b_2.a(rootView, id);
+            if (view3 == null) {
+                break missingId;
+            }
+
+            id = 2131297792;
+            View view4 = b_2.a(rootView, id);
+            if (view4 == null) {
+                break missingId;
+            }
+
+            id = 2131297793;
+            View view5 = b_2.a(rootView, id);
+            if (view5 == null) {
+                break missingId;
+            }
+
+            id = 2131297794;
+            View view6 = b_2.a(rootView, id);
+            if (view6 == null) {
+                break missingId;
+            }
+
+            id = 2131297795;
+            View view7 = b_2.a(rootView, id);
+            if (view7 == null) {
+                break missingId;
+            }
+
+            id = 2131297796;
+            View view8 = b_2.a(rootView, id);
+            if (view8 == null) {
+                break missingId;
+            }
+
+            id = 2131297797;
+            View view9 = b_2.a(rootView, id);
+            if (view9 == null) {
+                break missingId;
+            }
+
+            id = 2131297798;
+            View view10 = b_2.a(rootView, id);
+            if (view10 == null) {
+                break missingId;
+            }
+
+            id = 2131297799;
+            LinearLayout viewContainer = (LinearLayout) b_2.a(rootView, id);
+            if (viewContainer == null) {
+                break missingId;
+            }
+
+            return new LayoutCartDetailsShimmerBinding((FrameLayout) rootView, guideline, shimmer, view1, view2,
+                    view3, view4, view5, view6, view7, view8, view9, view10, viewContainer);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static LayoutCartDetailsShimmerBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootLayout;
+    }
+
+    public static LayoutCartDetailsShimmerBinding inflate(LayoutInflater layoutInflater,
+            ViewGroup parentViewGroup, boolean addToRoot) {
+        View rootView = layoutInflater.inflate(2131493102, parentViewGroup, false);
+        if (addToRoot) {
+            parentViewGroup.addView(rootView);
+        }
+        return bind(rootView);
+    }
+
+}

@@ -1,0 +1,41 @@
+package ru.obterel.android.databinding;
+
+import L2.a_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class LayoutDottedSpaceBinding implements a_2 {
+    public final View rootView;
+
+    public LayoutDottedSpaceBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    public static LayoutDottedSpaceBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new LayoutDottedSpaceBinding((View) rootView);
+    }
+
+    public static LayoutDottedSpaceBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static LayoutDottedSpaceBinding inflate(LayoutInflater layoutInflater,
+            ViewGroup parentViewGroup, boolean addToRoot) {
+        View rootView = layoutInflater.inflate(2131493104, parentViewGroup, false);
+        if (addToRoot) {
+            parentViewGroup.addView(rootView);
+        }
+        return bind(rootView);
+    }
+
+}

@@ -1,0 +1,73 @@
+package ru.obterel.android.databinding;
+
+import L2.a_2;
+import L2.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ru.obterel.android.view.component.design_system.GoulashButton;
+
+public final class LayoutEmptyChatBinding implements a_2 {
+    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout containerLayout;
+    public final GoulashButton actionButton;
+    public final TextView messageText;
+
+    public LayoutEmptyChatBinding(ConstraintLayout rootLayout,
+            ConstraintLayout containerLayout, GoulashButton actionButton,
+            TextView messageText) {
+        this.rootLayout = rootLayout;
+        this.containerLayout = containerLayout;
+        this.actionButton = actionButton;
+        this.messageText = messageText;
+    }
+
+    public static LayoutEmptyChatBinding bind(View rootView) {
+        // A missing required child view leaves the block with its id set for the error below.
+        int id;
+        missingId: {
+            ConstraintLayout containerLayout = (ConstraintLayout) rootView;
+
+            id = 2131297890;
+            GoulashButton actionButton = (GoulashButton) b_2.a(rootView, id);
+            if (actionButton == null) {
+                break missingId;
+            }
+
+            id = 2131298159;
+            TextView messageText = (TextView) b_2.a(rootView, id);
+            if (messageText == null) {
+                break missingId;
+            }
+
+            return new LayoutEmptyChatBinding((ConstraintLayout) rootView, containerLayout, actionButton,
+                    messageText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static LayoutEmptyChatBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
+    public static LayoutEmptyChatBinding inflate(LayoutInflater layoutInflater,
+            ViewGroup parentViewGroup, boolean addToRoot) {
+        View rootView = layoutInflater.inflate(2131493105, parentViewGroup, false);
+        if (addToRoot) {
+            parentViewGroup.addView(rootView);
+        }
+        return bind(rootView);
+    }
+
+}

@@ -1,0 +1,71 @@
+package ru.obterel.android.databinding;
+
+import L2.a_2;
+import L2.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+public final class LayoutEmptyMessageBinding implements a_2 {
+    public final RelativeLayout rootLayout;
+    public final RelativeLayout containerLayout;
+    public final TextView messageText;
+    public final Button actionButton;
+
+    public LayoutEmptyMessageBinding(RelativeLayout rootLayout,
+            RelativeLayout containerLayout, TextView messageText,
+            Button actionButton) {
+        this.rootLayout = rootLayout;
+        this.containerLayout = containerLayout;
+        this.messageText = messageText;
+        this.actionButton = actionButton;
+    }
+
+    public static LayoutEmptyMessageBinding bind(View rootView) {
+        // A missing required child view leaves the block with its id set for the error below.
+        int id;
+        missingId: {
+            RelativeLayout containerLayout = (RelativeLayout) rootView;
+
+            id = 2131296900;
+            TextView messageText = (TextView) b_2.a(rootView, id);
+            if (messageText == null) {
+                break missingId;
+            }
+
+            id = 2131296901;
+            Button actionButton = (Button) b_2.a(rootView, id);
+            if (actionButton == null) {
+                break missingId;
+            }
+
+            return new LayoutEmptyMessageBinding((RelativeLayout) rootView, containerLayout, messageText,
+                    actionButton);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static LayoutEmptyMessageBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootLayout;
+    }
+
+    public static LayoutEmptyMessageBinding inflate(LayoutInflater layoutInflater,
+            ViewGroup parentViewGroup, boolean addToRoot) {
+        View rootView = layoutInflater.inflate(2131493106, parentViewGroup, false);
+        if (addToRoot) {
+            parentViewGroup.addView(rootView);
+        }
+        return bind(rootView);
+    }
+
+}

@@ -1,0 +1,90 @@
+package ru.obterel.android.databinding;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import ru.obterel.android.R;
+
+public final class ListItemCartDeliveryTermsDefaultBinding implements ViewBinding {
+    public final ImageView iconImage;
+
+    public final MaterialCardView rootCard;
+
+    public final ProgressBar progressBar;
+
+    public final TextView descriptionText;
+    public final TextView titleText;
+
+    public ListItemCartDeliveryTermsDefaultBinding(MaterialCardView materialCardView, ImageView imageView,
+                                                    ProgressBar progressBar, TextView textView, TextView textView2) {
+        this.rootCard = materialCardView;
+        this.iconImage = imageView;
+        this.progressBar = progressBar;
+        this.titleText = textView;
+        this.descriptionText = textView2;
+    }
+
+    /**
+     * @param view The root
+     * @return The binding.
+     */
+    public static ListItemCartDeliveryTermsDefaultBinding bind(View view) {
+        String resourceName;
+        int i = 2131297121;
+        ImageView imageView = ViewBindings.findChildViewById(view, 2131297121);
+
+        if (imageView != null) {
+            i = R.id.progress_bar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progress_bar);
+
+            if (progressBar != null) {
+                i = 2131298098;
+                TextView textView = ViewBindings.findChildViewById(view, 2131298098);
+
+                if (textView != null) {
+                    i = R.id.description_text;
+                    TextView textView2 = ViewBindings.findChildViewById(view, R.id.description_text);
+
+                    if (textView2 != null) {
+                        return new ListItemCartDeliveryTermsDefaultBinding((MaterialCardView) view, imageView, progressBar, textView, textView2);
+                    }
+                }
+            }
+        }
+
+        resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * @param layoutInflater The source.
+     * @return The binding.
+     */
+    public static ListItemCartDeliveryTermsDefaultBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    public MaterialCardView getRoot() {
+        return this.rootCard;
+    }
+
+    public static ListItemCartDeliveryTermsDefaultBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(R.layout.list_item_cart_delivery_terms_default, viewGroup, false);
+
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,63 @@
+package ru.obterel.android.databinding;
+
+import viewbinding.ViewBindingContract;
+import viewbinding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public final class ListItemCityBinding implements ViewBindingContract {
+  @NonNull
+  public final TextView cityName;
+
+  @NonNull
+  public final LinearLayout root;
+
+  public ListItemCityBinding(@NonNull LinearLayout root, @NonNull TextView cityName) {
+    this.root = root;
+    this.cityName = cityName;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static ListItemCityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListItemCityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131493137, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListItemCityBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131296682;
+      TextView cityName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (cityName == null) {
+        break missingId;
+      }
+
+      return new ListItemCityBinding((LinearLayout) rootView, cityName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,77 @@
+package ru.obterel.android.databinding;
+
+import viewbinding.ViewBindingContract;
+import viewbinding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ru.obterel.android.view.component.design_system.GoulashRadioButton;
+
+public final class ListItemCompensationBinding implements ViewBindingContract {
+  @NonNull
+  public final GoulashRadioButton radioButton;
+
+  @NonNull
+  public final TextView label;
+
+  @NonNull
+  public final ConstraintLayout root;
+
+  public ListItemCompensationBinding(@NonNull ConstraintLayout root,
+      @NonNull GoulashRadioButton radioButton, @NonNull TextView label) {
+    this.root = root;
+    this.radioButton = radioButton;
+    this.label = label;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static ListItemCompensationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListItemCompensationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131493138, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListItemCompensationBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131297578;
+      GoulashRadioButton radioButton =
+          (GoulashRadioButton) ViewFinder.findChildViewById(rootView, id);
+      if (radioButton == null) {
+        break missingId;
+      }
+
+      id = 2131298163;
+      TextView label = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+
+      return new ListItemCompensationBinding((ConstraintLayout) rootView, radioButton, label);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,75 @@
+package ru.obterel.android.databinding;
+
+import viewbinding.ViewBindingContract;
+import viewbinding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.material.card.MaterialCardView;
+
+public final class ListItemDeliveryTermBinding implements ViewBindingContract {
+  @NonNull
+  public final MaterialCardView root;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final TextView valueView;
+
+  public ListItemDeliveryTermBinding(@NonNull MaterialCardView root,
+      @NonNull TextView titleView, @NonNull TextView valueView) {
+    this.root = root;
+    this.titleView = titleView;
+    this.valueView = valueView;
+  }
+
+  @Override
+  @NonNull
+  public MaterialCardView getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static ListItemDeliveryTermBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListItemDeliveryTermBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131493139, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListItemDeliveryTermBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131298094;
+      TextView titleView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = 2131298160;
+      TextView valueView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (valueView == null) {
+        break missingId;
+      }
+
+      return new ListItemDeliveryTermBinding((MaterialCardView) rootView, titleView, valueView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

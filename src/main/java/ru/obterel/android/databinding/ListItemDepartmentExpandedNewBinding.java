@@ -1,0 +1,157 @@
+package ru.obterel.android.databinding;
+
+import viewbinding.ViewBindingContract;
+import viewbinding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.material.card.MaterialCardView;
+
+import ru.obterel.android.view.component.design_system.GoulashButton;
+
+public final class ListItemDepartmentExpandedNewBinding implements ViewBindingContract {
+  @NonNull
+  public final GoulashButton firstButton;
+
+  @NonNull
+  public final GoulashButton secondButton;
+
+  @NonNull
+  public final GoulashButton thirdButton;
+
+  @NonNull
+  public final GoulashButton fourthButton;
+
+  @NonNull
+  public final Group group;
+
+  @NonNull
+  public final MaterialCardView root;
+
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final LayoutDepartmentMainInfoBinding mainInfo;
+
+  @NonNull
+  public final RecyclerView list;
+
+  @NonNull
+  public final FlexboxLayout tagsLayout;
+
+  public ListItemDepartmentExpandedNewBinding(@NonNull MaterialCardView root,
+      @NonNull GoulashButton firstButton, @NonNull GoulashButton secondButton,
+      @NonNull GoulashButton thirdButton, @NonNull GoulashButton fourthButton,
+      @NonNull FlexboxLayout tagsLayout, @NonNull Group group,
+      @NonNull LayoutDepartmentMainInfoBinding mainInfo, @NonNull ConstraintLayout container,
+      @NonNull RecyclerView list) {
+    this.root = root;
+    this.firstButton = firstButton;
+    this.secondButton = secondButton;
+    this.thirdButton = thirdButton;
+    this.fourthButton = fourthButton;
+    this.tagsLayout = tagsLayout;
+    this.group = group;
+    this.mainInfo = mainInfo;
+    this.container = container;
+    this.list = list;
+  }
+
+  @Override
+  @NonNull
+  public MaterialCardView getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static ListItemDepartmentExpandedNewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListItemDepartmentExpandedNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131493140, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListItemDepartmentExpandedNewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131296507;
+      GoulashButton firstButton = (GoulashButton) ViewFinder.findChildViewById(rootView, id);
+      if (firstButton == null) {
+        break missingId;
+      }
+
+      id = 2131296510;
+      GoulashButton secondButton = (GoulashButton) ViewFinder.findChildViewById(rootView, id);
+      if (secondButton == null) {
+        break missingId;
+      }
+
+      id = 2131296542;
+      GoulashButton thirdButton = (GoulashButton) ViewFinder.findChildViewById(rootView, id);
+      if (thirdButton == null) {
+        break missingId;
+      }
+
+      id = 2131296544;
+      GoulashButton fourthButton = (GoulashButton) ViewFinder.findChildViewById(rootView, id);
+      if (fourthButton == null) {
+        break missingId;
+      }
+
+      id = 2131296972;
+      FlexboxLayout tagsLayout = (FlexboxLayout) ViewFinder.findChildViewById(rootView, id);
+      if (tagsLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297017;
+      Group group = (Group) ViewFinder.findChildViewById(rootView, id);
+      if (group == null) {
+        break missingId;
+      }
+
+      id = 2131297174;
+      View mainInfo = ViewFinder.findChildViewById(rootView, id);
+      if (mainInfo == null) {
+        break missingId;
+      }
+      LayoutDepartmentMainInfoBinding binding_mainInfo = LayoutDepartmentMainInfoBinding.bind(mainInfo);
+
+      id = 2131297225;
+      ConstraintLayout container = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = 2131297684;
+      RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+
+      return new ListItemDepartmentExpandedNewBinding((MaterialCardView) rootView, firstButton,
+          secondButton, thirdButton, fourthButton, tagsLayout, group, binding_mainInfo, container,
+          list);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,110 @@
+package ru.obterel.android.databinding;
+
+import viewbinding.ViewBindingContract;
+import viewbinding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+
+public final class ListItemGift2Binding implements ViewBindingContract {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final AppCompatImageView image;
+
+  @NonNull
+  public final MaterialCardView card;
+
+  @NonNull
+  public final AppCompatTextView titleView;
+
+  @NonNull
+  public final AppCompatTextView priceView;
+
+  @NonNull
+  public final AppCompatTextView subtitleView;
+
+  public ListItemGift2Binding(@NonNull ConstraintLayout root, @NonNull AppCompatImageView image,
+      @NonNull MaterialCardView card, @NonNull AppCompatTextView titleView,
+      @NonNull AppCompatTextView priceView, @NonNull AppCompatTextView subtitleView) {
+    this.root = root;
+    this.image = image;
+    this.card = card;
+    this.titleView = titleView;
+    this.priceView = priceView;
+    this.subtitleView = subtitleView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static ListItemGift2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListItemGift2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131493142, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListItemGift2Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131297080;
+      AppCompatImageView image = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = 2131297525;
+      MaterialCardView card = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      if (card == null) {
+        break missingId;
+      }
+
+      id = 2131298108;
+      AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = 2131298141;
+      AppCompatTextView priceView = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      if (priceView == null) {
+        break missingId;
+      }
+
+      id = 2131298142;
+      AppCompatTextView subtitleView =
+          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      if (subtitleView == null) {
+        break missingId;
+      }
+
+      return new ListItemGift2Binding((ConstraintLayout) rootView, image, card, titleView,
+          priceView, subtitleView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,110 @@
+package ru.obterel.android.databinding;
+
+import viewbinding.ViewBindingContract;
+import viewbinding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+public final class ListItemGiftCartBinding implements ViewBindingContract {
+  @NonNull
+  public final LinearLayout root;
+
+  @NonNull
+  public final AppCompatImageView image;
+
+  @NonNull
+  public final AppCompatImageView badgeImage;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final AppCompatTextView priceView;
+
+  public ListItemGiftCartBinding(@NonNull LinearLayout root, @NonNull AppCompatImageView image,
+      @NonNull AppCompatImageView badgeImage, @NonNull ImageView icon,
+      @NonNull TextView titleView, @NonNull AppCompatTextView priceView) {
+    this.root = root;
+    this.image = image;
+    this.badgeImage = badgeImage;
+    this.icon = icon;
+    this.titleView = titleView;
+    this.priceView = priceView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static ListItemGiftCartBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListItemGiftCartBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131493143, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListItemGiftCartBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131296564;
+      AppCompatImageView image = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = 2131296566;
+      AppCompatImageView badgeImage =
+          (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      if (badgeImage == null) {
+        break missingId;
+      }
+
+      id = 2131296999;
+      ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = 2131297001;
+      TextView titleView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = 2131297517;
+      AppCompatTextView priceView = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      if (priceView == null) {
+        break missingId;
+      }
+
+      return new ListItemGiftCartBinding((LinearLayout) rootView, image, badgeImage, icon,
+          titleView, priceView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,100 @@
+package ru.obterel.android.databinding;
+
+import viewbinding.ViewBindingContract;
+import viewbinding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+
+public final class ListItemGiftProductDetailsBinding implements ViewBindingContract {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final AppCompatImageView image;
+
+  @NonNull
+  public final AppCompatTextView titleView;
+
+  @NonNull
+  public final TextView priceView;
+
+  @NonNull
+  public final MaterialCardView card;
+
+  public ListItemGiftProductDetailsBinding(@NonNull ConstraintLayout root,
+      @NonNull AppCompatImageView image, @NonNull AppCompatTextView titleView,
+      @NonNull TextView priceView, @NonNull MaterialCardView card) {
+    this.root = root;
+    this.image = image;
+    this.titleView = titleView;
+    this.priceView = priceView;
+    this.card = card;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static ListItemGiftProductDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListItemGiftProductDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131493144, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListItemGiftProductDetailsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131297196;
+      AppCompatImageView image = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = 2131297198;
+      AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = 2131297199;
+      TextView priceView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (priceView == null) {
+        break missingId;
+      }
+
+      id = 2131297202;
+      MaterialCardView card = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      if (card == null) {
+        break missingId;
+      }
+
+      return new ListItemGiftProductDetailsBinding((ConstraintLayout) rootView, image, titleView,
+          priceView, card);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

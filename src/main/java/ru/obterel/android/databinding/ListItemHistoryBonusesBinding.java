@@ -1,0 +1,107 @@
+package ru.obterel.android.databinding;
+
+import viewbinding.ViewBindingContract;
+import viewbinding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ListItemHistoryBonusesBinding implements ViewBindingContract {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final Barrier barrier;
+
+  @NonNull
+  public final TextView dateView;
+
+  @NonNull
+  public final TextView typeView;
+
+  @NonNull
+  public final TextView amountView;
+
+  @NonNull
+  public final TextView balanceView;
+
+  public ListItemHistoryBonusesBinding(@NonNull ConstraintLayout root, @NonNull Barrier barrier,
+      @NonNull TextView dateView, @NonNull TextView typeView, @NonNull TextView amountView,
+      @NonNull TextView balanceView) {
+    this.root = root;
+    this.barrier = barrier;
+    this.dateView = dateView;
+    this.typeView = typeView;
+    this.amountView = amountView;
+    this.balanceView = balanceView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static ListItemHistoryBonusesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListItemHistoryBonusesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131493145, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListItemHistoryBonusesBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131296443;
+      Barrier barrier = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      if (barrier == null) {
+        break missingId;
+      }
+
+      id = 2131298090;
+      TextView dateView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (dateView == null) {
+        break missingId;
+      }
+
+      id = 2131298107;
+      TextView typeView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (typeView == null) {
+        break missingId;
+      }
+
+      id = 2131298119;
+      TextView amountView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (amountView == null) {
+        break missingId;
+      }
+
+      id = 2131298129;
+      TextView balanceView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (balanceView == null) {
+        break missingId;
+      }
+
+      return new ListItemHistoryBonusesBinding((ConstraintLayout) rootView, barrier, dateView,
+          typeView, amountView, balanceView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,166 @@
+package ru.obterel.android.databinding;
+
+import viewbinding.ViewBindingContract;
+import viewbinding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.chip.Chip;
+
+import ru.obterel.android.R;
+import ru.obterel.android.view.component.design_system.GoulashButton;
+
+public final class ListItemHistoryCompletedOrderBinding implements ViewBindingContract {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final GoulashButton button;
+
+  @NonNull
+  public final LinearLayout layout;
+
+  @NonNull
+  public final Flow flow;
+
+  @NonNull
+  public final RatingBar ratingBar;
+
+  @NonNull
+  public final RatingBar ratingBar1;
+
+  @NonNull
+  public final Chip status;
+
+  @NonNull
+  public final TextView textView1;
+
+  @NonNull
+  public final TextView textView2;
+
+  @NonNull
+  public final TextView textView3;
+
+  @NonNull
+  public final TextView textView4;
+
+  public ListItemHistoryCompletedOrderBinding(@NonNull ConstraintLayout rootView,
+      @NonNull GoulashButton button, @NonNull LinearLayout layout, @NonNull Flow flow,
+      @NonNull RatingBar ratingBar, @NonNull RatingBar ratingBar1, @NonNull Chip status,
+      @NonNull TextView textView1, @NonNull TextView textView2, @NonNull TextView textView3,
+      @NonNull TextView textView4) {
+    this.rootView = rootView;
+    this.button = button;
+    this.layout = layout;
+    this.flow = flow;
+    this.ratingBar = ratingBar;
+    this.ratingBar1 = ratingBar1;
+    this.status = status;
+    this.textView1 = textView1;
+    this.textView2 = textView2;
+    this.textView3 = textView3;
+    this.textView4 = textView4;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ListItemHistoryCompletedOrderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListItemHistoryCompletedOrderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.list_item_history_completed_order, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListItemHistoryCompletedOrderBinding bind(@NonNull View rootView) {
+    // Each lookup records its id first, so a missing view is reported by its resource name.
+    int id;
+    missingId: {
+      id = 2131296578;
+      GoulashButton button = (GoulashButton) ViewFinder.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = 2131296742;
+      LinearLayout layout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (layout == null) {
+        break missingId;
+      }
+
+      id = 2131296977;
+      Flow flow = (Flow) ViewFinder.findChildViewById(rootView, id);
+      if (flow == null) {
+        break missingId;
+      }
+
+      id = 2131297605;
+      RatingBar ratingBar = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+      if (ratingBar == null) {
+        break missingId;
+      }
+
+      id = 2131297607;
+      RatingBar ratingBar1 = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+      if (ratingBar1 == null) {
+        break missingId;
+      }
+
+      id = 2131297912;
+      Chip status = (Chip) ViewFinder.findChildViewById(rootView, id);
+      if (status == null) {
+        break missingId;
+      }
+
+      id = 2131298107;
+      TextView textView1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (textView1 == null) {
+        break missingId;
+      }
+
+      id = 2131298128;
+      TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (textView2 == null) {
+        break missingId;
+      }
+
+      id = 2131298129;
+      TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (textView3 == null) {
+        break missingId;
+      }
+
+      id = 2131298131;
+      TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (textView4 == null) {
+        break missingId;
+      }
+
+      return new ListItemHistoryCompletedOrderBinding((ConstraintLayout) rootView, button, layout,
+          flow, ratingBar, ratingBar1, status, textView1, textView2, textView3, textView4);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+}

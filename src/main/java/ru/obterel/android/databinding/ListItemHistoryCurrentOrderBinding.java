@@ -1,0 +1,131 @@
+package ru.obterel.android.databinding;
+
+import viewbinding.ViewBindingContract;
+import viewbinding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ru.obterel.android.R;
+import ru.obterel.android.view.component.order.OrderStatusInfo;
+
+public final class ListItemHistoryCurrentOrderBinding implements ViewBindingContract {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.Barrier barrier;
+
+  @NonNull
+  public final LinearLayout layout;
+
+  @NonNull
+  public final OrderStatusInfo status;
+
+  @NonNull
+  public final TextView textView1;
+
+  @NonNull
+  public final TextView textView2;
+
+  @NonNull
+  public final TextView textView3;
+
+  @NonNull
+  public final TextView textView4;
+
+  public ListItemHistoryCurrentOrderBinding(@NonNull ConstraintLayout rootView,
+      @NonNull androidx.constraintlayout.widget.Barrier barrier, @NonNull LinearLayout layout,
+      @NonNull OrderStatusInfo status, @NonNull TextView textView1, @NonNull TextView textView2,
+      @NonNull TextView textView3, @NonNull TextView textView4) {
+    this.rootView = rootView;
+    this.barrier = barrier;
+    this.layout = layout;
+    this.status = status;
+    this.textView1 = textView1;
+    this.textView2 = textView2;
+    this.textView3 = textView3;
+    this.textView4 = textView4;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ListItemHistoryCurrentOrderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListItemHistoryCurrentOrderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.list_item_history_current_order, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListItemHistoryCurrentOrderBinding bind(@NonNull View rootView) {
+    // Each lookup records its id first, so a missing view is reported by its resource name.
+    int id;
+    missingId: {
+      id = 2131296446;
+      androidx.constraintlayout.widget.Barrier barrier = (androidx.constraintlayout.widget.Barrier) ViewFinder.findChildViewById(rootView, id);
+      if (barrier == null) {
+        break missingId;
+      }
+
+      id = 2131296742;
+      LinearLayout layout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (layout == null) {
+        break missingId;
+      }
+
+      id = 2131297443;
+      OrderStatusInfo status = (OrderStatusInfo) ViewFinder.findChildViewById(rootView, id);
+      if (status == null) {
+        break missingId;
+      }
+
+      id = 2131298107;
+      TextView textView1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (textView1 == null) {
+        break missingId;
+      }
+
+      id = 2131298128;
+      TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (textView2 == null) {
+        break missingId;
+      }
+
+      id = 2131298130;
+      TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (textView3 == null) {
+        break missingId;
+      }
+
+      id = 2131298131;
+      TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (textView4 == null) {
+        break missingId;
+      }
+
+      return new ListItemHistoryCurrentOrderBinding((ConstraintLayout) rootView, barrier, layout,
+          status, textView1, textView2, textView3, textView4);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+}

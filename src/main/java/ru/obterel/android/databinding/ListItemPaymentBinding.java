@@ -1,0 +1,68 @@
+package ru.obterel.android.databinding;
+
+import binding.ViewBindingContract;
+import binding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ru.obterel.android.view.component.design_system.GoulashRadioButton;
+
+public final class ListItemPaymentBinding implements ViewBindingContract {
+  public final ConstraintLayout rootView;
+
+  public final AppCompatImageView image;
+
+  public final GoulashRadioButton radioButton;
+
+  public ListItemPaymentBinding(ConstraintLayout rootView,
+      AppCompatImageView image, GoulashRadioButton radioButton) {
+    this.rootView = rootView;
+    this.image = image;
+    this.radioButton = radioButton;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static ListItemPaymentBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ListItemPaymentBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131493156, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ListItemPaymentBinding bind(View rootView) {
+    // id holds the last looked-up view, so a missing one can be named in the error.
+    int id;
+    missingId: {
+      id = 2131297470;
+      AppCompatImageView image = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = 2131297575;
+      GoulashRadioButton radioButton = (GoulashRadioButton) ViewFinder.findChildViewById(rootView, id);
+      if (radioButton == null) {
+        break missingId;
+      }
+
+      return new ListItemPaymentBinding((ConstraintLayout) rootView, image, radioButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,49 @@
+package ru.obterel.android.databinding;
+
+import binding.ViewBindingContract;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import ru.obterel.android.view.component.PromoEventCard;
+
+public final class ListItemPromoEventCardBinding implements ViewBindingContract {
+  public final PromoEventCard rootView;
+
+  public final PromoEventCard card;
+
+  public ListItemPromoEventCardBinding(PromoEventCard rootView,
+      PromoEventCard card) {
+    this.rootView = rootView;
+    this.card = card;
+  }
+
+  @Override
+  public PromoEventCard getRoot() {
+    return rootView;
+  }
+
+  public static ListItemPromoEventCardBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ListItemPromoEventCardBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131493159, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ListItemPromoEventCardBinding bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    PromoEventCard card = (PromoEventCard) rootView;
+
+    return new ListItemPromoEventCardBinding((PromoEventCard) rootView, card);
+  }
+}

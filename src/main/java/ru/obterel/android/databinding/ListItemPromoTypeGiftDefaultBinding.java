@@ -1,0 +1,88 @@
+package ru.obterel.android.databinding;
+
+import binding.ViewBindingContract;
+import binding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+public final class ListItemPromoTypeGiftDefaultBinding implements ViewBindingContract {
+  public final ConstraintLayout rootView;
+
+  public final ShapeableImageView image;
+
+  public final AppCompatTextView titleText;
+
+  public final AppCompatTextView subtitleText;
+
+  public final AppCompatTextView priceText;
+
+  public ListItemPromoTypeGiftDefaultBinding(ConstraintLayout rootView,
+      ShapeableImageView image, AppCompatTextView titleText,
+      AppCompatTextView subtitleText, AppCompatTextView priceText) {
+    this.rootView = rootView;
+    this.image = image;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.priceText = priceText;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static ListItemPromoTypeGiftDefaultBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ListItemPromoTypeGiftDefaultBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131493162, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ListItemPromoTypeGiftDefaultBinding bind(View rootView) {
+    // id holds the last looked-up view, so a missing one can be named in the error.
+    int id;
+    missingId: {
+      id = 2131297158;
+      ShapeableImageView image = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = 2131298108;
+      AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131298141;
+      AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = 2131298142;
+      AppCompatTextView priceText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+
+      return new ListItemPromoTypeGiftDefaultBinding((ConstraintLayout) rootView, image, titleText,
+          subtitleText, priceText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,101 @@
+package ru.obterel.android.databinding;
+
+import binding.ViewBindingContract;
+import binding.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+
+public final class ListItemRecommendedProductsBinding implements ViewBindingContract {
+  public final ConstraintLayout rootView;
+
+  public final MaterialCardView card;
+
+  public final AppCompatTextView titleText;
+
+  public final ItemCatalogSearchButtonSmallBinding searchButton;
+
+  public final ImageView image;
+
+  public final TextView priceText;
+
+  public ListItemRecommendedProductsBinding(ConstraintLayout rootView,
+      MaterialCardView card, AppCompatTextView titleText,
+      ItemCatalogSearchButtonSmallBinding searchButton, ImageView image,
+      TextView priceText) {
+    this.rootView = rootView;
+    this.card = card;
+    this.titleText = titleText;
+    this.searchButton = searchButton;
+    this.image = image;
+    this.priceText = priceText;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static ListItemRecommendedProductsBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ListItemRecommendedProductsBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131493165, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ListItemRecommendedProductsBinding bind(View rootView) {
+    // id holds the last looked-up view, so a missing one can be named in the error.
+    int id;
+    missingId: {
+      id = 2131297112;
+      MaterialCardView card = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      if (card == null) {
+        break missingId;
+      }
+
+      id = 2131297146;
+      AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131297524;
+      View searchButton = ViewFinder.findChildViewById(rootView, id);
+      if (searchButton == null) {
+        break missingId;
+      }
+      ItemCatalogSearchButtonSmallBinding searchButtonBinding = ItemCatalogSearchButtonSmallBinding.bind(searchButton);
+
+      id = 2131297525;
+      ImageView image = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = 2131297528;
+      TextView priceText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+
+      return new ListItemRecommendedProductsBinding((ConstraintLayout) rootView, card, titleText,
+          searchButtonBinding, image, priceText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

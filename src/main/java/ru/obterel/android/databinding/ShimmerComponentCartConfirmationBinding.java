@@ -1,0 +1,51 @@
+package ru.obterel.android.databinding;
+
+import binding.ViewBindingContract;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import ru.obterel.android.R;
+
+public final class ShimmerComponentCartConfirmationBinding implements ViewBindingContract {
+    public final ShimmerFrameLayout rootView;
+
+    public final ShimmerFrameLayout content;
+
+    public ShimmerComponentCartConfirmationBinding(ShimmerFrameLayout rootView,
+            ShimmerFrameLayout content) {
+        this.rootView = rootView;
+        this.content = content;
+    }
+
+    @Override
+    public ShimmerFrameLayout getRoot() {
+        return rootView;
+    }
+
+    public static ShimmerComponentCartConfirmationBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ShimmerComponentCartConfirmationBinding inflate(LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.shimmer_component_cart_confirmation, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ShimmerComponentCartConfirmationBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        ShimmerFrameLayout content = (ShimmerFrameLayout) rootView;
+
+        return new ShimmerComponentCartConfirmationBinding((ShimmerFrameLayout) rootView, content);
+    }
+}

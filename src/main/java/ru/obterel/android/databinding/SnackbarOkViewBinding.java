@@ -1,0 +1,76 @@
+package ru.obterel.android.databinding;
+
+import L2.a_2;
+import L2.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import ru.obterel.android.R;
+
+public final class SnackbarOkViewBinding implements a_2 {
+    @NonNull
+    public final ImageView icon;
+    @NonNull
+    public final TextView message;
+    @NonNull
+    public final LinearLayout rootView;
+
+    public SnackbarOkViewBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon,
+            @NonNull TextView message) {
+        this.rootView = rootView;
+        this.icon = icon;
+        this.message = message;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static SnackbarOkViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SnackbarOkViewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.snackbar_ok_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SnackbarOkViewBinding bind(@NonNull View rootView) {
+        // id tracks the view being looked up so a missing one can be named in the exception.
+        int id;
+        missingId: {
+            id = R.id.icon;
+            ImageView icon = (ImageView) b_2.a(rootView, R.id.icon);
+            if (icon == null) {
+                break missingId;
+            }
+
+            id = R.id.message;
+            TextView message = (TextView) b_2.a(rootView, R.id.message);
+            if (message == null) {
+                break missingId;
+            }
+
+            return new SnackbarOkViewBinding((LinearLayout) rootView, icon, message);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

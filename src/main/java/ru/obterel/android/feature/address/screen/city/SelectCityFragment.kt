@@ -1,0 +1,211 @@
+package ru.obterel.android.feature.address.screen.city
+
+import app.ui.city.CityAdapter
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.text.Editable
+import android.text.InputType
+import android.text.TextWatcher
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.di.SelectDeliveryInjector
+import extensions.hideGone
+import extensions.show
+import g9.a
+import g9.c_2
+import g9.d_2
+import javax.inject.Inject
+import app.checkout3.CityModel
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import p5.p_2
+import ru.obterel.android.R
+import ru.obterel.android.ScreenFactory
+import ru.obterel.android.databinding.FragmentCitiesBinding
+import t1.b_2
+import app.ui.base.BaseFragment
+import app.ui.base.viewBinding
+import views.SelectCityView
+
+class SelectCityFragment : BaseFragment(), SelectCityView {
+
+    companion object {
+        private const val ARG_CURRENT_SELECTED_CITY_ID = "ARG_CURRENT_SELECTED_CITY_ID"
+
+        fun newInstance(currentSelectedCityId : Int?) : SelectCityFragment {
+            return SelectCityFragment().apply {
+                arguments = Bundle(1).apply {
+                    currentSelectedCityId?.let {
+                        putInt(ARG_CURRENT_SELECTED_CITY_ID, it)
+                    }
+                }
+            }
+        }
+    }
+
+    private val binding by viewBinding(FragmentCitiesBinding::bind)
+
+    override val layoutResId: Int
+        get() = R.layout.fragment_cities
+
+    @InjectPresenter
+    lateinit var presenter: SelectCityPresenter
+    @Inject
+    lateinit var router : p_2
+
+    private lateinit var requestPermissionLauncher : ActivityResultLauncher<Array<String>>
+
+    private val cityAdapter by lazy {
+        CityAdapter(::onCityClick)
+    }
+
+    override fun showCities(cities: List<CityModel>) {
+        if (cities.isEmpty()) {
+            cityAdapter.setItems(emptyList())
+            binding.cityNotFound.show()
+        } else {
+            cityAdapter.setItems(cities.toMutableList())
+            binding.cityNotFound.hideGone()
+        }
+    }
+
+    override fun setupViews() {
+        super.setupViews()
+        binding.selectCityTitle.a {
+            applyInsets(it)
+        }
+    }
+
+    override fun onRetryClick() {
+        if (!hasLocationPermission()) {
+            requestLocationPermission()
+        }
+    }
+
+    override fun onCitySelected(cityId: Int, cityName: String?) {
+        binding.searchInput.hint = cityName ?: getString(R.string.select_your_city_title)
+        cityAdapter.updateCurrentCity(cityId)
+    }
+
+    private fun onCityClick(cityId : Int) {
+        presenter.selectCity(cityId)
+    }
+
+    override fun setProgressVisible(value: Boolean) {
+        binding.loadingBinding.root.visibility = if (value) View.VISIBLE else View.GONE
+    }
+
+    @ProvidePresenter
+    fun providePresenter() : SelectCityPresenter {
+        presenter.setCurrentCityId(requireArguments().getInt(ARG_CURRENT_SELECTED_CITY_ID, -1))
+        return presenter
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        requireComponent(SelectDeliveryInjector::class.java).injectSelectCityFragment(this)
+        super.onCreate(savedInstanceState)
+        requestPermissionLauncher = registerForActivityResult(
+            ActivityResultContracts.RequestMultiplePermissions(), ::onPermissionsResult
+        )
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.recyclerView.let {
+            it.layoutManager = LinearLayoutManager(requireContext())
+            it.adapter = cityAdapter
+        }
+
+        //setup search input
+        binding.searchInput.inputType =
+            InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
+            ) {
+            }
+
+            override fun onTextChanged(
+                s: CharSequence?,
+                start: Int,
+                before: Int,
+                count: Int
+            ) {
+                presenter.filterCities(s.toString())
+                if (s.isNullOrEmpty()) binding.clearIcon.hideGone()
+                else binding.clearIcon.show()
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+            }
+        })
+
+        binding.clearIcon.setOnClickListener {
+            binding.searchInput.setText("")
+        }
+
+    }
+
+    override fun navigateBack(canBack: Boolean) {
+        router.i(
+            ScreenFactory.selectAddressOnMapScreen()
+        )
+    }
+
+    override fun setHeaderVisible(isVisible: Boolean) {
+        binding.searchLayout.visibility = if (isVisible) View.VISIBLE else View.GONE
+    }
+
+    override fun returnCityResult(cityId: Int) {
+        router.c("ru.goulash.skyfood.bundle.CITY_ID", cityId)
+        router.e()
+    }
+
+    private fun onPermissionsResult(map: Map<String, Boolean>) {
+        if (map[Manifest.permission.ACCESS_FINE_LOCATION]
+            == true || map[Manifest.permission.ACCESS_COARSE_LOCATION] == true
+        ) navigateBack(true)
+    }
+
+    private fun hasLocationPermission(): Boolean = b_2.a(
+        appContext,
+        Manifest.permission.ACCESS_FINE_LOCATION
+    ) == PackageManager.PERMISSION_GRANTED
+            || b_2.a(
+        appContext,
+        Manifest.permission.ACCESS_COARSE_LOCATION
+    ) == PackageManager.PERMISSION_GRANTED
+
+    private fun requestLocationPermission()
+    {
+        if (::requestPermissionLauncher.isInitialized) {
+            requestPermissionLauncher.launch(
+                arrayOf(
+                    Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION
+                )
+            )
+        }
+    }
+
+    private fun applyInsets(applier: d_2) {
+        applier
+            .d(false, false, true){
+                applyTypeInsets(it)
+            }
+    }
+
+    private fun applyTypeInsets(insetsTypeBuilder: c_2) {
+        insetsTypeBuilder.d()
+    }
+}

@@ -1,0 +1,557 @@
+package ru.obterel.android.feature.address.screen.map
+
+import Bi.GoulashChip
+import Ee.AppScreensInjector
+import Ee.CartInjector
+import Ee.SelectDeliveryInjector
+import Ge.UserLocation
+import Ge.isEmpty
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.core.view.children
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import app.model.DeliveryType
+import app.model.PriceTime
+import com.google.android.material.chip.ChipGroup
+import com.yandex.mapkit.Animation
+import com.yandex.mapkit.MapKitFactory
+import com.yandex.mapkit.geometry.Point
+import com.yandex.mapkit.map.CameraListener
+import com.yandex.mapkit.map.CameraPosition
+import com.yandex.mapkit.map.CameraUpdateReason
+import com.yandex.mapkit.map.MapObjectTapListener
+import dev.chrisbanes.insetter.applyInsetter
+import gi.DateFormatter
+import app.evletia.terms.DeliveryTermsDialog
+import analytics2.AnalyticsEvent
+import javax.inject.Inject
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import app.ui.keyboard.hideGone
+import app.ui.keyboard.hideInvisible
+import app.ui.keyboard.isDarkTheme
+import app.ui.keyboard.show
+import p5.Router
+import qf.Address
+import qf.Address.DeliveryAddress.CoordinatesAddress
+import qf.Address.DeliveryAddress.SavedUserAddress
+import qf.Address.DepartmentAddress
+import ru.obterel.android.R
+import ru.obterel.android.ScreenFactory
+import ru.obterel.android.databinding.FragmentSelectDeliveryBinding
+import ru.obterel.android.feature.address.screen.city.SelectCityDialog
+import ru.obterel.android.feature.address.screen.search.SelectDeliverySearchDialog
+import ru.obterel.android.feature.paid_delivery.DeliveryLevel
+import ru.obterel.android.feature.paid_delivery.DeliveryTerms
+import ru.obterel.android.view.component.design_system.GoulashDeliveryTypeSelector
+import tf.SelectAddressOnMapView
+import app.ui.base.viewBindingDefault
+import uf.LocationDenialDialog
+import app.delivery.DepartmentMapController
+import vi.BaseMvpFragment
+
+// View-слой для выбора адреса на карте.
+class SelectAddressOnMapFragment : BaseMvpFragment(), SelectAddressOnMapView {
+
+    private val binding by viewBindingDefault(FragmentSelectDeliveryBinding::bind)
+
+    /** Объект-помощник, который рисует маркеры пунктов выдачи на карте. */
+    private val markerRenderer by lazy { DepartmentMapController(requireContext()) }
+
+    @InjectPresenter
+    lateinit var presenter: SelectAddressOnMapPresenter
+
+    private val cameraListener by lazy {
+        CameraListener { _, position, updateReason, finished ->
+            val view = view
+            if (view == null || !view.isAttachedToWindow) return@CameraListener
+
+            if (updateReason == CameraUpdateReason.GESTURES) {
+                binding.bubble.reset()
+                presenter.cancelPendingRequests()
+                binding.addressButton.isEnabled = false
+                if (finished) {
+                    presenter.onMapMoved(
+                        latitude = position.target.latitude,
+                        longitude = position.target.longitude
+                    )
+                }
+            }
+        }
+    }
+
+    private val mapTapListener by lazy {
+        MapObjectTapListener { mapObject, _ ->
+            val address = mapObject.userData as? DepartmentAddress
+            if (address != null) {
+                markerRenderer.refreshSelection(requireContext(), address.id)
+                presenter.cancelPendingRequests()
+                presenter.showAddress(address, true)
+                true
+            } else {
+                false
+            }
+        }
+    }
+
+    private var canGoBack: Boolean = false
+
+    @Inject
+    lateinit var appRouter: Router
+
+    @Inject
+    lateinit var router: Router
+
+    private lateinit var requestPermissionLauncher: ActivityResultLauncher<Array<String>>
+
+    @ProvidePresenter
+    fun providePresenter(): SelectAddressOnMapPresenter {
+        val default = DeliveryType.Type.UNDEFINED.ordinal
+        val typeOrdinal = if (arguments?.containsKey(ARG_PRESELECTED_ORDER_TYPE) == true) {
+            arguments?.getInt(ARG_PRESELECTED_ORDER_TYPE, default) ?: default
+        } else {
+            default
+        }
+        val presetType = if (typeOrdinal == default) {
+            null
+        } else {
+            DeliveryType.Type.entries[typeOrdinal]
+        }
+        presenter.setPreselection(hasLocationPermission(), presetType)
+        return presenter
+    }
+
+    override fun getLayoutId(): Int? = R.layout.fragment_select_delivery
+
+    override fun setupInsets() {
+        binding.btnCurrentCity.applyInsetter {
+            type(statusBars = true) {
+                margin()
+            }
+        }
+        binding.addressButton.applyInsetter {
+            type(navigationBars = true) {
+                margin()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        when {
+            hasInjector(SelectDeliveryInjector::class.java) -> {
+                getInjector(SelectDeliveryInjector::class.java).injectSelectAddressOnMap(this)
+            }
+
+            hasInjector(CartInjector::class.java) -> {
+                getInjector(CartInjector::class.java).injectSelectAddressOnMap(this)
+            }
+
+            hasInjector(AppScreensInjector::class.java) -> {
+                getInjector(AppScreensInjector::class.java).injectSelectAddressOnMap(this)
+            }
+        }
+        super.onCreate(savedInstanceState)
+
+        if (arguments?.getBoolean(EXTRA_CITIES_WAS_SHOWN) == false && !hasLocationPermission()) {
+            requestLocationPermission()
+        }
+
+        MapKitFactory.initialize(requireActivity())
+
+        childFragmentManager.setFragmentResultListener(
+            REQUEST_DELIVERY_ADDRESS,
+            this
+        ) { requestKey: String, bundle: Bundle ->
+            onAddressResult(
+                requestKey,
+                bundle
+            )
+        }
+
+        requestPermissionLauncher = registerForActivityResult(
+            ActivityResultContracts.RequestMultiplePermissions(),
+            ::onPermissionResult
+        )
+    }
+
+    override fun onStart() {
+        super.onStart()
+        MapKitFactory.getInstance().onStart()
+        binding.mapView.onStart()
+    }
+
+    override fun onStop() {
+        binding.mapView.onStop()
+        MapKitFactory.getInstance().onStop()
+        super.onStop()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupMap()
+        setupClickListeners()
+        updateNavigationButton()
+    }
+
+    private fun setupMap() {
+        binding.mapView.map.addCameraListener(cameraListener)
+        binding.mapView.map.setRotateGesturesEnabled(false)
+        binding.mapView.map.setNightModeEnabled(requireContext().isDarkTheme())
+    }
+
+    private fun setupClickListeners() {
+        binding.navigationButton.setOnClickListener(::onBackButtonClick)
+        binding.btnCurrentCity.setOnClickListener(ChooseCityClickListener(1000L, this))
+        listOf(binding.addressTitle, binding.ivGoTo, binding.addressSubtitle).forEach { view ->
+            view.setOnClickListener(AddressOnMapClickListener(1000L, this))
+        }
+        binding.currentLocationFab.setOnClickListener(GeoPositionClickListener(1000L, this))
+        binding.addressButton.setOnClickListener(::onConfirmAddressClick)
+        binding.btnDeliveryTerms.setOnClickListener(ReloadClickListener(1000L, this))
+        binding.deliveryTypeSelector.setOnDeliveryTypeClickListener { type ->
+            onDeliveryTypeSelected(type)
+        }
+    }
+
+    internal fun onLocationRequested() {
+        if (hasLocationPermission()) {
+            presenter.loadCurrentLocation()
+        } else {
+            requestLocationPermission()
+        }
+    }
+
+    private fun showLocationDenialDialog() {
+        val dialog = LocationDenialDialog()
+        dialog.show(childFragmentManager, "LocationDenialDialogTag")
+    }
+
+    private fun requestLocationPermission() {
+        // До регистрации лаунчера запрос не выполняется
+        if (::requestPermissionLauncher.isInitialized) {
+            requestPermissionLauncher.launch(arrayOf(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION))
+        }
+    }
+
+    private fun onPermissionResult(results: Map<String, Boolean>) {
+        if (
+            !shouldShowRequestPermissionRationale(ACCESS_FINE_LOCATION) &&
+            !shouldShowRequestPermissionRationale(ACCESS_COARSE_LOCATION)
+        ) {
+            if (
+                results[ACCESS_COARSE_LOCATION] == true ||
+                results[ACCESS_FINE_LOCATION] == true
+            ) {
+                presenter.loadCurrentLocation()
+            }
+        } else {
+            showLocationDenialDialog()
+        }
+    }
+
+    private fun hasLocationPermission() =
+        ContextCompat.checkSelfPermission(getHostContext(), ACCESS_FINE_LOCATION) ==
+                PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(getHostContext(), ACCESS_COARSE_LOCATION) ==
+                PackageManager.PERMISSION_GRANTED
+
+    fun updateNavigationButton() {
+        canGoBack = arguments?.getBoolean(EXTRA_CAN_BACK, false) == true
+        if (canGoBack) {
+            binding.navigationButton.show()
+        } else {
+            binding.navigationButton.hideGone()
+        }
+    }
+
+    override fun showCityName(name: String) {
+        binding.btnCurrentCity.text = name
+    }
+
+    override fun moveCameraTo(addressLocation: UserLocation) {
+        if (isEmpty(addressLocation)) return
+        val point = Point(addressLocation.latitude, addressLocation.longitude)
+        val cameraPosition = CameraPosition(point, 15f, 0f, 0f)
+        binding.mapView.map.move(
+            cameraPosition,
+            Animation(Animation.Type.SMOOTH, 0.5f),
+            null
+        )
+    }
+
+    override fun onDeliveryTypeChanged(current: DeliveryType.Type) {
+        val deliveryMode = current == DeliveryType.Type.DELIVERY
+        binding.bubble.isVisible = deliveryMode
+        if (deliveryMode) {
+            binding.mapView.map.addCameraListener(cameraListener)
+            binding.mapView.map.mapObjects.clear()
+        } else {
+            binding.mapView.map.removeCameraListener(cameraListener)
+            setLoading(false)
+        }
+    }
+
+    override fun setLoading(value: Boolean) {
+        if (value) {
+            binding.bubble.start()
+            binding.addressTitle.hideInvisible()
+            binding.addressSubtitle.hideInvisible()
+            setDeliveryTermsVisible(false)
+            binding.shimmerBinding.root.startShimmer()
+        } else {
+            binding.bubble.stop()
+            binding.shimmerBinding.root.stopShimmer()
+            binding.addressTitle.show()
+            binding.addressSubtitle.show()
+        }
+        binding.shimmerBinding.root.isGone = !value
+        binding.addressButton.setLoading(value)
+    }
+
+    override fun showDeliveryAddresses(
+        deliveryType: DeliveryType.Type,
+        addresses: List<Address>
+    ) {
+        if (deliveryType == DeliveryType.Type.DELIVERY) {
+            val addressList = addresses.filterIsInstance<SavedUserAddress>()
+            binding.hsvUserAddresses.isVisible = addressList.isNotEmpty()
+            showUserAddresses(addressList)
+        } else {
+            val departments = addresses.filterIsInstance<DepartmentAddress>()
+            binding.hsvUserAddresses.hideGone()
+            showMarkers(departments)
+        }
+    }
+
+    override fun showDeliveryTypes(
+        deliveryTypes: List<DeliveryType>,
+        selectedDeliveryType: DeliveryType.Type
+    ) {
+        val selector = binding.deliveryTypeSelector
+        selector.setItems(
+            types = deliveryTypes.map {
+                GoulashDeliveryTypeSelector.Item(it.title, it.description)
+            },
+            selected = selectedDeliveryType,
+        )
+    }
+
+    override fun showAddress(addressModel: Address) {
+        binding.addressTitle.text = addressModel.title
+        binding.addressSubtitle.text = addressModel.subtitle
+        when (addressModel) {
+            is DepartmentAddress -> showDepartmentAddress(addressModel)
+            is SavedUserAddress -> selectUserAddressChip(addressModel)
+            is CoordinatesAddress -> {
+                if (binding.cgUserAddresses.checkedChipId != View.NO_ID) {
+                    binding.cgUserAddresses.clearCheck()
+                }
+                showDeliveryInfo(addressModel.priceTime)
+            }
+        }
+        binding.addressButton.isEnabled = true
+    }
+
+    fun showDepartmentAddress(address: DepartmentAddress) {
+        moveCameraTo(address.location)
+        setDeliveryTermsVisible(false)
+        markerRenderer.refreshSelection(requireContext(), address.id)
+    }
+
+    fun showDeliveryInfo(deliveryInfo: PriceTime?) {
+        if (deliveryInfo == null) return
+        val formattedTime: String = formatDeliveryTime(deliveryInfo.minutes ?: 0, presenter.getCityName())
+        val terms = DeliveryTerms().formatPriceInfo(requireContext(), deliveryInfo)
+        val hasTerms = !deliveryInfo.deliveryParams.isNullOrEmpty()
+        setDeliveryTermsVisible(hasTerms)
+        binding.bubble.setTerms(formattedTime, terms)
+    }
+
+    fun setDeliveryTermsVisible(isShow: Boolean) {
+        binding.btnDeliveryTerms.isVisible = isShow
+    }
+
+    fun formatDeliveryTime(time: Int, displayTimeZone: String): String {
+        return if (time > 90) {
+            getString(R.string.select_address_time_till, DateFormatter.format(time, displayTimeZone))
+        } else {
+            getString(R.string.select_address_time, time)
+        }
+    }
+
+    override fun showPriceTime(priceTime: PriceTime) {
+        val levels: List<DeliveryLevel> =
+            DeliveryTerms().getLevelsFromPriceTime(priceTime)
+        DeliveryTermsDialog.newInstance(levels)
+            .show(childFragmentManager, "ru.goulash.skyfood.DeliveryTermsDialog")
+    }
+
+    override fun showDeliverySearch(
+        deliveryTypeOrdinal: Int,
+        currentCityId: Int,
+        currentLocation: UserLocation?
+    ) {
+        SelectDeliverySearchDialog.newInstance(
+            deliveryTypeOrdinal,
+            currentCityId,
+            currentLocation?.latitude,
+            currentLocation?.longitude
+        ).show(childFragmentManager, "dialogSelectDeliverySearch")
+    }
+
+    override fun navigateBack() {
+        if (canGoBack) router.exit()
+        else appRouter.newRootScreen(ScreenFactory.main())
+    }
+
+    override fun showError(error: String?) {
+        val needGoToRoot = arguments?.getBoolean(ARG_NAVIGATE_TO_HOME_WHEN_NO_INTERNET, false) == true
+        if (needGoToRoot) {
+            appRouter.newRootScreen(ScreenFactory.main())
+        } else {
+            super.showError(error)
+        }
+    }
+
+    override fun showErrorResource(message: Int) {
+        showErrorMessage(getString(message))
+    }
+
+    override fun showErrorMessage(message: String?) {
+        binding.addressButton.isEnabled = false
+        binding.bubble.setError(message)
+    }
+
+    override fun showCitySelection(cityId: Int?) {
+        childFragmentManager.setFragmentResultListener(
+            REQUEST_CITY_ID,
+            this,
+        ) { requestKey: String, bundle: Bundle ->
+            onCityIdResult(requestKey, bundle)
+        }
+        SelectCityDialog.newInstance(cityId).show(childFragmentManager, "SelectCityDialog")
+    }
+
+    /**
+     * Перерисовывает маркеры пунктов выдачи на карте.
+     */
+    fun showMarkers(addresses: List<DepartmentAddress>) {
+        binding.mapView.map.mapObjects.clear()
+        markerRenderer.showDepartments(binding.mapView.map, addresses, mapTapListener)
+    }
+
+    /**
+     * Отмечает чип сохранённого адреса и показывает условия доставки для него.
+     */
+    fun selectUserAddressChip(address: SavedUserAddress) {
+        for ((index, child) in binding.cgUserAddresses.children.withIndex()) {
+            val chipAddress = child.tag as? SavedUserAddress
+            if (chipAddress != null && chipAddress.id == address.id) {
+                binding.cgUserAddresses.check(index)
+                break
+            }
+        }
+        showDeliveryInfo(address.priceTime)
+    }
+
+    /**
+     * Плашка со списком сохранённых адресов доставки пользователя.
+     * Создаём чипы, и по нажатию на любой — ставим пользовательский адрес.
+     */
+    fun showUserAddresses(userAddresses: List<SavedUserAddress>) {
+        binding.cgUserAddresses.apply {
+            removeAllViews()
+            setOnCheckedChangeListener(null)
+            userAddresses.take(MAX_SAVED_ADDRESSES).forEachIndexed { index, address ->
+                val view = GoulashChip(requireContext())
+                view.setSize(size = GoulashChip.ChipSize.S)
+                view.text = address.userAddress.displayName
+                view.id = index
+                view.tag = address
+                view.setOnClickListener { onUserAddressClick(address) }
+                addView(view)
+            }
+            setOnCheckedChangeListener { group, id -> scrollToChip(group, id) }
+        }
+    }
+
+    private fun onDeliveryTypeSelected(type: DeliveryType.Type) {
+        getEventReporter().log(AnalyticsEvent.DELIVERY_TYPE)
+        presenter.changeOrderType(type)
+    }
+
+    private fun scrollToChip(group: ChipGroup, id: Int) {
+        val view: View = group.findViewById(id) ?: return
+        val sv = binding.hsvUserAddresses
+        sv.scrollTo(view.left - group.chipSpacingHorizontal, 0)
+    }
+
+    private fun onUserAddressClick(address: SavedUserAddress) {
+        getEventReporter().log(AnalyticsEvent.CHOOSE_USER_ADDRESS)
+        presenter.showAddress(address, true)
+    }
+
+    private fun onBackButtonClick(@Suppress("UNUSED_PARAMETER") view: View) {
+        getEventReporter().log(AnalyticsEvent.BACK_FROM_ADDRESS)
+        navigateBack()
+    }
+
+    private fun onConfirmAddressClick(@Suppress("UNUSED_PARAMETER") view: View) {
+        presenter.confirmAddress()
+        getEventReporter().log(AnalyticsEvent.CONFIRM_ADDRESS)
+    }
+
+    private fun onAddressResult(requestKey: String, bundle: Bundle) {
+        val address: Address? = if (Build.VERSION.SDK_INT >= 33) {
+            bundle.getSerializable(BUNDLE_DELIVERY_ADDRESS, Address::class.java)
+        } else {
+            bundle.getSerializable(BUNDLE_DELIVERY_ADDRESS) as? Address
+        }
+        address?.let { presenter.showAddress(it, true) }
+    }
+
+    private fun onCityIdResult(requestKey: String, bundle: Bundle) {
+        presenter.selectCityOnMap(bundle.getInt(BUNDLE_CITY_ID))
+    }
+
+    companion object Factory {
+        private const val EXTRA_CAN_BACK = "ru.goulash.skyfood.extra.NAVIGATION.CAN_BACK"
+        private const val EXTRA_CITIES_WAS_SHOWN = "ru.goulash.skyfood.extra.CITIES_WAS_SHOWN"
+        private const val ARG_PRESELECTED_ORDER_TYPE =
+            "ru.goulash.skyfood.extra.ARG_PRESELECTED_ORDER_TYPE"
+        private const val ARG_NAVIGATE_TO_HOME_WHEN_NO_INTERNET =
+            "ru.goulash.skyfood.extra.ARG_NAVIGATE_TO_HOME_WHEN_NO_INTERNET"
+        private const val REQUEST_DELIVERY_ADDRESS = "ru.goulash.skyfood.request.DELIVERY_ADDRESS"
+        private const val BUNDLE_DELIVERY_ADDRESS = "ru.goulash.skyfood.bundle.DELIVERY_ADDRESS"
+        private const val REQUEST_CITY_ID = "ru.goulash.skyfood.request.CITY_ID"
+        private const val BUNDLE_CITY_ID = "ru.goulash.skyfood.bundle.CITY_ID"
+        private const val MAX_SAVED_ADDRESSES = 3
+        private const val ACCESS_FINE_LOCATION = Manifest.permission.ACCESS_FINE_LOCATION
+        private const val ACCESS_COARSE_LOCATION = Manifest.permission.ACCESS_COARSE_LOCATION
+
+        fun newInstance(
+            canBack: Boolean,
+            cityFragmentWasShown: Boolean,
+            preselectedOrderType: DeliveryType.Type?,
+            navigateToHomeWhenNoInternet: Boolean,
+        ): SelectAddressOnMapFragment {
+            val fragment = SelectAddressOnMapFragment()
+            val args = Bundle()
+            args.putBoolean(EXTRA_CAN_BACK, canBack)
+            args.putBoolean(EXTRA_CITIES_WAS_SHOWN, cityFragmentWasShown)
+            if (preselectedOrderType != null) {
+                args.putInt(ARG_PRESELECTED_ORDER_TYPE, preselectedOrderType.ordinal)
+            }
+            args.putBoolean(ARG_NAVIGATE_TO_HOME_WHEN_NO_INTERNET, navigateToHomeWhenNoInternet)
+            fragment.arguments = args
+            return fragment
+        }
+    }
+}

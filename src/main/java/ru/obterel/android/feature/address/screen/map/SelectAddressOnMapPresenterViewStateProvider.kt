@@ -1,0 +1,13 @@
+package ru.obterel.android.feature.address.screen.map
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+import view.SelectAddressOnMapViewState
+
+open class `SelectAddressOnMapPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return SelectAddressOnMapViewState()
+    }
+}

@@ -1,0 +1,187 @@
+package ru.obterel.android.feature.burger.address
+
+import app.addresses.AddressesAdapter
+import app.addresses.AddressesView
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import components.AppToolbar
+import app.di.AppScreensInjector
+import extensions.hideGone
+import extensions.show
+import g9.a
+import g9.c_2
+import g9.d_2
+import javax.inject.Inject
+import message.MessageView
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import navigation.Router
+import ru.obterel.android.R
+import ru.obterel.android.databinding.FragmentSavedAddressesBinding
+import ru.obterel.android.domain.model.GeoAddress
+import ru.obterel.android.feature.burger.address.dialog.edit.EditAddressesDialog
+import app.ui.SwipeActionCallback
+import ui.toolbar.ToolbarState
+import app.ui.base.BaseFragment
+import app.ui.base.viewBinding
+
+class SavedAddressesRedesignFragment : BaseFragment(), AddressesView {
+    private val adapter by lazy {
+        AddressesAdapter(onActionClick = ::openDialog)
+    }
+
+    private val binding by viewBinding(FragmentSavedAddressesBinding::bind)
+
+    @Inject
+    lateinit var router: Router
+
+    @Inject
+    @InjectPresenter
+    lateinit var presenter: SavedAddressesPresenter
+
+    @ProvidePresenter
+    fun createPresenter() = presenter
+
+    override fun getLayoutResId(): Int? = R.layout.fragment_saved_addresses
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        component(AppScreensInjector::class.java).injectSavedAddresses(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initViews()
+        initCompose()
+    }
+
+    override fun showAddresses(addresses: List<GeoAddress>, updatePosition: Int?) {
+        adapter.submitList(addresses.toMutableList())
+        updatePosition?.let(adapter::notifyItemChanged)
+        if (addresses.isEmpty()) {
+            showEmptyState()
+        }
+    }
+
+    override fun showEmptyState() {
+        binding.emptyState.root.show()
+    }
+
+    override fun showSelectedPosition(position: Int) {
+        adapter.notifyItemChanged(position)
+    }
+
+    private fun initCompose() {
+        val toolbarState = ToolbarState(
+            title = getString(R.string.saved_addresses_title),
+        )
+
+        binding.toolbarTitle.apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
+            setContent {
+                AppToolbar(
+                    state = toolbarState,
+                    showBackButton = true,
+                    onBackClick = router::exit,
+                )
+            }
+        }
+    }
+
+    private fun initViews() {
+        with(binding) {
+            emptyState.addButton.setOnClickListener(::onAddClick)
+
+            addresses.adapter = adapter
+            addresses.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+            ItemTouchHelper(SwipeToDeleteCallback(this@SavedAddressesRedesignFragment, requireContext()))
+                .attachToRecyclerView(addresses)
+        }
+    }
+
+    override fun setupViews() {
+        super.setupViews()
+        with(binding) {
+            toolbarTitle.a { toolbarInsetsApplier() }
+            addresses.a { listInsetsApplier() }
+            emptyState.root.a { rootInsetsApplier() }
+        }
+    }
+
+    override fun setLoading(loading: Boolean) {
+        with(binding) {
+            if (loading) {
+                shimmer.root.show()
+                shimmer.shimmerView.c()
+            } else {
+                shimmer.root.hideGone()
+                shimmer.shimmerView.d()
+            }
+        }
+    }
+
+    private fun d_2.toolbarInsetsApplier() {
+        d(false, false, true) { toolbarInsetsType() }
+    }
+
+    private fun c_2.toolbarInsetsType() {
+        d()
+    }
+
+    private fun d_2.listInsetsApplier() {
+        d(false, true) { listInsetsType() }
+    }
+
+    private fun c_2.listInsetsType() {
+        d()
+    }
+
+    private fun d_2.rootInsetsApplier() {
+        d(false, true) { rootInsetsType() }
+    }
+
+    private fun c_2.rootInsetsType() {
+        d()
+    }
+
+    // Hands the swiped address (null if the position is out of range) to the presenter.
+    private inner class SwipeToDeleteCallback(
+        private val fragment: SavedAddressesRedesignFragment,
+        context: Context,
+    ) : SwipeActionCallback(context) {
+        override fun onItemSwiped(position: Int) {
+            fragment.apply {
+                presenter.deleteAddress(adapter.currentList.getOrNull(position), position)
+            }
+        }
+    }
+
+    private fun openDialog(address: GeoAddress) {
+        childFragmentManager.setFragmentResultListener(REQUEST_KEY, this) { _, result ->
+            onEditResult(address, result)
+        }
+        EditAddressesDialog.newInstance(address).show(childFragmentManager, EDIT_ADDRESSES_DIALOG_TAG)
+    }
+
+    private fun onAddClick(@Suppress("UNUSED_PARAMETER") view: View) {
+        router.addAddress()
+    }
+
+    private fun onEditResult(address: GeoAddress, result: Bundle) {
+        if (result.getBoolean(RESULT_KEY)) {
+            presenter.loadAddresses(address.id)
+        }
+        MessageView.show(this, getString(R.string.common_changes_saved_message), 0)
+    }
+
+    private companion object {
+        private const val RESULT_KEY = "ru.goulash.skyfood.edit_address.result_key"
+        private const val REQUEST_KEY = "ru.goulash.skyfood.edit_address.request_key"
+        private const val EDIT_ADDRESSES_DIALOG_TAG = "EDIT_ADDRESSES_DIALOG"
+    }
+}

@@ -1,0 +1,122 @@
+package ru.obterel.android.feature.cart.confirmation.dialog.address
+
+import addressconfirm.AddressesConfirmationView
+import callback.Callback
+import javax.inject.Inject
+import app.model.Address
+import app.model.Cart
+import model.Delivery
+import moxy.InjectViewState
+import ru.obterel.android.data.cache.AppCache
+import ru.obterel.android.feature.burger.address.dialog.edit.AddressError
+import ru.obterel.android.presenter.BasePresenter
+import app.cart.usecase.LoadCartUseCase
+import app.cart.usecase.UpdateCartAddressUseCase
+import util.LocaleSource
+
+@InjectViewState
+class AddressesConfirmationPresenter @Inject constructor(
+    private val appCache: AppCache,
+    private val getLastObtainedCartUseCase: LoadCartUseCase,
+    private val updateDeliveryInfoUseCase: UpdateCartAddressUseCase
+) : BasePresenter<AddressesConfirmationView>() {
+
+    private lateinit var model: Address
+
+    fun setCity(city: String?) {
+        this.model.city = city
+    }
+
+    fun setStreet(street: String?) {
+        this.model.street = street
+    }
+
+    fun setHouse(house: String?) {
+        this.model.house = house
+    }
+
+    fun setApartment(apartment: String?) {
+        this.model.apartment = apartment
+    }
+
+    fun setEntrance(entrance: String) {
+        this.model.entrance = entrance
+    }
+
+    fun setPrivateHouse(isPrivateHouse: Boolean) {
+        this.model.isPrivateHouse = isPrivateHouse
+    }
+
+    fun submitDelivery() {
+        if (model.house.isNullOrEmpty()) {
+            if (!model.isPrivateHouse) {
+                viewState.showInputError(AddressError.EmptyHouse)
+                return
+            }
+        }
+        if (model.isPrivateHouse) {
+            model.street = null
+            model.apartment = null
+            model.house = "ч/д"
+        }
+        updateDeliveryInfoUseCase.execute(object : Callback<Cart> {
+            override fun onSuccess(result: Cart) {
+                saveModel()
+                viewState.successUpdateDeliveryInfo()
+            }
+
+            override fun onError(throwable: Throwable) {
+            }
+        },
+            Address.AddressUpdateParams(
+                model.house,
+                model.entrance,
+                model.apartment,
+                model.floor,
+                model.comment
+            )
+        )
+    }
+
+    /**
+     * Сохранение в кеш состояния
+     */
+    fun saveModel() {
+        appCache.cartAddress = this.model
+    }
+
+    /**
+     * Установка полученной модели адреса
+     */
+    fun setModel(geoAddress: Address?) {
+        this.model = geoAddress!!
+    }
+
+    /**
+     * Загрузка текущего значения адреса
+     */
+    fun loadCurrentAddress() {
+        getLastObtainedCartUseCase.execute(object : Callback<Cart> {
+            override fun onSuccess(result: Cart) {
+                result.address?.let { cartAddress ->
+                    if (result.type == Delivery.DeliveryType.DELIVERY) {
+                        viewState.updateAddressesInfo(cartAddress)
+                        if (model.street != cartAddress.street && model.city != cartAddress.city) {
+                            viewState.clearState()
+                        }
+                        model = cartAddress
+                    }
+                }
+            }
+
+            override fun onError(throwable: Throwable) {
+                viewState.showThrowError(throwable)
+            }
+        }, null)
+    }
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        viewState.initLocale(LocaleSource.currentLocale())
+    }
+}

@@ -1,0 +1,190 @@
+package ru.obterel.android.feature.cart.confirmation.dialog.closestself
+
+import analytics.AnalyticsEvent
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.SpannedString
+import android.text.TextPaint
+import android.text.style.ForegroundColorSpan
+import android.text.style.MetricAffectingSpan
+import android.view.View
+import androidx.core.content.ContextCompat
+import app.catalog2.DeliveryClosestSelf
+import datetime.DateFormatUtils
+import ui.delivery.DeliveryView
+import app.di.CartInjector
+import extensions.gone
+import app.model.Department
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import ru.obterel.android.databinding.DialogDeliveryClosestSelfBinding
+import ru.obterel.android.view.base.BaseBottomSheet
+import app.ui.base.viewBinding
+import java.util.Date
+import java.util.concurrent.TimeUnit
+import kotlin.math.abs
+
+class DeliveryClosestSelfDialog : BaseBottomSheet(), DeliveryView {
+
+    override val layoutResId: Int
+        get() = 2131492962
+
+    private val binding by viewBinding(DialogDeliveryClosestSelfBinding::bind)
+
+    @InjectPresenter
+    lateinit var presenter: DeliveryClosestSelfPresenter
+
+    @Suppress("unused")
+    @ProvidePresenter
+    fun providePresenter(): DeliveryClosestSelfPresenter = presenter
+
+    private fun bindClickListeners() = binding.run {
+        firstButton.setOnClickListener { dismiss() }
+        secondButton.setOnClickListener {
+            eventLogger.log(AnalyticsEvent.CONFIRM_ADDRESS)
+            presenter.removeSelfDelivery()
+        }
+    }
+
+    override fun showDeliveryInfo(
+        selfDelivery: DeliveryClosestSelf?,
+        deliveryTime: Date?,
+        deliveryAddress: String?,
+        department: List<Department>,
+        displayTimeZone: String?
+    ) {
+        updateTimeTexts(
+            selfDelivery = selfDelivery,
+            deliveryTime = deliveryTime,
+            departments = department,
+            displayTimeZone = displayTimeZone
+        )
+        updateSelfDelivery(selfDelivery = selfDelivery, displayTimeZone = displayTimeZone)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        requireComponent(CartInjector::class.java).injectDeliveryClosestSelf(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    private fun updateTimeTexts(
+        selfDelivery: DeliveryClosestSelf?,
+        deliveryTime: Date?,
+        departments: List<Department>,
+        displayTimeZone: String?
+    ) = binding.apply {
+        if (deliveryTime == null || selfDelivery == null) {
+            addressText.text = getString(2131820958)
+            titleText.text = String.format(
+                getString(2131820955),
+                departments[0].pickupTime
+            )
+            firstButton.text = getString(2131820951)
+        } else {
+            addressText.text = buildDeliveryText(
+                deliveryTime,
+                selfDelivery.deliveryTime
+            )
+            titleText.text = getString(2131820949)
+            firstButton.text = String.format(
+                getString(2131820950),
+                DateFormatUtils.formattedDate(
+                    DateFormatUtils.DateFormatter.TIME_24H,
+                    deliveryTime,
+                    displayTimeZone
+                )
+            )
+            secondButton.text = getString(2131820953)
+        }
+    }
+
+    private fun buildDeliveryText(
+        deliveryTime: Date,
+        selfTime: Date
+    ): SpannedString {
+        val spanBuilder = SpannableStringBuilder()
+        spanBuilder.append(getString(2131820957))
+        spanBuilder.append(" ")
+        val color = ContextCompat.getColor(requireContext(), 2131034764)
+        val colorSpan = ForegroundColorSpan(color)
+        val start = spanBuilder.length
+        spanBuilder.append(formatTimeDifference(deliveryTime, selfTime))
+        spanBuilder.setSpan(colorSpan, start, spanBuilder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        return SpannedString(spanBuilder)
+    }
+
+    private fun formatTimeDifference(deliveryTime: Date, selfTime: Date): String {
+        val stringBuilder = StringBuilder()
+        val diff = deliveryTime.time - selfTime.time
+        val diffHours = TimeUnit.HOURS.convert(diff, TimeUnit.MILLISECONDS)
+        val diffMinutes = abs(
+            (TimeUnit.MINUTES.convert(diff, TimeUnit.MILLISECONDS) - 60 * diffHours)
+        )
+
+        if (diffHours > 0) {
+            stringBuilder.append(
+                resources
+                    .getQuantityString(
+                        2131689482,
+                        diffHours.toInt(),
+                        diffHours
+                    )
+            )
+        }
+        if (diffMinutes > 0) {
+            stringBuilder.append(" ")
+            stringBuilder.append(
+                resources.getQuantityString(
+                    2131689483,
+                    diffMinutes.toInt(),
+                    diffMinutes
+                )
+            )
+        }
+        return stringBuilder.toString()
+    }
+
+    private class TypefaceSpan(private val typeface: Typeface?) : MetricAffectingSpan() {
+        override fun updateDrawState(paint: TextPaint) {
+            paint.typeface = typeface
+        }
+
+        override fun updateMeasureState(paint: TextPaint) {
+            paint.typeface = typeface
+        }
+    }
+
+    /**
+     * Format and set selected self-delivery address
+     */
+    private fun updateSelfDelivery(selfDelivery: DeliveryClosestSelf?, displayTimeZone: String?) =
+        binding.run {
+            if (selfDelivery != null) {
+                timeText.text = selfDelivery.address
+                priceText.text = DateFormatUtils.formattedDate(
+                    DateFormatUtils.DateFormatter.TIME_24H,
+                    selfDelivery.deliveryTime,
+                    displayTimeZone
+                )
+            } else {
+                selfDeliveryItem.gone()
+            }
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindClickListeners()
+    }
+
+    override fun close() {
+        dismiss()
+    }
+
+    companion object {
+        fun create(): DeliveryClosestSelfDialog {
+            return DeliveryClosestSelfDialog()
+        }
+    }
+}

@@ -1,0 +1,395 @@
+package ru.obterel.android.feature.cart.delivery
+
+import analytics2.AnalyticsEvent
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.StyleSpan
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.content.ContextCompat
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSnapHelper
+import androidx.recyclerview.widget.RecyclerView
+import base.BaseFragment
+import app.cartdelivery.CatalogCartView
+import app.model.AdditionalProducts
+import app.model.Cart
+import cartmodel.DeliveryInfo
+import app.catalog2.ModifiersToCart
+import cart.dialog.ClearCartDialog
+import com.google.android.material.chip.Chip
+import decorations.SpacingItemDecoration
+import app.evletia.terms.DeliveryTermsDialog
+import dev.chrisbanes.insetter.applyInsetter
+import app.di.AppScreensInjector
+import format.PriceFormatter
+import javax.inject.Inject
+import lists.CartAdapter
+import app.lists.CartItemDelegate
+import lists.DeliveryTermsAdapter
+import app.lists.GiftItemDelegate
+import app.lists.PromoEventDelegate
+import app.lists.RecommendedProductsAdapter
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import navigation.Router
+import ru.obterel.android.R
+import ru.obterel.android.Screens
+import ru.obterel.android.databinding.FragmentCartDeliveryBinding
+import ru.obterel.android.databinding.ViewChipListItemBinding
+import ru.obterel.android.feature.cart.delivery.dialog.additional.CartAdditionalDialog
+import ru.obterel.android.feature.cart.delivery.dialog.promoevent.BonusesAndPromocodesFragment
+import ru.obterel.android.feature.catalog.model.CartItemInfoModel
+import ru.obterel.android.feature.catalog.screens.item.CartItemDialog
+import ru.obterel.android.feature.paid_delivery.DeliveryTerms
+import ru.obterel.android.model.CatalogItemModel
+import ru.obterel.android.model.ModifierModel
+import ui.toolbar.ToolbarState
+import app.ui.base.viewBinding
+import views.bindImeScroll
+import views.gone
+import views.showErrorBackground
+import views.visible
+
+class CartDeliveryFragment : BaseFragment(),
+    CatalogCartView {
+
+    companion object
+
+    @Inject
+    lateinit var appRouter: Router
+
+    lateinit var router: Router
+
+    @InjectPresenter
+    lateinit var presenter: CartDeliveryPresenter
+
+    val binding by viewBinding(FragmentCartDeliveryBinding::bind)
+
+    internal val cartAdapter by lazy {
+        val cartItemListener = object : CartItemDelegate.CartItemListener {
+            override fun onIncreaseQuantity(itemId: Int, mods: List<ModifiersToCart>) {
+                eventReporter.report(AnalyticsEvent.ADD_ITEM_BY_PLUS)
+                presenter.increaseItem(itemId, mods)
+            }
+
+            override fun onItemClicked(itemId: Int, mods: List<ModifierModel>) {
+                showCartItemDialog(itemId, mods, false)
+            }
+
+            override fun onDecreaseQuantity(itemId: Int, mods: List<ModifiersToCart>) {
+                eventReporter.report(AnalyticsEvent.REMOVE_ITEM_BY_MINUS)
+                presenter.decreaseItem(itemId, mods)
+            }
+        }
+
+        CartAdapter(CartItemDelegate(cartItemListener), GiftItemDelegate(), PromoEventDelegate())
+    }
+
+    val deliveryTermsAdapter by lazy { DeliveryTermsAdapter(presenter::showDeliveryTermsDialog) }
+    private val deliveryLevelResolver by lazy { DeliveryTerms() }
+
+    val recommendedAdapter by lazy {
+        RecommendedProductsAdapter(
+            AddRecommendedFunction(this),
+            RemoveRecommendedFunction(this)
+        ) { itemId: Int ->
+            eventReporter.report(AnalyticsEvent.RECOMMEND_PRODUCT)
+            showCartItemDialog(itemId, isMutableItem = true, isRecommendedProduct = true)
+        }
+    }
+
+    override fun getLayoutId(): Int? = R.layout.fragment_cart_delivery
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        if (hasDependency(AppScreensInjector::class.java)) {
+            getDependency(AppScreensInjector::class.java).injectRouter(this)
+        }
+        super.onCreate(savedInstanceState)
+    }
+
+    private fun initView() = with(binding) {
+        emptyLayout.emptyTitle.setText(2131821048)
+        paymentLayout.setOnClickListener { presenter.onPaymentClicked() }
+
+        cartRecycler.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        cartRecycler.adapter = cartAdapter
+        ItemTouchHelper(SwipeToRemoveCallback(this@CartDeliveryFragment, requireContext())).attachToRecyclerView(cartRecycler)
+
+        recommendedRecycler.layoutManager = CartDeliveryFragmentInitViewClosure1x2(requireContext())
+        recommendedRecycler.adapter = recommendedAdapter
+
+        additionalCard.setOnClickListener {
+            eventReporter.report(AnalyticsEvent.ADDITIONAL_PRODUCT)
+            presenter.onAdditionalClicked()
+            showAdditionalDialog(false)
+        }
+        paymentLayout.backgroundTintList =
+            AppCompatResources.getColorStateList(requireContext(), R.color.sky_primary_color)
+        setupDeliveryTermsRecycler()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState == null) {
+            showBonusesFragment()
+        }
+        setupBonusesFragments()
+        initView()
+        setupComposeTitle()
+    }
+
+    override fun setLoading(value: Boolean) = with(binding) {
+        maxPageGroup.root.isVisible = value
+        paymentLayout.isClickable = !value
+    }
+
+    override fun showEmptyState(value: Boolean) {
+        binding.emptyLayout.root.isVisible = value
+        if (value) {
+            router.exit()
+        }
+    }
+
+    override fun showCartItems(items: List<Any>, itemId: Int?) {
+        activity ?: return
+        requireActivity().runOnUiThread {
+            if (items.isEmpty()) {
+                binding.cartRecycler.gone()
+                binding.paymentLayout.isEnabled = false
+            } else {
+                binding.paymentLayout.isEnabled = true
+                binding.cartRecycler.visible()
+            }
+        }
+        cartAdapter.setItems(items)
+    }
+
+    override fun openPayment() {
+        appRouter.navigateTo(Screens.paymentScreen())
+    }
+
+    override fun showClearCartDialog() {
+        val dialog = ClearCartDialog.newInstance()
+        childFragmentManager.setFragmentResultListener(
+            "ru.goulash.skyfood.request_key",
+            this
+        ) { _, bundle ->
+            if (bundle.getBoolean("result_key"))
+                presenter.clearCart()
+        }
+        dialog.show(childFragmentManager, "ClearCartDialog")
+    }
+
+    override fun showCart(cart: Cart) = with(binding) {
+        paymentAmount.text = PriceFormatter.formatTotal(cart.totalPrice)
+        setPaymentLoading(cart.isLoading)
+
+        if (cart.deliveryType == DeliveryInfo.Type.DELIVERY) {
+            updateDeliveryTerms(cart)
+        } else {
+            rvDeliveryTerms.gone()
+        }
+    }
+
+    override fun showRequiredAdditional() {
+        childFragmentManager.setFragmentResultListener(
+            "isSuccessAdditionalKey",
+            viewLifecycleOwner
+        ) { _, bundle ->
+            if (bundle.getBoolean("isSuccessAdditionalArg")) {
+                presenter.onAdditionalConfirmed()
+            }
+        }
+        showAdditionalDialog(true)
+    }
+
+    override fun updateRecommended(productId: Int) {
+        recommendedAdapter.updateItem(productId)
+    }
+
+    override fun showRecommended(items: List<CatalogItemModel>) {
+        binding.recommendedTitle.isVisible = items.isNotEmpty()
+        binding.recommendedRecycler.isVisible = items.isNotEmpty()
+        recommendedAdapter.setItems(items)
+    }
+
+    override fun showAdditionalProducts(items: List<AdditionalProducts>) {
+        if (presenter.isAdditionalRequired(items)) {
+            binding.additionalCard.showErrorBackground(16)
+            binding.additional.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+        } else {
+            binding.additional.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
+            binding.additionalCard.setBackgroundResource(R.drawable.additional_background)
+        }
+        renderCartItems(items)
+    }
+
+    override fun showDeliveryTerms(cart: Cart) {
+        val deliveryLevels = deliveryLevelResolver.levels(cart)
+        DeliveryTermsDialog
+            .newInstance(deliveryLevels).show(childFragmentManager, "ru.goulash.skyfood.DeliveryTermsDialog")
+    }
+
+    override fun applyInsets() {
+        super.applyInsets()
+        binding.title.applyInsetter {
+            type(statusBars = true) { padding() }
+        }
+        binding.paymentLayout.applyInsetter {
+            type(navigationBars = true) { padding() }
+        }
+        binding.root.bindImeScroll(binding.scrollDeliveryLayout)
+    }
+
+    @ProvidePresenter
+    fun providePresenter(): CartDeliveryPresenter = presenter
+
+    internal fun addToCart(item: CatalogItemModel) {
+        presenter.addRecommended(item)
+    }
+
+    internal fun removeProduct(item: CatalogItemModel) {
+        presenter.removeRecommended(item)
+    }
+
+    fun showAdditionalDialog(isForced: Boolean) {
+        CartAdditionalDialog
+            .newInstance(isForced).show(childFragmentManager, "dialogAdditionalCart")
+    }
+
+    // Only the levels not yet reached by the cart total are shown
+    fun updateDeliveryTerms(cart: Cart) {
+        val deliveryTerms = deliveryLevelResolver.levels(cart).filter { !it.isReached(cart.totalPrice) }
+        deliveryTermsAdapter.setItems(deliveryTerms, cart.totalPrice)
+        binding.rvDeliveryTerms.isVisible = deliveryTerms.isNotEmpty()
+    }
+
+    fun setPaymentLoading(isLoading: Boolean) {
+        binding.paymentLayout.isClickable = !isLoading
+        binding.paymentTitle.isInvisible = isLoading
+        binding.paymentAmount.isInvisible = isLoading
+        binding.paymentProgress.isVisible = isLoading
+    }
+
+    fun showCartItemDialog(itemId: Int, mods: List<ModifierModel>? = null, isMutableItem: Boolean, isRecommendedProduct: Boolean = false) {
+        CartItemDialog().also { cartDialog ->
+            val cartItemInfo = CartItemInfoModel(
+                itemId, mods, isMutableItem, null, isRecommendedProduct = isRecommendedProduct
+            )
+
+            cartDialog.arguments = CartItemDialog.createArgs(cartItemInfo, CartDeliveryFragment::class.java.canonicalName.orEmpty())
+            cartDialog.show(childFragmentManager, "")
+        }
+    }
+
+    fun setupBonusesFragments() {
+        BonusesAndPromocodesFragment.setLoadingListener(childFragmentManager, this, ShowLoadingFunction(this))
+
+        BonusesAndPromocodesFragment.setImeOverlapListener(childFragmentManager, this, ImeOverlapFunction(this))
+    }
+
+    fun showBonusesFragment() {
+        // Bonuses are offered only to an authorized user who has a bonus card
+        val viewType = when {
+            sessionManager.isAuthorized -> {
+                if (sessionManager.user?.bonusCard?.number != null) {
+                    BonusesAndPromocodesFragment.ViewType.XOR_BONUSES_AND_PROMOEVENTS
+                } else {
+                    BonusesAndPromocodesFragment.ViewType.ONLY_PROMOEVENTS
+                }
+            }
+
+            else -> {
+                BonusesAndPromocodesFragment.ViewType.ONLY_PROMOEVENTS
+            }
+        }
+
+        childFragmentManager.beginTransaction()
+            .replace(
+                R.id.mainContainer,
+                BonusesAndPromocodesFragment.newInstance(viewType),
+                "Tag"
+            )
+            .commit()
+    }
+
+    fun setupDeliveryTermsRecycler() = with(binding.rvDeliveryTerms) {
+        adapter = deliveryTermsAdapter
+
+        val deliveryTermsLayoutManager = CartDeliveryFragmentSetupDeliveryTermsRecyclerClosure1x1(requireContext())
+
+        layoutManager = deliveryTermsLayoutManager
+        addItemDecoration(SpacingItemDecoration(resources.getDimensionPixelSize(R.dimen.margin_large), isHorizontal = true))
+        LinearSnapHelper().attachToRecyclerView(this)
+    }
+
+    fun renderCartItems(items: List<AdditionalProducts>) {
+        binding.additionalContainer.removeAllViews()
+
+        if (items.isNotEmpty()) {
+            items.forEach { additionalProduct ->
+                val chip = createCartItemChip(additionalProduct)
+                binding.additionalContainer.addView(chip)
+            }
+
+            val totalPrice = items.sumOf { it.price }
+            binding.additional.text = if (totalPrice > 0)
+                getString(R.string.additional_added, PriceFormatter.formatPrice(totalPrice))
+            else
+                getString(R.string.did_you_forget_something)
+
+            binding.additionalCard.visible()
+        } else {
+            binding.additionalCard.gone()
+        }
+    }
+
+    fun createCartItemChip(additionalProduct: AdditionalProducts): Chip {
+        val chip = ViewChipListItemBinding.inflate(
+            LayoutInflater.from(context), binding.additionalContainer, false).root
+
+        val quantity = additionalProduct.products.sumOf { it.count }
+        val spannableString = SpannableString("${additionalProduct.name}  $quantity").apply {
+            setSpan(
+                StyleSpan(Typeface.BOLD),
+                additionalProduct.name.length,
+                this.length,
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+        }
+
+        chip.text = spannableString
+        chip.isClickable = false
+        chip.isEnabled = false
+
+        return chip
+    }
+
+    private fun setupComposeTitle() = with(binding.title) {
+        val toolbarState = ToolbarState(getString(2131821921))
+
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
+        setContent {
+            ClearCartContent(toolbarState, this@CartDeliveryFragment)
+        }
+    }
+
+    internal fun scrollDeliveryLayoutBy(overlap: Int) {
+        val container = binding.scrollDeliveryLayout
+
+        val totalHeight = container.scrollY + overlap
+        container.scrollY = totalHeight
+    }
+
+    fun removeRecommendedFromCart(product: CatalogItemModel) {
+        presenter.removeRecommended(product)
+    }
+}

@@ -1,0 +1,11 @@
+package ru.obterel.android.feature.cart.delivery
+
+import ru.obterel.android.model.CatalogItemModel
+
+class RemoveRecommendedFunction(
+	private val receiver: CartDeliveryFragment
+): (CatalogItemModel) -> Unit {
+	@Suppress("Unused")
+	fun removeRecommended(item: CatalogItemModel) = receiver.removeRecommendedProduct(item)
+	override fun invoke(p1: CatalogItemModel) = removeRecommended(p1)
+}

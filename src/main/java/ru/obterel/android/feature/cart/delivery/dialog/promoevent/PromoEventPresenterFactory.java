@@ -1,0 +1,22 @@
+package ru.obterel.android.feature.cart.delivery.dialog.promoevent;
+
+import promo.PromoComponent;
+import promo3.PromoModel;
+
+public final class PromoEventPresenterFactory implements PromoEventViewModel.Factory {
+
+    public final PromoComponent component;
+
+    public PromoEventPresenterFactory(PromoComponent component) {
+        this.component = component;
+    }
+
+    public static f9.e_2<PromoEventViewModel.Factory> create(PromoComponent component) {
+        return f9.c_2.a(new PromoEventPresenterFactory(component));
+    }
+
+    @Override
+    public PromoEventViewModel createPresenter(PromoModel model) {
+        return component.createViewModel(model);
+    }
+}

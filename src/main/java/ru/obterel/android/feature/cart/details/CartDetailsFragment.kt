@@ -1,0 +1,966 @@
+package ru.obterel.android.feature.cart.details
+
+import app.cart.payment.PaymentTypeAdapter
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewParent
+import android.widget.EditText
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.os.BundleCompat
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.model.Cart
+import app.model.Compensation
+import checkout.DeliveryTypeOption
+import checkout.DeliveryTypeOption.DeliveryType
+import com.google.android.gms.wallet.PaymentData
+import decoration.ItemSpacingDecoration
+import app.evletia.terms.DeliveryTermsDialog
+import dev.chrisbanes.insetter.applyInsetter
+import app.di.CartInjector
+import extensions.attachKeyboardListener
+import extensions.dpToPx
+import extensions.hideGone
+import extensions.show
+import helpers.DateFormatter
+import helpers.DateHelper
+import helpers.PaymentTokenFormatter
+import helpers.PriceFormatter
+import helpers.hideKeyboard
+import invoice.BankInvoiceLauncher
+import java.util.Date
+import javax.inject.Inject
+import messages.SnackbarHelper
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import mvp.BaseMvpFragment
+import navigation.Router
+import app.checkout3.PaymentMethodItem
+import ru.obterel.android.MainActivity
+import ru.obterel.android.R
+import ru.obterel.android.ScreenFactory
+import ru.obterel.android.databinding.FragmentCartDetailsBinding
+import ru.obterel.android.feature.cart.confirmation.dialog.card.ChooseCardFragment
+import ru.obterel.android.feature.cart.confirmation.dialog.closestself.DeliveryClosestSelfDialog
+import ru.obterel.android.feature.cart.confirmation.dialog.payment.CartChangeRedesignDialog
+import ru.obterel.android.feature.cart.confirmation.dialog.payment.CartPaymentFragment
+import ru.obterel.android.feature.cart.confirmation.dialog.sbp.SbpPaymentDialog
+import ru.obterel.android.feature.cart.delivery.dialog.promoevent.BonusesAndPromocodesFragment
+import ru.obterel.android.feature.cart.details.dialogs.date.SelectDateTimeNewDialog
+import ru.obterel.android.feature.cart.details.dialogs.select_address.CartDetailsSelectAddressDialog
+import ru.obterel.android.feature.cart.details.dialogs.select_address.SelectAddressMode
+import ru.obterel.android.feature.cart.details.view_components.CartDetailsAddress
+import ru.obterel.android.feature.paid_delivery.DeliveryLevel
+import ru.obterel.android.feature.paid_delivery.DeliveryTerms
+import ru.obterel.android.model.PaymentCardModel
+import ru.obterel.android.model.PaymentTypeModel
+import ru.obterel.android.view.activity.PaymentActivity
+import ru.obterel.android.view.component.design_system.GoulashButton
+import ru.obterel.android.view.component.design_system.GoulashDeliveryTypeSelector
+import ru.obterel.android.view.component.design_system.GoulashInputLayout
+import ru.obterel.android.view.dialog.StopListDialog
+import ui.toolbar.ToolbarState
+import app.ui.base.viewBinding
+import app.cart.view2.CartDetailsView
+
+class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
+
+    val binding by viewBinding(FragmentCartDetailsBinding::bind)
+
+    @Inject
+    lateinit var appRouter: Router
+
+    @Inject
+    lateinit var router: Router
+
+    @InjectPresenter
+    lateinit var presenter: CartDetailsPresenter
+
+    val paymentTypesAdapter: PaymentTypeAdapter by lazy {
+        PaymentTypeAdapter(PaymentTypeClickHandler(presenter))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        getComponent(CartInjector::class.java).injectCartDetails(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState == null) {
+            bindPaymentBonusesContainer()
+        }
+        setupListeners()
+        setupClickListeners()
+        initViews()
+        setupToolbar()
+    }
+
+    private fun setupToolbar() {
+        val toolbarState = ToolbarState(getString(R.string.cart_delivery_title))
+        binding.toolbar.apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
+            setContent(
+                composableLambdaInstance(
+                    -1773676970,
+                    true,
+                    ComposeContent(toolbarState, this@CartDetailsFragment)
+                ) as @Composable () -> Unit
+            )
+        }
+    }
+
+    private fun setupListeners() {
+        childFragmentManager.setFragmentResultListener(
+            "CartDetailsSelectAddressDialog.REQUEST_VIEW",
+            this
+        ) { key, bundle ->
+            onSelectAddressResult(key, bundle)
+        }
+        BonusesAndPromocodesFragment.show(
+            childFragmentManager,
+            this,
+            LoadingHandler(this)
+        )
+        childFragmentManager.setFragmentResultListener(
+            "ru.goulash.skyfood.CHOOSE_PAYMENT_TYPE_DIALOG",
+            viewLifecycleOwner
+        ) { key, bundle ->
+            onPaymentTypeResult(key, bundle)
+        }
+        childFragmentManager.setFragmentResultListener(
+            "ru.goulash.skyfood.CHOOSE_CARD_DIALOG",
+            viewLifecycleOwner
+        ) { requestKey, result ->
+            onChooseCardResult(requestKey, result)
+        }
+        binding.address.setOnChangeAddressInfo(object :
+            CartDetailsAddress.OnChangeAddressInfoListener {
+            override fun onFlatChanged(flat: String) {
+                presenter.onFlatChanged(flat)
+            }
+
+            override fun onPrivateHouseChanged(isPrivateHouse: Boolean) {
+                presenter.changeIsPrivateHouse(isPrivateHouse)
+            }
+
+            override fun onCommentChanged(comment: String) {
+                presenter.onCommentChanged(comment)
+            }
+
+            override fun onIntercomChanged(intercom: String) {
+                presenter.onIntercomChanged(intercom)
+            }
+
+            override fun onEntranceChanged(entrance: String) {
+                presenter.onEntranceChanged(entrance)
+            }
+
+            override fun onFloorChanged(floor: String) {
+                presenter.onFloorChanged(floor)
+            }
+        })
+        binding.ilEmail.setOnFocusChangeListener { hasFocus ->
+            onEmailFocusChanged(hasFocus)
+        }
+    }
+
+    private fun onChooseCardResult(
+        key: String,
+        result: Bundle
+    ) {
+        val card = result.getParcelable<PaymentCardModel>("ru.goulash.skyfood.CHOOSE_CARD") ?: return
+        presenter.onPaymentCardChosen(card)
+    }
+
+    private fun onEmailFocusChanged(hasFocus: Boolean) {
+        if (!hasFocus) {
+            presenter.onNewAddress(binding.ilEmail.text.toString())
+        }
+    }
+
+    @ProvidePresenter
+    fun providePresenter(): CartDetailsPresenter = presenter
+
+    override fun showCartEmpty() {
+        showMessage(R.string.failure_cart_is_empty)
+        scrollToView(binding.address, true)
+    }
+
+    override fun showPaymentError() {
+        showMessage(R.string.error_payment)
+        binding.address.highlightError()
+        scrollToView(binding.address, true)
+    }
+
+    override fun showCheckoutDone() {
+        val dialog = StopListDialog()
+        dialog.setResultListener { accepted ->
+            if (accepted) {
+                showPaymentSuccess()
+            } else {
+                presenter.onStopListDeclined()
+            }
+        }
+        dialog.show(childFragmentManager, "")
+    }
+
+    override fun showPaymentType(forType: PaymentTypeModel?) {
+        childFragmentManager.x("ru.goulash.skyfoodCart.Change.REQUEST.KEY")
+        childFragmentManager.setFragmentResultListener(
+            "ru.goulash.skyfoodCart.Change.REQUEST.KEY",
+            this
+        ) { _, _ ->
+            presenter.onChangeSelected(forType)
+        }
+        CartChangeRedesignDialog.newInstance().show(childFragmentManager, "ru.goulash.skyfoodCart.Change.Redesign")
+    }
+
+    private fun onPaymentTypeResult(key: String, result: Bundle) {
+        println("setFragmentResultListener ChooseCardFragment")
+        val paymentType = BundleCompat.getParcelable(
+            result,
+            "ru.goulash.skyfood.PAYMENT_TYPE",
+            PaymentTypeModel::class.java
+        )
+        presenter.onPaymentTypeFromDialog(paymentType)
+    }
+
+    override fun showLoading() {
+        DeliveryClosestSelfDialog.newInstance().apply {
+            isCancelable = false
+        }.show(childFragmentManager, "ru.goulash.skyfood.DeliveryClosestSelfDialog")
+    }
+
+    override fun showEmailRequired(isEmptyEmail: Boolean) {
+        binding.ilEmail.showError(true)
+        scrollToView(binding.ilEmail)
+        val text = if (isEmptyEmail) {
+            getString(R.string.cart_delivery_empty_email_description)
+        } else {
+            getString(R.string.cart_delivery_wrong_email_description)
+        }
+        showErrorText(text)
+    }
+
+    override fun showRegistrationError() {
+        showMessage(R.string.failure_error_registration)
+    }
+
+    override fun showDesiredTimeMessage() {
+        SnackbarHelper.show(this, R.string.cart_desired_time_error, -1)
+    }
+
+    override fun showRetry() {
+        showGenericError()
+        scrollToView(binding.deliveryTypeSelector, true)
+    }
+
+    fun scrollToView(view: View, toTop: Boolean = false) {
+        if (toTop) {
+            binding.scrollView.post { binding.scrollView.scrollTo(0, view.top) }
+        } else {
+            binding.scrollView.post { binding.scrollView.scrollTo(0, view.bottom) }
+        }
+    }
+
+    override fun showEmail(email: String?) {
+        binding.ilEmail.setText(email)
+        binding.ilEmail.setSelection(email?.length ?: 0)
+    }
+
+    private fun onChangeDeliveryClick(view: View) {
+        presenter.onCustomTimeChangeBtnClick()
+    }
+
+    private fun onDeliveryTypeSelected(type: DeliveryType) {
+        presenter.onDeliveryTypeClick(type)
+    }
+
+    private fun onChangeAddressClick(view: View) {
+        presenter.onChangeAddressClick()
+    }
+
+    private fun onSelectAddressResult(key: String, result: Bundle) {
+        when {
+            result.containsKey("CartDetailsSelectAddressDialog.KEY_DIALOG_CLOSED_WITHOUT_CHANGING") -> {
+                presenter.onCanceledChangingDeliveryType()
+            }
+
+            result.containsKey("CartDetailsSelectAddressDialog.KEY_SELECTED_DELIVERY_TYPE") -> {
+                val selectedDeliveryType =
+                    result.getInt(
+                        "CartDetailsSelectAddressDialog.KEY_SELECTED_DELIVERY_TYPE",
+                        DeliveryType.UNDEFINED.ordinal
+                    )
+                        .let { DeliveryType.getAll()[it] }
+                if (selectedDeliveryType == DeliveryType.UNDEFINED) {
+                    presenter.onCanceledChangingDeliveryType()
+                } else {
+                    showDeliveryType(selectedDeliveryType)
+                }
+            }
+
+            result.containsKey("CartDetailsSelectAddressDialog.KEY_IS_NEED_SHOW_LOADING") -> {
+                val isNeedShowLoading =
+                    result.getBoolean("CartDetailsSelectAddressDialog.KEY_IS_NEED_SHOW_LOADING", false)
+                presenter.onNeedShowLoadingCauseChangeDeliveryType(isNeedShowLoading)
+            }
+        }
+    }
+
+    override fun showDeliveryTypeSelected(selectedDeliveryType: DeliveryType) {
+        CartDetailsSelectAddressDialog.create(
+            selectedDeliveryType,
+            SelectAddressMode.SelectionMode.WITHOUT_SELECTING_TYPE
+        ).show(childFragmentManager, "CartDetailsSelectAddressDialog.TAG")
+    }
+
+    // скрывает клавиатуру при касании вне поля ввода, на котором фокус
+    internal fun hideKeyboardOnOutsideTouch(event: MotionEvent) {
+        val currentFocus = requireActivity().currentFocus
+        if (currentFocus is EditText) {
+            val targetView = currentFocus.findInputLayoutParent() ?: currentFocus
+            val rect = Rect()
+            targetView.getGlobalVisibleRect(rect)
+            if (!rect.contains(event.rawX.toInt(), event.rawY.toInt())) {
+                hideKeyboard(requireActivity())
+                currentFocus.clearFocus()
+            }
+        }
+    }
+
+    // ближайший родитель-GoulashInputLayout или null
+    fun EditText.findInputLayoutParent(): View? {
+        var viewParent: ViewParent? = parent
+        while (viewParent is View) {
+            if (viewParent is GoulashInputLayout) {
+                return viewParent
+            }
+            viewParent = (viewParent as? View)?.parent
+        }
+        return null
+    }
+
+    override fun showDeliveryType(selectedDeliveryType: DeliveryType) {
+        presenter.scheduleCancelDeliveryTypeChange()
+        router.navigateTo(ScreenFactory.cartDeliveryScreen(true, true, selectedDeliveryType))
+    }
+
+    fun showCartPaymentDialog() {
+        CartPaymentFragment().apply {
+            isCancelable = true
+        }.show(childFragmentManager, "cart_payment")
+    }
+
+    override fun showPaymentGateway(key: String, gateway: String) {
+        ChooseCardFragment.newInstance(key, gateway).apply {
+            isCancelable = true
+        }.show(childFragmentManager, "choose_card")
+    }
+
+    override fun showPaymentTypes(paymentTypes: List<PaymentMethodItem>) {
+        paymentTypesAdapter.setItems(paymentTypes)
+    }
+
+    override fun showBonusVisibility(isVisible: Boolean, change: Int) {
+        with(binding) {
+            if (isVisible) {
+                hintLabel.text = if (change == 0) {
+                    requireContext().getString(R.string.cart_delivery_without_bonus)
+                } else {
+                    requireContext().getString(
+                        R.string.cart_delivery_bonus_label,
+                        PriceFormatter.formatChange(change)
+                    )
+                }
+                currentChangeLayout.show()
+            } else {
+                currentChangeLayout.hideGone()
+            }
+        }
+    }
+
+    override fun setLoading(value: Boolean) {
+        binding.loadingBinding.root.isVisible = value
+    }
+
+    override fun showPaymentChange(newType: PaymentTypeModel?, prevType: PaymentTypeModel?) {
+        binding.ilEmail.isVisible = newType?.isNonCash ?: false
+        when {
+            newType == null -> {
+                updateSubmitButton(null)
+            }
+            prevType == null -> {
+                updateSubmitButton(newType)
+            }
+            newType.type != prevType.type -> {
+                updateSubmitButton(newType)
+            }
+
+            else -> {
+            }
+        }
+    }
+
+    override fun showCart(cart: Cart) {
+        val levels: List<DeliveryLevel> = DeliveryTerms().getLevelsFromCart(cart)
+        DeliveryTermsDialog.newInstance(levels)
+            .show(childFragmentManager, "ru.goulash.skyfood.DeliveryTermsDialog")
+    }
+
+    override fun showCartTotals(
+        deliveryPrice: Double?,
+        amount: Float,
+        gainedBonuses: Int?,
+        usedBonuses: Int?,
+        discount: Float?,
+        cleanAmount: Int,
+    ) {
+        with(binding) {
+            if (deliveryPrice != null && deliveryPrice > 0) {
+                priceText.text = PriceFormatter.formatDeliveryPrice(deliveryPrice)
+                cntrEvleTia.show()
+            } else {
+                cntrEvleTia.hideGone()
+            }
+
+            if (discount != null && discount > 0) {
+                discountSize.text = PriceFormatter.formatPrice(discount)
+                discountSize.show()
+                discountSizeTitle.show()
+            } else {
+                discountSize.hideGone()
+                discountSizeTitle.hideGone()
+            }
+
+            // бонусы, планируемые к начислению
+            if (gainedBonuses != null && gainedBonuses > 0) {
+                bonusesGained.text =
+                    resources.getQuantityString(R.plurals.bonuses, gainedBonuses, gainedBonuses)
+                bonusesGained.show()
+                bonusesGainedTitle.show()
+            } else {
+                bonusesGained.hideGone()
+                bonusesGainedTitle.hideGone()
+            }
+
+            // бонусы к списанию
+            if (usedBonuses != null && usedBonuses > 0) {
+                bonusesLoseTitle.text = getString(R.string.bonuses_to_use_label, "")
+                bonusesLose.text = resources.getQuantityString(R.plurals.bonuses, usedBonuses, usedBonuses)
+                bonusesLose.show()
+                bonusesLoseTitle.show()
+            } else {
+                bonusesLose.hideGone()
+                bonusesLoseTitle.hideGone()
+            }
+
+            // к оплате за минусом бонусов и прочих скидок
+            if ((usedBonuses != null && usedBonuses > 0) ||
+                (discount != null && discount > 0) ||
+                (deliveryPrice != null && deliveryPrice > 0)
+            ) {
+                orderSum.text = PriceFormatter.formatPrice(amount)
+                orderSum.show()
+                orderSumTitle.show()
+            } else {
+                orderSum.hideGone()
+                orderSumTitle.hideGone()
+            }
+
+            badgeText.text = PriceFormatter.formatPrice(cleanAmount.toFloat())
+        }
+    }
+
+    override fun showCompensations(
+        availableCompensations: MutableList<Compensation>?,
+        selectedCompensation: Compensation?
+    ) {
+        with(binding) {
+            if (!availableCompensations.isNullOrEmpty() || selectedCompensation != null) {
+                if (selectedCompensation == null){
+                    cartPayByCompensation.text = getString(R.string.select_compensation)
+                    cartPayByCompensation.show()
+                } else {
+                    cartPayByCompensation.text = String.format(
+                        getString(R.string.you_selected_compensation),
+                        selectedCompensation.summary,
+                        PriceFormatter.formatPrice(selectedCompensation.amount)
+                    )
+
+                    cartPayByCompensation.show()
+                }
+            } else {
+                cartPayByCompensation.hideGone()
+            }
+        }
+    }
+
+    override fun hideCompensations() {
+        showErrorText(getString(R.string.compensation_deleted_description))
+        scrollToView(binding.rvPaymentTypes)
+    }
+
+    fun launchBankInvoice(bankInvoiceId: String) {
+        BankInvoiceLauncher().show(
+            requireActivity(),
+            bankInvoiceId
+        )
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_cart_details
+
+    override fun setCheckoutEnabled(isEnabled: Boolean) {
+        binding.btnSubmit.setLoading(!isEnabled)
+    }
+
+    override fun showOrderNumber(orderNumber: Int?) {
+        appRouter.newRootScreen(
+            ScreenFactory.mainScreen(
+                MainActivity.Target.SHOW_ORDER, orderNumber, clearTask = true
+            )
+        )
+    }
+
+    override fun showPaymentSuccess() {
+        appRouter.replaceScreen(ScreenFactory.mainScreen())
+    }
+
+    override fun showInvoiceUrl(bankInvoiceId: String, url: String) {
+        PaymentActivity.start(
+            this,
+            url,
+            null,
+            bankInvoiceId
+        )
+
+        launchBankInvoice(bankInvoiceId)
+    }
+
+    override fun showBankInvoice(url: String, qrUrl: String?, bankInvoiceId: String?) {
+        if (qrUrl != null) {
+            SbpPaymentDialog.newInstance(url, qrUrl)
+                .show(this.childFragmentManager, "ru.goulash.skyfood_sbp_payment_dialog")
+        } else {
+            PaymentActivity.start(this, url, qrUrl, bankInvoiceId)
+        }
+    }
+
+    override fun showPaymentUrl(url: String, intentUrl: String) {
+        PaymentActivity.start(this, url, intentUrl, "")
+    }
+
+    override fun showDeliveryDetails(
+        currentDeliveryType: DeliveryType,
+        minimalDeliveryTime: Date?,
+        timeMessage: String?,
+        selectedDeliveryTime: Date?,
+        currentTimeZone: String?,
+        currentServerTime: Date?
+    ) {
+        updateDeliveryHints(currentDeliveryType)
+        val isNearestTimeSelected =
+            when {
+                minimalDeliveryTime?.time != selectedDeliveryTime?.time && selectedDeliveryTime != null -> false
+                else -> true
+            }
+
+        when (currentDeliveryType) {
+            DeliveryType.RESTAURANT -> {
+                bindRestaurantTimeState(
+                    minimalDeliveryTime = minimalDeliveryTime,
+                    timeMessage = timeMessage,
+                    selectedDeliveryTime = selectedDeliveryTime,
+                    currentTimeZone = currentTimeZone,
+                    currentServerTime = currentServerTime,
+                    isNearestTime = isNearestTimeSelected
+                )
+            }
+            else -> {
+                bindDeliveryTimeState(
+                    minimalDeliveryTime = minimalDeliveryTime,
+                    selectedDeliveryTime = selectedDeliveryTime,
+                    currentTimeZone = currentTimeZone,
+                    currentServerTime = currentServerTime,
+                    isNearestTime = isNearestTimeSelected
+                )
+            }
+        }
+    }
+
+    override fun showDeliveryVisibility(
+        isVisible: Boolean,
+        isWithDeliveryTypes: Boolean
+    ) {
+        if (isVisible) {
+            with(binding.shimmerBinding) {
+                root.show()
+                shimmerLayout.c()
+            }
+            binding.scrollView.hideGone()
+        } else {
+            binding.shimmerBinding.root.hideGone()
+            binding.scrollView.show()
+        }
+    }
+
+    override fun showDeliveryTypes(
+        deliveryTypes: List<DeliveryTypeOption>,
+        selectedDeliveryType: DeliveryType
+    ) {
+        binding.deliveryTypeSelector.setItems(
+            deliveryTypes.map {
+                GoulashDeliveryTypeSelector.Item(it.title, it.type)
+            },
+            selectedDeliveryType
+        )
+    }
+
+    override fun showAddressState(state: CartDetailsAddress.CartDetailsAddressState) {
+        binding.address.setupState(state)
+    }
+
+    fun updateDeliveryHints(orderType: DeliveryType) {
+        with(binding) {
+            when (orderType) {
+                DeliveryType.DELIVERY -> {
+                    btnCustomTime.setHint(getString(R.string.cart_delivery_end_date_delivery_hint))
+                    tvDeliveryInterval.text = getString(R.string.free_delivery)
+                }
+                else -> {
+                    btnCustomTime.setHint(getString(R.string.cart_delivery_end_date_restaurant_hint))
+                    tvDeliveryInterval.hideGone()
+                }
+            }
+        }
+    }
+
+    fun bindPaymentBonusesContainer() {
+        if (!userSession.isGuest()) {
+            childFragmentManager.beginTransaction()
+                .q(
+                    R.id.fragmentContainer,
+                    BonusesAndPromocodesFragment.newInstance(BonusesAndPromocodesFragment.ViewType.ONLY_BONUSES),
+                    "SeparateBonusesAndPromoevents.TAG"
+                )
+                .h()
+            binding.paymentBonusesContainer.show()
+        } else {
+            binding.paymentBonusesContainer.hideGone()
+        }
+    }
+
+    fun bindRestaurantTimeState(
+        minimalDeliveryTime: Date?,
+        timeMessage: String?,
+        selectedDeliveryTime: Date?,
+        currentTimeZone: String?,
+        currentServerTime: Date?,
+        isNearestTime: Boolean
+    ) {
+        with(binding) {
+            btnNearestTime.setText(
+                timeMessage ?: minimalDeliveryTime?.let {
+                    formatMinimalDeliveryTime(
+                        it,
+                        currentServerTime,
+                        currentTimeZone
+                    )
+                }
+            )
+            if (selectedDeliveryTime != null && !isNearestTime) {
+                with(btnCustomTime) {
+                    setText(formatDeliveryTime(selectedDeliveryTime, currentTimeZone))
+                    setChecked(true)
+                    setChangeBtnVisible(true)
+                    with(btnNearestTime) {
+                        setChecked(false)
+                    }
+                }
+            } else {
+                with(btnCustomTime) {
+                    setText(getString(R.string.as_soon_as_possible))
+                    setChecked(false)
+                    setChangeBtnVisible(false)
+                    with(btnNearestTime) {
+                        setChecked(true)
+                    }
+                }
+            }
+        }
+    }
+
+    fun formatMinimalDeliveryTime(
+        minimalDeliveryTime: Date,
+        serverTime: Date?,
+        timeZone: String?
+    ): String {
+        val responseText = when {
+            serverTime == null -> {
+                val arrivalText = DateFormatter.formatByPattern(
+                    DateFormatter.Pattern.TIME_24H.value,
+                    minimalDeliveryTime,
+                    timeZone
+                )
+                String.format(
+                    "%s %s",
+                    getString(R.string.arrive),
+                    getString(R.string.cart_delivery_at_arrival_time, arrivalText)
+                )
+            }
+            else -> {
+                val delta = DateHelper.daysBetween(serverTime, minimalDeliveryTime, timeZone)
+
+                when (delta) {
+                    0L -> {
+                        val arrivalText = DateFormatter.formatByPattern(
+                            DateFormatter.Pattern.TIME_24H.value,
+                            minimalDeliveryTime,
+                            timeZone
+                        )
+                        String.format(
+                            "%s %s",
+                            getString(R.string.arrive),
+                            getString(R.string.cart_delivery_at_arrival_time, arrivalText)
+                        )
+                    }
+
+                    1L -> {
+                        val arrivalText = DateFormatter.formatByPattern(
+                            DateFormatter.Pattern.TIME_24H.value,
+                            minimalDeliveryTime,
+                            timeZone
+                        )
+                        String.format(
+                            "%s %s",
+                            getString(R.string.arrive),
+                            getString(R.string.cart_tomorrow_time, arrivalText)
+                        )
+                    }
+
+                    else -> {
+                        val arrivalText = formatDeliveryTime(minimalDeliveryTime, timeZone)
+                        String.format(
+                            "%s %s",
+                            getString(R.string.arrive),
+                            arrivalText
+                        )
+                    }
+                }
+            }
+        }
+
+        return responseText
+    }
+
+    fun bindDeliveryTimeState(
+        minimalDeliveryTime: Date?,
+        selectedDeliveryTime: Date?,
+        currentTimeZone: String?,
+        currentServerTime: Date?,
+        isNearestTime: Boolean
+    ) {
+        with(binding) {
+            when {
+                minimalDeliveryTime != null && selectedDeliveryTime != null -> {
+                    with(btnNearestTime) {
+                        setText(formatMinimalDeliveryTime(minimalDeliveryTime, currentServerTime, currentTimeZone))
+                    }
+                    with(btnCustomTime) {
+                        setText(
+                            if (isNearestTime) {
+                                getString(R.string.as_soon_as_possible)
+                            } else {
+                                formatDeliveryTime(
+                                    selectedDeliveryTime = selectedDeliveryTime,
+                                    currentTimeZone = currentTimeZone
+                                )
+                            }
+                        )
+                    }
+
+                    btnNearestTime.setChecked(isNearestTime)
+                    btnCustomTime.setChecked(!isNearestTime)
+
+                    btnCustomTime.setChangeBtnVisible(!isNearestTime)
+                }
+                else -> {
+                    with(btnCustomTime) {
+                        setText("")
+                    }
+                    with(btnNearestTime) {
+                        setText("")
+                    }
+                    with(btnCustomTime) {
+                        setChecked(false)
+                        setChangeBtnVisible(false)
+                    }
+                    with(btnNearestTime) {
+                        setChecked(false)
+                    }
+                }
+            }
+        }
+    }
+
+    fun formatDeliveryTime(selectedDeliveryTime: Date, currentTimeZone: String?): String {
+        return String.format(
+            getString(R.string.cart_desired_time_text),
+            DateFormatter.format(
+                DateFormatter.Pattern.DATE_DAY_FULL_MONTH,
+                selectedDeliveryTime,
+                currentTimeZone
+            ),
+            DateFormatter.format(
+                DateFormatter.Pattern.TIME_24H,
+                selectedDeliveryTime,
+                currentTimeZone
+            )
+        )
+    }
+
+    override fun showDeliveryTime(minimalDeliveryTime: Date?, currentDeliveryTime: Date?, isRestaurant: Boolean, displayTimeZone: String?) {
+        SelectDateTimeNewDialog().apply {
+            arguments = SelectDateTimeNewDialog.createArguments(minimalDeliveryTime, currentDeliveryTime, isRestaurant, displayTimeZone)
+        }.show(childFragmentManager, "")
+    }
+
+    override fun setupInsets() {
+        binding.run {
+            super.setupInsets()
+            scrollView.applyInsetter {
+                type(ime = true, navigationBars = true) {
+                    h()
+                }
+            }
+            toolbar.applyInsetter {
+                type(statusBars = true) {
+                    d()
+                }
+            }
+            ilEmail.attachKeyboardListener(ScrollAdjuster(this))
+        }
+    }
+
+    fun setupClickListeners() {
+        with(binding) {
+            cartPayByCompensation.setOnClickListener(
+                CompensationClickListener(1000L, this@CartDetailsFragment)
+            )
+
+            cntrEvleTia.setOnClickListener(
+                PrimaryActionClickListener(1000L, this@CartDetailsFragment)
+            )
+
+            btnNearestTime.setOnClickListener(
+                SecondaryActionClickListener(1000L, this@CartDetailsFragment)
+            )
+
+            btnCustomTime.setOnClickListener(
+                TertiaryActionClickListener(1000L, this@CartDetailsFragment)
+            )
+
+            btnCustomTime.setOnChangeBtnClickListener(this@CartDetailsFragment::onChangeDeliveryClick)
+
+            deliveryTypeSelector.setOnDeliveryTypeClickListener(this@CartDetailsFragment::onDeliveryTypeSelected)
+
+            address.setOnChangeAddressBtnClickListener(this@CartDetailsFragment::onChangeAddressClick)
+
+            btnAllPaymentTypes.setOnClickListener(
+                ReturnClickListener(1000L, this@CartDetailsFragment)
+            )
+
+            btnSubmit.setOnClickListener(
+                MoreClickListener(1000L, this@CartDetailsFragment)
+            )
+
+            btnSelectChange.setOnClickListener(
+                DetailsActionClickListener(1000L, this@CartDetailsFragment)
+            )
+        }
+    }
+
+    fun initViews() {
+        with(binding) {
+            rvPaymentTypes.layoutManager = LinearLayoutManager(
+                requireContext(), RecyclerView.HORIZONTAL, false
+            )
+            rvPaymentTypes.adapter = paymentTypesAdapter
+            rvPaymentTypes.itemAnimator = null
+            rvPaymentTypes.addItemDecoration(ItemSpacingDecoration(itemSpacing.dpToPx(), isHorizontal = true))
+            root.setTouchInterceptor(
+                TouchDispatcher(this@CartDetailsFragment)
+            )
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        when (requestCode) {
+            PaymentActivity.requestCode -> {
+                when (resultCode) {
+                    Activity.RESULT_OK -> {
+                        presenter.onPaymentActivitySuccess()
+                    }
+                    66 -> {
+                        presenter.onPaymentActivityClosed()
+                    }
+                    else -> {
+                        setLoading(false)
+                        showMessage(R.string.failure_error_payment)
+                    }
+                }
+            }
+            42 -> {
+                when (resultCode) {
+                    Activity.RESULT_OK -> {
+                        val paymentData = PaymentData.getFromIntent(data!!)!!
+                        val paymentMethodToken = paymentData.toJson()
+                        val normalizedPaymentMethodToken = PaymentTokenFormatter.normalize(paymentMethodToken)
+                        presenter.onGooglePaySuccess(normalizedPaymentMethodToken)
+                    }
+                    else -> {
+                        setLoading(false)
+                        showMessage(R.string.failure_error_payment)
+                    }
+                }
+            }
+        }
+    }
+
+    fun updateSubmitButton(type: PaymentTypeModel?) {
+        with(binding.btnSubmit) {
+            when {
+                type?.isSbp() == true -> {
+                    setStartIconDrawable(R.drawable.ic_sbp_icon_cart_payment)
+                    setColors(
+                        R.color.sbp_button_background,
+                        iconColor = GoulashButton.IconColor.Original
+                    )
+                    setText(getString(R.string.pay_button_text_sbs))
+                }
+                type?.isSberPay() == true -> {
+                    setStartIconDrawable(R.drawable.ic_sber_pay_icon_cart_payment)
+                    setColors(R.color.sber_pay_button_background)
+                    setText(getString(R.string.pay_button_text_sberpay))
+                }
+                else -> {
+                    setStartIconDrawable(null)
+                    resetColors()
+                    setText(getString(R.string.continue_shopping))
+                }
+            }
+        }
+    }
+
+    companion object {
+        private const val itemSpacing = 8
+    }
+}

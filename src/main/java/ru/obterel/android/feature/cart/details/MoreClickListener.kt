@@ -1,0 +1,18 @@
+package ru.obterel.android.feature.cart.details
+
+import android.view.View
+
+class MoreClickListener(
+    private val debounceTime: Long,
+    private val fragment: CartDetailsFragment
+) : View.OnClickListener {
+    private var lastClickTime: Long = 0
+
+    override fun onClick(v: View?) {
+        val currentTime = System.currentTimeMillis()
+        if (currentTime - lastClickTime > debounceTime) {
+            lastClickTime = currentTime
+            fragment.presenter.onSubmitClick()
+        }
+    }
+}

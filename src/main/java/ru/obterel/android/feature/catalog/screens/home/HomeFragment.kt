@@ -1,0 +1,939 @@
+package ru.obterel.android.feature.catalog.screens.home
+
+import app.catalog.ui.CatalogAdapter
+import adapters.CategoryAdapter
+import app.catalog.ui.OrderAdapter
+import adapters.StorageAdapter
+import analytics.AnalyticsEvent
+import android.os.Bundle
+import android.text.BidiFormatter
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RatingBar
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.base.BaseFragment
+import app.catalog.model.MainCatalogAdapterModel
+import catalogitems.BonusesModel
+import catalogitems.CatalogItem
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import decoration.ItemSpacingDecoration
+import deliveryinfo.DeliveryInfoHelper
+import dev.chrisbanes.insetter.applyInsetter
+import di.CatalogComponent
+import errorscreen.NetworkErrorConnectionScreen
+import errorviewmodel.ConnectionErrorViewModel
+import errorviewmodel.createCallback
+import extensions.dpToPx
+import extensions.hideGone
+import extensions.scrollToPositionTop
+import extensions.scrollToPositionWithDirection
+import extensions.show
+import decoration2.GridSpacingDecoration
+import java.util.Date
+import kotlin.math.max
+import modal.BonusesController
+import modal.CheckAddressModal
+import modal.DeliveryTimeModal
+import model.Cart
+import model.CurrentOrder
+import model.Delivery.DeliveryType
+import app.model.OrderInfo
+import app.model.PromoPage
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import p5.p_2
+import ru.obterel.android.Screens
+import ru.obterel.android.databinding.FragmentHomeNewBinding
+import ru.obterel.android.feature.cart.details.dialogs.select_address.CartDetailsSelectAddressDialog
+import ru.obterel.android.feature.cart.details.dialogs.select_address.SelectAddressArgs
+import ru.obterel.android.feature.catalog.model.CartItemInfoModel
+import ru.obterel.android.feature.catalog.screens.home.dialog.sort.SortCatalogDialog
+import ru.obterel.android.feature.catalog.screens.home.dialog.top_dishes.TopDishesDialog
+import ru.obterel.android.feature.catalog.screens.item.CartItemDialog
+import ru.obterel.android.feature.order.rating.RatingOrderRedesignFragment
+import ru.obterel.android.feature.paid_delivery.DeliveryTerms
+import ru.obterel.android.feature.user_year_review.flow.UserBrivoNoFragment
+import ru.obterel.android.view.component.design_system.GoulashBannerView
+import app.home.CatalogScreenView
+import search.SearchDishDialog
+import tabs.withMainFragment
+import app.ui.base.viewBindingDefault
+import app.screen.UpdateDialogFragment
+import utils.AddressFormatter
+import utils.DateFormatter
+import utils.PriceFormatter
+import utils.showUpdateNotification
+import viewmodel.ViewModelFactory
+
+class HomeFragment : BaseFragment(), CatalogScreenView {
+
+    @InjectPresenter
+    lateinit var presenter: HomePresenter
+
+    lateinit var viewModelFactory: ViewModelFactory
+
+    lateinit var router: p_2
+
+    internal val binding by viewBindingDefault(FragmentHomeNewBinding::bind)
+    internal lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
+    internal val viewModel: ConnectionErrorViewModel by viewModels { viewModelFactory }
+
+    internal var autoSelectCategory: Boolean = false
+
+    val catalogAdapter by lazy {
+        CatalogAdapter(
+            preferences.catalogConfig(),
+            ::onCatalogAction,
+            { categoryId, subcategoryId ->
+                analytics.logEvent(AnalyticsEvent.CATALOG_SUBCATEGORIES)
+                presenter.onSubcategorySelected(categoryId, subcategoryId)
+            },
+            { openReferralInvite("product_in_catalog") },
+        )
+    }
+
+    val categoryAdapter by lazy {
+        CategoryAdapter { categoryId, title ->
+            onCategorySelected(categoryId, title)
+        }
+    }
+
+    val catalogScrollListener: CatalogScrollListener by lazy(ScrollListenerProvider(this))
+
+    val storiesAdapter by lazy {
+        StorageAdapter {
+            analytics.logEvent(AnalyticsEvent.STORIES)
+            presenter.onStoryClicked(it)
+        }
+    }
+
+    val currentOrdersAdapter by lazy { OrderAdapter(OrderNavigator(this)) }
+
+    internal val bonusesController by lazy { BonusesController(binding.root) }
+
+    private val evleTiaHelper by lazy { DeliveryTerms() }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        getComponent(CatalogComponent::class.java).inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initCompose()
+        setupClickListeners()
+        setupRecyclerViews()
+        binding.emptyMessageBinding.root.elevation = 30.dpToPx().toFloat()
+    }
+
+    override fun getLayoutRes(): Int? = 2131493020
+
+    override fun setupViews() {
+        binding.root.applyInsetter {
+            type(statusBars = true, displayCutout = true) { d() }
+        }
+        binding.rvCatalog.applyInsetter {
+            type(navigationBars = true) { h() }
+        }
+        binding.btnToCart.applyInsetter {
+            type(navigationBars = true) { d() }
+        }
+        binding.ratingOrderBinding.root.applyInsetter {
+            type(navigationBars = true) { h() }
+        }
+    }
+
+    override fun showCatalog(catalog: List<MainCatalogAdapterModel>) {
+        setEmptyStateVisible(catalog.isEmpty())
+        catalogAdapter.submitCatalog(catalog)
+    }
+
+    override fun showStories(stories: List<PromoPage>, isHasUserBrivoNo: Boolean) {
+        val result = buildList {
+            if (isHasUserBrivoNo) {
+                val userBrivoNoStory = PromoPage(UserBrivoNoFragment.newInstance(), null, "")
+                add(userBrivoNoStory)
+            }
+            addAll(stories)
+        }
+
+        binding.rvStories.isVisible = result.isNotEmpty()
+        storiesAdapter.submitList(result) { scrollStoriesIfResumed() }
+    }
+
+    override fun showCatalogModel(model: BonusesModel) {
+        with(binding) {
+            if (!model.isVisible) {
+                bonusesView.hideGone()
+            } else {
+                val text = if (model.isAuthorized) {
+                    val count = model.bonuses.toIntOrNull() ?: 0
+                    PriceFormatter.format(count)
+                } else {
+                    ""
+                }
+                bonusesView.text = text
+                bonusesView.setShowRegisterBonus(!model.isAuthorized)
+                bonusesView.show()
+            }
+        }
+        updateBonusesVisibility()
+    }
+
+    override fun showCart(cart: Cart) {
+        val cartView = binding.btnToCart
+        val isCartEmpty = cart.items.isEmpty()
+        val isCartVisible = !isCartEmpty
+        cartView.isLoading = cart.isLoading
+
+        if (!isCartEmpty) {
+            with(cartView) {
+                cartItemCount = cart.itemCount
+                totalAmount = cart.totalAmount
+                if (cart.deliveryType == DeliveryType.DELIVERY) {
+                    val levels = evleTiaHelper.getLevels(cart)
+                    val optimal = evleTiaHelper.findLevel(levels, cart.totalAmount)
+                    minimumAmount = evleTiaHelper.formatMinimumAmount(requireContext(), optimal, cart.totalAmount)
+                } else {
+                    setDeliveryProgress(0f, 0f)
+                }
+            }
+        }
+
+        setCartButtonVisible(isCartVisible)
+        updateCartButtonVisibility(isCartVisible)
+    }
+
+    override fun showCity(cityName: String, isSelfDelivery: Boolean) {
+        val modelTitle = AddressFormatter.format(
+            requireContext(),
+            cityName,
+            binding.subtitleTextView.text.toString(),
+        )
+        val modal = CheckAddressModal.newInstance(
+            modelTitle,
+            binding.tvAddressNumber.text.toString(),
+            isSelfDelivery,
+        )
+        modal.show(childFragmentManager, "CheckAddressModal")
+        childFragmentManager.setFragmentResultListener("ru.goulash.skyfood.CheckAddressModal.REQUEST_KEY", this) { _, bundle ->
+            val isCheckedAddress = bundle.getBoolean("ru.goulash.skyfood.CheckAddressModal.RESULT_KEY")
+            if (!isCheckedAddress) presenter.onAddressNotConfirmed()
+        }
+    }
+
+    override fun showAddress(street: String, number: String) {
+        binding.subtitleTextView.text = street + if (number.isNotEmpty()) "," else ""
+        binding.tvAddressNumber.isVisible = number.isNotEmpty()
+        binding.tvAddressNumber.text = number
+    }
+
+    override fun showBonuses(bonusesPercent: Int, sizeOfBonuses: Int) {
+        bonusesController.show(bonusesPercent, sizeOfBonuses)
+        bonusesController.setOnCloseClickListener { preferences.setBonusesBannerClosed(true) }
+        binding.rvCatalog.n(
+            ScrollThresholdListener(binding.rvCatalog, this)
+        )
+    }
+
+    internal fun showSortDialog() {
+        SortCatalogDialog.newInstance()
+            .show(childFragmentManager, "ru.goulash.skyfoodTAG.SORT.CATALOG")
+    }
+
+    internal fun showSearchDialog() {
+        SearchDishDialog.newInstance()
+            .show(childFragmentManager, "ru.goulash.skyfoodTAG.SEARCH.DISH")
+    }
+
+    override fun showProgress(show: Boolean) {
+        binding.shimmerBinding.apply {
+            if (!show && catalogAdapter.currentList.isEmpty()) {
+                categoryAdapter.registerAdapterDataObserver(
+                    ShimmerVisibilityObserver(this, show)
+                )
+            } else {
+                root.isVisible = show
+            }
+        }
+    }
+
+    override fun showBlockingProgress(show: Boolean) {
+        val icon = t1.b_2.e(requireContext(), if (show) 2131165537 else 2131165536)
+        binding.primaryImageButton.setImageDrawable(icon)
+    }
+
+    override fun showThrowable(value: Throwable?) {
+        viewModel.showError(value)
+        binding.connectionErrorBinding.root.isVisible = value != null
+    }
+
+    override fun setBottomBarVisible(isVisible: Boolean) {
+        binding.previousDishesBinding.root.isVisible = isVisible
+        updateBannerVisibility()
+    }
+
+    override fun submitCurrentOrders(orders: List<CurrentOrder>) {
+        with(binding) {
+            tvDeliveryInfo.isVisible = orders.isEmpty()
+            rvCurrentOrders.isVisible = orders.isNotEmpty()
+            if (orders.size > 1) {
+                rvCurrentOrders.layoutManager = HomeFragmentSubmitCurrentOrdersClosure(requireContext())
+            }
+        }
+        currentOrdersAdapter.submitList(orders)
+    }
+
+    override fun showDeliveryInfo(deliveryInfoHelper: DeliveryInfoHelper) {
+        binding.tvDeliveryInfo.apply {
+            isVisible = binding.rvCurrentOrders.isGone
+            text = deliveryInfoHelper.getText(requireContext())
+            L1.i_2.k(this, deliveryInfoHelper.getIcon(requireContext()), null, null, null)
+        }
+    }
+
+    override fun openPage(pageId: Int, pageIdArray: IntArray) {
+        globalRouter.g(Screens.promoPages(pageId, pageIdArray))
+    }
+
+    override fun showScore(scoreOrderInfo: OrderInfo) {
+        setBottomSheetBehavior()
+        showRatingInfo(scoreOrderInfo)
+        binding.ratingContainer.show()
+        binding.rvCatalog.n(
+            BottomSheetExpandListener(binding.rvCatalog, this)
+        )
+    }
+
+    override fun showDeliveryTime(
+        deliveryType: DeliveryType,
+        availableDeliveryTypes: List<DeliveryType>,
+        deliveryDate: Date?,
+        currentDate: Date,
+        deliveryTime: Int?,
+        displayTimeZone: String?,
+    ) {
+        if (binding.tvDeliveryInfo.isGone) return
+
+        val modal = DeliveryTimeModal.newInstance(
+            deliveryType,
+            availableDeliveryTypes,
+            deliveryDate,
+            currentDate,
+            deliveryTime,
+            displayTimeZone,
+        )
+        modal.show(childFragmentManager, "DeliveryTimeModal")
+        modal.setDismissListener { presenter.onDialogDismissed() }
+    }
+
+    override fun selectDeliveryType(selectedType: DeliveryType) {
+        val dialog = CartDetailsSelectAddressDialog.newInstance(
+            selectedType,
+            SelectAddressArgs.Mode.WITH_SELECTING_TYPE,
+        )
+        dialog.setOnDismissListener {
+            presenter.setSelectAddressDialogClosed(true)
+        }
+        presenter.setSelectAddressDialogClosed(false)
+        dialog.show(childFragmentManager, "CartDetailsSelectAddressDialog.TAG")
+    }
+
+    override fun showPreselectedType(withPreselectedType: DeliveryType?) {
+        router.g(Screens.deliveryAddress(true, false, withPreselectedType))
+    }
+
+    override fun setReferralBannerVisible(isVisible: Boolean) {
+        binding.apply {
+            if (isVisible) {
+                referralBanner.setViewType(GoulashBannerView.ViewType.Referral)
+                referralBanner.show()
+                referralBanner.setOnClickListener(InfoClickListener(1000L, this@HomeFragment))
+            } else {
+                referralBanner.hideGone()
+            }
+        }
+        updateReferralBanner()
+        updateBannerVisibility()
+    }
+
+    override fun showNewUpdateDialog() {
+        val dialog = UpdateDialogFragment.newInstance("catalog_main")
+        dialog.show(childFragmentManager, "NewUpdateHomeDialog")
+        dialog.setOnDismissListener { presenter.onDialogDismissed() }
+        preferences.markUpdateDialogShown()
+        childFragmentManager.setFragmentResultListener("NewUpdateHomeDialog.REQUEST_KEY", this) { _, bundle ->
+            if (bundle.getBoolean("NewUpdateHomeDialog.RESULT_KEY")) {
+                showUpdateNotificationResult()
+            }
+        }
+    }
+
+    override fun selectCatalogItem(categoryId: Int?, productId: Int?) {
+        if (catalogAdapter.currentList.isNotEmpty()) {
+            if (productId != null) {
+                scrollToProduct(categoryId, productId)
+            } else if (categoryId != null) {
+                selectCategoryFor(categoryId)
+            }
+        } else {
+            val adapter = binding.rvCatalog.adapter
+            if (adapter != null) {
+                adapter.registerAdapterDataObserver(AdapterObserverRunOnce(adapter, this, categoryId, productId))
+            }
+        }
+    }
+
+    @ProvidePresenter
+    fun createPresenter(): HomePresenter {
+        arguments?.also { bundle ->
+            val categoryId = bundle.getInt("ru.goulash.skyfoodCATALOG.CATEGORY_ID", Int.MIN_VALUE)
+            val productId = bundle.getInt("ru.goulash.skyfoodCATALOG.PRODUCT_ID", Int.MIN_VALUE)
+            presenter.setInitialSelection(categoryId, productId)
+        }
+        return presenter
+    }
+
+    fun showUpdateNotificationResult() {
+        showUpdateNotification(requireContext())
+    }
+
+    internal fun showTopDishesDialog() {
+        TopDishesDialog.newInstance()
+            .show(childFragmentManager, "ru.goulash.skyfood.TopDishesDialog")
+    }
+
+    internal fun scrollHeaderBy(scrollY: Int) {
+        with(binding) {
+            if (motionLayout.currentState == 2131298039 && scrollY < 0) {
+                motionLayout.H0(2131298048)
+            }
+        }
+    }
+
+    internal fun hideHeaderBy(scrollY: Int) {
+        with(binding) {
+            if (motionLayout.currentState == 2131298048 && scrollY > 0) {
+                motionLayout.H0(2131298039)
+            }
+        }
+    }
+
+    internal fun resetHeaderTransition(offsetVertical: Int) {
+        with(binding) {
+            if (offsetVertical == 0) {
+                motionLayout.setTransition(2131298047)
+            }
+        }
+    }
+
+    private fun openCart() {
+        parentFragment?.withMainFragment { openCartTab() }
+    }
+
+    fun openBonuses() {
+        parentFragment?.withMainFragment { openBonusesTab() }
+    }
+
+    fun openMainTabsOrders() {
+        parentFragment?.withMainFragment { openOrdersTab() }
+    }
+
+    internal fun openOrderScreen(orderId: Int) {
+        globalRouter.g(Screens.orderDetails(orderId))
+    }
+
+    fun openReferralInvite(sourceScreen: String) {
+        analytics.reportEvent(
+            AnalyticsEvent.REFERRAL_INVITE,
+            mapOf("invite_catalog_banner" to sourceScreen),
+        )
+        presenter.getUser()
+            ?.referralProgram
+            ?.apply {
+                router.g(Screens.referralProgram(this))
+            }
+    }
+
+    fun updateReferralBanner() {
+        with(binding) {
+            val isBannerVisible = referralBanner.isVisible
+            val prevDishesRoot = previousDishesBinding.root
+            val params = prevDishesRoot.layoutParams as ConstraintLayout.LayoutParams
+            if (isBannerVisible) {
+                params.t = ConstraintLayout.LayoutParams.UNSET
+                params.s = referralBanner.id
+                params.width = ViewGroup.LayoutParams.WRAP_CONTENT
+                params.marginStart = 8.dpToPx()
+            } else {
+                params.t = ConstraintLayout.LayoutParams.PARENT_ID
+                params.s = ConstraintLayout.LayoutParams.UNSET
+                params.width = 0
+                params.marginStart = 0
+            }
+            prevDishesRoot.layoutParams = params
+            previousDishesBinding.tvPrevDishes.isVisible = !isBannerVisible
+        }
+    }
+
+    fun selectCategoryById(categoryId: Int) {
+        with(binding) {
+            analytics.logEvent(AnalyticsEvent.CATALOG_CATEGORIES)
+
+            autoSelectCategory = false
+
+            val categoryPosition = catalogAdapter.getCategoryPosition(categoryId)
+            if (categoryPosition < 0) return@with
+
+            if (motionLayout.currentState == 2131298041) {
+                motionLayout.E0()
+            }
+
+            val direction = categoryAdapter.getScrollDirection()
+            val offset = categoryDirectionOffset(direction)
+
+            rvCategory.scrollToPositionWithDirection(categoryAdapter.getSelectedPosition(), offset)
+            rvCatalog.scrollToPositionTop(categoryPosition)
+        }
+    }
+
+    fun categoryDirectionOffset(direction: CategoryAdapter.Direction): Int {
+        val configuration = requireContext().resources.configuration
+        val isRtl = configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
+
+        return when (direction) {
+            CategoryAdapter.Direction.NEXT -> if (isRtl) 1 else -1
+            CategoryAdapter.Direction.PREVIOUS -> if (isRtl) -1 else 1
+        }
+    }
+
+    fun updateBannerVisibility() {
+        with(binding) {
+            val isAnyBannerVisible = referralBanner.isVisible || previousDishesBinding.root.isVisible
+            bannerAndPrevDishesLayout.isVisible = isAnyBannerVisible
+        }
+    }
+
+    fun trackCategoryOpened(categoryId: Int, categoryName: String) {
+        analytics.logCategoryOpened(categoryId, categoryName)
+    }
+
+    fun selectCategoryFor(categoryId: Int) {
+        val categoriesContent = categoryAdapter.currentList
+
+        if (categoriesContent.isNotEmpty()) {
+            val position = categoriesContent.indexOfFirst { it.id == categoryId }
+
+            if (position > -1) {
+                categoryAdapter.selectPosition(position)
+                binding.rvCatalog.x1(position)
+                selectCategoryById(categoryId)
+            }
+            return
+        }
+
+        // Retry once the category list has been submitted
+        val adapter = categoryAdapter
+        adapter.registerAdapterDataObserver(OneShotAdapterObserver(adapter, this, categoryId))
+    }
+
+    fun scrollToProduct(categoryId: Int?, itemId: Int) {
+        with(binding) {
+            val layoutManager = rvCatalog.layoutManager as? LinearLayoutManager
+            val catalogContent = catalogAdapter.currentList
+
+            val position = catalogContent.indexOfFirst {
+                (it is CatalogItem.Product && it.id == itemId)
+            }
+
+            if (position > -1) {
+                layoutManager?.N2(position, 0)
+            } else categoryId?.also {
+                scrollToCategory(it, itemId)
+            }
+
+            motionLayout.E0()
+            showCartItemDialog(itemId)
+        }
+    }
+
+    fun scrollToCategory(categoryId: Int, itemId: Int) {
+        val catalogContent = catalogAdapter.currentList
+        val position = catalogContent.indexOfFirst {
+            (it is CatalogItem.CategoryHeader && it.categoryId == categoryId)
+        }
+
+        if (position > -1) {
+            binding.rvCatalog.layoutManager?.L1(position)
+            // Once the category row is attached, scroll its nested product list to the item
+            binding.rvCatalog.l(object : RecyclerView.s_2 {
+                override fun b(view: View) {
+                    binding.rvCatalog.m1(this)
+                }
+
+                override fun d(view: View) {
+                    val holder = binding.rvCatalog.g0(position)
+                    if (holder is CatalogAdapter.CategoryViewHolder) {
+                        val productPosition = holder.productsAdapter.currentList.indexOfFirst {
+                            (it as? CatalogItem.Product)?.id == itemId
+                        }
+                        holder.binding.rvProducts.x1(productPosition)
+                    }
+                    binding.rvCatalog.m1(this)
+                }
+            })
+        }
+    }
+
+    fun updateBonusesVisibility(): Boolean {
+        val binding = binding
+        val targetView = if (binding.bonusesView.isVisible) binding.cntrBonuses else binding.cntrAddress
+        return targetView.post {
+            val params = binding.cntrAddress.layoutParams as ViewGroup.MarginLayoutParams
+            val margin = max(binding.cntrBonuses.width, binding.primaryImageButton.width)
+            params.marginStart = margin
+            params.marginEnd = margin
+            binding.cntrAddress.layoutParams = params
+        }
+    }
+
+    private fun setupClickListeners() = with(binding) {
+        primaryImageButton.setOnClickListener(::onSideMenuClicked)
+        tvDeliveryInfo.setOnClickListener(DeliveryInfoClickListener(1000L, this@HomeFragment))
+        cntrAddress.setOnClickListener(PresenterClickListener(1000L, this@HomeFragment))
+        btnFilter.setOnClickListener(SortCatalogClickListener(1000L, this@HomeFragment))
+        btnToCart.setOnClickListener(::onCartButtonClicked)
+        etSearch.setOnClickListener(SearchCatalogClickListener(1000L, this@HomeFragment))
+        emptyMessageBinding.btnRetry.setOnClickListener(::onLoadMoreClicked)
+        bonusesView.setOnClickListener(::onBonusesClicked)
+        for (group in listOf(previousDishesBinding.root, previousDishesBinding.container)) {
+            group.setOnClickListener(AllOrderedProductsClickListener(1000L, this@HomeFragment))
+        }
+
+        // результаты
+        childFragmentManager.setFragmentResultListener("CartDetailsSelectAddressDialog.REQUEST_VIEW", this@HomeFragment) { _, bundle ->
+            onDeliveryTypeSelected(bundle)
+        }
+        childFragmentManager.setFragmentResultListener("ru.goulash.skyfood.DeliveryTimeModal.REQUEST_KEY", this@HomeFragment) { _, bundle ->
+            onDeliveryTimeSelected(bundle)
+        }
+        childFragmentManager.setFragmentResultListener("ru.goulash.skyfood.TopDishesDialog.REQUEST_KEY", this@HomeFragment) { _, bundle ->
+            onTopDishesResult(bundle)
+        }
+    }
+
+    private fun onSideMenuClicked(view: View) {
+        analytics.logEvent(AnalyticsEvent.SIDE_MENU)
+        parentFragment?.withMainFragment { openSideMenu() }
+    }
+
+    private fun onCartButtonClicked(view: View) {
+        openCart()
+    }
+
+    private fun onLoadMoreClicked(view: View) {
+        presenter.reload()
+    }
+
+    private fun onBonusesClicked(view: View) {
+        analytics.logEvent(AnalyticsEvent.BONUSES_IN_CATALOG)
+        openBonuses()
+    }
+
+    private fun onDeliveryTypeSelected(bundle: Bundle) {
+        if (bundle.containsKey("CartDetailsSelectAddressDialog.KEY_SELECTED_DELIVERY_TYPE")) {
+            val undefined = DeliveryType.UNDEFINED
+            val typeOrdinal = bundle.getInt(
+                "CartDetailsSelectAddressDialog.KEY_SELECTED_DELIVERY_TYPE",
+                undefined.ordinal,
+            )
+            val type = DeliveryType.entries[typeOrdinal]
+
+            if (type == undefined) showPreselectedType(null)
+            else showPreselectedType(type)
+        }
+    }
+
+    private fun onDeliveryTimeSelected(bundle: Bundle) {
+        if (bundle.containsKey("ru.goulash.skyfood.DeliveryTimeModal.RESULT_KEY")) {
+            val optionForInt = bundle.getInt(
+                "ru.goulash.skyfood.DeliveryTimeModal.RESULT_KEY",
+                DeliveryTimeModal.Option.ANY_ANOTHER.ordinal,
+            )
+            val option = DeliveryTimeModal.Option.entries[optionForInt]
+            presenter.selectDeliveryTimeOption(option)
+        }
+    }
+
+    private fun onTopDishesResult(bundle: Bundle) {
+        when {
+            bundle.containsKey("ru.goulash.skyfood.TopDishesDialog.KEY_NAVIGATE_CART") -> openCart()
+            bundle.containsKey("ru.goulash.skyfood.TopDishesDialog.KEY_SHOW_ITEM") -> {
+                showCartItemDialog(bundle.getInt("ru.goulash.skyfood.TopDishesDialog.KEY_SHOW_ITEM"))
+            }
+            bundle.containsKey("ru.goulash.skyfood.TopDishesDialog.KEY_SHOW_ORDERS") -> {
+                analytics.logEvent(AnalyticsEvent.ALL_ORDERS_MODAL)
+                openMainTabsOrders()
+            }
+        }
+    }
+
+    fun setupRecyclerViews() {
+        setupCatalogRecycler()
+        setupCategoryRecycler()
+        setupStoriesRecycler()
+        setupCurrentOrdersRecycler()
+    }
+
+    fun setupCatalogRecycler() {
+        binding.rvCatalog.apply {
+            val spanCount = 2
+            // LayoutManager
+            val gridLayoutManager = GridLayoutManager(context, spanCount)
+            gridLayoutManager.F3(CatalogSpanSizeLookup(this))
+            layoutManager = gridLayoutManager
+            // ItemDecoration
+            val offset = resources.getDimensionPixelOffset(2131099795)
+            val itemDecoration = GridSpacingDecoration(offset)
+            j(itemDecoration)
+            // Adapter
+            adapter = catalogAdapter
+            // ScrollListener
+            n(catalogScrollListener)
+        }
+    }
+
+    fun setupCategoryRecycler() {
+        binding.rvCategory.adapter = categoryAdapter
+    }
+
+    fun setupStoriesRecycler() {
+        binding.rvStories.apply {
+            adapter = storiesAdapter
+            val offset = resources.getDimensionPixelOffset(2131099802)
+            val leftOffset = resources.getDimensionPixelOffset(2131099809)
+            j(ItemSpacingDecoration(offset, leftOffset))
+        }
+    }
+
+    fun setupCurrentOrdersRecycler() {
+        binding.rvCurrentOrders.apply {
+            adapter = currentOrdersAdapter
+            val offset = resources.getDimensionPixelOffset(2131099807)
+            j(ItemSpacingDecoration(offset, offset))
+        }
+    }
+
+    fun showCartItemDialog(productId: Int) {
+        CartItemDialog().apply {
+            val model = CartItemInfoModel(productId, null, true, null)
+            arguments = CartItemDialog.createArguments(
+                model,
+                HomeFragment::class.java.canonicalName.orEmpty(),
+            )
+            show(childFragmentManager, "CartItemDialog")
+        }
+    }
+
+    fun setEmptyStateVisible(show: Boolean) {
+        binding.emptyMessageBinding.root.isVisible = show
+    }
+
+    private fun setCartButtonVisible(visible: Boolean) {
+        with(binding) {
+            val view = btnToCart
+
+            if (view.isVisible != visible) {
+                val transition = I2.c_2().apply {
+                    i0(300L)
+                    e(view)
+                }
+
+                I2.w_2.a(root, transition)
+                view.isVisible = visible
+            }
+        }
+    }
+
+    private fun updateCartButtonVisibility(visible: Boolean) {
+        if (visible) {
+            val cartButton = binding.btnToCart
+            if (cartButton.isLaidOut && !cartButton.isLayoutRequested) {
+                val catalogRecycler = binding.rvCatalog
+                val buttonHeight =
+                    cartButton.height + ((cartButton.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) +
+                        ((cartButton.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)
+                with(catalogRecycler) {
+                    setPadding(paddingLeft, paddingTop, paddingRight, buttonHeight)
+                }
+            } else {
+                cartButton.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                    override fun onLayoutChange(
+                        view: View,
+                        left: Int,
+                        top: Int,
+                        right: Int,
+                        bottom: Int,
+                        oldLeft: Int,
+                        oldTop: Int,
+                        oldRight: Int,
+                        oldBottom: Int,
+                    ) {
+                        view.removeOnLayoutChangeListener(this)
+                        val catalogRecycler = binding.rvCatalog
+                        val buttonHeight = view.height + ((view.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) +
+                            ((view.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)
+                        with(catalogRecycler) {
+                            setPadding(paddingLeft, paddingTop, paddingRight, buttonHeight)
+                        }
+                    }
+                })
+            }
+        } else {
+            binding.rvCatalog.applyInsetter {
+                type(navigationBars = true) { h() }
+            }
+        }
+    }
+
+    fun onConnectionRetry() {
+        presenter.reload()
+    }
+
+    internal fun createScrollListener(): CatalogScrollListener {
+        return CatalogScrollListener(this)
+    }
+
+    internal fun syncSelectedCategory(layoutManager: RecyclerView.LayoutManager?) {
+        if (layoutManager is LinearLayoutManager && autoSelectCategory) {
+            val position = layoutManager.j2()
+            if (position == RecyclerView.NO_POSITION) return
+
+            val categoryId = catalogAdapter.getCategoryId(position)
+            val currentCategoryId = categoryAdapter.getSelectedCategoryId()
+
+            if (currentCategoryId == null || categoryId != currentCategoryId) {
+                val newCategoryPosition = categoryAdapter.currentList.indexOfFirst {
+                    it.id == categoryId
+                }
+
+                if (newCategoryPosition >= 0 && newCategoryPosition != categoryAdapter.getSelectedPosition()) {
+                    categoryAdapter.selectPosition(newCategoryPosition)
+                    val direction = categoryAdapter.getScrollDirection()
+                    val offset = categoryDirectionOffset(direction)
+                    binding.rvCategory.scrollToPositionWithDirection(newCategoryPosition, offset)
+                }
+            }
+        }
+    }
+
+    private fun scrollStoriesIfResumed() {
+        if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            binding.rvStories.scrollToPositionTop(0)
+        }
+    }
+
+    fun setBottomSheetBehavior() {
+        val behavior = BottomSheetBehavior.from(binding.ratingOrderBinding.bottomSheetLayout)
+        behavior.W0(BottomSheetBehavior.STATE_HIDDEN)
+        behavior.R0(0)
+        behavior.V0(true)
+        behavior.c0(object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
+
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                if (newState == BottomSheetBehavior.STATE_HIDDEN) {
+                    binding.ratingContainer.hideGone()
+                }
+            }
+        })
+        bottomSheetBehavior = behavior
+    }
+
+    fun showRatingInfo(scoreOrderInfo: OrderInfo) {
+        with(binding.ratingOrderBinding) {
+            secondTextView.text = DateFormatter.format(
+                DateFormatter.Pattern.DATE_DAY_SHORT_MONTH_YEAR,
+                scoreOrderInfo.date,
+            )
+            thirdTextView.text = BidiFormatter.getInstance().unicodeWrap(
+                String.format(
+                    "№ %s",
+                    scoreOrderInfo.number,
+                ),
+            )
+            photoLayout.setPhotos(scoreOrderInfo.photos)
+            ratingBar.setOnRatingBarChangeListener { bar, rating, fromUser ->
+                onRatingChanged(scoreOrderInfo, bar, rating, fromUser)
+            }
+        }
+    }
+
+    private fun onRatingChanged(
+        orderInfo: OrderInfo,
+        bar: RatingBar,
+        rating: Float,
+        fromUser: Boolean,
+    ) {
+        bottomSheetBehavior.W0(BottomSheetBehavior.STATE_HIDDEN)
+        showRatingDialog(orderInfo.orderId, rating)
+    }
+
+    fun showRatingDialog(orderId: Int, rating: Float) {
+        RatingOrderRedesignFragment.newInstance(
+            orderId,
+            rating,
+        ).show(childFragmentManager, "RatingOrderRedesign")
+    }
+
+    private fun initCompose() {
+        binding.connectionErrorBinding.root.apply {
+            setViewCompositionStrategy(
+                ViewCompositionStrategy.DisposeOnLifecycleDestroyed(this@HomeFragment.lifecycle)
+            )
+            setContent {
+                val state = viewModel.collectState().value
+                NetworkErrorConnectionScreen(
+                    state,
+                    viewModel.createCallback {
+                        binding.connectionErrorBinding.root.isVisible = false
+                        onConnectionRetry()
+                    },
+                )
+            }
+        }
+    }
+
+    private fun onCategorySelected(categoryId: Int, title: String) {
+        trackCategoryOpened(categoryId, title)
+        selectCategoryById(categoryId)
+    }
+
+    private fun onCatalogAction(action: CatalogAdapter.Action) {
+        when (action) {
+            is CatalogAdapter.Action.OpenAction -> showCartItemDialog(action.item.id)
+            is CatalogAdapter.Action.AddAction -> presenter.onAddToCart(action.item)
+            is CatalogAdapter.Action.RemoveAction -> presenter.onRemoveFromCart(action.item)
+        }
+    }
+
+    companion object {
+
+        fun newInstance(categoryId: Int?, productId: Int?): HomeFragment {
+            return HomeFragment().apply {
+                arguments = Bundle(2).apply {
+                    productId?.also { putInt("ru.goulash.skyfoodCATALOG.PRODUCT_ID", it) }
+                    categoryId?.also { putInt("ru.goulash.skyfoodCATALOG.CATEGORY_ID", it) }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package ru.obterel.android.feature.catalog.screens.home
+
+import androidx.recyclerview.widget.RecyclerView
+
+internal class OneShotAdapterObserver(
+    private val adapter: RecyclerView.Adapter<*>,
+    private val fragment: HomeFragment,
+    private val position: Int,
+) : RecyclerView.AdapterDataObserver() {
+    override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+        fragment.selectCategory(position)
+        adapter.unregisterAdapterDataObserver(this)
+    }
+}

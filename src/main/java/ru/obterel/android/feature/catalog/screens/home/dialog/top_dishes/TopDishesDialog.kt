@@ -1,0 +1,245 @@
+package ru.obterel.android.feature.catalog.screens.home.dialog.top_dishes
+
+import I2.c_2
+import I2.w_2
+import analytics.AnalyticsEvent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.recyclerview.widget.GridLayoutManager
+import app.cart.view.CartView
+import catalogitems.CatalogListItem.CatalogItemAdapterModel
+import app.di.AppScreensInjector
+import app.model.Cart
+import model.DeliveryInfo
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import ru.obterel.android.R
+import ru.obterel.android.databinding.DialogTopDishesBinding
+import ru.obterel.android.feature.paid_delivery.DeliveryTerms
+import ru.obterel.android.view.base.BaseBottomSheet
+import Dg.GridSpacingItemDecoration
+import Dg.TopDishesAdapter
+import app.ui.base.viewBinding
+import util.dpToPx
+
+class TopDishesDialog : BaseBottomSheet(), CartView {
+
+    @InjectPresenter
+    lateinit var presenter: TopDishesDialogPresenter
+
+    private val binding: DialogTopDishesBinding by viewBinding(DialogTopDishesBinding::bind)
+    private val adapter by lazy { createAdapter() }
+    private val deliveryHelper by lazy { createDeliveryHelper() }
+    override val layoutResId: Int?
+        get() = R.layout.dialog_top_dishes
+
+    @ProvidePresenter
+    fun providePresenter(): TopDishesDialogPresenter = presenter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        injectDependencies()
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupClickListeners()
+        setupRecyclerView()
+    }
+
+    private fun setupRecyclerView() {
+        binding.rvProducts.apply {
+            val spanCount = 2
+            val manager = GridLayoutManager(context, spanCount).apply {
+                spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                    override fun getSpanSize(position: Int): Int {
+                        // items of view type 222 take the whole row
+                        return when (adapter?.getItemViewType(position)) {
+                            222 -> spanCount
+                            else -> 1
+                        }
+                    }
+                }
+            }
+            layoutManager = manager
+            addItemDecoration(GridSpacingItemDecoration())
+            adapter = this@TopDishesDialog.adapter
+        }
+    }
+
+    private fun setupClickListeners() {
+        binding.btnToCart.setOnClickListener(object : View.OnClickListener {
+            private var lastClickTime = 0L
+
+            override fun onClick(v: View) {
+                val currentTimeMillis = System.currentTimeMillis()
+                // ignores repeated taps within a second
+                if (currentTimeMillis - lastClickTime > 1000L) {
+                    lastClickTime = currentTimeMillis
+                    publishNavigateCartResult()
+                }
+            }
+        })
+        binding.button.setOnClickListener { dismiss() }
+    }
+
+    override fun showProducts(items: List<CatalogItemAdapterModel>) {
+        val allWithHeader = items.map { TopDishesAdapter.Item.Dish(it) }
+
+        // the orders button goes right after the first previewCount dishes
+        val data = buildList<TopDishesAdapter.Item> {
+            if (allWithHeader.size >= previewCount) {
+                val first = allWithHeader.take(previewCount)
+                val rest = allWithHeader.subList(previewCount, allWithHeader.size)
+                addAll(first)
+                add(TopDishesAdapter.Item.ShowOrdersButton())
+                addAll(rest)
+            } else {
+                addAll(allWithHeader)
+                add(TopDishesAdapter.Item.ShowOrdersButton())
+            }
+        }
+        adapter.submitList(data)
+    }
+
+    override fun showCart(cart: Cart) {
+        val visible = cart.items.isNotEmpty()
+        binding.btnToCart.setLoading(cart.updating)
+        if (visible) {
+            binding.btnToCart.setCartItemCount(cart.totalQuantity)
+            binding.btnToCart.setTotalAmount(cart.cleanAmount)
+            if (cart.type == DeliveryInfo.DeliveryType.DELIVERY) {
+                val levels = deliveryHelper.getLevelsFromCart(cart)
+                val level = deliveryHelper.findLevel(levels, cart.cleanAmount)
+                binding.btnToCart.setMinimumAmount(
+                    deliveryHelper.describeLevel(requireContext(), level, cart.cleanAmount)
+                )
+            } else {
+                binding.btnToCart.setAmountProgress(0F, 0F)
+            }
+        }
+        setCartButtonVisible(visible)
+        updateListPadding(visible)
+    }
+
+    private fun setCartButtonVisible(visible: Boolean) {
+        val button = binding.btnToCart
+        if ((button.visibility == View.VISIBLE) != visible) {
+            val transition = c_2().apply {
+                i0(300L)
+                e(button)
+            }
+            w_2.a(binding.root, transition)
+            button.visibility = if (visible) View.VISIBLE else View.GONE
+        }
+    }
+
+    private fun updateListPadding(cartButtonVisible: Boolean) {
+        if (cartButtonVisible) {
+            val cart = binding.btnToCart
+            if (cart.isLaidOut && !cart.isLayoutRequested) {
+                val recycler = binding.rvProducts
+                val bottomPadding = cart.height +
+                        ((cart.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) +
+                        ((cart.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)
+                recycler.setPadding(
+                    recycler.paddingLeft,
+                    recycler.paddingTop,
+                    recycler.paddingRight,
+                    bottomPadding
+                )
+            } else {
+                cart.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                    override fun onLayoutChange(
+                        view: View,
+                        left: Int,
+                        top: Int,
+                        right: Int,
+                        bottom: Int,
+                        oldLeft: Int,
+                        oldTop: Int,
+                        oldRight: Int,
+                        oldBottom: Int
+                    ) {
+                        view.removeOnLayoutChangeListener(this)
+                        val recycler = binding.rvProducts
+                        val bottomPadding = view.height +
+                                ((view.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) +
+                                ((view.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)
+                        recycler.setPadding(
+                            recycler.paddingLeft,
+                            recycler.paddingTop,
+                            recycler.paddingRight,
+                            bottomPadding
+                        )
+                    }
+                })
+            }
+        } else {
+            val recycler = binding.rvProducts
+            recycler.setPadding(
+                recycler.paddingLeft,
+                recycler.paddingTop,
+                recycler.paddingRight,
+                dpToPx(8)
+            )
+        }
+    }
+
+    private fun sendShowItemResult(productId: Int) {
+        setFragmentResult(
+            REQUEST_KEY,
+            bundleOf(KEY_SHOW_ITEM to productId)
+        )
+    }
+
+    private fun publishNavigateCartResult() = setFragmentResult(
+        REQUEST_KEY,
+        bundleOf(KEY_NAVIGATE_CART to true)
+    )
+
+    private fun showAllOrders() {
+        analyticsUtility.sendEvent(AnalyticsEvent.ALL_ORDERS_MODAL)
+        setFragmentResult(
+            REQUEST_KEY,
+            bundleOf(KEY_SHOW_ORDERS to true)
+        )
+    }
+
+    private fun injectDependencies() {
+        requireComponent(AppScreensInjector::class.java).injectTopDishes(this)
+    }
+
+    private fun createAdapter(): TopDishesAdapter {
+        return TopDishesAdapter { action ->
+            when (action) {
+                is TopDishesAdapter.Action.Add -> presenter.addToCart(action.item)
+                is TopDishesAdapter.Action.Open -> sendShowItemResult(action.item.id)
+                TopDishesAdapter.Action.OpenOrders -> showAllOrders()
+                is TopDishesAdapter.Action.Remove -> presenter.removeFromCart(action.item)
+            }
+        }
+    }
+
+    private fun createDeliveryHelper(): DeliveryTerms {
+        return DeliveryTerms()
+    }
+
+
+    companion object Factory {
+
+        const val REQUEST_KEY = "ru.goulash.skyfood.TopDishesDialog.REQUEST_KEY"
+        const val KEY_NAVIGATE_CART = "ru.goulash.skyfood.TopDishesDialog.KEY_NAVIGATE_CART"
+        const val KEY_SHOW_ITEM = "ru.goulash.skyfood.TopDishesDialog.KEY_SHOW_ITEM"
+        const val KEY_SHOW_ORDERS = "ru.goulash.skyfood.TopDishesDialog.KEY_SHOW_ORDERS"
+
+        private const val previewCount = 8
+
+        fun create(): TopDishesDialog {
+            return TopDishesDialog()
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package ru.obterel.android.feature.common.agreement
+
+import navigation.Router
+
+internal class ExitAction(
+  private val receiver: Router,
+) : Function0<Unit> {
+  override operator fun invoke(): Unit = receiver.exit()
+}

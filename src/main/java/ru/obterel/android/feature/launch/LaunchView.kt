@@ -1,0 +1,35 @@
+package ru.obterel.android.feature.launch
+
+import moxy.MvpView
+import moxy.viewstate.strategy.AddToEndSingleTagStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
+import moxy.viewstate.strategy.StateStrategyType
+import app.ui.base.ErrorView
+
+interface LaunchView :
+    MvpView,
+    ErrorView {
+
+    @StateStrategyType(value = OneExecutionStateStrategy::class)
+    fun showNavigation(navigation: Navigation)
+
+    @StateStrategyType(value = AddToEndSingleTagStrategy::class, tag = ANIMATE_TAG)
+    fun playAnimation()
+
+    sealed interface Navigation {
+        data object SelectDelivery : Navigation
+        data object Banner : Navigation
+        data object Catalog : Navigation
+        data class Tutorial(
+            val hasReferralProgram: Boolean,
+            val hasBranoNex: Boolean,
+        ) : Navigation
+
+        data object UpdateDialog : Navigation
+        data class Order(val orderId: Int) : Navigation
+    }
+
+    private companion object {
+        const val ANIMATE_TAG = "LaunchView.ANIMATE_TAG"
+    }
+}

@@ -1,0 +1,11 @@
+package ru.obterel.android.feature.login
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelStoreProvider(
+    private val owner: Lazy<ViewModelStoreOwner>
+) : () -> ViewModelStore {
+
+    override fun invoke(): ViewModelStore = owner.value.viewModelStore
+}

@@ -1,0 +1,567 @@
+package ru.obterel.android.feature.login.sms
+
+import analytics2.AnalyticsEvent
+import android.content.Intent
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.net.Uri
+import android.os.Bundle
+import android.text.Editable
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.TextWatcher
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import android.view.KeyEvent
+import android.view.View
+import android.view.animation.AnimationUtils
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.text.buildSpannedString
+import androidx.core.text.color
+import androidx.core.text.inSpans
+import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
+import androidx.fragment.app.setFragmentResult
+import app.auth.CodeDeliveryType
+import auth.LoginType
+import base.BaseFragment
+import dev.chrisbanes.insetter.applyInsetter
+import app.di.LoginInjector
+import extensions.attachKeyboardListener
+import extensions.dpToPx
+import extensions.hideGone
+import extensions.show
+import keyboard.KeyboardUtils
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import navigation.Router
+import ru.quasavia.sdk.util.hideKeyboard
+import ru.obterel.android.R
+import ru.obterel.android.databinding.FragmentSmsCodeBinding
+import ru.obterel.android.feature.cart.confirmation.dialog.closestself.DeliveryClosestSelfDialog
+import ru.tinkoff.decoro.MaskImpl
+import app.ui.CustomTypefaceSpan
+import app.ui.base.viewBinding
+
+class SmsFragment : BaseFragment(), SmsView {
+    lateinit var fallbackRouter: Router
+    lateinit var router: Router
+    @InjectPresenter
+    lateinit var presenter: SmsCodePresenter
+
+    private val authType by lazy {
+        arguments?.getString(ARG_TYPE)?.let { jsonType ->
+            Json.decodeFromString<LoginType?>(jsonType)
+        }
+    }
+
+    private val binding by viewBinding(FragmentSmsCodeBinding::bind)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        getInjector(LoginInjector::class.java).injectSms(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        setEdgeToEdge(true)
+        super.onViewCreated(view, savedInstanceState)
+        setupListeners()
+    }
+
+    @ProvidePresenter
+    @Suppress("unused")
+    fun createPresenter(): SmsCodePresenter {
+        arguments?.let { args ->
+            presenter.setArguments(
+                phone = args.getString(ARG_PHONE),
+                isSms = args.getBoolean(ARG_IS_SMS_ENABLED),
+                type = authType
+            )
+        }
+        return presenter
+    }
+
+    override fun getLayoutId(): Int? = R.layout.fragment_sms_code
+
+    override fun setupInsets() {
+        super.setupInsets()
+        binding.imgHeader.applyInsetter {
+            type(statusBars = true) { d() }
+        }
+        binding.changeNumberButton.applyInsetter {
+            type(ime = true, navigationBars = true) { d() }
+        }
+
+        // Scrolls the content when the keyboard appears or hides.
+        val scrollView = binding.scrollView
+        binding.scrollView.attachKeyboardListener(ScrollByOverlapListener(scrollView))
+    }
+
+    override fun showAuthCode(phone: String, authType: LoginType) {
+        val maskedPhone = MaskImpl.e(ru.tinkoff.decoro.slots.a_2.b)
+            .apply { P1(phone) }
+            .toString()
+        when (authType) {
+            is LoginType.SMS -> showSmsCodeView(maskedPhone)
+            is LoginType.WhatsApp -> showRepeatCallView()
+            is LoginType.WhatsAppSms -> showPhoneLabelView(maskedPhone)
+            is LoginType.Telegram -> showCallCodeView(maskedPhone)
+            is LoginType.Call -> showCallInstructions(maskedPhone)
+            is LoginType.OutgoingCall -> showOutgoingCallView(maskedPhone)
+        }
+        updateErrors()
+    }
+
+    override fun showLoginType(isSkipped: Boolean, loginType: LoginType) {
+        val args = Bundle(3).apply {
+            putBoolean(RESULT_IS_SKIPPED, isSkipped)
+            putString(RESULT_LOGIN_TYPE, Json.encodeToString(loginType))
+            putString(RESULT_PHONE, this@SmsFragment.arguments?.getString(ARG_PHONE).orEmpty())
+        }
+        setFragmentResult(RESULT_KEY, args)
+    }
+
+    override fun showProgress() {
+        S6.b_2(requireContext())
+            .g(getString(R.string.phone_number_send))
+            .m(getString(R.string.cancel), null)
+            .A {
+                hideProgress()
+            }
+            .a()
+            .show()
+    }
+
+    override fun hideProgress() {
+        when {
+            binding.editCode1.text.toString().isBlank() ->
+                binding.editCode1
+            binding.editCode2.text.toString().isBlank() ->
+                binding.editCode2
+            binding.editCode3.text.toString().isBlank() ->
+                binding.editCode3
+            binding.editCode4.text.toString().isBlank() ->
+                binding.editCode4
+            else -> null
+        }?.let { v ->
+            if (v.requestFocus()) {
+                KeyboardUtils.showKeyboard(requireActivity())
+            }
+        }
+    }
+
+    override fun setLoading(value: Boolean) {
+        binding.loadingBinding.root.isVisible = value
+    }
+
+    override fun showResendTimer(
+        second: Int,
+        authType: LoginType
+    ) {
+        if (second <= 0) {
+            binding.repeat.setOnClickListener {
+                getEventReporter().logEvent(AnalyticsEvent.REPEAT_CALL_OR_SMS)
+                presenter.retryCode()
+            }
+            binding.repeat.show()
+            binding.repeatTimer.hideGone()
+        } else {
+            binding.repeat.setOnClickListener(null)
+            binding.repeat.hideGone()
+            binding.repeatTimer.show()
+            when {
+                authType is LoginType.Call -> {
+                    binding.repeatTimer.text = getString(
+                        R.string.retry_text_then_call,
+                        "$second"
+                    )
+                }
+                authType is LoginType.SMS
+                    || authType is LoginType.WhatsAppSms -> {
+                    binding.repeatTimer.text = getString(
+                        R.string.retry_text_then_sms,
+                        "$second"
+                    )
+                }
+            }
+        }
+    }
+
+    override fun showAppLinks(appUrl: String?, webUrl: String?) {
+        if (appUrl.isNullOrEmpty()) {
+            val web = Intent(Intent.ACTION_VIEW, Uri.parse(webUrl))
+            startActivity(web)
+        } else {
+            val whatsapp = Intent(Intent.ACTION_VIEW, Uri.parse(appUrl))
+            try {
+                startActivity(whatsapp)
+            } catch (e: Exception) {
+                val web = Intent(Intent.ACTION_VIEW, Uri.parse(webUrl))
+                startActivity(web)
+            }
+        }
+    }
+
+    private fun showCallText(
+        phone: String,
+    ) {
+        binding.logoImage.setImageResource(R.drawable.ic_phone)
+        binding.imgCallText.text = phone
+        binding.imgCallText.show()
+        binding.imgCallContainer.show()
+    }
+
+    private fun showSmsCodeView(phone: String) {
+        binding.smsCodeLabel.text = buildAuthMessage(
+            codeDeliveryType = CodeDeliveryType.SMS,
+            phoneNumberMasked = phone
+        )
+        binding.repeat.text = getString(R.string.retry_text_sms)
+        binding.smsCodeErrorLabel.text = getString(R.string.error_wrong_code)
+        binding.smsCodeBoldLabel.text = getString(R.string.error_send_again)
+    }
+
+    private fun showCallInstructions(phone: String) {
+        binding.smsCodeLabel.text = buildAuthMessage(
+            codeDeliveryType = CodeDeliveryType.Call,
+            phoneNumberMasked = phone
+        )
+        binding.repeat.text = getString(R.string.call_again)
+        binding.smsCodeErrorLabel.text = getString(R.string.pincode_dont)
+        binding.smsCodeBoldLabel.text = getString(
+            R.string.call_instruction
+        )
+    }
+
+    private fun showCallCodeView(phone: String) {
+        binding.groupTilCode.hideGone()
+        binding.imgHeader.hideGone()
+        binding.smsCodeLabel.hideGone()
+        binding.groupSmsCode.hideGone()
+        binding.repeat.hideGone()
+        binding.logoImage.setImageResource(R.drawable.ic_telegram_sms_env)
+        binding.imageSubtitle.text = buildCallMessage(inputText = phone)
+        binding.changeNumberButton.text = getString(R.string.next)
+        binding.repeatBtn.text = getString(R.string.sms_button)
+        binding.imageSubtitle.show()
+        binding.imgCallContainer.show()
+        binding.repeatBtn.show()
+    }
+
+    private fun buildCallMessage(inputText: String): CharSequence {
+        return buildSpannedString {
+            append(getString(R.string.call_text))
+            append(" ")
+            inSpans(
+                CustomTypefaceSpan(
+                    ResourcesCompat.getFont(
+                        requireContext(),
+                        R.font.manrope_bold
+                    )
+                )
+            ) {
+                color(
+                    ContextCompat.getColor(
+                        this@SmsFragment.requireContext(), R.color.accent_color
+                    )
+                ) {
+                    append(inputText.replace(' ', '\u00A0'))
+                }
+            }
+        }
+    }
+
+    private fun showRepeatCallView() {
+        binding.groupTilCode.hideGone()
+        binding.imgHeader.hideGone()
+        binding.groupSmsCode.hideGone()
+        binding.repeat.hideGone()
+        binding.logoImage.setImageResource(R.drawable.ic_whatsapp)
+        binding.imageSubtitle.setText(R.string.repeat_call_text)
+        binding.changeNumberButton.text = getString(R.string.next)
+        binding.repeatBtn.text = getString(R.string.restore_call)
+        binding.repeatBtn.setOnClickListener {
+            presenter.retryCode()
+        }
+        binding.imageSubtitle.show()
+        binding.imgCallContainer.show()
+        binding.repeatBtn.show()
+    }
+
+    private fun showPhoneLabelView(phone: String) {
+        binding.smsCodeLabel.text = buildSmsMessage(
+            phoneNumberMasked = phone
+        )
+        binding.smsCodeErrorLabel.text = getString(R.string.error_wrong_code)
+        binding.smsCodeBoldLabel.text = getString(R.string.error_send_again)
+        binding.repeat.text = getString(R.string.retry_text_sms)
+    }
+
+    private fun showOutgoingCallView(phone: String) {
+        binding.smsCodeLabel.text = buildAuthMessage(
+            codeDeliveryType = CodeDeliveryType.OutgoingCall,
+            phoneNumberMasked = phone
+        )
+        binding.groupTilCode.hideGone()
+        binding.groupSmsCode.hideGone()
+        binding.repeat.hideGone()
+        binding.imageSubtitle.hideGone()
+        binding.changeNumberButton.text = getString(R.string.enter_code)
+        binding.repeatBtn.text = getString(R.string.call_number)
+        binding.repeatBtn.setStartIconDrawable(R.drawable.ic_button_leading_phone)
+        binding.smsCodeHeader.text = getString(R.string.incoming_call)
+        binding.repeatBtn.setOnClickListener {
+            openDialer(phone)
+        }
+        showCallText(phone)
+        adjustCodeLabelConstraints()
+        binding.repeatBtn.show()
+        binding.smsCodeHeader.show()
+    }
+
+    private fun adjustCodeLabelConstraints() {
+        val horizontalMargin = resources.getDimensionPixelSize(
+            R.dimen.space_24
+        )
+        binding.smsCodeLabel.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            j = ConstraintLayout.LayoutParams.UNSET
+            k = binding.imgCallContainer.id
+            bottomMargin = resources.getDimensionPixelSize(R.dimen.space_8)
+            marginStart = horizontalMargin
+            marginEnd = horizontalMargin
+        }
+    }
+
+    private fun buildSmsMessage(
+        phoneNumberMasked: String
+    ): SpannableStringBuilder {
+        val spannable = SpannableStringBuilder()
+        val inputText = getString(
+            R.string.send_code_text, phoneNumberMasked
+        )
+        spannable.append(inputText)
+        val startPhoneIndex = inputText.indexOfFirst {
+            it == '+'
+        }
+        val colorPhone = ContextCompat.getColor(
+            requireContext(), R.color.secondary_color
+        )
+        spannable.setSpan(
+            StyleSpan(Typeface.BOLD),
+            startPhoneIndex,
+            startPhoneIndex + phoneNumberMasked.length,
+            Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+        )
+        spannable.setSpan(
+            ForegroundColorSpan(colorPhone),
+            startPhoneIndex,
+            startPhoneIndex + phoneNumberMasked.length,
+            Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+        )
+
+        return spannable
+    }
+
+    private fun buildAuthMessage(
+        codeDeliveryType: CodeDeliveryType,
+        phoneNumberMasked: String
+    ): SpannableStringBuilder {
+        val spannable = SpannableStringBuilder()
+        val messageTypeId = when (codeDeliveryType) {
+            CodeDeliveryType.Call -> R.string.call_instructions
+            CodeDeliveryType.OutgoingCall -> R.string.outgoing_call_instructions
+            else -> R.string.sms_instructions
+        }
+        val inputText = getString(
+            messageTypeId,
+            phoneNumberMasked.replace(' ', '\u00A0')
+        )
+        spannable.append(inputText)
+        val startPhoneIndex = inputText.indexOfFirst {
+            it == '+'
+        }
+        val colorPhone = ContextCompat.getColor(
+            requireContext(), R.color.secondary_color
+        )
+        spannable.setSpan(
+            DeliveryClosestSelfDialog.FontSpan(
+                ResourcesCompat.getFont(
+                    requireContext(), R.font.manrope_bold
+                )
+            ),
+            startPhoneIndex,
+            startPhoneIndex + phoneNumberMasked.length,
+            Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+        )
+        spannable.setSpan(
+            ForegroundColorSpan(colorPhone),
+            startPhoneIndex, startPhoneIndex + phoneNumberMasked.length,
+            Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+        )
+
+        return spannable
+    }
+
+    private fun setupListeners() {
+        with(binding) {
+            changeNumberButton.setOnClickListener { router.exit() }
+            repeatBtn.setOnClickListener {
+                presenter.retryCode()
+            }
+
+            editCode1.addTextChangedListener(
+                CodeDigitWatcherOne(binding, this@SmsFragment)
+            )
+            editCode2.addTextChangedListener(
+                CodeDigitWatcherTwo(binding, this@SmsFragment)
+            )
+            editCode3.addTextChangedListener(
+                CodeDigitWatcherThree(binding, this@SmsFragment)
+            )
+            editCode4.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
+                }
+
+                override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
+                }
+
+                override fun afterTextChanged(s: Editable?) {
+                    submitCode()
+                }
+            })
+
+            // Backspace in an empty field clears the previous one and moves focus to it.
+            editCode2.setOnKeyListener { _, keyCode, event ->
+                if (keyCode == KeyEvent.KEYCODE_DEL
+                    && editCode2.text.isNullOrBlank()
+                    && event.action == KeyEvent.ACTION_DOWN
+                ) {
+                    binding.editCode1.text?.clear()
+                    binding.editCode1.requestFocus()
+                }
+                false
+            }
+
+            editCode3.setOnKeyListener { _, keyCode, event ->
+                if (keyCode == KeyEvent.KEYCODE_DEL
+                    && editCode3.text.isNullOrBlank()
+                    && event.action == KeyEvent.ACTION_DOWN
+                ) {
+                    binding.editCode2.text?.clear()
+                    binding.editCode2.requestFocus()
+                }
+                false
+            }
+
+            editCode4.setOnKeyListener { _, keyCode, event ->
+                if (keyCode == KeyEvent.KEYCODE_DEL
+                    && editCode4.text.isNullOrBlank()
+                    && event.action == KeyEvent.ACTION_DOWN
+                ) {
+                    binding.editCode3.text?.clear()
+                    binding.editCode3.requestFocus()
+                }
+                false
+            }
+        }
+    }
+
+    // Sends the code to the presenter once all four digits are filled in.
+    internal fun submitCode() {
+        binding.smsCodeErrorLabel.hideGone()
+        binding.smsCodeBoldLabel.show()
+        updateErrors()
+
+        if (binding.editCode1.text.toString().isBlank()
+            || binding.editCode2.text.toString().isBlank()
+            || binding.editCode3.text.toString().isBlank()
+            || binding.editCode4.text.toString().isBlank()
+        ) {
+            return
+        }
+        val char1 = binding.editCode1.text.toString().trim()
+        val char2 = binding.editCode2.text.toString().trim()
+        val char3 = binding.editCode3.text.toString().trim()
+        val char4 = binding.editCode4.text.toString().trim()
+        val code = "$char1$char2$char3$char4"
+
+        presenter.onCodeChanged(code)
+    }
+
+    override fun showErrors(error: Boolean) {
+        when (error) {
+            true -> {
+                hideKeyboard(requireActivity())
+                val errorBackground = createCodeBackground(true)
+                binding.editCode1.background = errorBackground
+                binding.editCode2.background = errorBackground
+                binding.editCode3.background = errorBackground
+                binding.editCode4.background = errorBackground
+
+                binding.smsCodeErrorLabel.show()
+                binding.smsCodeBoldLabel.hideGone()
+
+                binding.groupTilCode.startAnimation(
+                    AnimationUtils.loadAnimation(
+                        context, R.anim.shake
+                    )
+                )
+            }
+            false -> {
+                val defaultBackground = createCodeBackground(false)
+                binding.editCode1.background = defaultBackground
+                binding.editCode2.background = defaultBackground
+                binding.editCode3.background = defaultBackground
+                binding.editCode4.background = defaultBackground
+
+                binding.smsCodeErrorLabel.hideGone()
+                binding.smsCodeBoldLabel.show()
+            }
+        }
+    }
+
+    private fun createCodeBackground(isError: Boolean): Drawable {
+        val defaultBackground = GradientDrawable().apply {
+            mutate()
+            cornerRadius = 12.dpToPx().toFloat()
+            if (isError) {
+                setStroke(
+                    1.dpToPx(),
+                    ContextCompat.getColor(requireContext(), R.color.warning_color)
+                )
+            }
+            setColor(
+                ContextCompat.getColor(requireContext(), R.color.light_default_color)
+            )
+        }
+        return defaultBackground
+    }
+
+    companion object {
+        private const val ARG_PHONE = "ru.goulash.skyfood.PHONE"
+        private const val ARG_IS_SMS_ENABLED = "ru.goulash.skyfood.SMS"
+        private const val ARG_TYPE = "ru.goulash.skyfood.TYPE"
+        private const val RESULT_KEY = "ru.goulash.skyfood.SmsFragment.REQUEST_KEY"
+        private const val RESULT_IS_SKIPPED = "ru.goulash.skyfood.SmsFragment.RESULT_IS_SKIPPED"
+        private const val RESULT_LOGIN_TYPE = "ru.goulash.skyfood.SmsFragment.RESULT_LOGIN_TYPE"
+        private const val RESULT_PHONE = "ru.goulash.skyfood.SmsFragment.RESULT_PHONE"
+
+        fun newInstance(
+            phone: String?,
+            showNavBar: Boolean,
+            type: LoginType
+        ) = SmsFragment().apply {
+            arguments = Bundle().apply {
+                putString(ARG_PHONE, phone)
+                putBoolean(ARG_IS_SMS_ENABLED, showNavBar)
+                putString(ARG_TYPE, Json.encodeToString(type))
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package ru.obterel.android.feature.order.current
+
+import androidx.fragment.app.V_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class CreationExtrasProvider(
+    private val extrasProducer: (() -> CreationExtras?)?,
+    private val viewModelLazy: Lazy<*>
+) : () -> CreationExtras {
+    override fun invoke(): CreationExtras {
+        return extrasProducer?.invoke() ?: run {
+            val owner = V_2.a(viewModelLazy)
+            if (owner is HasDefaultViewModelProviderFactory) {
+                owner.defaultViewModelCreationExtras
+            } else {
+                CreationExtras.Empty
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package ru.obterel.android.feature.order.current
+
+import navigation.Router
+
+class ExitFunction(
+    private val router: Router
+) : Function0<Unit> {
+    override fun invoke() {
+        router.exit()
+    }
+}

@@ -1,0 +1,18 @@
+package ru.obterel.android.feature.order.current
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.V_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+
+class ViewModelFactoryProvider(
+    private val componentProvider: Fragment,
+    private val viewModelLazy: Lazy<*>
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        val owner = V_2.a(viewModelLazy)
+        return (owner as? HasDefaultViewModelProviderFactory)
+            ?.defaultViewModelProviderFactory
+            ?: componentProvider.defaultViewModelProviderFactory
+    }
+}

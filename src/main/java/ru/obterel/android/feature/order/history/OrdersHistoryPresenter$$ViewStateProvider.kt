@@ -1,0 +1,10 @@
+package ru.obterel.android.feature.order.history
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+import view.OrdersHistoryViewState
+
+class `OrdersHistoryPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> = OrdersHistoryViewState()
+}

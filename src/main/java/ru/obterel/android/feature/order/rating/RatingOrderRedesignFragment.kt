@@ -1,0 +1,295 @@
+package ru.obterel.android.feature.order.rating
+
+import date.DateFormatter
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import navigation.Router
+import ru.velrovio.sdk.TipsManager
+import ru.obterel.android.R
+import ru.obterel.android.databinding.FragmentOrderRatingRedesignBinding
+import ru.obterel.android.feature.order.rating.dialog.RatingOrderProductComponentsDialog
+import ru.obterel.android.model.rating_score.RatingOrderScoreModel
+import ru.obterel.android.view.base.BaseSizedBottomSheet
+import rating.RatingOrderView
+import android.os.Bundle
+import android.text.SpannedString
+import android.view.View
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.core.text.buildSpannedString
+import androidx.core.text.color
+import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.viewModels
+import app.di.AppScreensInjector
+import app.header.HeaderViewModel
+import app.model.Order
+import app.rating.adapter.DishScoreAdapter
+import app.rating.adapter.OrderScoreAdapter
+import app.ui.base.viewBinding
+import app.ui.keyboard.KeyboardListener
+import app.ui.keyboard.attachKeyboardListener
+import app.ui.keyboard.show
+import java.util.ArrayList
+import java.util.Date
+import javax.inject.Inject
+import kotlin.math.roundToInt
+import tips.show
+import toolbar.GoulashToolbar2
+import ui.toolbar.PresentationMode
+
+internal class RatingOrderRedesignFragment : BaseSizedBottomSheet(), RatingOrderView {
+    override fun showComponentsDialog(
+        componentsParentTitle: String,
+        components: ArrayList<RatingOrderScoreModel>
+    ) = RatingOrderProductComponentsDialog.newInstance(
+        componentsParentTitle,
+        components
+    ).show(parentFragmentManager, TAG_DIALOG_COMPONENTS)
+
+    @Inject lateinit var helper: Router
+
+    @InjectPresenter
+    lateinit var presenter: RatingOrderRedesignPresenter
+
+    override val layoutResId: Int = R.layout.fragment_order_rating_redesign
+    override val sheetOffset: Int = 22
+
+    private val componentsAdapter by lazy {
+        OrderScoreAdapter(presenter::changeDetailsScore)
+    }
+    private val dishAdapter by lazy {
+        DishScoreAdapter(presenter::changeDishScore)
+    }
+
+    private val binding: FragmentOrderRatingRedesignBinding by viewBinding(FragmentOrderRatingRedesignBinding::bind)
+    private val viewModel: HeaderViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        requireComponent(AppScreensInjector::class.java).injectRatingOrder(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupFeedbackInput()
+        setupViews()
+        viewModel.setTitleAndSubtitle(getString(R.string.rating_order_map_title))
+
+        binding.composeView.apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                GoulashToolbar2(
+                    state = viewModel.toolbarState.value,
+                    presentationMode = PresentationMode.MODAL,
+                )
+
+            }
+        }
+    }
+
+    @ProvidePresenter
+    fun providePresenter(): RatingOrderRedesignPresenter {
+        arguments?.let {
+            presenter.setOrderId(
+                it.getInt(ARG_ORDER_ID)
+            )
+        }
+
+        return presenter
+    }
+
+    override fun setButtonLoading(value: Boolean) {
+        binding.submitButton.setLoading(value)
+    }
+
+    override fun setContentVisible(show: Boolean) {
+        binding.ratingScoreOrder.isVisible = !show
+        binding.tvProductsTitle.isVisible = !show
+        binding.recyclerProducts.isVisible = !show
+        binding.switchContact.isVisible = !show
+        binding.titleContact.isVisible = !show
+
+        binding.shimmerLayout.root.isVisible = show
+
+        binding.submitButton.setLoading(show)
+    }
+
+    private fun setupViews() {
+        binding.criteriaList.adapter = componentsAdapter
+        binding.recyclerProducts.adapter = dishAdapter
+        setupContactSwitch()
+
+        binding.inputAdditionalFeedback.setOnTextChanged { s ->
+            presenter.setFeedback(s.toString())
+        }
+
+        binding.submitButton.setOnClickListener {
+            presenter.validate()
+        }
+        binding.cancelButton.setOnClickListener {
+            presenter.showRatingSummary()
+        }
+    }
+
+    private fun onRatingChanged(ratingOrder: Float) {
+        val roundedRating = ratingOrder.roundToInt()
+
+        val isRequired = roundedRating < MAX_RATING
+        if (isRequired) {
+            showRatingRequired()
+        } else {
+            showRatingOptional()
+        }
+
+        presenter.setRating(roundedRating)
+        binding.containerAdditionalRating.show()
+    }
+
+    override fun onOrderRated(orderId: Int) {
+        setFragmentResult(
+                REQUEST_KEY,
+                bundleOf(RESULT_KEY to orderId)
+        )
+        showStringResToast(R.string.toast_successful_rating)
+        dismiss()
+    }
+
+    private fun setupContactSwitch() {
+        binding.switchContact.setOnCheckedChangeListener { _, isChecked ->
+            presenter.setAnonymous(isChecked)
+            if (isChecked) {
+                binding.titleContact.setTextColor(
+                    ContextCompat.getColor(requireContext(), R.color.base_black)
+                )
+            } else {
+                binding.titleContact.setTextColor(
+                    ContextCompat.getColor(requireContext(), R.color.order_rating__title_color)
+                )
+            }
+        }
+    }
+
+    private fun setupRatingBar() {
+        binding.ratingScoreOrder.setOnRatingBarChangeListener { _, ratingOrder, _ ->
+            onRatingChanged(ratingOrder)
+        }
+
+        val savedRating = requireArguments()
+            .getFloat(ARG_RATING, FLOAT_DEFAULT)
+
+        if (binding.ratingScoreOrder.rating == savedRating) {
+            onRatingChanged(savedRating)
+        } else {
+            binding.ratingScoreOrder.rating = savedRating
+        }
+    }
+
+    override fun showOrder(order: Order) {
+        if (order.creationDate != null) {
+            val date = order.creationDate ?: return
+            val text = buildOrderTitle(order.code, date, order.displayTimeZone)
+            viewModel.setSubtitle(text.toString())
+        }
+
+        val tipsInfo = order.tipsInfo
+        binding.courierRateAndTipsLayout.isVisible = tipsInfo != null
+
+        setupRatingBar()
+    }
+
+    override fun showScores(scores: List<RatingOrderScoreModel>) {
+        dishAdapter.setItems(scores)
+    }
+
+    override fun showDishes(dishes: List<Order.OrderScoreDetail>) {
+        componentsAdapter.setItems(dishes)
+    }
+
+    private fun buildOrderTitle(
+        orderCode: String,
+        creationDate: Date,
+        displayTimeZoneId: String
+    ): SpannedString {
+        return buildSpannedString {
+            append(getString(R.string.title_order, orderCode))
+            append(" ")
+
+            val date = formatDate(creationDate, displayTimeZoneId)
+            append(getString(R.string.mail_button_from_date, date))
+        }
+    }
+
+    private fun formatDate(date: Date, displayTimeZone: String) = DateFormatter.format(
+            DateFormatter.Format.DATE_DAY_FULL_MONTH_YEAR,
+            date,
+            displayTimeZone
+    )
+
+    private fun setupFeedbackInput() {
+        binding.inputAdditionalFeedback
+            .attachKeyboardListener(object : KeyboardListener {
+                override fun onKeyboardOverlap(overlap: Int) {
+                    binding.root.scrollY += overlap
+                }
+            })
+    }
+
+    private fun showRatingRequired() {
+        binding.subtitleText.text = buildSpannedString {
+            append(getText(R.string.order_rating__subtitle_required))
+            val requiredColor = ContextCompat.getColor(binding.root.context, R.color.base_red_error)
+            color(requiredColor) {
+                append(" *")
+            }
+        }
+
+        presenter.showNegativeOptions()
+    }
+
+    private fun showRatingOptional() {
+        binding.subtitleText.text = getText(R.string.order_rating__subtitle_optional)
+
+        presenter.showPositiveOptions()
+    }
+
+    override fun showTips(tipsInfo: Order.TipsInfo, orderAmount: Double?) {
+        TipsManager.Companion.show(
+            context = requireContext(),
+            layoutId = tipsInfo.layoutId,
+            orderAmount = orderAmount,
+        )
+    }
+
+    companion object {
+        private const val ARG_ORDER_ID = "androidx.multidex.rating.order.id"
+        private const val ARG_RATING = "androidx.multidex.rating.value"
+
+        private const val TAG_DIALOG_COMPONENTS = "androidx.multidex.rating_order_components"
+
+        private const val FLOAT_DEFAULT = 0.0F
+
+        // Ratings below this value require additional feedback
+        private const val MAX_RATING = 5
+
+        const val REQUEST_KEY = "RatingOrderRedesign_request_key"
+
+        const val RESULT_KEY = "RatingOrderRedesign_result_key"
+
+        fun newInstance(
+            orderId: Int,
+            rating: Float = FLOAT_DEFAULT
+        ): RatingOrderRedesignFragment {
+            val args = bundleOf(
+                ARG_ORDER_ID to orderId,
+                ARG_RATING to rating
+            )
+
+            return RatingOrderRedesignFragment().apply {
+                arguments = args
+            }
+        }
+    }
+
+}

@@ -1,0 +1,388 @@
+package ru.obterel.android.feature.profile
+
+import De.Provider
+import Ee.AppScreensInjector
+import Ee.DaggerScreenComponent
+import Fe.CoreModule
+import Gd.NetworkErrorConnectionScreen
+import Hd.EditProfileViewModel
+import Hd.bind
+import Ki.PhoneMaskWatcher
+import Md.ToolbarState
+import Ng.GenderDialogs
+import Sd.Toolbar
+import Zd.toolbarBackground
+import android.annotation.SuppressLint
+import android.os.Build
+import android.os.Bundle
+import android.text.BidiFormatter
+import android.view.View
+import android.widget.DatePicker
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import app.model.User
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import g9.applyInsetter
+import gi.DateFormatter
+import gi.ImageLoader
+import confirmation.ExitProfileDialogFragment
+import confirmation.RemoveProfileDialogFragment
+import javax.inject.Inject
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import app.ui.keyboard.hideGone
+import app.ui.keyboard.show
+import p5.Router
+import p5.ScreenHolder
+import ru.obterel.android.R
+import ru.obterel.android.ScreenFactory
+import ru.obterel.android.databinding.FragmentRegistrationBinding
+import ru.obterel.android.feature.profile.ProfileView.ProfileError
+import ru.obterel.android.model.UserModel
+import ru.obterel.android.view.component.design_system.GoulashButton
+import ru.tinkoff.decoro.Mask
+import ru.tinkoff.decoro.MaskImpl
+import ru.tinkoff.decoro.slots.PredefinedSlots
+import ru.tinkoff.decoro.watchers.a_2
+import app.ui.base.BaseMvpFragment
+import app.ui.base.viewBinding
+import java.util.Calendar
+import java.util.Date
+import wi.ViewModelFactory
+
+class EditProfileFlowFragment :
+    BaseMvpFragment(),
+    ProfileView,
+    Provider<AppScreensInjector> {
+    @Inject
+    override lateinit var router: Router
+
+    @Inject
+    lateinit var holder: ScreenHolder
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    @Inject
+    @InjectPresenter
+    lateinit var presenter: EditProfilePresenter
+
+    internal val viewModel: EditProfileViewModel by viewModels { viewModelFactory }
+
+    private var diComponent: AppScreensInjector? = null
+
+    private var phoneMaskWatcher: a_2? = null
+
+    internal val binding by viewBinding(FragmentRegistrationBinding::bind)
+
+    override fun getComponent(): AppScreensInjector = diComponent!!
+
+    override fun getContainerId(): Int = R.id.tablet_container
+
+    override fun getLayoutId(): Int = R.layout.fragment_registration
+
+    override fun getLifecycleHandler(): ScreenHolder = holder
+
+    override fun navigateBack() = router.exit()
+
+    override fun closeFlow() = router.exit()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        initComponent()
+        diComponent!!.injectEditProfile(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        initComposeViews()
+        setupViews()
+        setupFragmentResultListeners()
+    }
+
+    override fun onViewReady() {
+        super.onViewReady()
+        binding.toolbar.applyInsetter {
+            type(statusBars = true) {
+                padding()
+            }
+        }
+        binding.removeProfile.applyInsetter {
+            type(navigationBars = true) {
+                padding()
+            }
+        }
+    }
+
+    private fun initComponent() {
+        diComponent =
+            DaggerScreenComponent
+                .builder()
+                .parent(getParentComponent())
+                .app(getAppComponent())
+                .core(CoreModule(this))
+                .build()
+    }
+
+    @ProvidePresenter
+    fun providePresenter() = presenter
+
+    override fun updateFields(user: User) {
+        val noTrim = user.birthDate?.isEditable == false
+        binding.nameInput.isEnabled = !noTrim
+        if (!user.name.isNullOrBlank()) binding.passwordInput.setNeedShowRequiredSymbol(true)
+        if (!user.email.isNullOrBlank()) binding.phoneInput.setNeedShowRequiredSymbol(true)
+    }
+
+    override fun showUser(user: UserModel) {
+        if (!user.phone.isNullOrBlank()) {
+            binding.regPhoneInputLayout.setHint(getString(R.string.phone))
+        } else {
+            binding.regPhoneInputLayout.setHint(getString(R.string.hint_input_login_mask))
+        }
+        val phone: Mask = MaskImpl(PredefinedSlots.b, true)
+        phone.P1(user.phone)
+        binding.regPhoneInputLayout.setText(BidiFormatter.getInstance().unicodeWrap(phone.toString()))
+        binding.passwordInput.setText(user.name)
+        binding.phoneInput.setText(user.email)
+        binding.termsCheckBox.isChecked = user.subscribeSms ?: false
+        binding.checkBox.isChecked = user.subscribeEmail ?: false
+        binding.emailInput.setText(getGenderTitle(user.sex))
+    }
+
+    private fun getGenderTitle(sex: Int?) =
+        when (sex) {
+            1 -> getString(R.string.female)
+            2 -> getString(R.string.male)
+            else -> getString(R.string.not_specified)
+        }
+
+    override fun showLoading(show: Boolean) {
+        if (show) {
+            binding.shimmer.root.show()
+            binding.shimmer.root.c()
+            binding.scrollView.hideGone()
+        } else {
+            binding.shimmer.root.hideGone()
+            binding.shimmer.root.d()
+            binding.scrollView.show()
+        }
+    }
+
+    override fun setBirthdayPromotionVisible(enabled: Boolean) {
+        binding.birthdayPromotion.isVisible = enabled
+    }
+
+    override fun openMain() {
+        appRouter.navigateTo(ScreenFactory.mainTabsScreen("main", recreate = false, onBoarding = true))
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    private fun setupViews() {
+        binding.secondaryButton.setText(getString(R.string.save))
+        binding.secondaryButton.setOnClickListener { onContinueClick(it) }
+        binding.regNumberNotFoundMessage.hideGone()
+        binding.regPhoneInputLayout.show()
+        binding.regPhoneInputLayout.isEnabled = false
+        val phone = MaskImpl.e(ImageLoader.phoneMaskTemplate())
+        phone.e1(true)
+        phoneMaskWatcher = PhoneMaskWatcher(phone)
+        binding.regPhoneInputLayout.addTextChangedListener(phoneMaskWatcher!!)
+        binding.passwordInput.setOnTextChanged {
+            presenter.setUserName(it.toString())
+        }
+        binding.phoneInput.setOnTextChanged {
+            presenter.setEmail(it.toString())
+        }
+
+        binding.termsCheckBox.setOnCheckedChangeListener { _, checked ->
+            presenter.setSubscribeSms(checked)
+        }
+        binding.checkBox.setOnCheckedChangeListener { _, checked ->
+            presenter.setSubscribeEmail(checked)
+        }
+        binding.emailInput.setOnClickListener { showGenderDialog(it) }
+        binding.nameInput.setOnClickListener { onSaveClick(it) }
+        binding.removeProfile.setOnClickListener { showRemoveProfileDialog(it) }
+        binding.legalText.text = getString(R.string.profile_legal, "1.58.00")
+        binding.footerText.text = getString(R.string.settings_app_info, Build.VERSION.SDK_INT.toString())
+    }
+
+    private fun setupFragmentResultListeners() {
+        childFragmentManager.setFragmentResultListener(
+            "ru.goulash.skyfood.SelectGenderDialog.request_key",
+            viewLifecycleOwner,
+        ) { key, bundle -> onGenderSelected(key, bundle) }
+        childFragmentManager.setFragmentResultListener(
+            "ru.goulash.skyfood.ConfirmationRemoveProfileDialog.REQUEST_KEY",
+            viewLifecycleOwner,
+        ) { key, bundle -> onRemoveProfileConfirmed(key, bundle) }
+        childFragmentManager.setFragmentResultListener(
+            "ru.goulash.skyfood.ConfirmationExitProfileDialog.REQUEST_KEY",
+            viewLifecycleOwner,
+        ) { key, bundle -> onLogoutConfirmed(key, bundle) }
+    }
+
+    private fun onContinueClick(view: View) {
+        presenter.save()
+    }
+
+    private fun onSaveClick(view: View) {
+        saveProfile()
+    }
+
+    fun loadProfile() {
+        presenter.loadProfile()
+    }
+
+    private fun showGenderDialog(view: View) {
+        val dialog = GenderDialogs.create()
+        dialog.show(childFragmentManager, "ru.goulash.skyfood.SelectGenderDialog")
+    }
+
+    private fun showRemoveProfileDialog(view: View) {
+        val dialog = RemoveProfileDialogFragment()
+        dialog.show(childFragmentManager, "ru.goulash.skyfood.ConfirmationRemoveProfileDialog.TAG")
+    }
+
+    private fun onGenderSelected(
+        @Suppress("UNUSED_PARAMETER") requestKey: String,
+        bundle: Bundle,
+    ) {
+        val sex = bundle.getInt("ru.goulash.skyfood.SelectGenderDialog.result_key")
+        presenter.setGender(sex)
+        binding.emailInput.setText(getGenderTitle(sex))
+    }
+
+    private fun onRemoveProfileConfirmed(
+        @Suppress("UNUSED_PARAMETER") requestKey: String,
+        bundle: Bundle,
+    ) {
+        if (bundle.getBoolean("ru.goulash.skyfood.ConfirmationRemoveProfileDialog.CONFIRM")) {
+            presenter.deleteProfile()
+        }
+    }
+
+    private fun onLogoutConfirmed(
+        @Suppress("UNUSED_PARAMETER") requestKey: String,
+        bundle: Bundle,
+    ) {
+        if (bundle.getBoolean("ru.goulash.skyfood.ConfirmationExitProfileDialog.LOGOUT")) {
+            presenter.logout()
+        }
+    }
+
+    private fun saveProfile() {
+        presenter.showForm()
+    }
+
+    override fun showError(error: Throwable?) {
+        viewModel.handleError(error)
+        binding.connectionError.root.isVisible = error != null
+    }
+
+    override fun showValidationErrors(errors: Set<ProfileError>) {
+        if (errors.isNotEmpty()) {
+            errors.forEach {
+                when (it) {
+                    ProfileError.EMPTY_NAME -> binding.passwordInput.setError(true)
+                    ProfileError.EMPTY_EMAIL -> binding.phoneInput.setError(true)
+                    ProfileError.EMPTY_DATE_BIRTH -> binding.nameInput.setError(true)
+                    ProfileError.UNCORRECT_EMAIL -> {
+                        binding.phoneInput.setError(true)
+                        showMessage(R.string.email_validation)
+                        return
+                    }
+                }
+            }
+            showErrorText(getString(R.string.error_profile_template, ""))
+        }
+    }
+
+    override fun setOverlayVisible(isVisible: Boolean) {
+        binding.loading.root.isVisible = isVisible
+    }
+
+    override fun showBirthdayPicker() {
+        val dialog = BottomSheetDialog(requireContext())
+        dialog.setContentView(R.layout.view_birthday_picker)
+        val calendar = Calendar.getInstance()
+        val datePicker = dialog.findViewById<DatePicker>(R.id.date_picker)
+        datePicker?.maxDate = calendar.timeInMillis
+        dialog.findViewById<GoulashButton>(R.id.btn_save)?.setOnClickListener {
+            calendar.set(
+                datePicker!!.year,
+                datePicker.month,
+                datePicker.dayOfMonth,
+                12,
+                0,
+                0,
+            )
+            presenter.onDateChanged(calendar.time)
+            binding.phoneInput.setNeedShowRequiredSymbol(true)
+            dialog.dismiss()
+        }
+        dialog.show()
+    }
+
+    override fun showBirthday(date: java.util.Date) {
+        val template =
+            DateFormatter.format(
+                DateFormatter.Type.DATE_BIRTHDAY,
+                date,
+            )
+        binding.nameInput.setText(String.format(template, date))
+    }
+
+    private fun initComposeViews() {
+        binding.connectionError.root.apply {
+            setViewCompositionStrategy(
+                ViewCompositionStrategy.DisposeOnLifecycleDestroyed(
+                    lifecycle,
+                ),
+            )
+            setContent {
+                val state = viewModel.collectStateWithLifecycle()
+                NetworkErrorConnectionScreen(
+                    state = state.value,
+                    viewModel.bind {
+                        binding.connectionError.root.visibility = View.GONE
+                        loadProfile()
+                    },
+                )
+            }
+        }
+        val toolbarState =
+            ToolbarState(
+                title = getString(R.string.edit_profile_screen_title),
+            )
+        binding.toolbar.apply {
+            setViewCompositionStrategy(
+                ViewCompositionStrategy.DisposeOnLifecycleDestroyed(
+                    lifecycle,
+                ),
+            )
+            setContent {
+                Toolbar(
+                    containerColor = toolbarBackground(),
+                    state = toolbarState,
+                    middleAlignment = true,
+                    navigationIcon = R.drawable.ic_arrow_left,
+                    onNavigationIconClick = router::exit,
+                    onTrailingIconClick = {
+                        ExitProfileDialogFragment().show(
+                            childFragmentManager,
+                            "ru.goulash.skyfood.ConfirmationExitProfileDialog.TAG",
+                        )
+                    },
+                )
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,192 @@
+package ru.obterel.android.feature.profile
+
+import callback.Callback
+import app.model.User
+import app.mapping.UserMapper
+import moxy.InjectViewState
+import ru.obterel.android.feature.profile.ProfileView.ProfileError
+import ru.obterel.android.model.UserModel
+import ru.obterel.android.presenter.BasePresenter
+import settings.AppSettings
+import app.usecase2.GetSettingsUseCase
+import app.usecase2.GetUserUseCase
+import usecase.LogoutUserUseCase
+import app.usecase2.RemoveUserProfileUseCase
+import app.usecase2.SaveUserUseCase
+import validation.Validator
+import java.util.Date
+
+@InjectViewState
+class EditProfilePresenter(
+    internal val mapper: UserMapper,
+    private val userUseCase: GetUserUseCase,
+    private val updateProfileUseCase: SaveUserUseCase,
+    private val logoutUserUseCase: LogoutUserUseCase,
+    private val removeUserProfileUseCase: RemoveUserProfileUseCase,
+    private val getSettingsUseCase: GetSettingsUseCase
+) : BasePresenter<ProfileView>() {
+
+    internal var userModel: UserModel? = null
+    internal var user: User? = null
+
+    public override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        loadProfile()
+    }
+
+    fun loadProfile() {
+        loadUser()
+        loadSettings()
+    }
+
+    private fun loadSettings() {
+        getSettingsUseCase.execute(object : Callback<AppSettings> {
+            override fun onSuccess(result: AppSettings) {
+                val bonusSettings = result.bonusSettings
+                viewState.setCanChangeBirthday(bonusSettings != null && bonusSettings.isCanChangeBirthday)
+                viewState.showError(null)
+            }
+
+            override fun onError(e: Throwable) {
+                viewState.showError(e)
+                viewState.setCanChangeBirthday(false)
+            }
+        }, null)
+    }
+
+    fun loadUser() {
+        viewState.setLoading(true)
+        userUseCase.execute(object : Callback<User> {
+            override
+            fun onSuccess(user: User) {
+                this@EditProfilePresenter.user = user
+                userModel = mapper.toUserModel(user)
+                viewState.showUser(user)
+                viewState.showUserModel(userModel!!)
+                val birthday = userModel!!.birthday
+                if (birthday != null) {
+                    viewState.showBirthday(birthday)
+                }
+                viewState.showError(null)
+                viewState.setLoading(false)
+
+            }
+
+            override fun onError(th: Throwable) {
+                viewState.setLoading(false)
+                viewState.showError(th)
+            }
+        }, null)
+    }
+
+    fun logout() {
+        logoutUserUseCase.execute(object : Callback<Boolean> {
+            override fun onSuccess(aBoolean: Boolean) {
+                if (aBoolean) {
+                    viewState.showLoggedOut()
+                } else {
+                    viewState.showFailure()
+                }
+            }
+
+            override fun onError(th: Throwable) {
+                viewState.showRequestError(th)
+            }
+        }, null)
+    }
+
+    fun setUserName(username: String?) {
+        userModel?.name = username
+    }
+
+    fun setGender(result: Int) {
+        userModel?.sex = result
+    }
+
+    fun setPhone(phone: String?) {
+        userModel?.phone = phone
+    }
+
+    fun setSubscribeEmail(isChecked: Boolean) {
+        userModel?.subscribeEmail = isChecked
+    }
+
+    fun onDateChanged(selectedDate: Date) {
+        userModel?.birthday = selectedDate
+        viewState.showBirthday(selectedDate)
+    }
+
+    fun setSubscribeSms(subscribeSms: Boolean) {
+        userModel?.subscribeSms = subscribeSms
+    }
+
+    fun deleteProfile() {
+        removeUserProfileUseCase.execute(object : Callback<Boolean> {
+            override fun onSuccess(aBoolean: Boolean) {
+                if (aBoolean) {
+                    viewState.showProfileDeleted()
+                } else {
+                    viewState.showFailure()
+                }
+            }
+
+            override fun onError(throwable: Throwable) {
+                viewState.showRequestError(throwable)
+            }
+        }, null)
+    }
+
+    fun save() {
+        val errors = getValidationErrors()
+        if (errors.isNotEmpty()) {
+            viewState.showValidationErrors(errors)
+        } else {
+            updateProfile()
+        }
+    }
+
+    fun updateProfile() {
+        viewState.setProgress(true)
+        updateProfileUseCase.execute(object : Callback<User> {
+            override fun onSuccess(user: User) {
+                viewState.setProgress(false)
+                viewState.showProfileUpdated()
+            }
+
+            override fun onError(th: Throwable) {
+                viewState.showFailure()
+                viewState.setProgress(false)
+            }
+        }, mapper.toUser(userModel!!))
+    }
+
+    fun showForm() {
+        viewState.showEditForm()
+    }
+
+    fun getValidationErrors(): Set<ProfileError> {
+        val errors = mutableSetOf<ProfileError>()
+        if (!user?.name.isNullOrBlank()) {
+            if (userModel?.name.isNullOrBlank()) {
+                errors.add(ProfileError.EMPTY_NAME)
+            }
+        }
+        if (!user?.email.isNullOrBlank()) {
+            if (userModel?.email.isNullOrBlank()) {
+                errors.add(ProfileError.EMPTY_EMAIL)
+            }
+        }
+        // An email is required whenever a birthday is set
+        if (userModel?.birthday != null) {
+            if (userModel?.email.isNullOrBlank()) {
+                errors.add(ProfileError.EMPTY_EMAIL)
+            }
+        }
+        if (errors.isEmpty() && !userModel?.email.isNullOrBlank()
+            && !Validator.isValidEmail(userModel?.email)
+        ) {
+            errors.add(ProfileError.UNCORRECT_EMAIL)
+        }
+        return errors
+    }
+}

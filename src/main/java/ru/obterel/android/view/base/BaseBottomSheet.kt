@@ -1,0 +1,198 @@
+package ru.obterel.android.view.base
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.appcompat.app.AlertDialog
+import app.screen.SelectAddressDialog
+import analytics2.ScreenMappingReporter
+import api.ApiErrors
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import di.HasComponent
+import errors.DomainErrors
+import moxy.MvpBottomSheetDialogFragment
+import navigation.Router
+import order.OrderException
+import ru.obterel.android.ScreenFactory
+import toast.ToastHelper
+import app.ui.base.BaseFragment
+import app.ui.base.BaseView
+import utils.dpToPx
+import utils.getVisibleFrameTop
+
+abstract class BaseBottomSheet : MvpBottomSheetDialogFragment(), BaseView {
+    lateinit var utility: ScreenMappingReporter
+    private var dismissListener: DismissListener? = null
+    lateinit var mainRouter: Router
+    open val sheetOffset: Int = 0
+
+    val component: Any? get() = when (val parent = parentFragment) {
+        is HasComponent<*> -> parent.get()
+        is BaseFragment -> parent.findComponent()
+        is BaseBottomSheet -> parent.component
+        else -> null
+    }
+
+    fun <C> requireComponent(component: Class<C>): C =
+        component.cast(this.component)
+            ?: throw Exception("HasComponent not impl")
+
+    fun <C> hasComponent(component: Class<C>): Boolean {
+        return component.isInstance(this.component)
+    }
+
+    fun setOnDismissListener(listener: DismissListener) {
+        dismissListener = listener
+    }
+
+    override fun showFormattedMessage(res: Int, vararg formatArgs: Any) {
+        ToastHelper.showErrorToast(this, getString(res, *formatArgs), 0)
+    }
+
+    override fun showErrorText(msg: String?) {
+        if (msg == null)
+            showGenericError()
+        else
+            ToastHelper.showErrorToast(this, msg, 0)
+    }
+
+    override fun showGenericError() {
+        showMessage(2131821066)
+    }
+
+    override fun showMessage(messageId: Int) {
+        ToastHelper.showToast(this, messageId, 0)
+    }
+
+    fun showInfoToast(stringResId: Int) {
+        ToastHelper.showToast(this, getString(stringResId), 0)
+    }
+
+    fun showErrorDialog(message: String?) {
+        AlertDialog.Builder(requireContext())
+            .g(message)
+            .m("OK", null)
+            .a()
+            .show()
+    }
+
+    override fun handleError(error: Throwable) {
+        if (error is ApiErrors) {
+            showErrorText(error.message)
+        }
+        if (error is DomainErrors.FormattedError) {
+            showErrorText(getString(2131821081, error.argument))
+        }
+        if (error is OrderException) {
+            val cancelledEvents = error.cancelledEvents
+
+            if (cancelledEvents != null && cancelledEvents.isNotEmpty()) {
+                showErrorDialog(
+                    getString(
+                        2131820922,
+                        cancelledEvents[0].title
+                    )
+                )
+                return
+            }
+
+            val promocancelled = error.cart?.promoeventsCancelled
+
+            if (promocancelled != null && promocancelled.isNotEmpty()) {
+                showErrorDialog(
+                    getString(
+                        2131820922,
+                        promocancelled[0].title
+                    )
+                )
+                return
+            }
+
+            if (error.reason == OrderException.Reason.INVALID_DEPARTMENT_DELIVERY.code) {
+                showSelectAddressDialog()
+            } else {
+                showErrorText(error.message)
+            }
+        } else {
+            showGenericError()
+        }
+    }
+
+    private fun showSelectAddressDialog() {
+        val dialog = SelectAddressDialog.newInstance()
+        childFragmentManager.setFragmentResultListener(
+            "ru.goulash.skyfood.SelectAddressDialog.request_key",
+            viewLifecycleOwner
+        ) { requestKey, result ->
+            if (requestKey == "ru.goulash.skyfood.SelectAddressDialog.request_key") {
+                if (result.getBoolean("result_key")) {
+                    mainRouter.navigateTo(ScreenFactory.instance.selectDeliveryScreen(true))
+                    dialog.dismiss()
+                }
+            }
+        }
+        dialog.show(childFragmentManager, "SelectAddressDialog")
+    }
+
+    open interface DismissListener {
+        fun onDismiss()
+    }
+
+    override fun onCreate(
+        savedInstanceState: Bundle?
+    ) {
+        (activity as BaseActivity).injector().inject(this);
+        utility.reportScreen(javaClass.canonicalName)
+        super.onCreate(savedInstanceState)
+    }
+
+    fun getAvailableHeight(): Int {
+        val screenHeight = resources.displayMetrics.heightPixels
+        val availableHeight = screenHeight - getVisibleFrameTop(requireActivity()) - dpToPx(sheetOffset)
+        return availableHeight
+    }
+
+    abstract val layoutResId: Int?
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = BottomSheetDialog(requireContext())
+
+        val bottomSheet = dialog.behavior
+        bottomSheet.P0(getAvailableHeight())
+
+        bottomSheet.V0(true)
+        bottomSheet.W0(BottomSheetBehavior.STATE_EXPANDED)
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val id = layoutResId
+        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        return if (id == null) super.onCreateView(inflater, container, savedInstanceState)
+        else inflater.inflate(id, container, false)
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        this.dismissListener?.onDismiss()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.apply {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                isNavigationBarContrastEnforced = false
+            }
+        }
+    }
+}

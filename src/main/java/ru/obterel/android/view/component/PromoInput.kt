@@ -1,0 +1,147 @@
+package ru.obterel.android.view.component
+
+import android.content.Context
+import android.graphics.ColorFilter
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.cardview.widget.CardView
+import app.ui.keyboard.dpToPx
+import nc.D_2
+import ru.obterel.android.R
+import ru.obterel.android.databinding.ComponentPromoInputBinding
+import kotlin.math.abs
+import v1.h_2
+import w1.a_2
+import w1.b_2
+
+/**
+ * Component that adding or changing promo code
+ * */
+class PromoInput @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet?,
+    defStyleAttr: Int = 0,
+) : CardView(context, attrs, defStyleAttr) {
+
+    private var applyPromoListener: ApplyPromoListener? = null
+
+    private val binding =
+        ComponentPromoInputBinding.inflate(LayoutInflater.from(context), this)
+
+    init {
+        applyCardStyle()
+        bindListeners()
+    }
+
+    private fun applyCardStyle() {
+        val cornerRadius = resources.getDimensionPixelOffset(R.dimen.spacing_m).toFloat()
+        radius = cornerRadius
+        foreground = t1.b_2.e(context, R.drawable.bg_edit_foreground)
+        cardElevation = 0f
+    }
+
+    private fun bindListeners() {
+        binding.edit.addTextChangedListener(PromoInputTextWatcher(binding, this))
+        binding.edit.setOnFocusChangeListener { _, _ -> updateForeground(true) }
+        binding.applyButton.updateColors(2131034979)
+        binding.applyButton.setOnClickListener {
+            applyPromoListener?.onPromoApply(
+                binding.edit.text.toString()
+            )
+        }
+        binding.edit.addOnLayoutChangeListener { _, left, _, right, _, _, _, _, _ ->
+            val newEditWidth = abs(
+                (right - left)
+            )
+
+            binding.ellipsize.visibility =
+                if (newEditWidth == binding.edit.maxWidth)
+                    View.VISIBLE
+                else
+                    View.GONE
+
+        }
+    }
+
+    fun tintFilter(color: Int): ColorFilter {
+        return a_2.a(color, b_2.SRC_ATOP)
+    }
+
+    fun isEditFocused() = binding.edit.isFocused
+
+    fun updateEditWidths() {
+        val end = binding.applyButton.left -
+                ((binding.edit.layoutParams as? MarginLayoutParams)?.marginEnd ?: 0) -
+                editEndGap
+        binding.edit.minWidth = end
+        val endSize = binding.applyButton.left
+        val inputMarginRight =
+            (binding.edit.layoutParams as? MarginLayoutParams)?.marginEnd ?: 0
+        binding.edit.maxWidth = endSize -
+                inputMarginRight
+    }
+
+    override fun onLayout(
+        changed: Boolean,
+        left: Int,
+        top: Int,
+        right: Int,
+        bottom: Int
+    ) {
+        super.onLayout(changed, left, top, right, bottom)
+        if (changed) {
+            updateEditWidths()
+        }
+    }
+
+    fun updateForeground(isSuccess: Boolean) {
+        val foreground = foreground
+        if (isSuccess) {
+            if (foreground != null) {
+                when (isEditFocused()) {
+                    true -> foreground.colorFilter =
+                        tintFilter(h_2.d(resources, R.color.blueTint, null))
+
+                    false -> foreground.colorFilter =
+                        tintFilter(h_2.d(resources, R.color.lightGray, null))
+                }
+            }
+        } else {
+            if (foreground != null) {
+                foreground.colorFilter =
+                    tintFilter(h_2.d(resources, R.color.midGrayTint, null))
+            }
+        }
+    }
+
+    override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
+        binding.edit.isEnabled = enabled
+
+        binding.applyButton.isEnabled = enabled && binding.edit.text?.let { D_2.o0(it) } == false
+
+
+        val backgroundColor = t1.b_2.c(
+            context,
+            if (enabled) R.color.backgroundColor else R.color.disabledBackgroundSecondary
+        )
+        setCardBackgroundColor(backgroundColor)
+    }
+
+    fun setLoading(isLoading: Boolean) {
+        binding.applyButton.setLoading(isLoading)
+    }
+
+    fun setOnApplyPromoClickListener(listener: ApplyPromoListener) {
+        applyPromoListener = listener
+    }
+
+    companion object {
+        private val editEndGap = dpToPx(16)
+    }
+
+    fun interface ApplyPromoListener {
+        fun onPromoApply(promoCode: String)
+    }
+}

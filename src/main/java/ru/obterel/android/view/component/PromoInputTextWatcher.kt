@@ -1,0 +1,36 @@
+package ru.obterel.android.view.component
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import nc.D_2
+import ru.obterel.android.databinding.ComponentPromoInputBinding
+import ru.obterel.android.view.component.design_system.GoulashButton
+
+class PromoInputTextWatcher(
+    private val binding: ComponentPromoInputBinding,
+    private val input: PromoInput,
+) : TextWatcher {
+    override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
+    }
+
+    override fun afterTextChanged(s: Editable?) {
+        val isCodeEmpty = D_2.o0(s.toString())
+        binding.applyButton.isEnabled = !isCodeEmpty && input.isEnabled
+        binding.hint.visibility = if (isCodeEmpty) View.VISIBLE else View.GONE
+        when (isCodeEmpty) {
+            false -> {
+                binding.applyButton.updateColors()
+                binding.applyButton.setButtonType(GoulashButton.ButtonType.PRIMARY)
+            }
+
+            true -> {
+                binding.applyButton.updateColors(2131034979)
+                binding.applyButton.setButtonType(GoulashButton.ButtonType.GHOST)
+            }
+        }
+    }
+}

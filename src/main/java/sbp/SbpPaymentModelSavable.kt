@@ -1,0 +1,6 @@
+package sbp
+
+data class SbpPaymentModelSavable(
+    val bankName: String,
+    val packageName: String
+)

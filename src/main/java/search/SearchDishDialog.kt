@@ -1,0 +1,283 @@
+package search
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import androidx.core.content.getSystemService
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.ConcatAdapter
+import app.di.AppScreensInjector
+import event.CartEvent
+import extensions.dpToPx
+import extensions.hideGone
+import extensions.show
+import kotlinx.coroutines.launch
+import model.Cart
+import navigation.Router
+import ru.obterel.android.R
+import ru.obterel.android.ScreenFactory
+import ru.obterel.android.databinding.FragmentSearchDishBinding
+import ru.obterel.android.feature.catalog.model.CartItemInfoModel
+import ru.obterel.android.feature.catalog.screens.item.CartItemDialog
+import ru.obterel.android.view.base.BaseSizedBottomSheet
+import app.ui.base.viewBinding
+import viewmodel.ViewModelFactory
+
+class SearchDishDialog : BaseSizedBottomSheet() {
+    @javax.inject.Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    @javax.inject.Inject
+    lateinit var router: Router
+
+    override fun getLayoutResId(): Int? {
+        return R.layout.fragment_search_dish
+    }
+
+    override fun getSheetOffset() = 22
+
+    private val binding by viewBinding { FragmentSearchDishBinding.bind(it) }
+
+    private val viewModel by viewModels<SearchDishViewModel> { viewModelFactory }
+
+
+    private val searchAdapter by lazy { createSearchAdapter() }
+    private val popularAdapter by lazy { createPopularAdapter() }
+    private val headerAdapter by lazy { headerAdapter() }
+    private val loadingAdapter by lazy { historyAdapter() }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        requireComponent<AppScreensInjector>().inject(this)
+        super.onCreate(savedInstanceState)
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.uiState.collect {
+                    consumeState(it)
+                }
+            }
+        }
+
+    }
+    override fun onResume() {
+        super.onResume()
+        binding.searchInput.requestFocus()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.rvContent.adapter = ConcatAdapter(headerAdapter, popularAdapter, loadingAdapter, searchAdapter)
+
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+            }
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                if (s.isNullOrEmpty()) {
+                    binding.removeText.hideGone()
+                    viewModel.dispatch(SearchDishViewModel.SearchAction.ClearRequest)
+                } else {
+                    binding.removeText.show()
+                    viewModel.dispatch(SearchDishViewModel.SearchAction.SearchRequest(s.toString()))
+                }
+            }
+        })
+
+        binding.removeText.setOnClickListener { onClearClick(it) }
+        binding.btnCart.setOnClickListener { onCartClick(it) }
+    }
+
+    private fun createSearchAdapter() =
+        DishAdapter(
+            onItemAction = { cartEvent ->
+                when (cartEvent.type) {
+                    CartEvent.Type.ADD -> {
+                        viewModel.dispatch(
+                            SearchDishViewModel.SearchAction.AddToCart(cartEvent.product)
+                        )
+                    }
+                    CartEvent.Type.REMOVE -> {
+                        viewModel.dispatch(
+                            SearchDishViewModel.SearchAction.RemoveFromCart(cartEvent.product)
+                        )
+                    }
+                    else -> showCartItemDialog(cartEvent.product.id)
+                }
+
+            },
+            screenWidth = android.content.res.Resources.getSystem().displayMetrics.widthPixels
+        )
+
+    fun showCartItemDialog(productId: Int) {
+        val dialog = CartItemDialog().apply {
+            arguments = CartItemDialog.argsFactory.createArgs(
+                CartItemInfoModel(productId, null, editMode = true, null, false),
+                SearchDishDialog::class.java.canonicalName ?: ""
+            )
+        }
+        dialog.show(childFragmentManager, "")
+    }
+
+    private fun consumeState(state: SearchDishViewModel.State) {
+        when (state) {
+            is SearchDishViewModel.State.HistoryAndRecommended -> renderLoaded(state)
+            is SearchDishViewModel.State.SearchResults -> renderFailed(state)
+        }
+    }
+
+    private fun renderLoaded(state: SearchDishViewModel.State.HistoryAndRecommended) {
+        if (state.recommendedProducts.isNotEmpty()) {
+            loadingAdapter.setMessage(requireContext(), R.string.search_dish_notfound_title)
+            searchAdapter.submitList(state.recommendedProducts)
+            binding.empty.hideGone()
+        }
+
+        if (state.searchHistory.isEmpty()) {
+            headerAdapter.clear()
+        } else {
+            headerAdapter.setMessage(requireContext(), R.string.search_dish_history)
+        }
+
+        popularAdapter.submitList(state.searchHistory)
+
+        state.cart?.let { renderCart(it) }
+        state.error?.let { showError(it) }
+        setLoadingState(state.isLoading)
+    }
+
+    private fun renderFailed(state: SearchDishViewModel.State.SearchResults) {
+        searchAdapter.submitList(state.searchedProducts)
+        popularAdapter.submitList(emptyList())
+        loadingAdapter.clear()
+        headerAdapter.clear()
+        if (state.searchedProducts.isNotEmpty()) {
+            binding.empty.hideGone()
+        } else {
+            binding.empty.show()
+        }
+
+        state.cart?.let { renderCart(it) }
+        state.error?.let{ showError(it) }
+        setLoadingState(state.isLoading)
+    }
+
+    private fun setLoadingState(isLoading: Boolean) {
+        if (isLoading) {
+            searchAdapter.submitList(emptyList())
+            popularAdapter.submitList(emptyList())
+            loadingAdapter.clear()
+            headerAdapter.clear()
+            binding.empty.hideGone()
+        }
+        binding.rvContent.visibility = if (isLoading) View.INVISIBLE else View.VISIBLE
+        with(binding.shimmer) {
+            searchDishShimmer.visibility = if (isLoading) View.VISIBLE else View.GONE
+        }
+    }
+
+    private fun renderCart(cart: Cart) {
+        val wasVisible = binding.btnCart.visibility == View.VISIBLE
+        binding.btnCart.visibility = if (cart.items.isEmpty()) View.GONE else View.VISIBLE
+        binding.btnCart.setLoading(cart.isUpdating)
+
+        if (cart.items.isNotEmpty()) {
+            binding.btnCart.setCartItemCount(cart.totalQuantity)
+            binding.btnCart.setTotalAmount(cart.paymentPrice)
+
+
+            binding.btnCart.setMinimumAmountProgress(cart.minimumAmount, cart.productsPrice)
+        }
+
+        // Keep the list content clear of the cart button while it is shown
+        if (binding.btnCart.visibility == View.VISIBLE) {
+            if (!wasVisible) {
+                println("visibility change")
+                binding.btnCart.post {
+                    binding.rvContent.setPadding(
+                        binding.rvContent.paddingLeft,
+                        binding.rvContent.paddingTop,
+                        binding.rvContent.paddingRight,
+                        binding.btnCart.height +
+                                ((binding.btnCart.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) +
+                                ((binding.btnCart.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)
+                    )
+                }
+            }
+
+
+        } else {
+            binding.btnCart.post {
+                binding.rvContent.setPadding(
+                    binding.rvContent.paddingLeft,
+                    binding.rvContent.paddingTop,
+                    binding.rvContent.paddingRight,
+                    0
+                )
+            }
+        }
+    }
+
+    private fun showError(throwable: Throwable) {
+        Toast.makeText(requireContext(), throwable.message, Toast.LENGTH_LONG).show()
+    }
+
+    private fun onClearClick(view: View) {
+        binding.searchInput.setText("")
+    }
+
+    private fun onCartClick(view: View) {
+        router.navigateTo(ScreenFactory.instance.cartDeliveryScreen())
+    }
+
+    private fun historyAdapter() =
+        TitleAdapter(
+            spacingTopPx = dpToPx(16),
+            spacingRightPx = dpToPx(16),
+            spacingLeftPx = dpToPx(16),
+            spacingBottomPx = dpToPx(16)
+        )
+
+    private fun createPopularAdapter() =
+        SearchHistoryAdapter(
+            onRemoveClicked = { discard(it) },
+            onSearchClicked = { fillSearchInput(it) }
+        )
+
+    private fun discard(query: String) {
+        viewModel.dispatch(SearchDishViewModel.SearchAction.RemoveSearchHistoryItem(query))
+    }
+
+    private fun headerAdapter() =
+        TitleAdapter(
+            spacingTopPx = dpToPx(16),
+            spacingRightPx = dpToPx(16),
+            spacingLeftPx = dpToPx(16)
+        )
+
+    private fun fillSearchInput(query: String) {
+        with(binding) {
+            searchInput.setText(query)
+            searchInput.requestFocus()
+            searchInput.setSelection(searchInput.text?.length ?: 0)
+            requireContext().getSystemService<InputMethodManager>()?.showSoftInput(
+                searchInput,
+                InputMethodManager.SHOW_IMPLICIT
+            )
+        }
+    }
+
+    companion object {
+        fun newInstance() = SearchDishDialog()
+    }
+}

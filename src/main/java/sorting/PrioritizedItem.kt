@@ -1,0 +1,6 @@
+package sorting
+
+abstract class PrioritizedItem : OrderedItem() {
+    open val isPrioritized = false
+    override fun isPriority(): Boolean = isPrioritized
+}

@@ -1,0 +1,3 @@
+package telraVik
+
+interface BaseMarker: TypeMarker

@@ -1,0 +1,76 @@
+package valdalin
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.MotionEvent
+import android.widget.EditText
+import app.di.AppScreensInjector
+import app.di.ScreenComponent
+import core.holder.ComponentProvider
+import javax.inject.Inject
+import modules.CoreModule
+import p5.j_2
+import p5.p_2
+import ru.obterel.android.ScreenFactory
+import app.ui.base.BaseMvpFragment
+import utils.KeyboardUtils
+
+internal class ScreenFragment : BaseMvpFragment(), ComponentProvider<AppScreensInjector> {
+    companion object {
+        val TAG: String = "mTAG ${ScreenFragment::class.java.simpleName}"
+
+
+        fun newInstance(): ScreenFragment = ScreenFragment()
+    }
+
+    override fun getLifecycleHandler(): j_2 = holder
+
+    override fun getRouter(): p_2 = router
+
+    @Inject
+    internal lateinit var router: p_2
+
+    @Inject
+    internal lateinit var holder: j_2
+
+    private var component: AppScreensInjector? = null
+
+    private fun initComponent() {
+        this.component = ScreenComponent.builder()
+            .parentComponent(getScreenComponent())
+            .appComponent(getAppComponent())
+            .coreModule(CoreModule(this))
+            .build()
+        component!!.inject(this)
+    }
+
+    override fun dispatchTouchEvent(event: MotionEvent) {
+        when (event.action) {
+            MotionEvent.ACTION_DOWN -> {
+                val v = requireActivity().currentFocus
+                if (v is EditText) {
+                    val outR = Rect()
+                    v.getGlobalVisibleRect(outR)
+
+                    if (!outR.contains(event.rawX.toInt(), event.rawY.toInt())) {
+                        v.clearFocus()
+                        KeyboardUtils.hideKeyboard(requireActivity())
+                    }
+                }
+            }
+            else -> {}
+        }
+    }
+
+    override fun get(): AppScreensInjector {
+        return component!!
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        initComponent()
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) getRouter().i(ScreenFactory.publicOfferScreen())
+    }
+
+
+}

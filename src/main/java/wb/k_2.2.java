@@ -1,0 +1,16 @@
+package wb;
+
+import kotlin.jvm.functions.Function0;
+
+public class k_2 implements Function0 {
+  public k_2(n_2 owner) {
+    this.a = owner;
+  }
+
+  @Override
+  public Object invoke() {
+    return n_2.J0(this.a);
+  }
+
+  public final n_2 a;
+}

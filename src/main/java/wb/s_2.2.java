@@ -1,0 +1,16 @@
+package wb;
+
+import kotlin.jvm.functions.Function0;
+
+public class s_2 implements Function0 {
+  public s_2(z_2 owner) {
+    this.a = owner;
+  }
+
+  @Override
+  public Object invoke() {
+    return z_2.l0(this.a);
+  }
+
+  public final z_2 a;
+}
