@@ -4,7 +4,7 @@ import auth.CredentialStore;
 
 import di.MembersInjector;
 
-import navigation.Router;
+import com.github.terrakok.cicerone.Router;
 
 import ru.obterel.android.data.cache.AppCache;
 import ru.obterel.android.feature.catalog.screens.item.CartItemDialog;

@@ -1,12 +1,12 @@
 package chat;
 
-import p5.p_2;
+import com.github.terrakok.cicerone.Router;
 
 import ru.obterel.android.feature.chat.ImageDialogFragment;
 
 public final class ChatBaseMembersInjector
-    implements e9.b_2<ImageDialogFragment> {
-  public static void injectInteractor(ImageDialogFragment instance, p_2 interactor) {
+    implements dagger.MembersInjector<ImageDialogFragment> {
+  public static void injectInteractor(ImageDialogFragment instance, Router interactor) {
     instance.interactor = interactor;
   }
 }

@@ -1,14 +1,14 @@
 package chat;
 
-import p5.j_2;
-import p5.p_2;
+import com.github.terrakok.cicerone.NavigatorHolder;
+import com.github.terrakok.cicerone.Router;
 
-public final class ChatMembersInjector implements e9.b_2<ChatPresenterTarget> {
-  public static void injectRouter(ChatPresenterTarget instance, j_2 router) {
+public final class ChatMembersInjector implements dagger.MembersInjector<ChatPresenterTarget> {
+  public static void injectRouter(ChatPresenterTarget instance, NavigatorHolder router) {
     instance.router = router;
   }
 
-  public static void injectInteractor(ChatPresenterTarget instance, p_2 interactor) {
+  public static void injectInteractor(ChatPresenterTarget instance, Router interactor) {
     instance.interactor = interactor;
   }
 }

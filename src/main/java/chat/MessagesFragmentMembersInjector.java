@@ -1,17 +1,17 @@
 package chat;
 
-import p5.p_2;
+import com.github.terrakok.cicerone.Router;
 
 import ru.obterel.android.feature.chat.MessagesFragment;
 import ru.obterel.android.feature.chat.MessagesPresenter;
 
 public final class MessagesFragmentMembersInjector
-    implements e9.b_2<MessagesFragment> {
+    implements dagger.MembersInjector<MessagesFragment> {
   public static void injectPresenter(MessagesFragment instance, MessagesPresenter presenter) {
     instance.presenter = presenter;
   }
 
-  public static void injectInteractor(MessagesFragment instance, p_2 interactor) {
+  public static void injectInteractor(MessagesFragment instance, Router interactor) {
     instance.interactor = interactor;
   }
 }

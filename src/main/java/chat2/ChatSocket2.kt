@@ -12,7 +12,7 @@ class ChatSocket2(private val gson: Gson) {
 
     private val messagesSubject: la.e_2<List<OrderEntity>> = la.a_2.d()
     private val connectedSubject: la.b_2<Boolean> = la.b_2.d()
-    private var socket: pa.e_2? = null
+    private var socket: io.socket.client.Socket? = null
 
     private var url: String? = null
     private var userHash: String? = null
@@ -25,30 +25,30 @@ class ChatSocket2(private val gson: Gson) {
         createHttpClient()
     }
 
-    private val onConnectListener: qa.a_2.a_3 = qa.a_2.a_3 { os ->
+    private val onConnectListener: io.socket.emitter.Emitter.Listener = io.socket.emitter.Emitter.Listener { os ->
         handleConnect(os)
     }
 
-    private val onErrorListener = qa.a_2.a_3 { os -> handleDisconnect(os) }
+    private val onErrorListener = io.socket.emitter.Emitter.Listener { os -> handleDisconnect(os) }
 
-    private val onMessageListener = qa.a_2.a_3 { os -> handleMessages(os) }
+    private val onMessageListener = io.socket.emitter.Emitter.Listener { os -> handleMessages(os) }
 
     fun connectSocket(url: String): Boolean {
         if (socket != null) {
             disconnectSocket()
         }
 
-        val socketOptions = pa.b_2.a_2()
-        socketOptions.l = (arrayOf("websocket"))
-        socketOptions.k = httpClient
-        socketOptions.j = httpClient
+        val socketOptions = io.socket.client.IO.Options()
+        socketOptions.transports = (arrayOf("websocket"))
+        socketOptions.callFactory = httpClient
+        socketOptions.webSocketFactory = httpClient
 
-        val localSocket = pa.b_2.a(url, socketOptions)
-        localSocket.e("connect", onConnectListener)
-        localSocket.e("connect_timeout", onErrorListener)
-        localSocket.e("connect_error", onErrorListener)
-        localSocket.e("message", onMessageListener)
-        localSocket.y()
+        val localSocket = io.socket.client.IO.socket(url, socketOptions)
+        localSocket.on("connect", onConnectListener)
+        localSocket.on("connect_timeout", onErrorListener)
+        localSocket.on("connect_error", onErrorListener)
+        localSocket.on("message", onMessageListener)
+        localSocket.connect()
 
         socket = localSocket
 
@@ -59,8 +59,8 @@ class ChatSocket2(private val gson: Gson) {
         val localSocket = socket
         if (localSocket != null) {
             socket = null
-            localSocket.b()
-            localSocket.B()
+            localSocket.off()
+            localSocket.close()
         }
     }
 
@@ -81,13 +81,13 @@ class ChatSocket2(private val gson: Gson) {
 
     private fun sendIdentifier() {
         val localSocket = socket
-        if (localSocket != null && localSocket.z()) {
+        if (localSocket != null && localSocket.connected()) {
             if (userHash?.isNotEmpty() == true) {
                 val jsonObject = JSONObject()
                 jsonObject.put("clientKey", "all-orders")
                 jsonObject.put("identifier", userHash)
 
-                socket!!.a("setIdentifier", jsonObject)
+                socket!!.emit("setIdentifier", jsonObject)
             }
         }
     }

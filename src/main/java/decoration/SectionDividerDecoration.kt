@@ -6,13 +6,13 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import app.ui.keyboard.dpToPx
 import ru.obterel.android.R
-import t1.b_2
+import androidx.core.content.ContextCompat
 
 class SectionDividerDecoration(
     context: Context,
 ) : SectionDecoration() {
 
-    private val divider = b_2.e(context, R.drawable.dotted_line)!!
+    private val divider = ContextCompat.getDrawable(context, R.drawable.dotted_line)!!
 
     override fun dividerHeight(position: Int): Int = dpToPx(2)
 

@@ -5,9 +5,9 @@ import android.content.Context;
 import deps.Dependencies;
 import deps.DependencyModule;
 
-import f9.c_2;
-import f9.d_2;
-import f9.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import f9.g_2;
 
 public final class ComponentHolder {
@@ -18,7 +18,7 @@ public final class ComponentHolder {
   public static final class ComponentFactoryImpl implements Component.ComponentFactory {
     @Override
     public Component createComponent(Context context) {
-      d_2.b(context);
+      Preconditions.checkNotNull(context);
       return new ComponentImpl(context);
     }
 
@@ -28,15 +28,15 @@ public final class ComponentHolder {
 
   public static final class ComponentImpl implements Component {
     public final ComponentImpl self = this;
-    public e_2<Context> contextProvider;
-    public e_2<Dependencies> dependenciesProvider;
+    public Provider<Context> contextProvider;
+    public Provider<Dependencies> dependenciesProvider;
     public ComponentImpl(Context context) {
       initialize(context);
     }
 
     @SuppressWarnings("unchecked")
     public final void initialize(final Context contextParam) {
-      this.contextProvider = c_2.a(contextParam);
+      this.contextProvider = InstanceFactory.create(contextParam);
       this.dependenciesProvider = g_2.a(DependencyModule.create(contextProvider));
     }
   }

@@ -1,10 +1,10 @@
 package fileloader;
 
-import J4.e_2;
+import com.bumptech.glide.load.resource.SimpleResource;
 
 import java.io.File;
 
-public class FileDataFetcher extends e_2<File> {
+public class FileDataFetcher extends SimpleResource<File> {
 
   public FileDataFetcher(File file) {
     super(file);

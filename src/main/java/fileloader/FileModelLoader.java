@@ -1,21 +1,21 @@
 package fileloader;
 
-import B4.i_2;
-import B4.k_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import D4.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 
-public class FileModelLoader implements k_2<File,File> {
+public class FileModelLoader implements ResourceDecoder<File,File> {
 
   @Override
-  public v_2<File> a(File file, int width, int height, i_2 options) {
+  public Resource<File> decode(File file, int width, int height, Options options) {
     return new FileDataFetcher(file);
   }
 
   @Override
-  public boolean b(File file, i_2 options) {
+  public boolean handles(File file, Options options) {
     return true;
   }
 }

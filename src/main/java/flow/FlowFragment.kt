@@ -12,10 +12,10 @@ import app.ui.base.BaseMvpFragment
 class FlowFragment : BaseMvpFragment(), Provider<CartInjector> {
 
     @Inject
-    lateinit var holder: p5.j_2
+    lateinit var holder: com.github.terrakok.cicerone.NavigatorHolder
 
     @Inject
-    override lateinit var router: p5.p_2
+    override lateinit var router: com.github.terrakok.cicerone.Router
 
     private var component6: CartInjector? = null
 
@@ -28,7 +28,7 @@ class FlowFragment : BaseMvpFragment(), Provider<CartInjector> {
         component6?.inject(this)
     }
 
-    override fun getLifecycleHandler(): p5.j_2 {
+    override fun getLifecycleHandler(): com.github.terrakok.cicerone.NavigatorHolder {
         return holder
     }
 
@@ -41,7 +41,7 @@ class FlowFragment : BaseMvpFragment(), Provider<CartInjector> {
         super.onCreate(savedInstanceState)
 
         if (savedInstanceState == null) {
-            router.i(ScreenFactory.cartDetailsScreen())
+            router.newRootScreen(ScreenFactory.cartDetailsScreen())
         }
     }
 

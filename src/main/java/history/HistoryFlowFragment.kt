@@ -15,10 +15,10 @@ import utils.KeyboardUtils
 
 class HistoryFlowFragment : BaseMvpFragment(), Provider<AppScreensInjector> {
     @Inject
-    lateinit var holder: p5.j_2
+    lateinit var holder: com.github.terrakok.cicerone.NavigatorHolder
 
     @Inject
-    override lateinit var router: p5.p_2
+    override lateinit var router: com.github.terrakok.cicerone.Router
 
     private var injector: AppScreensInjector? = null
 
@@ -31,7 +31,7 @@ class HistoryFlowFragment : BaseMvpFragment(), Provider<AppScreensInjector> {
         injector!!.inject(this)
     }
 
-    override fun getLifecycleHandler(): p5.j_2 {
+    override fun getLifecycleHandler(): com.github.terrakok.cicerone.NavigatorHolder {
         return holder
     }
 
@@ -44,7 +44,7 @@ class HistoryFlowFragment : BaseMvpFragment(), Provider<AppScreensInjector> {
         super.onCreate(savedInstanceState)
 
         if (savedInstanceState == null) {
-            router.i(
+            router.newRootScreen(
                 ScreenFactory.ordersHistoryScreen(
                     requireArguments().getInt(
                         ARG_ORDER_ID,

@@ -6,8 +6,8 @@ import app.di.LaunchComponent
 import app.di.LaunchInjector
 import app.ui.base.BaseMvpFragment
 import core.holder.Provider
-import navigation.Router
-import navigation.ScreenHolder
+import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.NavigatorHolder
 import ru.obterel.android.ScreenFactory
 
 internal class InjectedScreenActivity :
@@ -26,7 +26,7 @@ internal class InjectedScreenActivity :
 
     override fun get(): LaunchInjector = component5!!
 
-    override lateinit var holder: ScreenHolder
+    override lateinit var holder: NavigatorHolder
 
     override lateinit var router: Router
 
@@ -36,7 +36,7 @@ internal class InjectedScreenActivity :
         super.onCreate(savedInstanceState)
         component5!!.injectActivity(this)
         if (savedInstanceState == null) {
-            router.setRootScreen(ScreenFactory.instance.launchScreen())
+            router.newRootScreen(ScreenFactory.instance.launchScreen())
         }
     }
 

@@ -14,7 +14,7 @@ import dev.chrisbanes.insetter.applyInsetter
 import app.di.LaunchInjector
 import java.util.Date
 import javax.inject.Inject
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import ru.obterel.android.R
 import ru.obterel.android.ScreenFactory
 import ru.obterel.android.databinding.FragmentTutorialFlowBinding

@@ -1,39 +1,39 @@
 package profile
 
-import C8.c_2
+import com.google.gson.annotations.SerializedName
 
 class UserBrivoNoEntity {
-    @c_2("bonuses_received")
+    @SerializedName("bonuses_received")
     var bonusesReceived: Int = 0
 
-    @c_2("favourite_dish")
+    @SerializedName("favourite_dish")
     var favouriteDish: FavouriteDishEntity? = null
 
-    @c_2("friends_invited")
+    @SerializedName("friends_invited")
     var friendsInvited: Int = 0
 
-    @c_2("highly_rated_dishes")
+    @SerializedName("highly_rated_dishes")
     lateinit var highlyRatedDishes: List<HighlyRatedDishEntity>
 
-    @c_2("holidays_celebrated")
+    @SerializedName("holidays_celebrated")
     var holidaysCelebrated: List<String?>? = null
 
-    @c_2("money_saved")
+    @SerializedName("money_saved")
     var moneySaved: Int = 0
 
-    @c_2("orders")
+    @SerializedName("orders")
     var ordersCreated: Int = 0
 
-    @c_2("promocodes")
+    @SerializedName("promocodes")
     var usedPromocodes: Int = 0
 
-    @c_2("reviews")
+    @SerializedName("reviews")
     var madeReviews: Int = 0
 
-    @c_2("usual_order_time")
+    @SerializedName("usual_order_time")
     lateinit var usualOrderTime: UsualOrderTimeEntity
 
-    @c_2("reward")
+    @SerializedName("reward")
     var reward: RewardEntity? = null
 
     override fun equals(other: Any?): Boolean {
@@ -89,10 +89,10 @@ class UserBrivoNoEntity {
     }
 
     class FavouriteDishEntity {
-        @c_2("product")
+        @SerializedName("product")
         lateinit var product: ProductEntity
 
-        @c_2("count")
+        @SerializedName("count")
         var count: Int = 0
 
         override fun equals(other: Any?): Boolean {
@@ -122,7 +122,7 @@ class UserBrivoNoEntity {
     }
 
     class HighlyRatedDishEntity {
-        @c_2("product")
+        @SerializedName("product")
         lateinit var product: ProductEntity
 
         override fun equals(other: Any?): Boolean {
@@ -148,13 +148,13 @@ class UserBrivoNoEntity {
     }
 
     class ProductEntity {
-        @c_2("id")
+        @SerializedName("id")
         lateinit var id: String
 
-        @c_2("name")
+        @SerializedName("name")
         lateinit var title: String
 
-        @c_2("photo")
+        @SerializedName("photo")
         var photo: String? = null
 
         override fun equals(other: Any?): Boolean {
@@ -187,10 +187,10 @@ class UserBrivoNoEntity {
     }
 
     class RewardEntity {
-        @c_2("reward_type")
+        @SerializedName("reward_type")
         lateinit var rewardType: String
 
-        @c_2("promocode")
+        @SerializedName("promocode")
         lateinit var promocode: String
 
         override fun equals(other: Any?): Boolean {
@@ -220,10 +220,10 @@ class UserBrivoNoEntity {
     }
 
     class UsualOrderTimeEntity {
-        @c_2("day_of_week")
+        @SerializedName("day_of_week")
         var dayOfWeek: Int = 0
 
-        @c_2("evening")
+        @SerializedName("evening")
         var isEvening: Boolean = false
 
         override fun equals(other: Any?): Boolean {

@@ -248,7 +248,7 @@ class PromoAdapter(
         private fun updateCheckIcon(isChecked: Boolean) {
             if (isChecked) {
                 val drawable =
-                    t1.b_2.e(
+                    androidx.core.content.ContextCompat.getDrawable(
                         getContext(),
                         R.drawable.ic_check_small
                     )

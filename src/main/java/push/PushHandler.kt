@@ -24,7 +24,7 @@ import app.api2.ChatApi
 import ru.obterel.android.MainActivity
 import ru.obterel.android.R
 import ru.obterel.android.data.cache.AppCache
-import s1.v_2
+import androidx.core.app.NotificationCompat
 import services.PushService
 import usecases.SendPushTokenUseCase
 import usecases.SendReceivedPushNotificationUseCase
@@ -48,19 +48,19 @@ class PushHandler @AssistedInject constructor(
     }
 
     private fun buildNotification(title: String?, message: String?, intent: PendingIntent): Notification {
-        val builder = v_2.e_2(context, context.getString(R.string.push_notification_CHANNEL_MESSAGE_ID))
-            .u(R.drawable.push_notification_ic_notif)
-            .g(ContextCompat.getColor(context, R.color.ds_color_general_magnolia))
-            .e(true)
-            .j(title)
-            .i(message)
-            .n(GROUP_MESSAGE)
-            .h(intent)
+        val builder = NotificationCompat.Builder(context, context.getString(R.string.push_notification_CHANNEL_MESSAGE_ID))
+            .setSmallIcon(R.drawable.push_notification_ic_notif)
+            .setColor(ContextCompat.getColor(context, R.color.ds_color_general_magnolia))
+            .setAutoCancel(true)
+            .setContentTitle(title)
+            .setContentText(message)
+            .setGroup(GROUP_MESSAGE)
+            .setContentIntent(intent)
 
         if (message != null && message.length > 40) {
-            builder.w(v_2.c_2().h(message))
+            builder.setStyle(NotificationCompat.BigTextStyle().bigText(message))
         }
-        return builder.b()
+        return builder.build()
     }
 
     private fun buildFeedbackExtras(pushBody: Map<String, String?>) = bundleOf(

@@ -20,7 +20,7 @@ import extensions.hideGone
 import extensions.show
 import kotlinx.coroutines.launch
 import model.Cart
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import ru.obterel.android.R
 import ru.obterel.android.ScreenFactory
 import ru.obterel.android.databinding.FragmentSearchDishBinding

@@ -1,6 +1,6 @@
 package selection
 
-import D0.v_2
+import androidx.compose.ui.layout.LayoutCoordinates
 import s.w_2
 
 interface Selectable {
@@ -19,7 +19,7 @@ interface Selectable {
      * A selection has started.
      */
     fun startSelection(
-        layoutCoordinates: v_2,
+        layoutCoordinates: LayoutCoordinates,
         startPosition: Long,
         selectionAdjustment: SelectionAdjustment,
         isInTouchMode: Boolean
@@ -35,7 +35,7 @@ interface Selectable {
      * @return true if the selection has been changed, false otherwise.
      */
     fun updateSelection(
-        layoutCoordinates: v_2,
+        layoutCoordinates: LayoutCoordinates,
         newEndPosition: Long,
         previousEndPosition: Long,
         isStartEndpoint: Boolean,

@@ -1,12 +1,12 @@
 package selection
 
-import T.L0_2
+import androidx.compose.runtime.ProvidableCompositionLocal
 import T.y_2
 
 /**
  * Composition local holding the current [Selectable]; null by default.
  */
-internal val localSelectable: L0_2<Selectable?> = y_2.d<Selectable?> { null }
+internal val localSelectable: ProvidableCompositionLocal<Selectable?> = y_2.d<Selectable?> { null }
 
 /**
  * Returns whether the selectables of this [Selectable] contain the given id.

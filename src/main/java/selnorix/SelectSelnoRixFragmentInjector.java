@@ -1,8 +1,8 @@
 package selnorix;
 
 import dagger.MembersInjector;
-import navigation.Router;
-import navigation.ScreenHolder;
+import com.github.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.NavigatorHolder;
 import ru.obterel.android.data.cache.AppCache;
 import ru.obterel.android.feature.address.SelectSelnoRixFragment;
 import ru.obterel.android.feature.address.SelectSelnoRixPresenter;
@@ -26,7 +26,7 @@ public final class SelectSelnoRixFragmentInjector implements MembersInjector<Sel
         fragment.router = router;
     }
 
-    public static void injectDeliveryFormatter(SelectSelnoRixFragment fragment, ScreenHolder holder) {
+    public static void injectDeliveryFormatter(SelectSelnoRixFragment fragment, NavigatorHolder holder) {
         fragment.holder = holder;
     }
 

@@ -2,20 +2,20 @@ package toolbar
 
 import C.b_2
 import C.e0_2
-import C.g0_2
+import androidx.compose.foundation.layout.RowScope
 import C.i0_2
 import I.g_2
-import P0.V_2
+import androidx.compose.ui.text.TextStyle
 import Q.T_2
 import Q.l_2
 import T.C1_2
 import T.P0_2
-import T.m_2
+import androidx.compose.runtime.Composer
 import T.p_2
-import a1.u_2
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.foundation.layout.e_2
 import androidx.compose.ui.Modifier
-import b1.i_2
+import androidx.compose.ui.unit.Dp
 import icons.ToolbarIcons
 import k0.f_2
 import theme.ThemeColors
@@ -30,9 +30,9 @@ fun Toolbar(
     startIconColor: Long,
     endIconColor: Long,
     titleColor: Long,
-    titleStyle: V_2?,
+    titleStyle: TextStyle?,
     subtitleColor: Long,
-    subtitleStyle: V_2?,
+    subtitleStyle: TextStyle?,
     presentationMode: PresentationMode?,
     forceStart: Boolean,
     showIconSpacing: Boolean,
@@ -42,7 +42,7 @@ fun Toolbar(
     endIconRes: Int?,
     onStartClick: (() -> Unit)?,
     onEndClick: (() -> Unit)?,
-    parentComposer: m_2,
+    parentComposer: Composer,
     changed: Int,
     changed1: Int,
     defaultMask: Int,
@@ -154,8 +154,8 @@ fun Toolbar(
         dirty1 = dirty1 or (if (composer.F(onEndClick)) 1048576 else 524288)
     }
     var modifierValue: Modifier?
-    var titleStyleValue: V_2?
-    var subtitleStyleValue: V_2?
+    var titleStyleValue: TextStyle?
+    var subtitleStyleValue: TextStyle?
     var mode: PresentationMode?
     var startIcon: Int?
     var endIcon: Int?
@@ -235,7 +235,7 @@ fun Toolbar(
                 showIconSpacing = true
             }
             if (defaultPaddingDefault != 0) {
-                defaultPadding = i_2.r(8f)
+                defaultPadding = Dp.r(8f)
             }
             if (fillTitleDefault != 0) {
                 fillTitle = true
@@ -253,7 +253,7 @@ fun Toolbar(
             if (onStartClickDefault != 0) {
                 composer.U(1849434622)
                 var remembered = composer.D()
-                if (remembered === m_2.a.a()) {
+                if (remembered === Composer.a.a()) {
                     remembered = {}
                     composer.s(remembered)
                 }
@@ -265,7 +265,7 @@ fun Toolbar(
             if (onEndClickDefault != 0) {
                 composer.U(1849434622)
                 var remembered = composer.D()
-                if (remembered === m_2.a.a()) {
+                if (remembered === Composer.a.a()) {
                     remembered = {}
                     composer.s(remembered)
                 }
@@ -285,24 +285,24 @@ fun Toolbar(
         composer.U(1636604061)
         // Compact mode has square corners, otherwise only the top corners are rounded
         val shapedModifier = if (mode!!.isCompact()) {
-            f_2.a(modifierValue, g_2.c(i_2.r(0f)))
+            f_2.a(modifierValue, g_2.c(Dp.r(0f)))
         } else {
             val cornerRadius = 24f
-            f_2.a(modifierValue, g_2.e(i_2.r(cornerRadius), i_2.r(cornerRadius), 0.0f, 0.0f, 12, null))
+            f_2.a(modifierValue, g_2.e(Dp.r(cornerRadius), Dp.r(cornerRadius), 0.0f, 0.0f, 12, null))
         }
         val backgroundModifier =
             androidx.compose.foundation.a_2.d(shapedModifier, ThemeColors.background(composer, 0), null, 2, null)
         composer.O()
         val arrangement = b_2.a
         val verticalArrangement = arrangement.f()
-        val alignment = g0.e_2.a
+        val alignment = androidx.compose.ui.Alignment.a
         val columnMeasurePolicy = C.i_2.a(verticalArrangement, alignment.j(), composer, 0)
         val columnKeyHash = T.i_2.a(composer, 0)
         val columnLocals = composer.q()
         val columnModifier = androidx.compose.ui.c_2.e(composer, backgroundModifier)
-        val nodeCompanion = F0.g_2.N
+        val nodeCompanion = androidx.compose.ui.node.ComposeUiNode.N
         val columnFactory = nodeCompanion.a()
-        if (composer.k() !is T.e_2<*>) {
+        if (composer.k() !is androidx.compose.runtime.Applier<*>) {
             T.i_2.c()
         }
         composer.I()
@@ -327,7 +327,7 @@ fun Toolbar(
         val rowLocals = composer.q()
         val rowModifier = androidx.compose.ui.c_2.e(composer, modifierValue)
         val rowFactory = nodeCompanion.a()
-        if (composer.k() !is T.e_2<*>) {
+        if (composer.k() !is androidx.compose.runtime.Applier<*>) {
             T.i_2.c()
         }
         composer.I()
@@ -363,15 +363,15 @@ fun Toolbar(
             val startPainter = K0.d_2.c(startIconId, composer, startIconChanged)
             composer.O()
             val startIconModifier = Modifier.a_6.clickableWithoutRipple(startClick!!)
-            val startPadding = i_2.r(16f)
-            val endPadding = i_2.r(8f)
+            val startPadding = Dp.r(16f)
+            val endPadding = Dp.r(8f)
             l_2.a(
                 startPainter, "Toolbar start icon",
                 e_2.m(
                     androidx.compose.foundation.layout.d_2.k(
                         startIconModifier, startPadding, contentTopPadding(mode), endPadding,
                         iconVerticalPadding(mode, state.subtitle.length == 0, defaultPadding)
-                    ), i_2.r(24f)
+                    ), Dp.r(24f)
                 ), startIconColor, composer, ((dirty shl 3) and 0x1c00) or 0x30, 0
             )
         }
@@ -379,21 +379,21 @@ fun Toolbar(
         val modifierCompanion = Modifier.a_6
         val titleBoxBase = androidx.compose.foundation.layout.d_2.l(
             if (!fillTitle && (state.title.length != 0 || state.title.length != 0)) modifierCompanion
-            else g0_2.a(rowScope, modifierCompanion, 1.0f, false, 2, null),
+            else RowScope.a(rowScope, modifierCompanion, 1.0f, false, 2, null),
             0.0f, 0.0f, 0.0f,
-            if (showIconSpacing) iconVerticalPadding(mode, state.subtitle.length == 0, defaultPadding) else i_2.r(0f),
+            if (showIconSpacing) iconVerticalPadding(mode, state.subtitle.length == 0, defaultPadding) else Dp.r(0f),
             7, null
         )
         val titleBoxModifier = if (startIcon == null && !forceStart) {
             val horizontalPadding = 16f
-            val startPadding = i_2.r(horizontalPadding)
-            val endPadding = i_2.r(horizontalPadding)
+            val startPadding = Dp.r(horizontalPadding)
+            val endPadding = Dp.r(horizontalPadding)
             androidx.compose.foundation.layout.d_2.l(
                 titleBoxBase, startPadding, contentTopPadding(mode), endPadding, 0.0f, 8, null
             )
         } else {
             androidx.compose.foundation.layout.d_2.l(
-                titleBoxBase, 0.0f, i_2.r(contentTopPadding(mode) - i_2.r(3f)), 0.0f, 0.0f, 13, null
+                titleBoxBase, 0.0f, Dp.r(contentTopPadding(mode) - Dp.r(3f)), 0.0f, 0.0f, 13, null
             )
         }
         val boxMeasurePolicy = C.f_2.g(alignment.n(), false)
@@ -401,7 +401,7 @@ fun Toolbar(
         val boxLocals = composer.q()
         val boxModifier = androidx.compose.ui.c_2.e(composer, titleBoxModifier)
         val boxFactory = nodeCompanion.a()
-        if (composer.k() !is T.e_2<*>) {
+        if (composer.k() !is androidx.compose.runtime.Applier<*>) {
             T.i_2.c()
         }
         composer.I()
@@ -421,7 +421,7 @@ fun Toolbar(
         C1_2.b(boxUpdater, boxModifier, nodeCompanion.d())
         val boxScope = androidx.compose.foundation.layout.a_2.a
         val title = state.title
-        val textOverflow = u_2.a
+        val textOverflow = TextOverflow.a
         val titleOverflow = textOverflow.b()
         // Without any icon the title may wrap over several lines
         val titleMaxLines = if (startIcon == null && !forceStart && endIcon == null) Int.MAX_VALUE else 1
@@ -436,15 +436,15 @@ fun Toolbar(
             val endPainter = K0.d_2.c(endIcon, composer, (dirty1 shr 12) and 0xe)
             val endIconModifier = modifierCompanion.clickableWithoutRipple(endClick!!)
             val horizontalPadding = 16f
-            val startPadding = i_2.r(horizontalPadding)
-            val endPadding = i_2.r(horizontalPadding)
+            val startPadding = Dp.r(horizontalPadding)
+            val endPadding = Dp.r(horizontalPadding)
             l_2.a(
                 endPainter, "Toolbar end icon",
                 e_2.m(
                     androidx.compose.foundation.layout.d_2.k(
                         endIconModifier, startPadding, contentTopPadding(mode), endPadding,
                         iconVerticalPadding(mode, state.subtitle.length == 0, defaultPadding)
-                    ), i_2.r(24f)
+                    ), Dp.r(24f)
                 ), endIconColor, composer, (dirty and 0x1c00) or 0x30, 0
             )
         }
@@ -458,7 +458,7 @@ fun Toolbar(
                 subtitle,
                 androidx.compose.foundation.layout.d_2.l(
                     modifierCompanion.clickableWithoutRipple(startClick),
-                    if (startIcon == null && !forceStart) i_2.r(16f) else i_2.r(48f), 0.0f, i_2.r(16f),
+                    if (startIcon == null && !forceStart) Dp.r(16f) else Dp.r(48f), 0.0f, Dp.r(16f),
                     subtitleBottomPadding(mode), 2, null
                 ), subtitleColor, 0L, null,
                 null, null, 0L, null, null, 0L, subtitleOverflow, false, 0, 0, null, subtitleStyleValue, composer,
@@ -473,7 +473,7 @@ fun Toolbar(
     }
     val scope = composer.l()
     if (scope != null) {
-        scope.a { nextComposer: m_2, _: Int ->
+        scope.a { nextComposer: Composer, _: Int ->
             Toolbar(
                 state, modifierValue, startIconColor, endIconColor, titleColor, titleStyleValue, subtitleColor,
                 subtitleStyleValue, mode, forceStart, showIconSpacing, defaultPadding, fillTitle, startIcon, endIcon,
@@ -484,13 +484,13 @@ fun Toolbar(
 }
 
 fun subtitleBottomPadding(presentationMode: PresentationMode): Float {
-    return i_2.r(if (presentationMode.isCompact()) 16f else 28f)
+    return Dp.r(if (presentationMode.isCompact()) 16f else 28f)
 }
 
 fun iconVerticalPadding(presentationMode: PresentationMode, subtitleIsEmpty: Boolean, defaultPadding: Float): Float {
-    return if (presentationMode.isCompact() && subtitleIsEmpty) i_2.r(16f) else if (subtitleIsEmpty) i_2.r(28f) else defaultPadding
+    return if (presentationMode.isCompact() && subtitleIsEmpty) Dp.r(16f) else if (subtitleIsEmpty) Dp.r(28f) else defaultPadding
 }
 
 fun contentTopPadding(presentationMode: PresentationMode): Float {
-    return i_2.r(if (presentationMode.isCompact()) 16f else 24f)
+    return Dp.r(if (presentationMode.isCompact()) 16f else 24f)
 }

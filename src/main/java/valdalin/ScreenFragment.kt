@@ -9,8 +9,8 @@ import app.di.ScreenComponent
 import core.holder.ComponentProvider
 import javax.inject.Inject
 import modules.CoreModule
-import p5.j_2
-import p5.p_2
+import com.github.terrakok.cicerone.NavigatorHolder
+import com.github.terrakok.cicerone.Router
 import ru.obterel.android.ScreenFactory
 import app.ui.base.BaseMvpFragment
 import utils.KeyboardUtils
@@ -23,15 +23,15 @@ internal class ScreenFragment : BaseMvpFragment(), ComponentProvider<AppScreensI
         fun newInstance(): ScreenFragment = ScreenFragment()
     }
 
-    override fun getLifecycleHandler(): j_2 = holder
+    override fun getLifecycleHandler(): NavigatorHolder = holder
 
-    override fun getRouter(): p_2 = router
-
-    @Inject
-    internal lateinit var router: p_2
+    override fun getRouter(): Router = router
 
     @Inject
-    internal lateinit var holder: j_2
+    internal lateinit var router: Router
+
+    @Inject
+    internal lateinit var holder: NavigatorHolder
 
     private var component: AppScreensInjector? = null
 
@@ -69,7 +69,7 @@ internal class ScreenFragment : BaseMvpFragment(), ComponentProvider<AppScreensI
     override fun onCreate(savedInstanceState: Bundle?) {
         initComponent()
         super.onCreate(savedInstanceState)
-        if (savedInstanceState == null) getRouter().i(ScreenFactory.publicOfferScreen())
+        if (savedInstanceState == null) getRouter().newRootScreen(ScreenFactory.publicOfferScreen())
     }
 
 

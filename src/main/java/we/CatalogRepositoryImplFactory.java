@@ -1,9 +1,9 @@
 package we;
 
-import Ch.CatalogApi;
+import app.api.CatalogApi;
 
-import f9.b_2;
-import f9.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import catalog.mapping.CatalogCategoryMapper;
 import catalog.mapping.CatalogItemMapper;
@@ -13,26 +13,26 @@ import app.provider.CatalogRepository;
 
 import ru.obterel.android.data.cache.AppCache;
 
-public final class CatalogRepositoryImplFactory implements b_2<CatalogRepositoryImpl> {
-  public final e_2<CatalogRepository> catalogRepositoryProvider;
+public final class CatalogRepositoryImplFactory implements Factory<CatalogRepositoryImpl> {
+  public final Provider<CatalogRepository> catalogRepositoryProvider;
 
-  public final e_2<CatalogItemMapper> catalogItemMapperProvider;
+  public final Provider<CatalogItemMapper> catalogItemMapperProvider;
 
-  public final e_2<CategoryMapper> categoryMapperProvider;
+  public final Provider<CategoryMapper> categoryMapperProvider;
 
-  public final e_2<CatalogCategoryMapper> catalogCategoryMapperProvider;
+  public final Provider<CatalogCategoryMapper> catalogCategoryMapperProvider;
 
-  public final e_2<CatalogApi> catalogApiProvider;
+  public final Provider<CatalogApi> catalogApiProvider;
 
-  public final e_2<AppCache> cacheProvider;
+  public final Provider<AppCache> cacheProvider;
 
   public CatalogRepositoryImplFactory(
-      e_2<CatalogRepository> catalogRepositoryProvider,
-      e_2<CatalogItemMapper> catalogItemMapperProvider,
-      e_2<CategoryMapper> categoryMapperProvider,
-      e_2<CatalogCategoryMapper> catalogCategoryMapperProvider,
-      e_2<CatalogApi> catalogApiProvider,
-      e_2<AppCache> cacheProvider
+      Provider<CatalogRepository> catalogRepositoryProvider,
+      Provider<CatalogItemMapper> catalogItemMapperProvider,
+      Provider<CategoryMapper> categoryMapperProvider,
+      Provider<CatalogCategoryMapper> catalogCategoryMapperProvider,
+      Provider<CatalogApi> catalogApiProvider,
+      Provider<AppCache> cacheProvider
   ) {
     this.catalogRepositoryProvider = catalogRepositoryProvider;
     this.catalogItemMapperProvider = catalogItemMapperProvider;
@@ -55,12 +55,12 @@ public final class CatalogRepositoryImplFactory implements b_2<CatalogRepository
   }
 
   public static CatalogRepositoryImplFactory create(
-      e_2<CatalogRepository> catalogRepositoryProvider,
-      e_2<CatalogItemMapper> catalogItemMapperProvider,
-      e_2<CategoryMapper> categoryMapperProvider,
-      e_2<CatalogCategoryMapper> catalogCategoryMapperProvider,
-      e_2<CatalogApi> catalogApiProvider,
-      e_2<AppCache> cacheProvider
+      Provider<CatalogRepository> catalogRepositoryProvider,
+      Provider<CatalogItemMapper> catalogItemMapperProvider,
+      Provider<CategoryMapper> categoryMapperProvider,
+      Provider<CatalogCategoryMapper> catalogCategoryMapperProvider,
+      Provider<CatalogApi> catalogApiProvider,
+      Provider<AppCache> cacheProvider
   ) {
     return new CatalogRepositoryImplFactory(catalogRepositoryProvider, catalogItemMapperProvider, categoryMapperProvider, catalogCategoryMapperProvider, catalogApiProvider, cacheProvider);
   }

@@ -1,26 +1,26 @@
 package we;
 
-import Ce.SocketService;
+import app.realtime.SocketService;
 
-import Ch.ChatApi;
+import app.api.ChatApi;
 
-import f9.b_2;
-import f9.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.di.providers.MessageMapper;
 
 import ru.obterel.android.data.cache.AppCache;
 
-public final class ChatRepositoryImplFactory implements b_2<ChatRepositoryImpl> {
-  public final e_2<ChatApi> chatApiProvider;
+public final class ChatRepositoryImplFactory implements Factory<ChatRepositoryImpl> {
+  public final Provider<ChatApi> chatApiProvider;
 
-  public final e_2<MessageMapper> messageMapperProvider;
+  public final Provider<MessageMapper> messageMapperProvider;
 
-  public final e_2<AppCache> cacheProvider;
+  public final Provider<AppCache> cacheProvider;
 
-  public final e_2<SocketService> socketServiceProvider;
+  public final Provider<SocketService> socketServiceProvider;
 
-  public ChatRepositoryImplFactory(e_2<ChatApi> chatApiProvider, e_2<MessageMapper> messageMapperProvider, e_2<AppCache> cacheProvider, e_2<SocketService> socketServiceProvider) {
+  public ChatRepositoryImplFactory(Provider<ChatApi> chatApiProvider, Provider<MessageMapper> messageMapperProvider, Provider<AppCache> cacheProvider, Provider<SocketService> socketServiceProvider) {
     this.chatApiProvider = chatApiProvider;
     this.messageMapperProvider = messageMapperProvider;
     this.cacheProvider = cacheProvider;
@@ -38,10 +38,10 @@ public final class ChatRepositoryImplFactory implements b_2<ChatRepositoryImpl> 
   }
 
   public static ChatRepositoryImplFactory create(
-      e_2<ChatApi> chatApiProvider,
-      e_2<MessageMapper> messageMapperProvider,
-      e_2<AppCache> cacheProvider,
-      e_2<SocketService> socketServiceProvider
+      Provider<ChatApi> chatApiProvider,
+      Provider<MessageMapper> messageMapperProvider,
+      Provider<AppCache> cacheProvider,
+      Provider<SocketService> socketServiceProvider
   ) {
     return new ChatRepositoryImplFactory(chatApiProvider, messageMapperProvider, cacheProvider, socketServiceProvider);
   }

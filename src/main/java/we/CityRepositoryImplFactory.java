@@ -1,9 +1,9 @@
 package we;
 
-import Ch.GeoApi;
+import app.api.GeoApi;
 
-import f9.b_2;
-import f9.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.di.providers.VenueMapper;
 
@@ -11,20 +11,20 @@ import ze.CityDataSource;
 
 import ru.obterel.android.data.cache.AppCache;
 
-public final class CityRepositoryImplFactory implements b_2<CityRepositoryImpl> {
-  public final e_2<CityDataSource> cityDataSourceProvider;
+public final class CityRepositoryImplFactory implements Factory<CityRepositoryImpl> {
+  public final Provider<CityDataSource> cityDataSourceProvider;
 
-  public final e_2<GeoApi> geoApiProvider;
+  public final Provider<GeoApi> geoApiProvider;
 
-  public final e_2<VenueMapper> venueMapperProvider;
+  public final Provider<VenueMapper> venueMapperProvider;
 
-  public final e_2<AppCache> cacheProvider;
+  public final Provider<AppCache> cacheProvider;
 
   public CityRepositoryImplFactory(
-      e_2<CityDataSource> cityDataSourceProvider,
-      e_2<GeoApi> geoApiProvider,
-      e_2<VenueMapper> venueMapperProvider,
-      e_2<AppCache> cacheProvider
+      Provider<CityDataSource> cityDataSourceProvider,
+      Provider<GeoApi> geoApiProvider,
+      Provider<VenueMapper> venueMapperProvider,
+      Provider<AppCache> cacheProvider
   ) {
     this.cityDataSourceProvider = cityDataSourceProvider;
     this.geoApiProvider = geoApiProvider;
@@ -38,10 +38,10 @@ public final class CityRepositoryImplFactory implements b_2<CityRepositoryImpl> 
   }
 
   public static CityRepositoryImplFactory create(
-      e_2<CityDataSource> cityDataSourceProvider,
-      e_2<GeoApi> geoApiProvider,
-      e_2<VenueMapper> venueMapperProvider,
-      e_2<AppCache> cacheProvider
+      Provider<CityDataSource> cityDataSourceProvider,
+      Provider<GeoApi> geoApiProvider,
+      Provider<VenueMapper> venueMapperProvider,
+      Provider<AppCache> cacheProvider
   ) {
     return new CityRepositoryImplFactory(cityDataSourceProvider, geoApiProvider, venueMapperProvider, cacheProvider);
   }

@@ -1,25 +1,25 @@
 package we;
 
-import Ch.ContentApi;
+import app.api.ContentApi;
 
-import f9.b_2;
-import f9.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.di.providers.ProductMapper;
 
 import ru.obterel.android.data.cache.AppCache;
 
-public final class ContentRepositoryImplFactory implements b_2<ContentRepositoryImpl> {
-  public final e_2<ContentApi> contentApiProvider;
+public final class ContentRepositoryImplFactory implements Factory<ContentRepositoryImpl> {
+  public final Provider<ContentApi> contentApiProvider;
 
-  public final e_2<ProductMapper> productMapperProvider;
+  public final Provider<ProductMapper> productMapperProvider;
 
-  public final e_2<AppCache> cacheProvider;
+  public final Provider<AppCache> cacheProvider;
 
   public ContentRepositoryImplFactory(
-      e_2<ContentApi> contentApiProvider,
-      e_2<ProductMapper> productMapperProvider,
-      e_2<AppCache> cacheProvider
+      Provider<ContentApi> contentApiProvider,
+      Provider<ProductMapper> productMapperProvider,
+      Provider<AppCache> cacheProvider
   ) {
     this.contentApiProvider = contentApiProvider;
     this.productMapperProvider = productMapperProvider;
@@ -36,9 +36,9 @@ public final class ContentRepositoryImplFactory implements b_2<ContentRepository
   }
 
   public static ContentRepositoryImplFactory create(
-      e_2<ContentApi> contentApiProvider,
-      e_2<ProductMapper> productMapperProvider,
-      e_2<AppCache> cacheProvider
+      Provider<ContentApi> contentApiProvider,
+      Provider<ProductMapper> productMapperProvider,
+      Provider<AppCache> cacheProvider
   ) {
     return new ContentRepositoryImplFactory(contentApiProvider, productMapperProvider, cacheProvider);
   }

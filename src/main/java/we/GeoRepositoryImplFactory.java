@@ -1,29 +1,29 @@
 package we;
 
-import Ch.GeoApi;
+import app.api.GeoApi;
 
-import f9.b_2;
-import f9.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import ge.LocationService;
 
 import app.di.providers.GeoMapper;
 import app.di.providers.TransportMapper;
 
-public final class GeoRepositoryImplFactory implements b_2<GeoRepositoryImpl> {
-  public final e_2<GeoApi> geoApiProvider;
+public final class GeoRepositoryImplFactory implements Factory<GeoRepositoryImpl> {
+  public final Provider<GeoApi> geoApiProvider;
 
-  public final e_2<LocationService> locationServiceProvider;
+  public final Provider<LocationService> locationServiceProvider;
 
-  public final e_2<GeoMapper> geoMapperProvider;
+  public final Provider<GeoMapper> geoMapperProvider;
 
-  public final e_2<TransportMapper> transportMapperProvider;
+  public final Provider<TransportMapper> transportMapperProvider;
 
   public GeoRepositoryImplFactory(
-      e_2<GeoApi> geoApiProvider,
-      e_2<LocationService> locationServiceProvider,
-      e_2<GeoMapper> geoMapperProvider,
-      e_2<TransportMapper> transportMapperProvider
+      Provider<GeoApi> geoApiProvider,
+      Provider<LocationService> locationServiceProvider,
+      Provider<GeoMapper> geoMapperProvider,
+      Provider<TransportMapper> transportMapperProvider
   ) {
     this.geoApiProvider = geoApiProvider;
     this.locationServiceProvider = locationServiceProvider;
@@ -42,10 +42,10 @@ public final class GeoRepositoryImplFactory implements b_2<GeoRepositoryImpl> {
   }
 
   public static GeoRepositoryImplFactory create(
-      e_2<GeoApi> geoApiProvider,
-      e_2<LocationService> locationServiceProvider,
-      e_2<GeoMapper> geoMapperProvider,
-      e_2<TransportMapper> transportMapperProvider
+      Provider<GeoApi> geoApiProvider,
+      Provider<LocationService> locationServiceProvider,
+      Provider<GeoMapper> geoMapperProvider,
+      Provider<TransportMapper> transportMapperProvider
   ) {
     return new GeoRepositoryImplFactory(
         geoApiProvider,

@@ -1,25 +1,25 @@
 package we;
 
-import Ce.SocketService;
+import app.realtime.SocketService;
 
-import Ch.OrderApi;
+import app.api.OrderApi;
 
-import f9.b_2;
-import f9.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.di.providers.OrderMapper;
 
-public final class OrderRepositoryImplFactory implements b_2<OrderRepositoryImpl> {
-  public final e_2<OrderMapper> orderMapperProvider;
+public final class OrderRepositoryImplFactory implements Factory<OrderRepositoryImpl> {
+  public final Provider<OrderMapper> orderMapperProvider;
 
-  public final e_2<OrderApi> orderApiProvider;
+  public final Provider<OrderApi> orderApiProvider;
 
-  public final e_2<SocketService> socketServiceProvider;
+  public final Provider<SocketService> socketServiceProvider;
 
   public OrderRepositoryImplFactory(
-      e_2<OrderMapper> orderMapperProvider,
-      e_2<OrderApi> orderApiProvider,
-      e_2<SocketService> socketServiceProvider
+      Provider<OrderMapper> orderMapperProvider,
+      Provider<OrderApi> orderApiProvider,
+      Provider<SocketService> socketServiceProvider
   ) {
      this.orderMapperProvider = orderMapperProvider;
      this.orderApiProvider = orderApiProvider;
@@ -32,9 +32,9 @@ public final class OrderRepositoryImplFactory implements b_2<OrderRepositoryImpl
   }
 
   public static OrderRepositoryImplFactory create(
-      e_2<OrderMapper> orderMapperProvider,
-      e_2<OrderApi> orderApiProvider,
-      e_2<SocketService> socketServiceProvider
+      Provider<OrderMapper> orderMapperProvider,
+      Provider<OrderApi> orderApiProvider,
+      Provider<SocketService> socketServiceProvider
   ) {
     return new OrderRepositoryImplFactory(orderMapperProvider, orderApiProvider, socketServiceProvider);
   }

@@ -2,8 +2,8 @@ package we;
 
 import android.content.Context;
 
-import f9.b_2;
-import f9.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import fe.LocalDataSource;
 
@@ -19,35 +19,35 @@ import app.cart.CartStore;
 
 import ru.obterel.android.data.cache.AppCache;
 
-public final class ShippingCalculatorFactory implements b_2<ShippingCalculator> {
-  public final e_2<CartStore> cartStoreProvider;
+public final class ShippingCalculatorFactory implements Factory<ShippingCalculator> {
+  public final Provider<CartStore> cartStoreProvider;
 
-  public final e_2<NetworkClient> networkClientProvider;
+  public final Provider<NetworkClient> networkClientProvider;
 
-  public final e_2<CatalogCategoryMapper> catalogCategoryMapperProvider;
+  public final Provider<CatalogCategoryMapper> catalogCategoryMapperProvider;
 
-  public final e_2<GeoMapper> geoMapperProvider;
+  public final Provider<GeoMapper> geoMapperProvider;
 
-  public final e_2<GiftMapper> giftMapperProvider;
+  public final Provider<GiftMapper> giftMapperProvider;
 
-  public final e_2<AppCache> cacheProvider;
+  public final Provider<AppCache> cacheProvider;
 
-  public final e_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final e_2<LocalDataSource> localDataSourceProvider;
+  public final Provider<LocalDataSource> localDataSourceProvider;
 
-  public final e_2<RemoteDataSource> remoteDataSourceProvider;
+  public final Provider<RemoteDataSource> remoteDataSourceProvider;
 
   public ShippingCalculatorFactory(
-      e_2<CartStore> cartStoreProvider,
-      e_2<NetworkClient> networkClientProvider,
-      e_2<CatalogCategoryMapper> catalogCategoryMapperProvider,
-      e_2<GeoMapper> geoMapperProvider,
-      e_2<GiftMapper> giftMapperProvider,
-      e_2<AppCache> cacheProvider,
-      e_2<Context> contextProvider,
-      e_2<LocalDataSource> localDataSourceProvider,
-      e_2<RemoteDataSource> remoteDataSourceProvider
+      Provider<CartStore> cartStoreProvider,
+      Provider<NetworkClient> networkClientProvider,
+      Provider<CatalogCategoryMapper> catalogCategoryMapperProvider,
+      Provider<GeoMapper> geoMapperProvider,
+      Provider<GiftMapper> giftMapperProvider,
+      Provider<AppCache> cacheProvider,
+      Provider<Context> contextProvider,
+      Provider<LocalDataSource> localDataSourceProvider,
+      Provider<RemoteDataSource> remoteDataSourceProvider
   ) {
     this.cartStoreProvider = cartStoreProvider;
     this.networkClientProvider = networkClientProvider;
@@ -76,15 +76,15 @@ public final class ShippingCalculatorFactory implements b_2<ShippingCalculator> 
   }
 
   public static ShippingCalculatorFactory create(
-      e_2<CartStore> cartStoreProvider,
-      e_2<NetworkClient> networkClientProvider,
-      e_2<CatalogCategoryMapper> catalogCategoryMapperProvider,
-      e_2<GeoMapper> geoMapperProvider,
-      e_2<GiftMapper> giftMapperProvider,
-      e_2<AppCache> cacheProvider,
-      e_2<Context> contextProvider,
-      e_2<LocalDataSource> localDataSourceProvider,
-      e_2<RemoteDataSource> remoteDataSourceProvider
+      Provider<CartStore> cartStoreProvider,
+      Provider<NetworkClient> networkClientProvider,
+      Provider<CatalogCategoryMapper> catalogCategoryMapperProvider,
+      Provider<GeoMapper> geoMapperProvider,
+      Provider<GiftMapper> giftMapperProvider,
+      Provider<AppCache> cacheProvider,
+      Provider<Context> contextProvider,
+      Provider<LocalDataSource> localDataSourceProvider,
+      Provider<RemoteDataSource> remoteDataSourceProvider
   ) {
     return new ShippingCalculatorFactory(cartStoreProvider, networkClientProvider, catalogCategoryMapperProvider, geoMapperProvider, giftMapperProvider, cacheProvider, contextProvider, localDataSourceProvider, remoteDataSourceProvider);
   }

@@ -1,16 +1,16 @@
 package we;
 
-import Ce.SocketService;
+import app.realtime.SocketService;
 
-import Ch.CatalogApi;
-import Ch.ContentApi;
-import Ch.GeoApi;
-import Ch.UserApi;
+import app.api.CatalogApi;
+import app.api.ContentApi;
+import app.api.GeoApi;
+import app.api.UserApi;
 
 import W8.CredentialStore;
 
-import f9.b_2;
-import f9.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.di.providers.DiscountMapper;
 import app.di.providers.GeoMapper;
@@ -22,47 +22,47 @@ import ue.UserDataSource;
 
 import ru.obterel.android.data.cache.AppCache;
 
-public final class UserRepositoryImplFactory implements b_2<UserRepositoryImpl> {
-  public final e_2<AppCache> cacheProvider;
+public final class UserRepositoryImplFactory implements Factory<UserRepositoryImpl> {
+  public final Provider<AppCache> cacheProvider;
 
-  public final e_2<CredentialStore> credentialStoreProvider;
+  public final Provider<CredentialStore> credentialStoreProvider;
 
-  public final e_2<OrderMapper2> orderMapperProvider;
+  public final Provider<OrderMapper2> orderMapperProvider;
 
-  public final e_2<ShippingMapper> shippingMapperProvider;
+  public final Provider<ShippingMapper> shippingMapperProvider;
 
-  public final e_2<UserDataSource> userDataSourceProvider;
+  public final Provider<UserDataSource> userDataSourceProvider;
 
-  public final e_2<UserMapper> userMapperProvider;
+  public final Provider<UserMapper> userMapperProvider;
 
-  public final e_2<GeoMapper> geoMapperProvider;
+  public final Provider<GeoMapper> geoMapperProvider;
 
-  public final e_2<DiscountMapper> discountMapperProvider;
+  public final Provider<DiscountMapper> discountMapperProvider;
 
-  public final e_2<UserApi> userApiProvider;
+  public final Provider<UserApi> userApiProvider;
 
-  public final e_2<ContentApi> contentApiProvider;
+  public final Provider<ContentApi> contentApiProvider;
 
-  public final e_2<CatalogApi> catalogApiProvider;
+  public final Provider<CatalogApi> catalogApiProvider;
 
-  public final e_2<GeoApi> geoApiProvider;
+  public final Provider<GeoApi> geoApiProvider;
 
-  public final e_2<SocketService> socketServiceProvider;
+  public final Provider<SocketService> socketServiceProvider;
 
   public UserRepositoryImplFactory(
-      e_2<AppCache> cacheProvider,
-      e_2<CredentialStore> credentialStoreProvider,
-      e_2<OrderMapper2> orderMapperProvider,
-      e_2<ShippingMapper> shippingMapperProvider,
-      e_2<UserDataSource> userDataSourceProvider,
-      e_2<UserMapper> userMapperProvider,
-      e_2<GeoMapper> geoMapperProvider,
-      e_2<DiscountMapper> discountMapperProvider,
-      e_2<UserApi> userApiProvider,
-      e_2<ContentApi> contentApiProvider,
-      e_2<CatalogApi> catalogApiProvider,
-      e_2<GeoApi> geoApiProvider,
-      e_2<SocketService> socketServiceProvider
+      Provider<AppCache> cacheProvider,
+      Provider<CredentialStore> credentialStoreProvider,
+      Provider<OrderMapper2> orderMapperProvider,
+      Provider<ShippingMapper> shippingMapperProvider,
+      Provider<UserDataSource> userDataSourceProvider,
+      Provider<UserMapper> userMapperProvider,
+      Provider<GeoMapper> geoMapperProvider,
+      Provider<DiscountMapper> discountMapperProvider,
+      Provider<UserApi> userApiProvider,
+      Provider<ContentApi> contentApiProvider,
+      Provider<CatalogApi> catalogApiProvider,
+      Provider<GeoApi> geoApiProvider,
+      Provider<SocketService> socketServiceProvider
   ) {
     this.cacheProvider = cacheProvider;
     this.credentialStoreProvider = credentialStoreProvider;
@@ -99,19 +99,19 @@ public final class UserRepositoryImplFactory implements b_2<UserRepositoryImpl> 
   }
 
   public static UserRepositoryImplFactory create(
-      e_2<AppCache> cacheProvider,
-      e_2<CredentialStore> credentialStoreProvider,
-      e_2<OrderMapper2> orderMapperProvider,
-      e_2<ShippingMapper> shippingMapperProvider,
-      e_2<UserDataSource> userDataSourceProvider,
-      e_2<UserMapper> userMapperProvider,
-      e_2<GeoMapper> geoMapperProvider,
-      e_2<DiscountMapper> discountMapperProvider,
-      e_2<UserApi> userApiProvider,
-      e_2<ContentApi> contentApiProvider,
-      e_2<CatalogApi> catalogApiProvider,
-      e_2<GeoApi> geoApiProvider,
-      e_2<SocketService> socketServiceProvider
+      Provider<AppCache> cacheProvider,
+      Provider<CredentialStore> credentialStoreProvider,
+      Provider<OrderMapper2> orderMapperProvider,
+      Provider<ShippingMapper> shippingMapperProvider,
+      Provider<UserDataSource> userDataSourceProvider,
+      Provider<UserMapper> userMapperProvider,
+      Provider<GeoMapper> geoMapperProvider,
+      Provider<DiscountMapper> discountMapperProvider,
+      Provider<UserApi> userApiProvider,
+      Provider<ContentApi> contentApiProvider,
+      Provider<CatalogApi> catalogApiProvider,
+      Provider<GeoApi> geoApiProvider,
+      Provider<SocketService> socketServiceProvider
   ) {
     return new UserRepositoryImplFactory(cacheProvider, credentialStoreProvider, orderMapperProvider, shippingMapperProvider, userDataSourceProvider, userMapperProvider, geoMapperProvider, discountMapperProvider, userApiProvider, contentApiProvider, catalogApiProvider, geoApiProvider, socketServiceProvider);
   }

@@ -1,17 +1,17 @@
 package address.injection;
 
-import e9.b_2;
+import dagger.MembersInjector;
 
-import p5.p_2;
+import com.github.terrakok.cicerone.Router;
 
 import ru.obterel.android.feature.address.screen.map.SelectAddressOnMapFragment;
 import ru.obterel.android.feature.address.screen.map.SelectAddressOnMapPresenter;
 
-public final class SelectAddressOnMapFragment_MembersInjector implements b_2<SelectAddressOnMapFragment> {
+public final class SelectAddressOnMapFragment_MembersInjector implements MembersInjector<SelectAddressOnMapFragment> {
   public SelectAddressOnMapFragment_MembersInjector() {
   }
 
-  public static void injectFirstDependency(SelectAddressOnMapFragment instance, p_2 dependency) {
+  public static void injectFirstDependency(SelectAddressOnMapFragment instance, Router dependency) {
     instance.appRouter = dependency;
   }
 
@@ -20,7 +20,7 @@ public final class SelectAddressOnMapFragment_MembersInjector implements b_2<Sel
     instance.presenter = presenter;
   }
 
-  public static void injectSecondDependency(SelectAddressOnMapFragment instance, p_2 dependency) {
+  public static void injectSecondDependency(SelectAddressOnMapFragment instance, Router dependency) {
     instance.router = dependency;
   }
 }

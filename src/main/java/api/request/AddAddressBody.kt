@@ -1,10 +1,10 @@
 package api.request
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 class AddAddressBody(
-    @JsonName("city_id")
+    @SerializedName("city_id")
     private val cityId: Int,
-    @JsonName("address")
+    @SerializedName("address")
     private val address: String
 )

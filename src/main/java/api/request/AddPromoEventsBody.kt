@@ -1,6 +1,6 @@
 package api.request
 
 data class AddPromoEventsBody(
-    @C8.c_2("promoevents_applied")
+    @com.google.gson.annotations.SerializedName("promoevents_applied")
     val applied: List<Int>
 )

@@ -1,6 +1,6 @@
 package api.request
 
 data class AddPromocodeBody(
-    @C8.c_2("promocode")
+    @com.google.gson.annotations.SerializedName("promocode")
     val promocode: String
 )

@@ -1,27 +1,27 @@
 package api.request
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class AddToCartBody(
-    @JsonName("id")
+    @SerializedName("id")
     private val id: Int,
-    @JsonName("offer_id")
+    @SerializedName("offer_id")
     private val offerId: Int?,
-    @JsonName("quantity")
+    @SerializedName("quantity")
     private val quantity: Double,
-    @JsonName("modifiers")
+    @SerializedName("modifiers")
     private val modifiers: List<Modifier>,
-    @JsonName("agree_taxy")
+    @SerializedName("agree_taxy")
     private val agreeTaxi: Boolean?,
-    @JsonName("kitchen_comments")
+    @SerializedName("kitchen_comments")
     private val kitchenComments: List<Int>?
 ) {
     data class Modifier(
-        @JsonName("id")
+        @SerializedName("id")
         private val id: Int,
-        @JsonName("quantity")
+        @SerializedName("quantity")
         private val quantity: Int = 1,
-        @JsonName("group_id")
+        @SerializedName("group_id")
         private val groupId: Int?
     )
 }

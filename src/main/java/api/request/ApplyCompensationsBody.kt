@@ -1,8 +1,8 @@
 package api.request
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class ApplyCompensationsBody(
-    @JsonName("compensations")
+    @SerializedName("compensations")
     private val compensations: List<Int>
 )

@@ -1,12 +1,12 @@
 package api.request
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class CancelOrderBody(
-    @JsonName("order_id")
+    @SerializedName("order_id")
     private val id: Int,
-    @JsonName("reason")
+    @SerializedName("reason")
     private val reason: String?,
-    @JsonName("cancel_confirm")
+    @SerializedName("cancel_confirm")
     private val cancelConfirmation: Boolean?
 )

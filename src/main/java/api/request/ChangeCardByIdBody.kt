@@ -1,8 +1,8 @@
 package api.request
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class ChangeCardByIdBody(
-    @JsonName("id")
+    @SerializedName("id")
     private val id: Int
 )

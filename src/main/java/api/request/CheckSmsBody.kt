@@ -1,29 +1,29 @@
 package api.request
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class CheckSmsBody(
-    @JsonName("phone")
+    @SerializedName("phone")
     private val phone: String,
-    @JsonName("code")
+    @SerializedName("code")
     private val code: String?,
-    @JsonName("ext")
+    @SerializedName("ext")
     private var socketInfo: Ext?,
-    @JsonName("push_token")
+    @SerializedName("push_token")
     private val token: String?,
-    @JsonName("push_subscribed")
+    @SerializedName("push_subscribed")
     private val pushSubscribed: Boolean,
-    @JsonName("push_service")
+    @SerializedName("push_service")
     private val pushService: String
 ) {
     data class Ext(
-        @JsonName("phone")
+        @SerializedName("phone")
         var phone: String,
-        @JsonName("hash")
+        @SerializedName("hash")
         var hash: String,
-        @JsonName("transport")
+        @SerializedName("transport")
         var transport: String,
-        @JsonName("externalUserId")
+        @SerializedName("externalUserId")
         var userId: Long
     )
 }

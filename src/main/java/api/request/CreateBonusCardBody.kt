@@ -1,17 +1,17 @@
 package api.request
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 data class CreateBonusCardBody(
-    @JsonName("phone")
+    @SerializedName("phone")
     private val phone: String,
-    @JsonName("email")
+    @SerializedName("email")
     private val email: String,
-    @JsonName("birthdate")
+    @SerializedName("birthdate")
     private val birthdate: Date,
-    @JsonName("name")
+    @SerializedName("name")
     private val name: String,
-    @JsonName("bonus_register")
+    @SerializedName("bonus_register")
     private val value: Boolean
 )

@@ -1,8 +1,8 @@
 package api.request
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class DeleteAddressBody(
-    @JsonName("address_id")
+    @SerializedName("address_id")
     private val id: Int
 )

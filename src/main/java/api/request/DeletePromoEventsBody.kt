@@ -1,10 +1,10 @@
 package api.request
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class DeletePromoEventsBody(
-    @JsonName("id")
+    @SerializedName("id")
     private val id: Int,
-    @JsonName("is_active")
+    @SerializedName("is_active")
     private val isActive: Boolean
 )

@@ -1,21 +1,21 @@
 package api.request
 
 import app.dto.GeoAddress
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 class DeliveryOptionsBody(
 
-    @JsonName("city_id")
+    @SerializedName("city_id")
     private val cityId: Int?,
-    @JsonName("delivery_type")
+    @SerializedName("delivery_type")
     private val type: String,
-    @JsonName("delivery_address")
+    @SerializedName("delivery_address")
     private val address: GeoAddress?,
-    @JsonName("delivery_department_id")
+    @SerializedName("delivery_department_id")
     private val departmentId: Int?,
-    @JsonName("show_catalog")
+    @SerializedName("show_catalog")
     private val showCatalog: Boolean = false,
-    @JsonName("check_stop")
+    @SerializedName("check_stop")
     private val checkStop: String? = null
 ) {
     companion object

@@ -1,14 +1,14 @@
 package api.request
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class FeedbackBody(
-    @JsonName("rating")
+    @SerializedName("rating")
     var rating: Int = 0,
-    @JsonName("name")
+    @SerializedName("name")
     var name: String,
-    @JsonName("text")
+    @SerializedName("text")
     var text: String,
-    @JsonName("file_ids")
+    @SerializedName("file_ids")
     var ids: IntArray? = null
 )

@@ -1,14 +1,14 @@
 package api.request
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class GetAddressBody(
-    @JsonName("latitude")
+    @SerializedName("latitude")
     private val latitude: Double,
-    @JsonName("longitude")
+    @SerializedName("longitude")
     private val longitude: Double,
-    @JsonName("city_id")
+    @SerializedName("city_id")
     private val cityId: Int?,
-    @JsonName("estimate_price")
+    @SerializedName("estimate_price")
     private val estimatePrice: Boolean?
 )

@@ -1,16 +1,16 @@
 package api.request
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class LogInternalServerErrorBody(
 
-    @JsonName("partner")
+    @SerializedName("partner")
     private val partner: String,
-    @JsonName("level")
+    @SerializedName("level")
     private val level: String,
-    @JsonName("message")
+    @SerializedName("message")
     private val message: String,
-    @JsonName("uuid")
+    @SerializedName("uuid")
     private val uuid: String
 
 )

@@ -1,8 +1,8 @@
 package api.request
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class OrderIdBody(
-    @JsonName("order_id")
+    @SerializedName("order_id")
     var id: Int = 0
 )

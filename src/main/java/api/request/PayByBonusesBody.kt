@@ -1,10 +1,10 @@
 package api.request
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class PayByBonusesBody(
-    @JsonName("paid_by_bonuses")
+    @SerializedName("paid_by_bonuses")
     private val value: Int?,
-    @JsonName("all_bonuses")
+    @SerializedName("all_bonuses")
     private val allBonuses: Boolean?
 )

@@ -1,25 +1,25 @@
 package api.request
 
 class PaymentInfo(
-    @C8.c_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     val type: String,
-    @C8.c_2("change_from")
+    @com.google.gson.annotations.SerializedName("change_from")
     val changeFrom: Int?,
-    @C8.c_2("online")
+    @com.google.gson.annotations.SerializedName("online")
     val onlineInfo: OnlineInfoBody?,
-    @C8.c_2("is_qr_prepayment")
+    @com.google.gson.annotations.SerializedName("is_qr_prepayment")
     val isQrPrepayment: Boolean
 ) {
     data class OnlineInfoBody(
-        @C8.c_2("type")
+        @com.google.gson.annotations.SerializedName("type")
         val type: String,
-        @C8.c_2("token")
+        @com.google.gson.annotations.SerializedName("token")
         val token: String?,
-        @C8.c_2("cart_holder")
+        @com.google.gson.annotations.SerializedName("cart_holder")
         val cardHolder: String?,
-        @C8.c_2("save_card")
+        @com.google.gson.annotations.SerializedName("save_card")
         val saveCard: Boolean?,
-        @C8.c_2("card_id")
+        @com.google.gson.annotations.SerializedName("card_id")
         val cardId: Int?
     )
 }

@@ -1,12 +1,12 @@
 package api.request
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 class PushSubscriptionBody (
-    @JsonName("push_token")
+    @SerializedName("push_token")
     private val token: String,
-    @JsonName("push_subscribed")
+    @SerializedName("push_subscribed")
     private val pushSubscribed: Boolean,
-    @JsonName("push_service")
+    @SerializedName("push_service")
     private val pushService: String
 )

@@ -1,8 +1,8 @@
 package api.request
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class RemoveUserHistoryBody(
-    @JsonName("user_request")
+    @SerializedName("user_request")
     private val userRequest: String
 )

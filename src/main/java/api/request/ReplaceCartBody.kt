@@ -1,19 +1,19 @@
 package api.request
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 class ReplaceCartBody(
-    @JsonName("products")
+    @SerializedName("products")
     private val items: List<Item>,
-    @JsonName("replace")
+    @SerializedName("replace")
     private val replace: Boolean
 ) {
     data class Item(
-        @JsonName("id")
+        @SerializedName("id")
         private val id: Int,
-        @JsonName("quantity")
+        @SerializedName("quantity")
         private val items: Double,
-        @JsonName("modifiers")
+        @SerializedName("modifiers")
         private val modifiers: List<AddToCartBody.Modifier>
     )
 }

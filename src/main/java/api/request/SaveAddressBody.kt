@@ -1,14 +1,14 @@
 package api.request
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 class SaveAddressBody(
-    @JsonName("city_id")
+    @SerializedName("city_id")
     private val cityId: Int,
-    @JsonName("address")
+    @SerializedName("address")
     private val address: String,
-    @JsonName("latitude")
+    @SerializedName("latitude")
     private val lat: Double?,
-    @JsonName("longitude")
+    @SerializedName("longitude")
     private val lng: Double?
 )

@@ -1,46 +1,46 @@
 package api.request
 
 data class SendRatingBody(
-    @C8.c_2("order_id")
+    @com.google.gson.annotations.SerializedName("order_id")
     val orderId: Int,
-    @C8.c_2("scores")
+    @com.google.gson.annotations.SerializedName("scores")
     val items: List<Item>,
-    @C8.c_2("order_score")
+    @com.google.gson.annotations.SerializedName("order_score")
     val score: ScoreOrder
 ) {
     data class Item(
-        @C8.c_2("product_id")
+        @com.google.gson.annotations.SerializedName("product_id")
         val productId: Int,
-        @C8.c_2("rp_id")
+        @com.google.gson.annotations.SerializedName("rp_id")
         val orderProductId: Int?,
-        @C8.c_2("parent_id")
+        @com.google.gson.annotations.SerializedName("parent_id")
         val parentId: Int?,
-        @C8.c_2("score")
+        @com.google.gson.annotations.SerializedName("score")
         val score: Int?,
-        @C8.c_2("complaint")
+        @com.google.gson.annotations.SerializedName("complaint")
         val complaints: List<Int>?,
-        @C8.c_2("comment")
+        @com.google.gson.annotations.SerializedName("comment")
         val comment: String?
     )
 
     data class ScoreOrder(
-        @C8.c_2("score")
+        @com.google.gson.annotations.SerializedName("score")
         val score: Int?,
-        @C8.c_2("comment")
+        @com.google.gson.annotations.SerializedName("comment")
         val comment: String?,
-        @C8.c_2("detail")
+        @com.google.gson.annotations.SerializedName("detail")
         val details: List<ScoreDetails>,
-        @C8.c_2("feedback")
+        @com.google.gson.annotations.SerializedName("feedback")
         val feedback: Boolean?
     ) {
         data class ScoreDetails(
-            @C8.c_2("id")
+            @com.google.gson.annotations.SerializedName("id")
             val id: Int,
-            @C8.c_2("title")
+            @com.google.gson.annotations.SerializedName("title")
             val title: String,
-            @C8.c_2("type")
+            @com.google.gson.annotations.SerializedName("type")
             val type: String?,
-            @C8.c_2("score")
+            @com.google.gson.annotations.SerializedName("score")
             val score: Boolean
         )
     }

@@ -1,8 +1,8 @@
 package api.request
 
 data class SendReceivedPushNotificationBody(
-    @C8.c_2("user_id")
+    @com.google.gson.annotations.SerializedName("user_id")
     val userId: String,
-    @C8.c_2("message_id")
+    @com.google.gson.annotations.SerializedName("message_id")
     val messageId: String
 )

@@ -1,10 +1,10 @@
 package api.request
 
 data class SendSmsBody(
-    @C8.c_2("phone")
+    @com.google.gson.annotations.SerializedName("phone")
     val phone: String,
-    @C8.c_2("verify_type")
+    @com.google.gson.annotations.SerializedName("verify_type")
     val verifyType: String,
-    @C8.c_2("bonus_register")
+    @com.google.gson.annotations.SerializedName("bonus_register")
     val bonus: Boolean
 )

@@ -1,18 +1,18 @@
 package api.request
 
 data class SendTipsBody(
-    @C8.c_2("order_id")
+    @com.google.gson.annotations.SerializedName("order_id")
     var orderId: Int = 0,
-    @C8.c_2("amount")
+    @com.google.gson.annotations.SerializedName("amount")
     var amount: Int = 0,
-    @C8.c_2(value = "gpay_token")
+    @com.google.gson.annotations.SerializedName(value = "gpay_token")
     var token: String? = null,
-    @C8.c_2(value = "cloudpayment_token")
+    @com.google.gson.annotations.SerializedName(value = "cloudpayment_token")
     var cloudpaymentToken: String? = null,
-    @C8.c_2("cart_holder")
+    @com.google.gson.annotations.SerializedName("cart_holder")
     var cardHolder: String? = null,
-    @C8.c_2("save_card")
+    @com.google.gson.annotations.SerializedName("save_card")
     var saveCard: Boolean? = null,
-    @C8.c_2("card_id")
+    @com.google.gson.annotations.SerializedName("card_id")
     var cardId: Int? = null
 )

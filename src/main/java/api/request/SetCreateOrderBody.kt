@@ -1,22 +1,22 @@
 package api.request
 
 data class SetCreateOrderBody(
-    @C8.c_2("delivery_address")
+    @com.google.gson.annotations.SerializedName("delivery_address")
     val comment: OrderComment,
 
-    @C8.c_2("payment_info")
+    @com.google.gson.annotations.SerializedName("payment_info")
     val paymentInfo: PaymentInfo,
 
-    @C8.c_2("user_data")
+    @com.google.gson.annotations.SerializedName("user_data")
     val userInfo: UserData
 ) {
     class OrderComment(
-        @C8.c_2("comment")
+        @com.google.gson.annotations.SerializedName("comment")
         val comment: String?
     )
 
     class UserData(
-        @C8.c_2("email")
+        @com.google.gson.annotations.SerializedName("email")
         val email: String?
     )
 }

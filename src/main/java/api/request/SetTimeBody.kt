@@ -1,8 +1,8 @@
 package api.request
 
 data class SetTimeBody(
-    @C8.c_2("desired_time")
+    @com.google.gson.annotations.SerializedName("desired_time")
     val date: String?,
-    @C8.c_2("check_stop")
+    @com.google.gson.annotations.SerializedName("check_stop")
     val checkStop: String?
 )

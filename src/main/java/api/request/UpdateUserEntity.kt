@@ -1,18 +1,18 @@
 package api.request
 
 data class UpdateUserEntity(
-    @C8.c_2("email")
+    @com.google.gson.annotations.SerializedName("email")
     val email: String?,
-    @C8.c_2("sex")
+    @com.google.gson.annotations.SerializedName("sex")
     val sex: Int?,
-    @C8.c_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     val name: String?,
-    @C8.c_2("birthdate")
+    @com.google.gson.annotations.SerializedName("birthdate")
     val birthdate: String?,
-    @C8.c_2("phone")
+    @com.google.gson.annotations.SerializedName("phone")
     val phone: String?,
-    @C8.c_2("subscribe_sms")
+    @com.google.gson.annotations.SerializedName("subscribe_sms")
     val subscribeSms: Boolean?,
-    @C8.c_2("subscribe_email")
+    @com.google.gson.annotations.SerializedName("subscribe_email")
     val subscribeEmail: Boolean?
 )

@@ -1,8 +1,8 @@
 package api.response
 
-import C8.c_2
+import com.google.gson.annotations.SerializedName
 import app.dto.CategoryWithItemsEntity
 
 internal data class AdditionalSalesResponse(
-    @c_2("categories") val additionalSalesCategory: List<CategoryWithItemsEntity>?
+    @SerializedName("categories") val additionalSalesCategory: List<CategoryWithItemsEntity>?
 )

@@ -1,9 +1,9 @@
 package api.response
 
-import C8.c_2
+import com.google.gson.annotations.SerializedName
 
 internal data class CancelOrderResponse(
-    @c_2("status") val status: String,
-    @c_2("error") val error: String?,
-    @c_2("confirm_message") val confirmMessage: String?
+    @SerializedName("status") val status: String,
+    @SerializedName("error") val error: String?,
+    @SerializedName("confirm_message") val confirmMessage: String?
 )

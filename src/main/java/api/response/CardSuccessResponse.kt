@@ -1,8 +1,8 @@
 package api.response
 
-import C8.c_2
+import com.google.gson.annotations.SerializedName
 
 internal data class CardSuccessResponse(
-    @c_2("success") val success: Boolean,
-    @c_2("error_message") val message: String?
+    @SerializedName("success") val success: Boolean,
+    @SerializedName("error_message") val message: String?
 )

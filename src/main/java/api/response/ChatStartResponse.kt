@@ -1,12 +1,12 @@
 package api.response
 
-import C8.c_2
+import com.google.gson.annotations.SerializedName
 import chat.ChatConfig
 import chat.ChatInfo
 
 internal data class ChatStartResponse(
-    @c_2("success") override val success: Boolean,
-    @c_2("error_message") override val message: String?,
-    @c_2("chat_info") val chatInfo: ChatInfo?,
-    @c_2("chat_config") val chatConfig: ChatConfig?
+    @SerializedName("success") override val success: Boolean,
+    @SerializedName("error_message") override val message: String?,
+    @SerializedName("chat_info") val chatInfo: ChatInfo?,
+    @SerializedName("chat_config") val chatConfig: ChatConfig?
 ) : SuccessResponse

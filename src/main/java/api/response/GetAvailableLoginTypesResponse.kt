@@ -1,8 +1,8 @@
 package api.response
 
-import api.json.JsonName
+import com.google.gson.annotations.SerializedName
 
 internal data class GetAvailableLoginTypesResponse (
-    @JsonName("types") val types: List<String>,
-    @JsonName("unibel_number") val unibelNumber: String?
+    @SerializedName("types") val types: List<String>,
+    @SerializedName("unibel_number") val unibelNumber: String?
 )

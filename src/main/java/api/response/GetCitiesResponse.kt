@@ -1,10 +1,10 @@
 package api.response
 
-import api.json.JsonName
+import com.google.gson.annotations.SerializedName
 import app.city.ExpectedCity
 import app.dto.CitiesResponse
 
 internal data class GetCitiesResponse(
-    @JsonName("cities") val cities: List<CitiesResponse>,
-    @JsonName("expected_cities") val expectedCities: List<ExpectedCity>?
+    @SerializedName("cities") val cities: List<CitiesResponse>,
+    @SerializedName("expected_cities") val expectedCities: List<ExpectedCity>?
 )

@@ -1,12 +1,12 @@
 package api.response
 
-import api.json.JsonName
+import com.google.gson.annotations.SerializedName
 
 internal data class GetCoordinatesResponse(
 
-    @JsonName("success") val success: Boolean,
-    @JsonName("longitude") val lng:Double?,
-    @JsonName("latitude") val lat: Double?,
-    @JsonName("error") val error: String?
+    @SerializedName("success") val success: Boolean,
+    @SerializedName("longitude") val lng:Double?,
+    @SerializedName("latitude") val lat: Double?,
+    @SerializedName("error") val error: String?
 
 )

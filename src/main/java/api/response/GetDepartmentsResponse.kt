@@ -1,10 +1,10 @@
 package api.response
 
-import api.json.JsonName
+import com.google.gson.annotations.SerializedName
 import app.dto.DepartmentInfo
 
 internal data class GetDepartmentsResponse(
-    @JsonName("departments") val departments: List<DepartmentInfo>?,
-    @JsonName("success") override val success: Boolean,
-    @JsonName("error_message") override val message: String?
+    @SerializedName("departments") val departments: List<DepartmentInfo>?,
+    @SerializedName("success") override val success: Boolean,
+    @SerializedName("error_message") override val message: String?
 ) : SuccessResponse

@@ -1,12 +1,12 @@
 package api.response
 
 import api.base.PaginatedResponse
-import api.json.JsonName
+import com.google.gson.annotations.SerializedName
 import app.chat.Chat
 import app.message.Message
 
 internal data class GetMessagesResponse(
-    @JsonName("total_count") val totalCount: Int?,
-    @JsonName("messages") val messages: List<Message>?,
-    @JsonName("chat") val chat: Chat?
+    @SerializedName("total_count") val totalCount: Int?,
+    @SerializedName("messages") val messages: List<Message>?,
+    @SerializedName("chat") val chat: Chat?
 ) : PaginatedResponse()

@@ -1,9 +1,9 @@
 package api.response
 
-import api.json.JsonName
+import com.google.gson.annotations.SerializedName
 import app.order.OrderEntity
 
 data class GetOrdersResponse(
-    @JsonName("total_count") val totalCount: Int,
-    @JsonName("orders") val orders: List<OrderEntity>?
+    @SerializedName("total_count") val totalCount: Int,
+    @SerializedName("orders") val orders: List<OrderEntity>?
 )

@@ -1,8 +1,8 @@
 package api.response
 
-import api.json.JsonName
+import com.google.gson.annotations.SerializedName
 
 internal data class GetSearchHistoryResponse(
-    @JsonName("popular_requests") val popularRequests: List<String>,
-    @JsonName("user_requests") val userRequests: List<String>?
+    @SerializedName("popular_requests") val popularRequests: List<String>,
+    @SerializedName("user_requests") val userRequests: List<String>?
 )

@@ -1,9 +1,9 @@
 package api.response
 
-import api.json.JsonName
+import com.google.gson.annotations.SerializedName
 import app.dto.GeoAddress
 
 internal data class GetSuggestionsResponse(
-    @JsonName("success") val success: Boolean,
-    @JsonName("result") val result: List<GeoAddress>?
+    @SerializedName("success") val success: Boolean,
+    @SerializedName("result") val result: List<GeoAddress>?
 )

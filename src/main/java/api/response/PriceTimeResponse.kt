@@ -1,14 +1,14 @@
 package api.response
 
-import api.json.JsonName
+import com.google.gson.annotations.SerializedName
 import app.dto.DeliveryParams
 
 internal data class  PriceTimeResponse(
-    @JsonName("success") override val success: Boolean,
-    @JsonName("error_code") val errorCode: String?,
-    @JsonName("error_message") override val message: String?,
-    @JsonName("price") val price: Float?,
-    @JsonName("minutes") val minutes: Int?,
-    @JsonName("min_sum") val minimumAmount: Float?,
-    @JsonName("delivery_params") val deliveryParams: List<DeliveryParams>?
+    @SerializedName("success") override val success: Boolean,
+    @SerializedName("error_code") val errorCode: String?,
+    @SerializedName("error_message") override val message: String?,
+    @SerializedName("price") val price: Float?,
+    @SerializedName("minutes") val minutes: Int?,
+    @SerializedName("min_sum") val minimumAmount: Float?,
+    @SerializedName("delivery_params") val deliveryParams: List<DeliveryParams>?
 ) : SuccessResponse

@@ -1,17 +1,17 @@
 package api.response
 
-import api.json.JsonName
+import com.google.gson.annotations.SerializedName
 
 internal data class RegisterSocketResponse(
-    @JsonName("success") override val success: Boolean,
-    @JsonName("error_message") override val message: String?,
-    @JsonName("ws") val socket: String?,
+    @SerializedName("success") override val success: Boolean,
+    @SerializedName("error_message") override val message: String?,
+    @SerializedName("ws") val socket: String?,
     // Telegram web Channel
-    @JsonName("telegram_url") val telegramWebChanel: String?,
+    @SerializedName("telegram_url") val telegramWebChanel: String?,
     // Telegram app Channel
-    @JsonName("telegram_open_app_url") val telegramAppChanel: String?,
+    @SerializedName("telegram_open_app_url") val telegramAppChanel: String?,
     // WhatsApp web Channel
-    @JsonName("whatsapp_url") val whatsappWebChanel: String?,
+    @SerializedName("whatsapp_url") val whatsappWebChanel: String?,
     // WhatsApp app Channel
-    @JsonName("whatsapp_open_app_url") val whatsappAppChanel: String?
+    @SerializedName("whatsapp_open_app_url") val whatsappAppChanel: String?
     ) : SuccessResponse

@@ -1,10 +1,10 @@
 package api.response
 
-import api.json.JsonName
+import com.google.gson.annotations.SerializedName
 import app.order.OrderEntity
 
 internal data class ScoreOrderResponse(
-    @JsonName("success") val isSuccess: Boolean,
-    @JsonName("error_message") val errorMessage: String?,
-    @JsonName("order") val order: OrderEntity?
+    @SerializedName("success") val isSuccess: Boolean,
+    @SerializedName("error_message") val errorMessage: String?,
+    @SerializedName("order") val order: OrderEntity?
 )

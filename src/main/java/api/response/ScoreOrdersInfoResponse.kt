@@ -1,9 +1,9 @@
 package api.response
 
-import api.json.JsonName
+import com.google.gson.annotations.SerializedName
 import app.order.OrderInfoEntity
 
 internal data class ScoreOrdersInfoResponse(
-    @JsonName("success") val canScoreOrder: Boolean,
-    @JsonName("data") val ordersInfo: OrderInfoEntity?
+    @SerializedName("success") val canScoreOrder: Boolean,
+    @SerializedName("data") val ordersInfo: OrderInfoEntity?
 )

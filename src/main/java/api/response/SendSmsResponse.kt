@@ -1,11 +1,11 @@
 package api.response
 
-import api.json.JsonName
+import com.google.gson.annotations.SerializedName
 
 internal data class SendSmsResponse(
-        @JsonName("success") override val success: Boolean,
-        @JsonName("error_message") override val message: String?,
-        @JsonName("retry_after") val retryAfter: Int?,
-        @JsonName("retry_seconds") val retrySeconds: Int?,
-        @JsonName("error_code") val errorCode: String?
+        @SerializedName("success") override val success: Boolean,
+        @SerializedName("error_message") override val message: String?,
+        @SerializedName("retry_after") val retryAfter: Int?,
+        @SerializedName("retry_seconds") val retrySeconds: Int?,
+        @SerializedName("error_code") val errorCode: String?
 ) : SuccessResponse

@@ -1,8 +1,8 @@
 package api.response
 
-import api.json.JsonName
+import com.google.gson.annotations.SerializedName
 
 internal data class SuccessResponseImpl(
-    @JsonName("success") override val success: Boolean,
-    @JsonName("error_message", alternate = ["error"]) override val message: String?
+    @SerializedName("success") override val success: Boolean,
+    @SerializedName("error_message", alternate = ["error"]) override val message: String?
 ) : SuccessResponse

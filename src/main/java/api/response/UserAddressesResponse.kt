@@ -1,10 +1,10 @@
 package api.response
 
-import api.json.JsonName
+import com.google.gson.annotations.SerializedName
 import app.dto.GeoAddress
 
 internal data class UserAddressesResponse(
-    @JsonName("success") val success: Boolean,
-    @JsonName("result") val result: List<GeoAddress>?,
-    @JsonName("data") val data: List<GeoAddress>?
+    @SerializedName("success") val success: Boolean,
+    @SerializedName("result") val result: List<GeoAddress>?,
+    @SerializedName("data") val data: List<GeoAddress>?
 )

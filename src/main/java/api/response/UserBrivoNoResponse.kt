@@ -1,9 +1,9 @@
 package api.response
 
 import api.base.BaseResponse
-import api.json.JsonName
+import com.google.gson.annotations.SerializedName
 import profile.UserBrivoNo
 
 data class UserBrivoNoResponse(
-    @JsonName("data") val userBrivoNo: UserBrivoNo
+    @SerializedName("data") val userBrivoNo: UserBrivoNo
 ) : BaseResponse()

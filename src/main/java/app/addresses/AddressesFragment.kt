@@ -5,8 +5,8 @@ import app.di.AppScreensInjector
 import app.di.ScreenComponent
 import core.holder.Provider
 import modules.CoreModule
-import navigation.Router
-import navigation.ScreenHolder
+import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.NavigatorHolder
 import ru.obterel.android.ScreenFactory
 import app.ui.base.BaseMvpFragment
 
@@ -15,7 +15,7 @@ class AddressesFragment : BaseMvpFragment(), Provider<AppScreensInjector> {
     private var component: AppScreensInjector? = null
 
     private lateinit var router: Router
-    private lateinit var holder: ScreenHolder
+    private lateinit var holder: NavigatorHolder
 
     override fun getRouter(): Router = router
 
@@ -42,7 +42,7 @@ class AddressesFragment : BaseMvpFragment(), Provider<AppScreensInjector> {
         }
     }
 
-    override fun getLifecycleHandler(): ScreenHolder = holder
+    override fun getLifecycleHandler(): NavigatorHolder = holder
 
     companion object
 }

@@ -2,7 +2,7 @@ package app.bonus2;
 
 import app.injection.FieldInjector;
 
-import app.navigation.Router;
+import com.github.terrakok.cicerone.Router;
 
 import ru.obterel.android.feature.bonus.details.BonusDetailsFragment;
 import ru.obterel.android.feature.bonus.details.BonusDetailsPresenter;

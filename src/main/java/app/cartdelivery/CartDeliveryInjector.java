@@ -2,7 +2,7 @@ package app.cartdelivery;
 
 import injection.Injector;
 
-import router.Router;
+import com.github.terrakok.cicerone.Router;
 import ru.obterel.android.feature.cart.delivery.CartDeliveryFragment;
 import ru.obterel.android.feature.cart.delivery.CartDeliveryPresenter;
 

@@ -1,153 +1,153 @@
 package app.city
 
-import A2.j_2
-import D2.b_2
-import D2.e_2
-import Ea.u_2
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import androidx.room.util.performBlocking
 import io.reactivex.rxjava3.core.Single
-import ab.d_2
+import kotlin.reflect.KClass
 import ru.obterel.android.data.db.tables.city.CityDbModel
 import ru.obterel.android.data.db.tables.city.CityTypeConverters
-import t2.h_2
-import t2.z_2
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 class CityDaoImpl(
-    __db: z_2
+    __db: RoomDatabase
 ) : CityDao {
-  private val db: z_2
+  private val db: RoomDatabase
 
-  private val insertionAdapter: h_2<CityDbModel>
+  private val insertionAdapter: EntityInsertAdapter<CityDbModel>
 
   private val converters: CityTypeConverters = CityTypeConverters()
 
   init {
     this.db = __db
-    this.insertionAdapter = object : h_2<CityDbModel>() {
-        public override fun b(): String =
+    this.insertionAdapter = object : EntityInsertAdapter<CityDbModel>() {
+        public override fun createQuery(): String =
             "INSERT OR REPLACE INTO `cities` (`id`,`name`,`subs`,`strings`,`phonesHotline`,`deliveryMap`,`deliveryMapNight`,`minimumAmount`,`workTime`,`lat`,`lng`,`subcities`,`freeDeliverySum`,`hasDelivery`,`currentTime`,`displayTimeZone`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
-        public override fun a(statement: e_2, entity: CityDbModel) {
-          statement.u(1, entity.id.toLong())
-          statement.X(2, entity.name)
+        public override fun bind(statement: SQLiteStatement, entity: CityDbModel) {
+          statement.bindLong(1, entity.id.toLong())
+          statement.bindText(2, entity.name)
           val _tmp: String? = converters.listToString(entity.subs)
           if (_tmp == null) {
-            statement.x(3)
+            statement.bindNull(3)
           } else {
-            statement.X(3, _tmp)
+            statement.bindText(3, _tmp)
           }
           val _tmp_1: String? = converters.stringsToString(entity.strings)
           if (_tmp_1 == null) {
-            statement.x(4)
+            statement.bindNull(4)
           } else {
-            statement.X(4, _tmp_1)
+            statement.bindText(4, _tmp_1)
           }
           val _tmp_2: String? = converters.listToString(entity.phonesHotline)
           if (_tmp_2 == null) {
-            statement.x(5)
+            statement.bindNull(5)
           } else {
-            statement.X(5, _tmp_2)
+            statement.bindText(5, _tmp_2)
           }
           val _tmp_3: String? = entity.deliveryMap
           if (_tmp_3 == null) {
-            statement.x(6)
+            statement.bindNull(6)
           } else {
-            statement.X(6, _tmp_3)
+            statement.bindText(6, _tmp_3)
           }
           val _tmp_4: String? = entity.deliveryMapNight
           if (_tmp_4 == null) {
-            statement.x(7)
+            statement.bindNull(7)
           } else {
-            statement.X(7, _tmp_4)
+            statement.bindText(7, _tmp_4)
           }
-          statement.u(8, entity.minimumAmount.toLong())
+          statement.bindLong(8, entity.minimumAmount.toLong())
           val _tmp_5: String? = converters.workTimesToString(entity.workTime)
           if (_tmp_5 == null) {
-            statement.x(9)
+            statement.bindNull(9)
           } else {
-            statement.X(9, _tmp_5)
+            statement.bindText(9, _tmp_5)
           }
-          statement.g(10, entity.lat)
-          statement.g(11, entity.lng)
+          statement.bindDouble(10, entity.lat)
+          statement.bindDouble(11, entity.lng)
           val _tmp_6: String? = converters.subcitiesToString(entity.subcities)
           if (_tmp_6 == null) {
-            statement.x(12)
+            statement.bindNull(12)
           } else {
-            statement.X(12, _tmp_6)
+            statement.bindText(12, _tmp_6)
           }
           val _tmp_7: Double? = entity.freeDeliverySum
           if (_tmp_7 == null) {
-            statement.x(13)
+            statement.bindNull(13)
           } else {
-            statement.g(13, _tmp_7)
+            statement.bindDouble(13, _tmp_7)
           }
           val _tmp_8: Int = if (entity.hasDelivery) 1 else 0
-          statement.u(14, _tmp_8.toLong())
+          statement.bindLong(14, _tmp_8.toLong())
           val _tmp_9: String? = entity.currentTime
           if (_tmp_9 == null) {
-            statement.x(15)
+            statement.bindNull(15)
           } else {
-            statement.X(15, _tmp_9)
+            statement.bindText(15, _tmp_9)
           }
           val _tmp_10: String? = entity.displayTimeZone
           if (_tmp_10 == null) {
-            statement.x(16)
+            statement.bindNull(16)
           } else {
-            statement.X(16, _tmp_10)
+            statement.bindText(16, _tmp_10)
           }
         }
       }
   }
 
   public override fun findById(id: Int): Single<CityDbModel?> {
-    return y2.b_2.b(db, true, false) { _connection -> queryById(_connection, id) }
+    return androidx.room.rxjava3.createSingle(db, true, false) { _connection -> queryById(_connection, id) }
   }
 
   public override fun insertAll(cities: List<CityDbModel>): Unit {
-    A2.b_2.e(db, false, true) { _connection -> insertCities(_connection, cities) }
+    performBlocking(db, false, true) { _connection -> insertCities(_connection, cities) }
   }
 
   public override fun getAll(): Single<List<CityDbModel>> {
-    return y2.b_2.b(db, true, false) { _connection -> queryAll(_connection) }
+    return androidx.room.rxjava3.createSingle(db, true, false) { _connection -> queryAll(_connection) }
   }
 
   private fun queryById(
-    _connection: b_2,
+    _connection: SQLiteConnection,
     id: Int
   ): CityDbModel? {
     val _sql: String = "SELECT * FROM cities WHERE id = ? LIMIT 1"
-    val _stmt: e_2 = _connection.W1(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
-      _stmt.u(_argIndex, id.toLong())
-      val _columnIndexOfId: Int = j_2.c(_stmt, "id")
-      val _columnIndexOfName: Int = j_2.c(_stmt, "name")
-      val _columnIndexOfSubs: Int = j_2.c(_stmt, "subs")
-      val _columnIndexOfStrings: Int = j_2.c(_stmt, "strings")
-      val _columnIndexOfPhonesHotline: Int = j_2.c(_stmt, "phonesHotline")
-      val _columnIndexOfDeliveryMap: Int = j_2.c(_stmt, "deliveryMap")
-      val _columnIndexOfDeliveryMapNight: Int = j_2.c(_stmt, "deliveryMapNight")
-      val _columnIndexOfMinimumAmount: Int = j_2.c(_stmt, "minimumAmount")
-      val _columnIndexOfWorkTime: Int = j_2.c(_stmt, "workTime")
-      val _columnIndexOfLat: Int = j_2.c(_stmt, "lat")
-      val _columnIndexOfLng: Int = j_2.c(_stmt, "lng")
-      val _columnIndexOfSubcities: Int = j_2.c(_stmt, "subcities")
-      val _columnIndexOfFreeDeliverySum: Int = j_2.c(_stmt, "freeDeliverySum")
-      val _columnIndexOfHasDelivery: Int = j_2.c(_stmt, "hasDelivery")
-      val _columnIndexOfCurrentTime: Int = j_2.c(_stmt, "currentTime")
-      val _columnIndexOfDisplayTimeZone: Int = j_2.c(_stmt, "displayTimeZone")
+      _stmt.bindLong(_argIndex, id.toLong())
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+      val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+      val _columnIndexOfSubs: Int = getColumnIndexOrThrow(_stmt, "subs")
+      val _columnIndexOfStrings: Int = getColumnIndexOrThrow(_stmt, "strings")
+      val _columnIndexOfPhonesHotline: Int = getColumnIndexOrThrow(_stmt, "phonesHotline")
+      val _columnIndexOfDeliveryMap: Int = getColumnIndexOrThrow(_stmt, "deliveryMap")
+      val _columnIndexOfDeliveryMapNight: Int = getColumnIndexOrThrow(_stmt, "deliveryMapNight")
+      val _columnIndexOfMinimumAmount: Int = getColumnIndexOrThrow(_stmt, "minimumAmount")
+      val _columnIndexOfWorkTime: Int = getColumnIndexOrThrow(_stmt, "workTime")
+      val _columnIndexOfLat: Int = getColumnIndexOrThrow(_stmt, "lat")
+      val _columnIndexOfLng: Int = getColumnIndexOrThrow(_stmt, "lng")
+      val _columnIndexOfSubcities: Int = getColumnIndexOrThrow(_stmt, "subcities")
+      val _columnIndexOfFreeDeliverySum: Int = getColumnIndexOrThrow(_stmt, "freeDeliverySum")
+      val _columnIndexOfHasDelivery: Int = getColumnIndexOrThrow(_stmt, "hasDelivery")
+      val _columnIndexOfCurrentTime: Int = getColumnIndexOrThrow(_stmt, "currentTime")
+      val _columnIndexOfDisplayTimeZone: Int = getColumnIndexOrThrow(_stmt, "displayTimeZone")
       val _result: CityDbModel?
-      if (_stmt.T1()) {
+      if (_stmt.step()) {
         val _tmpId: Int
         _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
         val _tmpName: String
-        _tmpName = _stmt.x1(_columnIndexOfName)
+        _tmpName = _stmt.getText(_columnIndexOfName)
         val _tmpSubs: List<String>?
         val _tmp: String?
         if (_stmt.isNull(_columnIndexOfSubs)) {
           _tmp = null
         } else {
-          _tmp = _stmt.x1(_columnIndexOfSubs)
+          _tmp = _stmt.getText(_columnIndexOfSubs)
         }
         _tmpSubs = converters.stringToList(_tmp)
         val _tmpStrings: HashMap<String, String>?
@@ -155,7 +155,7 @@ class CityDaoImpl(
         if (_stmt.isNull(_columnIndexOfStrings)) {
           _tmp_1 = null
         } else {
-          _tmp_1 = _stmt.x1(_columnIndexOfStrings)
+          _tmp_1 = _stmt.getText(_columnIndexOfStrings)
         }
         _tmpStrings = converters.stringToStrings(_tmp_1)
         val _tmpPhonesHotline: List<String>?
@@ -163,20 +163,20 @@ class CityDaoImpl(
         if (_stmt.isNull(_columnIndexOfPhonesHotline)) {
           _tmp_2 = null
         } else {
-          _tmp_2 = _stmt.x1(_columnIndexOfPhonesHotline)
+          _tmp_2 = _stmt.getText(_columnIndexOfPhonesHotline)
         }
         _tmpPhonesHotline = converters.stringToList(_tmp_2)
         val _tmpDeliveryMap: String?
         if (_stmt.isNull(_columnIndexOfDeliveryMap)) {
           _tmpDeliveryMap = null
         } else {
-          _tmpDeliveryMap = _stmt.x1(_columnIndexOfDeliveryMap)
+          _tmpDeliveryMap = _stmt.getText(_columnIndexOfDeliveryMap)
         }
         val _tmpDeliveryMapNight: String?
         if (_stmt.isNull(_columnIndexOfDeliveryMapNight)) {
           _tmpDeliveryMapNight = null
         } else {
-          _tmpDeliveryMapNight = _stmt.x1(_columnIndexOfDeliveryMapNight)
+          _tmpDeliveryMapNight = _stmt.getText(_columnIndexOfDeliveryMapNight)
         }
         val _tmpMinimumAmount: Int
         _tmpMinimumAmount = _stmt.getLong(_columnIndexOfMinimumAmount).toInt()
@@ -185,7 +185,7 @@ class CityDaoImpl(
         if (_stmt.isNull(_columnIndexOfWorkTime)) {
           _tmp_3 = null
         } else {
-          _tmp_3 = _stmt.x1(_columnIndexOfWorkTime)
+          _tmp_3 = _stmt.getText(_columnIndexOfWorkTime)
         }
         _tmpWorkTime = converters.stringToWorkTimes(_tmp_3)
         val _tmpLat: Double
@@ -197,7 +197,7 @@ class CityDaoImpl(
         if (_stmt.isNull(_columnIndexOfSubcities)) {
           _tmp_4 = null
         } else {
-          _tmp_4 = _stmt.x1(_columnIndexOfSubcities)
+          _tmp_4 = _stmt.getText(_columnIndexOfSubcities)
         }
         _tmpSubcities = converters.stringToSubcities(_tmp_4)
         val _tmpFreeDeliverySum: Double?
@@ -214,13 +214,13 @@ class CityDaoImpl(
         if (_stmt.isNull(_columnIndexOfCurrentTime)) {
           _tmpCurrentTime = null
         } else {
-          _tmpCurrentTime = _stmt.x1(_columnIndexOfCurrentTime)
+          _tmpCurrentTime = _stmt.getText(_columnIndexOfCurrentTime)
         }
         val _tmpDisplayTimeZone: String?
         if (_stmt.isNull(_columnIndexOfDisplayTimeZone)) {
           _tmpDisplayTimeZone = null
         } else {
-          _tmpDisplayTimeZone = _stmt.x1(_columnIndexOfDisplayTimeZone)
+          _tmpDisplayTimeZone = _stmt.getText(_columnIndexOfDisplayTimeZone)
         }
         _result =
             CityDbModel(_tmpId, _tmpName, _tmpSubs, _tmpStrings, _tmpPhonesHotline,
@@ -236,43 +236,43 @@ class CityDaoImpl(
     }
   }
 
-  private fun insertCities(_connection: b_2, cities: List<CityDbModel>) {
-      insertionAdapter.c(_connection, cities)
+  private fun insertCities(_connection: SQLiteConnection, cities: List<CityDbModel>) {
+      insertionAdapter.insert(_connection, cities)
   }
 
-  private fun queryAll(_connection: b_2): List<CityDbModel> {
+  private fun queryAll(_connection: SQLiteConnection): List<CityDbModel> {
     val _sql: String = "SELECT * FROM cities"
-    val _stmt: e_2 = _connection.W1(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
-      val _columnIndexOfId: Int = j_2.c(_stmt, "id")
-      val _columnIndexOfName: Int = j_2.c(_stmt, "name")
-      val _columnIndexOfSubs: Int = j_2.c(_stmt, "subs")
-      val _columnIndexOfStrings: Int = j_2.c(_stmt, "strings")
-      val _columnIndexOfPhonesHotline: Int = j_2.c(_stmt, "phonesHotline")
-      val _columnIndexOfDeliveryMap: Int = j_2.c(_stmt, "deliveryMap")
-      val _columnIndexOfDeliveryMapNight: Int = j_2.c(_stmt, "deliveryMapNight")
-      val _columnIndexOfMinimumAmount: Int = j_2.c(_stmt, "minimumAmount")
-      val _columnIndexOfWorkTime: Int = j_2.c(_stmt, "workTime")
-      val _columnIndexOfLat: Int = j_2.c(_stmt, "lat")
-      val _columnIndexOfLng: Int = j_2.c(_stmt, "lng")
-      val _columnIndexOfSubcities: Int = j_2.c(_stmt, "subcities")
-      val _columnIndexOfFreeDeliverySum: Int = j_2.c(_stmt, "freeDeliverySum")
-      val _columnIndexOfHasDelivery: Int = j_2.c(_stmt, "hasDelivery")
-      val _columnIndexOfCurrentTime: Int = j_2.c(_stmt, "currentTime")
-      val _columnIndexOfDisplayTimeZone: Int = j_2.c(_stmt, "displayTimeZone")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+      val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+      val _columnIndexOfSubs: Int = getColumnIndexOrThrow(_stmt, "subs")
+      val _columnIndexOfStrings: Int = getColumnIndexOrThrow(_stmt, "strings")
+      val _columnIndexOfPhonesHotline: Int = getColumnIndexOrThrow(_stmt, "phonesHotline")
+      val _columnIndexOfDeliveryMap: Int = getColumnIndexOrThrow(_stmt, "deliveryMap")
+      val _columnIndexOfDeliveryMapNight: Int = getColumnIndexOrThrow(_stmt, "deliveryMapNight")
+      val _columnIndexOfMinimumAmount: Int = getColumnIndexOrThrow(_stmt, "minimumAmount")
+      val _columnIndexOfWorkTime: Int = getColumnIndexOrThrow(_stmt, "workTime")
+      val _columnIndexOfLat: Int = getColumnIndexOrThrow(_stmt, "lat")
+      val _columnIndexOfLng: Int = getColumnIndexOrThrow(_stmt, "lng")
+      val _columnIndexOfSubcities: Int = getColumnIndexOrThrow(_stmt, "subcities")
+      val _columnIndexOfFreeDeliverySum: Int = getColumnIndexOrThrow(_stmt, "freeDeliverySum")
+      val _columnIndexOfHasDelivery: Int = getColumnIndexOrThrow(_stmt, "hasDelivery")
+      val _columnIndexOfCurrentTime: Int = getColumnIndexOrThrow(_stmt, "currentTime")
+      val _columnIndexOfDisplayTimeZone: Int = getColumnIndexOrThrow(_stmt, "displayTimeZone")
       val _result: MutableList<CityDbModel> = ArrayList<CityDbModel>()
-      while (_stmt.T1()) {
+      while (_stmt.step()) {
         val _item: CityDbModel
         val _tmpId: Int
         _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
         val _tmpName: String
-        _tmpName = _stmt.x1(_columnIndexOfName)
+        _tmpName = _stmt.getText(_columnIndexOfName)
         val _tmpSubs: List<String>?
         val _tmp: String?
         if (_stmt.isNull(_columnIndexOfSubs)) {
           _tmp = null
         } else {
-          _tmp = _stmt.x1(_columnIndexOfSubs)
+          _tmp = _stmt.getText(_columnIndexOfSubs)
         }
         _tmpSubs = converters.stringToList(_tmp)
         val _tmpStrings: HashMap<String, String>?
@@ -280,7 +280,7 @@ class CityDaoImpl(
         if (_stmt.isNull(_columnIndexOfStrings)) {
           _tmp_1 = null
         } else {
-          _tmp_1 = _stmt.x1(_columnIndexOfStrings)
+          _tmp_1 = _stmt.getText(_columnIndexOfStrings)
         }
         _tmpStrings = converters.stringToStrings(_tmp_1)
         val _tmpPhonesHotline: List<String>?
@@ -288,20 +288,20 @@ class CityDaoImpl(
         if (_stmt.isNull(_columnIndexOfPhonesHotline)) {
           _tmp_2 = null
         } else {
-          _tmp_2 = _stmt.x1(_columnIndexOfPhonesHotline)
+          _tmp_2 = _stmt.getText(_columnIndexOfPhonesHotline)
         }
         _tmpPhonesHotline = converters.stringToList(_tmp_2)
         val _tmpDeliveryMap: String?
         if (_stmt.isNull(_columnIndexOfDeliveryMap)) {
           _tmpDeliveryMap = null
         } else {
-          _tmpDeliveryMap = _stmt.x1(_columnIndexOfDeliveryMap)
+          _tmpDeliveryMap = _stmt.getText(_columnIndexOfDeliveryMap)
         }
         val _tmpDeliveryMapNight: String?
         if (_stmt.isNull(_columnIndexOfDeliveryMapNight)) {
           _tmpDeliveryMapNight = null
         } else {
-          _tmpDeliveryMapNight = _stmt.x1(_columnIndexOfDeliveryMapNight)
+          _tmpDeliveryMapNight = _stmt.getText(_columnIndexOfDeliveryMapNight)
         }
         val _tmpMinimumAmount: Int
         _tmpMinimumAmount = _stmt.getLong(_columnIndexOfMinimumAmount).toInt()
@@ -310,7 +310,7 @@ class CityDaoImpl(
         if (_stmt.isNull(_columnIndexOfWorkTime)) {
           _tmp_3 = null
         } else {
-          _tmp_3 = _stmt.x1(_columnIndexOfWorkTime)
+          _tmp_3 = _stmt.getText(_columnIndexOfWorkTime)
         }
         _tmpWorkTime = converters.stringToWorkTimes(_tmp_3)
         val _tmpLat: Double
@@ -322,7 +322,7 @@ class CityDaoImpl(
         if (_stmt.isNull(_columnIndexOfSubcities)) {
           _tmp_4 = null
         } else {
-          _tmp_4 = _stmt.x1(_columnIndexOfSubcities)
+          _tmp_4 = _stmt.getText(_columnIndexOfSubcities)
         }
         _tmpSubcities = converters.stringToSubcities(_tmp_4)
         val _tmpFreeDeliverySum: Double?
@@ -339,13 +339,13 @@ class CityDaoImpl(
         if (_stmt.isNull(_columnIndexOfCurrentTime)) {
           _tmpCurrentTime = null
         } else {
-          _tmpCurrentTime = _stmt.x1(_columnIndexOfCurrentTime)
+          _tmpCurrentTime = _stmt.getText(_columnIndexOfCurrentTime)
         }
         val _tmpDisplayTimeZone: String?
         if (_stmt.isNull(_columnIndexOfDisplayTimeZone)) {
           _tmpDisplayTimeZone = null
         } else {
-          _tmpDisplayTimeZone = _stmt.x1(_columnIndexOfDisplayTimeZone)
+          _tmpDisplayTimeZone = _stmt.getText(_columnIndexOfDisplayTimeZone)
         }
         _item =
             CityDbModel(_tmpId, _tmpName, _tmpSubs, _tmpStrings, _tmpPhonesHotline,
@@ -361,6 +361,6 @@ class CityDaoImpl(
   }
 
   companion object {
-    public fun getMigrations(): List<d_2<*>> = u_2.m()
+    public fun getMigrations(): List<KClass<*>> = emptyList()
   }
 }

@@ -1,92 +1,92 @@
 package app.department
 
-import A2.j_2
-import D2.b_2
-import D2.e_2
-import Ea.u_2
-import ab.d_2
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import androidx.room.util.performBlocking
+import kotlin.reflect.KClass
 import app.city.WorkTimeDbModel
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
 import ru.obterel.android.data.db.tables.department.DepartmentDbModel
 import ru.obterel.android.data.db.tables.department.DepartmentTypeConverters
-import t2.h_2
-import t2.z_2
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
 
 public class DepartmentDaoImpl(
-  __db: z_2,
+  __db: RoomDatabase,
 ) : DepartmentDao {
-  private val __db: z_2
+  private val __db: RoomDatabase
 
   private val converters: DepartmentTypeConverters
 
-  private val __insertionAdapterOfDepartmentDbModel: h_2<DepartmentDbModel>
+  private val __insertionAdapterOfDepartmentDbModel: EntityInsertAdapter<DepartmentDbModel>
   init {
     this.__db = __db
     this.converters = DepartmentTypeConverters()
-    this.__insertionAdapterOfDepartmentDbModel = object : h_2<DepartmentDbModel>() {
-      public override fun b(): String =
+    this.__insertionAdapterOfDepartmentDbModel = object : EntityInsertAdapter<DepartmentDbModel>() {
+      public override fun createQuery(): String =
           "INSERT OR REPLACE INTO `restaurants` (`id`,`lat`,`lng`,`address`,`name`,`isSelfDelivery`,`isSelfDeliveryAuto`,`isRestaurant`,`selfDeliveryDiscount`,`restaurantDiscount`,`workTime`,`workTimeRaw`,`cityId`,`isMini`,`isFullDay`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
-      public override fun a(statement: e_2, entity: DepartmentDbModel) {
-        statement.u(1, entity.id.toLong())
-        statement.g(2, entity.lat)
-        statement.g(3, entity.lng)
-        statement.X(4, entity.address)
-        statement.X(5, entity.name)
+      public override fun bind(statement: SQLiteStatement, entity: DepartmentDbModel) {
+        statement.bindLong(1, entity.id.toLong())
+        statement.bindDouble(2, entity.lat)
+        statement.bindDouble(3, entity.lng)
+        statement.bindText(4, entity.address)
+        statement.bindText(5, entity.name)
         val _tmp: Int = if (entity.isSelfDelivery) 1 else 0
-        statement.u(6, _tmp.toLong())
+        statement.bindLong(6, _tmp.toLong())
         val _tmp_1: Int = if (entity.isSelfDeliveryAuto) 1 else 0
-        statement.u(7, _tmp_1.toLong())
+        statement.bindLong(7, _tmp_1.toLong())
         val _tmp_2: Int = if (entity.isRestaurant) 1 else 0
-        statement.u(8, _tmp_2.toLong())
-        statement.u(9, entity.selfDeliveryDiscount.toLong())
-        statement.u(10, entity.restaurantDiscount.toLong())
+        statement.bindLong(8, _tmp_2.toLong())
+        statement.bindLong(9, entity.selfDeliveryDiscount.toLong())
+        statement.bindLong(10, entity.restaurantDiscount.toLong())
         val _tmp_3: List<String>? = entity.workTime
         val _tmp_4: String? = getConverters(this@DepartmentDaoImpl).stringListToJson(_tmp_3)
         if (_tmp_4 == null) {
-          statement.x(11)
+          statement.bindNull(11)
         } else {
-          statement.X(11, _tmp_4)
+          statement.bindText(11, _tmp_4)
         }
         val _tmp_5: List<WorkTimeDbModel>? = entity.workTimeRaw
         val _tmp_6: String? = getConverters(this@DepartmentDaoImpl).workTimesToJson(_tmp_5)
         if (_tmp_6 == null) {
-          statement.x(12)
+          statement.bindNull(12)
         } else {
-          statement.X(12, _tmp_6)
+          statement.bindText(12, _tmp_6)
         }
-        statement.u(13, entity.cityId.toLong())
+        statement.bindLong(13, entity.cityId.toLong())
         val _tmp_7: Int = if (entity.isMini) 1 else 0
-        statement.u(14, _tmp_7.toLong())
+        statement.bindLong(14, _tmp_7.toLong())
         val _tmp_8: Int = if (entity.isFullDay) 1 else 0
-        statement.u(15, _tmp_8.toLong())
+        statement.bindLong(15, _tmp_8.toLong())
       }
     }
   }
 
   public override fun findById(id: Int): Maybe<DepartmentDbModel?> {
     val _sql: String = "SELECT * FROM restaurants WHERE id = ? LIMIT 1"
-    return y2.b_2.a(__db, true, false) { _connection ->
+    return androidx.room.rxjava3.createMaybe(__db, true, false) { _connection ->
       queryById(_sql, id, this@DepartmentDaoImpl, _connection)
     }
   }
 
   public override fun insertAll(models: List<DepartmentDbModel>): Unit {
-    A2.b_2.e(__db, false, true) { __connection ->
+    performBlocking(__db, false, true) { __connection ->
       insertAllInTransaction(this@DepartmentDaoImpl, models, __connection)
     }
   }
 
   public override fun findByCityId(id: Int): Single<List<DepartmentDbModel>> {
     val _sql: String = "SELECT * FROM restaurants WHERE cityId = ?"
-    return y2.b_2.b(__db, true, false) { _connection ->
+    return androidx.room.rxjava3.createSingle(__db, true, false) { _connection ->
       queryByCityId(_sql, id, this@DepartmentDaoImpl, _connection)
     }
   }
 
   public companion object {
-    public fun getRequiredConverters(): List<d_2<*>> = u_2.m()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 
     private fun getConverters(_this: DepartmentDaoImpl): DepartmentTypeConverters = _this.converters
 
@@ -94,29 +94,29 @@ public class DepartmentDaoImpl(
       _query: String,
       id: Int,
       _this: DepartmentDaoImpl,
-      _connection: b_2,
+      _connection: SQLiteConnection,
     ): DepartmentDbModel? {
-      val _stmt: e_2 = _connection.W1(_query)
+      val _stmt: SQLiteStatement = _connection.prepare(_query)
       try {
         var _argIndex: Int = 1
-        _stmt.u(_argIndex, id.toLong())
-        val _columnIndexOfId: Int = j_2.c(_stmt, "id")
-        val _columnIndexOfLat: Int = j_2.c(_stmt, "lat")
-        val _columnIndexOfLng: Int = j_2.c(_stmt, "lng")
-        val _columnIndexOfAddress: Int = j_2.c(_stmt, "address")
-        val _columnIndexOfName: Int = j_2.c(_stmt, "name")
-        val _columnIndexOfIsSelfDelivery: Int = j_2.c(_stmt, "isSelfDelivery")
-        val _columnIndexOfIsSelfDeliveryAuto: Int = j_2.c(_stmt, "isSelfDeliveryAuto")
-        val _columnIndexOfIsRestaurant: Int = j_2.c(_stmt, "isRestaurant")
-        val _columnIndexOfSelfDeliveryDiscount: Int = j_2.c(_stmt, "selfDeliveryDiscount")
-        val _columnIndexOfRestaurantDiscount: Int = j_2.c(_stmt, "restaurantDiscount")
-        val _columnIndexOfWorkTime: Int = j_2.c(_stmt, "workTime")
-        val _columnIndexOfWorkTimeRaw: Int = j_2.c(_stmt, "workTimeRaw")
-        val _columnIndexOfCityId: Int = j_2.c(_stmt, "cityId")
-        val _columnIndexOfIsMini: Int = j_2.c(_stmt, "isMini")
-        val _columnIndexOfIsFullDay: Int = j_2.c(_stmt, "isFullDay")
+        _stmt.bindLong(_argIndex, id.toLong())
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfLat: Int = getColumnIndexOrThrow(_stmt, "lat")
+        val _columnIndexOfLng: Int = getColumnIndexOrThrow(_stmt, "lng")
+        val _columnIndexOfAddress: Int = getColumnIndexOrThrow(_stmt, "address")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfIsSelfDelivery: Int = getColumnIndexOrThrow(_stmt, "isSelfDelivery")
+        val _columnIndexOfIsSelfDeliveryAuto: Int = getColumnIndexOrThrow(_stmt, "isSelfDeliveryAuto")
+        val _columnIndexOfIsRestaurant: Int = getColumnIndexOrThrow(_stmt, "isRestaurant")
+        val _columnIndexOfSelfDeliveryDiscount: Int = getColumnIndexOrThrow(_stmt, "selfDeliveryDiscount")
+        val _columnIndexOfRestaurantDiscount: Int = getColumnIndexOrThrow(_stmt, "restaurantDiscount")
+        val _columnIndexOfWorkTime: Int = getColumnIndexOrThrow(_stmt, "workTime")
+        val _columnIndexOfWorkTimeRaw: Int = getColumnIndexOrThrow(_stmt, "workTimeRaw")
+        val _columnIndexOfCityId: Int = getColumnIndexOrThrow(_stmt, "cityId")
+        val _columnIndexOfIsMini: Int = getColumnIndexOrThrow(_stmt, "isMini")
+        val _columnIndexOfIsFullDay: Int = getColumnIndexOrThrow(_stmt, "isFullDay")
         val _result: DepartmentDbModel?
-        if (_stmt.T1()) {
+        if (_stmt.step()) {
           val _tmpId: Int
           _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
           val _tmpLat: Double
@@ -124,9 +124,9 @@ public class DepartmentDaoImpl(
           val _tmpLng: Double
           _tmpLng = _stmt.getDouble(_columnIndexOfLng)
           val _tmpAddress: String
-          _tmpAddress = _stmt.x1(_columnIndexOfAddress)
+          _tmpAddress = _stmt.getText(_columnIndexOfAddress)
           val _tmpName: String
-          _tmpName = _stmt.x1(_columnIndexOfName)
+          _tmpName = _stmt.getText(_columnIndexOfName)
           val _tmpIsSelfDelivery: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfIsSelfDelivery).toInt()
@@ -148,7 +148,7 @@ public class DepartmentDaoImpl(
           if (_stmt.isNull(_columnIndexOfWorkTime)) {
             _tmpWorkTime = null
           } else {
-            _tmpWorkTime = _stmt.x1(_columnIndexOfWorkTime)
+            _tmpWorkTime = _stmt.getText(_columnIndexOfWorkTime)
           }
           _tmpWorkTime1 = _this.converters.jsonToStringList(_tmpWorkTime)
           val _tmpWorkTimeRaw: String?
@@ -156,7 +156,7 @@ public class DepartmentDaoImpl(
           if (_stmt.isNull(_columnIndexOfWorkTimeRaw)) {
             _tmpWorkTimeRaw = null
           } else {
-            _tmpWorkTimeRaw = _stmt.x1(_columnIndexOfWorkTimeRaw)
+            _tmpWorkTimeRaw = _stmt.getText(_columnIndexOfWorkTimeRaw)
           }
           _tmpWorkTimeRaw1 = _this.converters.jsonToWorkTimes(_tmpWorkTimeRaw)
           val _tmpCityId: Int
@@ -184,29 +184,29 @@ public class DepartmentDaoImpl(
       _query: String,
       id: Int,
       _this: DepartmentDaoImpl,
-      _connection: b_2,
+      _connection: SQLiteConnection,
     ): List<DepartmentDbModel> {
-      val _stmt: e_2 = _connection.W1(_query)
+      val _stmt: SQLiteStatement = _connection.prepare(_query)
       try {
         var _argIndex: Int = 1
-        _stmt.u(_argIndex, id.toLong())
-        val _columnIndexOfId: Int = j_2.c(_stmt, "id")
-        val _columnIndexOfLat: Int = j_2.c(_stmt, "lat")
-        val _columnIndexOfLng: Int = j_2.c(_stmt, "lng")
-        val _columnIndexOfAddress: Int = j_2.c(_stmt, "address")
-        val _columnIndexOfName: Int = j_2.c(_stmt, "name")
-        val _columnIndexOfIsSelfDelivery: Int = j_2.c(_stmt, "isSelfDelivery")
-        val _columnIndexOfIsSelfDeliveryAuto: Int = j_2.c(_stmt, "isSelfDeliveryAuto")
-        val _columnIndexOfIsRestaurant: Int = j_2.c(_stmt, "isRestaurant")
-        val _columnIndexOfSelfDeliveryDiscount: Int = j_2.c(_stmt, "selfDeliveryDiscount")
-        val _columnIndexOfRestaurantDiscount: Int = j_2.c(_stmt, "restaurantDiscount")
-        val _columnIndexOfWorkTime: Int = j_2.c(_stmt, "workTime")
-        val _columnIndexOfWorkTimeRaw: Int = j_2.c(_stmt, "workTimeRaw")
-        val _columnIndexOfCityId: Int = j_2.c(_stmt, "cityId")
-        val _columnIndexOfIsMini: Int = j_2.c(_stmt, "isMini")
-        val _columnIndexOfIsFullDay: Int = j_2.c(_stmt, "isFullDay")
+        _stmt.bindLong(_argIndex, id.toLong())
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfLat: Int = getColumnIndexOrThrow(_stmt, "lat")
+        val _columnIndexOfLng: Int = getColumnIndexOrThrow(_stmt, "lng")
+        val _columnIndexOfAddress: Int = getColumnIndexOrThrow(_stmt, "address")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfIsSelfDelivery: Int = getColumnIndexOrThrow(_stmt, "isSelfDelivery")
+        val _columnIndexOfIsSelfDeliveryAuto: Int = getColumnIndexOrThrow(_stmt, "isSelfDeliveryAuto")
+        val _columnIndexOfIsRestaurant: Int = getColumnIndexOrThrow(_stmt, "isRestaurant")
+        val _columnIndexOfSelfDeliveryDiscount: Int = getColumnIndexOrThrow(_stmt, "selfDeliveryDiscount")
+        val _columnIndexOfRestaurantDiscount: Int = getColumnIndexOrThrow(_stmt, "restaurantDiscount")
+        val _columnIndexOfWorkTime: Int = getColumnIndexOrThrow(_stmt, "workTime")
+        val _columnIndexOfWorkTimeRaw: Int = getColumnIndexOrThrow(_stmt, "workTimeRaw")
+        val _columnIndexOfCityId: Int = getColumnIndexOrThrow(_stmt, "cityId")
+        val _columnIndexOfIsMini: Int = getColumnIndexOrThrow(_stmt, "isMini")
+        val _columnIndexOfIsFullDay: Int = getColumnIndexOrThrow(_stmt, "isFullDay")
         val _result: MutableList<DepartmentDbModel> = mutableListOf()
-        while (_stmt.T1()) {
+        while (_stmt.step()) {
           val _item: DepartmentDbModel
           val _tmpId: Int
           _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
@@ -215,9 +215,9 @@ public class DepartmentDaoImpl(
           val _tmpLng: Double
           _tmpLng = _stmt.getDouble(_columnIndexOfLng)
           val _tmpAddress: String
-          _tmpAddress = _stmt.x1(_columnIndexOfAddress)
+          _tmpAddress = _stmt.getText(_columnIndexOfAddress)
           val _tmpName: String
-          _tmpName = _stmt.x1(_columnIndexOfName)
+          _tmpName = _stmt.getText(_columnIndexOfName)
           val _tmpIsSelfDelivery: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfIsSelfDelivery).toInt()
@@ -239,7 +239,7 @@ public class DepartmentDaoImpl(
           if (_stmt.isNull(_columnIndexOfWorkTime)) {
             _tmpWorkTime = null
           } else {
-            _tmpWorkTime = _stmt.x1(_columnIndexOfWorkTime)
+            _tmpWorkTime = _stmt.getText(_columnIndexOfWorkTime)
           }
           _tmpWorkTime1 = _this.converters.jsonToStringList(_tmpWorkTime)
           val _tmpWorkTimeRaw: String?
@@ -247,7 +247,7 @@ public class DepartmentDaoImpl(
           if (_stmt.isNull(_columnIndexOfWorkTimeRaw)) {
             _tmpWorkTimeRaw = null
           } else {
-            _tmpWorkTimeRaw = _stmt.x1(_columnIndexOfWorkTimeRaw)
+            _tmpWorkTimeRaw = _stmt.getText(_columnIndexOfWorkTimeRaw)
           }
           _tmpWorkTimeRaw1 = _this.converters.jsonToWorkTimes(_tmpWorkTimeRaw)
           val _tmpCityId: Int
@@ -273,9 +273,9 @@ public class DepartmentDaoImpl(
     private fun insertAllInTransaction(
       _this: DepartmentDaoImpl,
       models: List<DepartmentDbModel>,
-      __connection: b_2,
+      __connection: SQLiteConnection,
     ): Unit {
-      _this.__insertionAdapterOfDepartmentDbModel.c(__connection, models)
+      _this.__insertionAdapterOfDepartmentDbModel.insert(__connection, models)
     }
   }
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import ru.obterel.android.view.base.BaseActivity
 import ru.obterel.android.view.base.BaseBottomSheet
 import app.ui.base.BaseFragment

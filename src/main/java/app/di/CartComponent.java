@@ -55,8 +55,8 @@ import dagger.internal.DoubleCheck;
 import core.holder.Provider;
 import flow.FlowFragment;
 import flow.FlowFragmentInjector;
-import navigation.Router;
-import navigation.ScreenHolder;
+import com.github.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.NavigatorHolder;
 import app.address2.SelectDeliverySearchDialogInjector;
 import app.cart.addressconfirm.AddressesConfirmationDialogInjector;
 import app.cart.details.CartDetailsFeature;
@@ -143,7 +143,7 @@ public final class CartComponent {
 
     public Provider<Router> stateProvider;
 
-    public Provider<ScreenHolder> pricingProvider;
+    public Provider<NavigatorHolder> pricingProvider;
 
     public Provider<AppCache> appCacheProvider;
 

@@ -23,8 +23,8 @@ import modules.CacheStoreFactory;
 import modules.CoreModule;
 import modules.NetworkClientFactory;
 import modules.UiSchedulerFactory;
-import navigation.Router;
-import navigation.ScreenHolder;
+import com.github.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.NavigatorHolder;
 import ru.obterel.android.feature.chat.ImageDialogFragment;
 import ru.obterel.android.feature.chat.MessagesFragment;
 import ru.obterel.android.feature.chat.MessagesPresenter;
@@ -87,7 +87,7 @@ public final class ChatComponent {
 
     public DaggerProvider<BaseMvpFragment> mainThreadProvider;
     public DaggerProvider<Router> networkClientProvider;
-    public DaggerProvider<ScreenHolder> cacheStoreProvider;
+    public DaggerProvider<NavigatorHolder> cacheStoreProvider;
     public final BaseInjector appComponent;
     public final AppComponent parentComponent;
 

@@ -18,8 +18,8 @@ import modules.CacheStoreFactory;
 import modules.CoreModule;
 import modules.NetworkClientFactory;
 import modules.UiSchedulerFactory;
-import navigation.Router;
-import navigation.ScreenHolder;
+import com.github.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.NavigatorHolder;
 import ru.obterel.android.feature.burger.departments.DepartmentsInfoFlowFragment;
 import ru.obterel.android.feature.burger.departments.DepartmentsInfoPresenter;
 import ru.obterel.android.feature.burger.departments.list.DepartmentsListFragment;
@@ -84,7 +84,7 @@ public final class DepartmentsComponent {
 
     public DaggerProvider<BaseMvpFragment> mainThreadProvider;
     public DaggerProvider<Router> networkClientProvider;
-    public DaggerProvider<ScreenHolder> cacheStoreProvider;
+    public DaggerProvider<NavigatorHolder> cacheStoreProvider;
     public DaggerProvider<DepartmentInfoMapper> departmentsSettingsProvider;
     public final BaseInjector appComponent;
     public final AppComponent parentComponent;

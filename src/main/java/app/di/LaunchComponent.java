@@ -24,8 +24,8 @@ import modules.CacheStoreFactory;
 import modules.CoreModule;
 import modules.NetworkClientFactory;
 import modules.UiSchedulerFactory;
-import navigation.Router;
-import navigation.ScreenHolder;
+import com.github.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.NavigatorHolder;
 import onboarding.SplashInjector;
 import onboarding.TutorialFlowFragment;
 import profile.ProfileSource;
@@ -93,7 +93,7 @@ public final class LaunchComponent {
 
     public DaggerProvider<BaseMvpFragment> mainThreadProvider;
     public DaggerProvider<Router> networkClientProvider;
-    public DaggerProvider<ScreenHolder> cacheStoreProvider;
+    public DaggerProvider<NavigatorHolder> cacheStoreProvider;
     public DaggerProvider<ScreenMappingReporter> settingsProvider;
     public DaggerProvider<CartApi> helperProvider;
     public DaggerProvider<MenuApi> cartProvider;

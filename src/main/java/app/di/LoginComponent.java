@@ -31,8 +31,8 @@ import modules.CacheStoreFactory;
 import modules.CoreModule;
 import modules.NetworkClientFactory;
 import modules.UiSchedulerFactory;
-import navigation.Router;
-import navigation.ScreenHolder;
+import com.github.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.NavigatorHolder;
 import profile.ProfileSource;
 import providers.ViewModelProvider;
 import ru.obterel.android.feature.common.agreement.AgreementFragment;
@@ -102,7 +102,7 @@ public final class LoginComponent {
 
     public DaggerProvider<BaseMvpFragment> mainThreadProvider;
     public DaggerProvider<Router> networkClientProvider;
-    public DaggerProvider<ScreenHolder> cacheStoreProvider;
+    public DaggerProvider<NavigatorHolder> cacheStoreProvider;
     public DaggerProvider<ScreenMappingReporter> settingsProvider;
     public DaggerProvider<CartApi> helperProvider;
     public DaggerProvider<MenuApi> cartProvider;

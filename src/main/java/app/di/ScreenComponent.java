@@ -110,8 +110,8 @@ import mappers.SchedulerProvider;
 import mappers.StorageModule;
 import app.mapping.UserMapper;
 import app.mapping.ViewModelMapFactory;
-import navigation.Router;
-import navigation.ScreenHolder;
+import com.github.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.NavigatorHolder;
 import order.OrderLoader;
 import usecase.CancelOrderUseCase;
 import usecase.CheckDeliveryAvailabilityUseCase;
@@ -294,7 +294,7 @@ public final class ScreenComponent {
    public static final class ComponentImpl implements AppScreensInjector {
       public Provider<BaseMvpFragment> uiDelegate;
       public Provider<Router> sessionProvider;
-      public Provider<ScreenHolder> prefsProvider;
+      public Provider<NavigatorHolder> prefsProvider;
       public Provider<ScreenMappingReporter> gatewayProvider;
       public Provider<CartApi> clientProvider;
       public Provider<MenuApi> apiProvider;

@@ -1,10 +1,10 @@
 package app.di3;
 
-import f9.b_2;
-import f9.d_2;
-import p5.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.github.terrakok.cicerone.NavigatorHolder;
 
-public final class CacheStoreFactory implements b_2<j_2> {
+public final class CacheStoreFactory implements Factory<NavigatorHolder> {
 
     public final CoreModule component;
 
@@ -16,12 +16,12 @@ public final class CacheStoreFactory implements b_2<j_2> {
         return new CacheStoreFactory(component);
     }
 
-    public static j_2 provideRepository(CoreModule component) {
-        return d_2.e(component.repository());
+    public static NavigatorHolder provideRepository(CoreModule component) {
+        return Preconditions.checkNotNullFromProvides(component.repository());
     }
 
     @Override
-    public j_2 get() {
+    public NavigatorHolder get() {
         return provideRepository(component);
     }
 

@@ -1,10 +1,10 @@
 package app.di3;
 
-import f9.b_2;
-import f9.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import io.reactivex.rxjava3.core.Scheduler;
 
-public final class IoSchedulerProvider implements b_2<Scheduler> {
+public final class IoSchedulerProvider implements Factory<Scheduler> {
 
     public final SchedulerModule module;
 
@@ -17,7 +17,7 @@ public final class IoSchedulerProvider implements b_2<Scheduler> {
     }
 
     public static Scheduler provideIoScheduler(SchedulerModule module) {
-        return d_2.e(module.ioScheduler());
+        return Preconditions.checkNotNullFromProvides(module.ioScheduler());
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.di3;
 
-import f9.b_2;
-import f9.d_2;
-import p5.p_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.github.terrakok.cicerone.Router;
 
-public final class LocalApiProvider implements b_2<p_2> {
+public final class LocalApiProvider implements Factory<Router> {
 
     public final StorageModule module;
 
@@ -16,12 +16,12 @@ public final class LocalApiProvider implements b_2<p_2> {
         return new LocalApiProvider(module);
     }
 
-    public static p_2 provideLocalApi(StorageModule module) {
-        return d_2.e(module.localApi());
+    public static Router provideLocalApi(StorageModule module) {
+        return Preconditions.checkNotNullFromProvides(module.localApi());
     }
 
     @Override
-    public p_2 get() {
+    public Router get() {
         return provideLocalApi(module);
     }
 

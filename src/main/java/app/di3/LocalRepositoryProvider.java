@@ -1,10 +1,10 @@
 package app.di3;
 
-import f9.b_2;
-import f9.d_2;
-import p5.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.github.terrakok.cicerone.NavigatorHolder;
 
-public final class LocalRepositoryProvider implements b_2<j_2> {
+public final class LocalRepositoryProvider implements Factory<NavigatorHolder> {
 
     public final StorageModule module;
 
@@ -16,12 +16,12 @@ public final class LocalRepositoryProvider implements b_2<j_2> {
         return new LocalRepositoryProvider(module);
     }
 
-    public static j_2 provideLocalRepository(StorageModule module) {
-        return d_2.e(module.localRepository());
+    public static NavigatorHolder provideLocalRepository(StorageModule module) {
+        return Preconditions.checkNotNullFromProvides(module.localRepository());
     }
 
     @Override
-    public j_2 get() {
+    public NavigatorHolder get() {
         return provideLocalRepository(module);
     }
 

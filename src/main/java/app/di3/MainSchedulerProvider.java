@@ -1,10 +1,10 @@
 package app.di3;
 
-import f9.b_2;
-import f9.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import io.reactivex.rxjava3.core.Scheduler;
 
-public final class MainSchedulerProvider implements b_2<Scheduler> {
+public final class MainSchedulerProvider implements Factory<Scheduler> {
 
     public final SchedulerModule module;
 
@@ -17,7 +17,7 @@ public final class MainSchedulerProvider implements b_2<Scheduler> {
     }
 
     public static Scheduler provideMainScheduler(SchedulerModule module) {
-        return d_2.e(module.mainScheduler());
+        return Preconditions.checkNotNullFromProvides(module.mainScheduler());
     }
 
     @Override

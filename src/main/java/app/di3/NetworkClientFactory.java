@@ -1,10 +1,10 @@
 package app.di3;
 
-import f9.b_2;
-import f9.d_2;
-import p5.p_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.github.terrakok.cicerone.Router;
 
-public final class NetworkClientFactory implements b_2<p_2> {
+public final class NetworkClientFactory implements Factory<Router> {
 
     public final CoreModule component;
 
@@ -16,12 +16,12 @@ public final class NetworkClientFactory implements b_2<p_2> {
         return new NetworkClientFactory(component);
     }
 
-    public static p_2 provideApi(CoreModule component) {
-        return d_2.e(component.api());
+    public static Router provideApi(CoreModule component) {
+        return Preconditions.checkNotNullFromProvides(component.api());
     }
 
     @Override
-    public p_2 get() {
+    public Router get() {
         return provideApi(component);
     }
 

@@ -2,10 +2,10 @@ package app.di3;
 
 import android.app.Service;
 
-import f9.b_2;
-import f9.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ServiceProvider implements b_2<Service> {
+public final class ServiceProvider implements Factory<Service> {
 
     public final ServiceComponent component;
 
@@ -18,7 +18,7 @@ public final class ServiceProvider implements b_2<Service> {
     }
 
     public static Service provideService(ServiceComponent component) {
-        return d_2.e(component.service());
+        return Preconditions.checkNotNullFromProvides(component.service());
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.di3;
 
-import f9.b_2;
-import f9.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.ui.base.BaseMvpFragment;
 
-public final class UiSchedulerFactory implements b_2<BaseMvpFragment> {
+public final class UiSchedulerFactory implements Factory<BaseMvpFragment> {
 
     public final CoreModule component;
 
@@ -17,7 +17,7 @@ public final class UiSchedulerFactory implements b_2<BaseMvpFragment> {
     }
 
     public static BaseMvpFragment provideUi(CoreModule component) {
-        return d_2.e(component.ui());
+        return Preconditions.checkNotNullFromProvides(component.ui());
     }
 
     @Override

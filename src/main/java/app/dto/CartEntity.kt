@@ -1,6 +1,6 @@
 package app.dto
 
-import C8.c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -9,212 +9,212 @@ import java.util.Date
 internal class CartEntity {
 
     /** ID города */
-    @c_2("city_id")
+    @SerializedName("city_id")
     var cityId: Int? = null
         private set
 
     /** Полная сумма товаров в корзине */
-    @c_2("total_amount")
+    @SerializedName("total_amount")
     var totalAmount: Float = 0.0F
         private set
 
     /** Полная сумма товаров в корзине до применения скидок */
-    @c_2("total_amount_before_discount")
+    @SerializedName("total_amount_before_discount")
     var totalAmountBeforeDiscount: Float = 0.0F
         private set
 
     /** Полная сумма товаров в корзине без скидок (?) */
-    @c_2("total_amount_clean")
+    @SerializedName("total_amount_clean")
     var totalAmountClean: Float = 0.0F
         private set
 
     /** Информация о продуктах, находящихся в корзине */
-    @c_2("products")
+    @SerializedName("products")
     var products: List<CartItemEntity>? = null
         private set
 
     /** Тип доставки */
-    @c_2("delivery_type")
+    @SerializedName("delivery_type")
     var deliveryType: String? = null
         private set
 
     /** Информация об адресе доставки, если задан, если нет, то `null` */
-    @c_2("delivery_address")
+    @SerializedName("delivery_address")
     var deliveryAddress: GeoAddress? = null
         private set
 
     /** ID отделения, из которого будет происходить доставка */
-    @c_2("delivery_department_id")
+    @SerializedName("delivery_department_id")
     var deliveryDepartmentId: Int? = null
         private set
 
     /** Дата ближайшей доставки/самовывоза, или null, если не определена */
-    @c_2("delivery_time")
+    @SerializedName("delivery_time")
     var deliveryTime: Date? = null
         private set
 
     /** Время, через которое ожидается доставка, или null, если время не определено */
-    @c_2("deliver_in")
+    @SerializedName("deliver_in")
     var deliverIn: Int? = null
         private set
 
     /** Пороговое значение, при котором доставка становится бесплатной */
-    @c_2("free_delivery_amount")
+    @SerializedName("free_delivery_amount")
     var freeDeliveryAmount: Double? = null
         private set
 
     /** Стоимость доставки */
-    @c_2("delivery_price")
+    @SerializedName("delivery_price")
     var deliveryPrice: Double? = null
         private set
 
     /** Типы оплаты, доступные для оформления */
-    @c_2("available_payment_types")
+    @SerializedName("available_payment_types")
     var availablePaymentTypes: List<PaymentTypeEntity>? = null
         private set
 
     /** Список промоакций */
-    @c_2("promoevents")
+    @SerializedName("promoevents")
     var promoevents: List<PromoEventEntity>? = null
         private set
 
     /** Список отменённых промоакций, с указанием причины отмены */
-    @c_2("promoevents_cancelled")
+    @SerializedName("promoevents_cancelled")
     var promoeventsCancelled: List<PromoEventCancelledEntity>? = null
         private set
 
     /** Выбранный тип оплаты */
-    @c_2("payment_info")
+    @SerializedName("payment_info")
     var paymentInfo: PaymentInfoEntity? = null
         private set
 
     /** Оплачено бонусами */
-    @c_2("paid_by_bonuses")
+    @SerializedName("paid_by_bonuses")
     var paidByBonuses: Int? = null
         private set
 
     /** Минимальная сумма заказа */
-    @c_2("minimum_amount")
+    @SerializedName("minimum_amount")
     var minimumAmount: Float = 0.0F
         private set
 
     /** Является ли минимальная сумма заказа специальной */
-    @c_2("minimum_amount_spec")
+    @SerializedName("minimum_amount_spec")
     var minimumAmountSpec: Boolean = false
         private set
 
     /** Общая сумма скидки */
-    @c_2("discount_amount")
+    @SerializedName("discount_amount")
     var discountAmount: Float = 0.0F
         private set
 
     /** Процент скидки */
-    @c_2("discount_percent")
+    @SerializedName("discount_percent")
     var discountPercent: Int = 0
         private set
 
     /** Процент скидки по промоакциям */
-    @c_2("promoevent_discount_percent")
+    @SerializedName("promoevent_discount_percent")
     var promoeventDiscountPercent: Float? = null
         private set
 
     /** Ближайшее возможное время доставки/самовывоза */
-    @c_2("minimum_delivery_time")
+    @SerializedName("minimum_delivery_time")
     var minimumDeliveryTime: Date? = null
         private set
 
     /** Бонусные баллы, которые пользователь получит после покупки */
-    @c_2("bonuses_gained")
+    @SerializedName("bonuses_gained")
     var bonusesGained: Int = 0
         private set
 
     /** Список групп дополнительных товаров */
-    @c_2("additional_products")
+    @SerializedName("additional_products")
     var additionalProducts: List<AdditionalProductsEntity>? = null
         private set
 
     /** Стоимость доп. товаров в корзине */
-    @c_2("additional_products_cost")
+    @SerializedName("additional_products_cost")
     var additionalProductsCost: Float = 0F
         private set
 
     /** Сообщение о ближайшем времени */
-    @c_2("nearest_time_message")
+    @SerializedName("nearest_time_message")
     var nearestTimeMessage: String? = null
         private set
 
     /** Использовать ли карты Яндекса */
-    @c_2("yandex_map")
+    @SerializedName("yandex_map")
     var yandexMap: Boolean = false
         private set
 
     /** Список изменений ингредиентов */
-    @c_2("ingredients_changes")
+    @SerializedName("ingredients_changes")
     var ingredientsChanges: List<IngredientChangeEntity>? = null
         private set
 
     /** Список компенсаций */
-    @c_2("compensations")
+    @SerializedName("compensations")
     var compensations: List<CoordinatesResponse>? = null
         private set
 
     /** Ближайшее время самовывоза по отделениям */
-    @c_2("delivery_closest_self")
+    @SerializedName("delivery_closest_self")
     var deliveryClosestSelf: List<DeliveryClosestSelfEntity>? = null
         private set
 
     /** Экологичные упаковки */
-    @c_2("eco_options")
+    @SerializedName("eco_options")
     var ecoOptions: List<String>? = null
         private set
 
     /** Стоимость экоупаковок */
-    @c_2("eco_options_cost")
+    @SerializedName("eco_options_cost")
     var ecoOptionsCost: Float? = null
         private set
 
     /** Дополнительные флаги, действующие на уровне заказа */
-    @c_2("order_flags")
+    @SerializedName("order_flags")
     var orderFlags: FlagsEntity? = null
         private set
 
     /**
      * Информация о доставке такси
      */
-    @c_2("taxy_info")
+    @SerializedName("taxy_info")
     var taxiInfo: TaxiInfoEntity? = null
         private set
 
     /**
      * Персональные промокоды
      */
-    @c_2("promocodes")
+    @SerializedName("promocodes")
     var promocodes: List<String>? = null
         private set
 
     /**
      * Текущее отделение из корзины
      */
-    @c_2("cart_department_id")
+    @SerializedName("cart_department_id")
     var cartDepartmentId: Int = 0
         private set
 
     /**
      * Максимальное количество бонусных баллов которое можно списать
      */
-    @c_2("max_bonus_points")
+    @SerializedName("max_bonus_points")
     var maxBonusPoints: Int? = null
         private set
 
     /**
      * Временная зона для отображения
      */
-    @c_2("display_time_zone")
+    @SerializedName("display_time_zone")
     var displayTimeZone: String? = null
         private set
 
     /** Параметры доставки */
-    @c_2("delivery_params")
+    @SerializedName("delivery_params")
     var deliveryParams: List<DeliveryParams>? = null
         private set
 
@@ -225,14 +225,14 @@ internal class CartEntity {
         /**
          * ID отделения
          */
-        @c_2("department_id")
+        @SerializedName("department_id")
         var departmentId = 0
             private set
 
         /**
          * Ближайшее время доставки из отделения
          */
-        @c_2("delivery_time")
+        @SerializedName("delivery_time")
         lateinit var deliveryTime: Date
             private set
 
@@ -264,21 +264,21 @@ internal class CartEntity {
         /**
          * ID позиции
          */
-        @c_2("id")
+        @SerializedName("id")
         var id = 0
             private set
 
         /**
          * Сообщение об изменении
          */
-        @c_2("message")
+        @SerializedName("message")
         var message: String? = null
             private set
 
         /**
          * Флаг подтверждения
          */
-        @c_2("approval")
+        @SerializedName("approval")
         var approval: Boolean = false
             private set
 
@@ -313,14 +313,14 @@ internal class CartEntity {
         /**
          * Выбранный тип оплаты
          */
-        @c_2("payment_type")
+        @SerializedName("payment_type")
         var paymentType: String? = null
             private set
 
         /**
          * Сумма, с которой нужна сдача
          */
-        @c_2("change_from")
+        @SerializedName("change_from")
         var changeFrom: Int? = null
             private set
 
@@ -353,28 +353,28 @@ internal class CartEntity {
         /**
          * Уникальное обозначение группы
          */
-        @c_2("id")
+        @SerializedName("id")
         lateinit var id: String
             private set
 
         /**
          * Человекочитаемое название группы
          */
-        @c_2("name")
+        @SerializedName("name")
         lateinit var name: String
             private set
 
         /**
          * Список доступных способов оплаты внутри группы
          */
-        @c_2("types")
+        @SerializedName("types")
         var types: List<OnlinePaymentType>? = null
             private set
 
         /**
          * Опция является недоступной для данной корзины
          */
-        @c_2("disabled")
+        @SerializedName("disabled")
         var disabled = false
             private set
 
@@ -386,28 +386,28 @@ internal class CartEntity {
             /**
              * Тип метода оплаты
              */
-            @c_2("type")
+            @SerializedName("type")
             lateinit var type: String
                 private set
 
             /**
              * Токен для метода оплаты (может быть null)
              */
-            @c_2("token")
+            @SerializedName("token")
             var token: String? = null
                 private set
 
             /**
              * Платежный шлюз
              */
-            @c_2("gateway")
+            @SerializedName("gateway")
             var gateway: String? = null
                 private set
 
             /**
              * Человекочитаемое название текущего способа оплаты
              */
-            @c_2("name")
+            @SerializedName("name")
             var name: String? = null
                 private set
 
@@ -469,70 +469,70 @@ internal class CartEntity {
         /**
          * ID акции
          */
-        @c_2("id")
+        @SerializedName("id")
         lateinit var id: String
             private set
 
         /**
          * Название акции
          */
-        @c_2("title")
+        @SerializedName("title")
         var title: String? = null
             private set
 
         /**
          * Промокод, под которым можно её активировать (может быть пустым)
          */
-        @c_2("promocode")
+        @SerializedName("promocode")
         var promocode: String? = null
             private set
 
         /**
          * Можно ли применить акцию совместно с другими
          */
-        @c_2("stackable")
+        @SerializedName("stackable")
         var stackable = false
             private set
 
         /**
          * Описание
          */
-        @c_2("description")
+        @SerializedName("description")
         var description: String? = null
             private set
 
         /**
          * Текущий статус
          */
-        @c_2("status")
+        @SerializedName("status")
         lateinit var status: String
             private set
 
         /**
          * Автоматическая ли это промоакция
          */
-        @c_2("is_auto")
+        @SerializedName("is_auto")
         var isAuto = false
             private set
 
         /**
          * Награда
          */
-        @c_2("reward")
+        @SerializedName("reward")
         lateinit var reward: RewardEntity
             private set
 
         /**
          * Набор подарков (опционально)
          */
-        @c_2("gifts")
+        @SerializedName("gifts")
         var gifts: GiftEntity? = null
             private set
 
         /**
          * Текстовая причина почему не получилось её активировать
          */
-        @c_2("error")
+        @SerializedName("error")
         var error: String? = null
             private set
 
@@ -583,21 +583,21 @@ internal class CartEntity {
         /**
          * идентификатор набора
          */
-        @c_2("id")
+        @SerializedName("id")
         var id = 0
             private set
 
         /**
          * максимальное количество выбираемых позиций
          */
-        @c_2("max_quantity")
+        @SerializedName("max_quantity")
         var maxQuantity = 0
             private set
 
         /**
          * список продуктов к выбору
          */
-        @c_2("products")
+        @SerializedName("products")
         var products: List<GiftProductEntity>? = null
             private set
 
@@ -632,35 +632,35 @@ internal class CartEntity {
         /**
          * идентификатор продукта
          */
-        @c_2("id")
+        @SerializedName("id")
         var id = 0
             private set
 
         /**
          * максимальное количество можно выбрать
          */
-        @c_2("max_quantity")
+        @SerializedName("max_quantity")
         var maxQuantity: Int? = null
             private set
 
         /**
          * название продукта
          */
-        @c_2("name")
+        @SerializedName("name")
         var name: String? = null
             private set
 
         /**
          * ссылка на изображение продукта
          */
-        @c_2("photo")
+        @SerializedName("photo")
         var photo: String? = null
             private set
 
         /**
          * количество
          */
-        @c_2("count")
+        @SerializedName("count")
         var count: Int? = null
             private set
 
@@ -699,21 +699,21 @@ internal class CartEntity {
         /**
          * Вид вывода списка
          */
-        @c_2("visual_type")
+        @SerializedName("visual_type")
         lateinit var visualType: String
             private set
 
         /**
          * Описание
          */
-        @c_2("description")
+        @SerializedName("description")
         lateinit var description: String
             private set
 
         /**
          * Список продуктов к выбору
          */
-        @c_2("products")
+        @SerializedName("products")
         var products: List<GiftProductEntity>? = null
             private set
 
@@ -747,35 +747,35 @@ internal class CartEntity {
         /**
          * ID группы
          */
-        @c_2("id")
+        @SerializedName("id")
         lateinit var id: String
             private set
 
         /**
          * Массив позиций дополнений
          */
-        @c_2("products")
+        @SerializedName("products")
         lateinit var products: List<AdditionalProductEntity>
             private set
 
         /**
          * Количество бесплатных позиций дополнительных товаров в группе
          */
-        @c_2("free_count")
+        @SerializedName("free_count")
         var freeCount: Int? = null
             private set
 
         /**
          * Цена позиции
          */
-        @c_2("add_price")
+        @SerializedName("add_price")
         var addPrice: Float? = null
             private set
 
         /**
          * Заголовок блока
          */
-        @c_2("title")
+        @SerializedName("title")
         var title: String? = null
             private set
 
@@ -787,21 +787,21 @@ internal class CartEntity {
             /**
              * ID конкретного допа
              */
-            @c_2("id")
+            @SerializedName("id")
             var id = 0
                 private set
 
             /**
              * Имя
              */
-            @c_2("title")
+            @SerializedName("title")
             lateinit var title: String
                 private set
 
             /**
              * Количество, выбранное клиентом
              */
-            @c_2("selected_count")
+            @SerializedName("selected_count")
             var selectedCount = 0
                 private set
 
@@ -871,28 +871,28 @@ internal class CartEntity {
         /**
          * Заголовок
          */
-        @c_2("title")
+        @SerializedName("title")
         lateinit var title: String
             private set
 
         /**
          * Описание
          */
-        @c_2("description")
+        @SerializedName("description")
         lateinit var description: String
             private set
 
         /**
          * Текст на кнопке
          */
-        @c_2("button_label")
+        @SerializedName("button_label")
         lateinit var buttonLabel: String
             private set
 
         /**
          * Стоимость доставки такси
          */
-        @c_2("price")
+        @SerializedName("price")
         var price = 0
             private set
 
@@ -930,21 +930,21 @@ internal class CartEntity {
         /**
          * Флаг WhatsApp
          */
-        @c_2("whatsapp")
+        @SerializedName("whatsapp")
         var whatsapp: Boolean? = null
             private set
 
         /**
          * Разрешены ли скидки на товары
          */
-        @c_2("enable_discounted")
+        @SerializedName("enable_discounted")
         var enableDiscounted: Boolean? = null
             private set
 
         /**
          * Разрешены ли хот товары
          */
-        @c_2("hot_dishes")
+        @SerializedName("hot_dishes")
         var hotDishes: Boolean? = null
             private set
 
@@ -1115,17 +1115,17 @@ internal class CartEntity {
         /**
          * идентификатор промо-события
          */
-        @c_2("id")
+        @SerializedName("id")
         val id: Int,
         /**
          * заголовок промо-события
          */
-        @c_2("title")
+        @SerializedName("title")
         val title: String?,
         /**
          * причина отмены
          */
-        @c_2("reason")
+        @SerializedName("reason")
         val reason: String?
     ) {
         override fun equals(other: Any?): Boolean {

@@ -7,8 +7,8 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-import qc.K_2;
-import qc.v0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 /**
  * Delegates work to a background executor and to the main (UI) thread.
@@ -25,11 +25,11 @@ public class DefaultExecutorProvider implements ExecutorProvider {
 
   public final D_2 backgroundExecutor;
 
-  public final K_2 dispatcher;
+  public final CoroutineDispatcher dispatcher;
 
   public DefaultExecutorProvider(Executor executor) {
     backgroundExecutor = new D_2(executor);
-    dispatcher = v0_2.b(backgroundExecutor);
+    dispatcher = ExecutorsKt.from(backgroundExecutor);
   }
 
   @Override
@@ -38,7 +38,7 @@ public class DefaultExecutorProvider implements ExecutorProvider {
   }
 
   @Override
-  public K_2 getDispatcher() {
+  public CoroutineDispatcher getDispatcher() {
     return dispatcher;
   }
 

@@ -2,7 +2,7 @@ package app.executor;
 
 import java.util.concurrent.Executor;
 
-import qc.K_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public interface ExecutorProvider {
   /**
@@ -13,7 +13,7 @@ public interface ExecutorProvider {
   /**
    * Dispatcher backed by the background executor.
    */
-  K_2 getDispatcher();
+  CoroutineDispatcher getDispatcher();
 
   ThreadingExecutor getBackgroundExecutor();
 

@@ -1,20 +1,20 @@
 package app.home;
 
-import e9.b_2;
+import dagger.MembersInjector;
 
-import p5.p_2;
+import com.github.terrakok.cicerone.Router;
 
 import ru.obterel.android.feature.catalog.screens.home.HomeFragment;
 import ru.obterel.android.feature.catalog.screens.home.HomePresenter;
 
 import app.viewmodel.ViewModelFactory;
 
-public final class HomeFragmentMembersInjector implements b_2<HomeFragment> {
+public final class HomeFragmentMembersInjector implements MembersInjector<HomeFragment> {
   public static void injectPresenter(HomeFragment instance, HomePresenter presenter) {
     instance.presenter = presenter;
   }
 
-  public static void injectHelper(HomeFragment instance, p_2 helper) {
+  public static void injectHelper(HomeFragment instance, Router helper) {
     instance.router = helper;
   }
 

@@ -13,8 +13,8 @@ import core.holder.Provider
 import javax.inject.Inject
 import kotlinx.serialization.json.Json
 import modules.CoreModule
-import navigation.Router
-import navigation.ScreenHolder
+import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.NavigatorHolder
 import ru.obterel.android.ScreenFactory
 import ru.obterel.android.feature.launch.LaunchFragment
 import app.ui.base.BaseMvpFragment
@@ -43,7 +43,7 @@ class SmsFragment2 : BaseMvpFragment(), Provider<LoginInjector> {
     override lateinit var router: Router
 
     @Inject
-    override lateinit var holder: ScreenHolder
+    override lateinit var holder: NavigatorHolder
 
     private var loginComponent: LoginInjector? = null
 

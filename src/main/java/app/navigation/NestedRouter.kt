@@ -6,39 +6,39 @@ import androidx.fragment.app.FragmentFactory
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import app.util.KeyboardUtils
-import p5.e_2
-import p5.p_2
-import q5.b_2
-import q5.d_2
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.androidx.AppNavigator
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import ru.obterel.android.R
 import app.ui.base.BaseMvpFragment
 
 open class NestedRouter(
     activity: FragmentActivity,
-    private val parentRouter: p_2?,
+    private val parentRouter: Router?,
     containerId: Int,
     fragmentManager: FragmentManager = activity.supportFragmentManager,
     fragmentFactory: FragmentFactory = fragmentManager.fragmentFactory,
-) : b_2(activity, containerId, fragmentManager, fragmentFactory) {
+) : AppNavigator(activity, containerId, fragmentManager, fragmentFactory) {
 
-    override fun b() {
+    override fun activityBack() {
         n().j0()
         // Hand the exit over to the parent router when there is one
-        parentRouter?.e() ?: super.b()
+        parentRouter?.exit() ?: super.activityBack()
     }
 
-    override fun c(command: e_2) {
-        KeyboardUtils.hideKeyboard(m())
-        super.c(command)
+    override fun applyCommand(command: Command) {
+        KeyboardUtils.hideKeyboard(activity)
+        super.applyCommand(command)
     }
 
-    override fun p(
-        screen: d_2,
+    override fun setupFragmentTransaction(
+        screen: FragmentScreen,
         fragmentTransaction: FragmentTransaction,
         currentFragment: Fragment?,
         nextFragment: Fragment,
     ) {
-        super.p(screen, fragmentTransaction, currentFragment, nextFragment)
+        super.setupFragmentTransaction(screen, fragmentTransaction, currentFragment, nextFragment)
 
         // No slide animation for the first screen or when leaving a BaseMvpFragment
         if (currentFragment != null && currentFragment !is BaseMvpFragment<*, *>) {

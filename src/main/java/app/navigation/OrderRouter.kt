@@ -1,9 +1,9 @@
 package app.navigation
 
-import p5.p_2
+import com.github.terrakok.cicerone.Router
 import ru.obterel.android.ScreenFactory
 
-class OrderRouter : p_2() {
+class OrderRouter : Router() {
     fun openOrder(orderId: Int?, isNewOrder: Boolean) =
         h(ScreenFactory.instance.currentOrderScreen(orderId, isNewOrder))
 }

@@ -1,8 +1,8 @@
 package app.order
 
-import C8.c_2
+import com.google.gson.annotations.SerializedName
 
 data class GetOrdersEntity(
-    @c_2("total_count") val totalCount: Int,
-    @c_2("orders") val orders: List<OrderEntity>?
+    @SerializedName("total_count") val totalCount: Int,
+    @SerializedName("orders") val orders: List<OrderEntity>?
 )

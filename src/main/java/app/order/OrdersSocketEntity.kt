@@ -1,16 +1,16 @@
 package app.order
 
-import C8.c_2
+import com.google.gson.annotations.SerializedName
 
 data class OrdersSocketEntity(
-    @c_2("ident_key")
+    @SerializedName("ident_key")
     var identKey: String?,
-    @c_2("data")
+    @SerializedName("data")
     var data: Data
 ) {
 
     data class Data(
-        @c_2("orders")
+        @SerializedName("orders")
         var orders: List<OrderEntity>
     )
 }

@@ -1,7 +1,7 @@
 package app.order
 
-import C8.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ScoreOrdersInfoEntity(
-    @c_2("data") val ordersInfo: OrderInfoEntity?
+    @SerializedName("data") val ordersInfo: OrderInfoEntity?
 )

@@ -5,8 +5,8 @@ import app.di.AppScreensInjector
 import app.di.ScreenComponent
 import app.di.modules.CoreModule
 import core.holder.Provider
-import p5.j_2
-import p5.p_2
+import com.github.terrakok.cicerone.NavigatorHolder
+import com.github.terrakok.cicerone.Router
 import ru.obterel.android.ScreenFactory
 import app.ui.base.BaseMvpFragment
 
@@ -25,11 +25,11 @@ class OrderScreenFragment : BaseMvpFragment(),
 
     private var component4: AppScreensInjector? = null
 
-    lateinit var holder: j_2
-    lateinit var router: p_2
+    lateinit var holder: NavigatorHolder
+    lateinit var router: Router
 
-    override fun getLifecycleHandler(): j_2 = holder
-    override fun provideRouter(): p_2 = router
+    override fun getLifecycleHandler(): NavigatorHolder = holder
+    override fun provideRouter(): Router = router
 
     override fun get(): AppScreensInjector = component4!!
 
@@ -38,7 +38,7 @@ class OrderScreenFragment : BaseMvpFragment(),
         super.onCreate(savedInstanceState)
 
         if (savedInstanceState == null){
-            router.h(ScreenFactory.courierPositionScreen(true, requireArguments().getString(ARG_ORDER_NUMBER, "")))
+            router.replaceScreen(ScreenFactory.courierPositionScreen(true, requireArguments().getString(ARG_ORDER_NUMBER, "")))
         }
     }
 

@@ -1,8 +1,8 @@
 package app.provider;
 
-import f9.b_2;
+import dagger.internal.Factory;
 
-public final class ProviderFactory implements b_2<CatalogRepositoryImpl> {
+public final class ProviderFactory implements Factory<CatalogRepositoryImpl> {
   public static ProviderFactory getInstance() {
     return ProviderFactory.Holder.INSTANCE;
   }

@@ -8,21 +8,21 @@ import app.di3.CoreModule
 import app.ui.base.BaseMvpFragment
 import core.holder.Provider
 import javax.inject.Inject
-import navigation.Router
-import navigation.ScreenHolder
+import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.NavigatorHolder
 import ru.obterel.android.ScreenFactory
 
 class BonusDetailsFragment2 : BaseMvpFragment(), Provider<AppScreensInjector> {
 
     @Inject
-    lateinit var holder: ScreenHolder
+    lateinit var holder: NavigatorHolder
 
     @Inject
     override lateinit var router: Router
 
     private var component: AppScreensInjector? = null
 
-    override fun getLifecycleHandler(): ScreenHolder = holder
+    override fun getLifecycleHandler(): NavigatorHolder = holder
 
     override fun get() = component!!
 

@@ -7,8 +7,8 @@ import app.di3.CoreModule
 import app.ui.base.BaseMvpFragment
 import core.holder.Provider
 import javax.inject.Inject
-import navigation.Router
-import navigation.ScreenHolder
+import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.NavigatorHolder
 import ru.obterel.android.ScreenFactory
 
 class PromoPageFragment : BaseMvpFragment(), Provider<StoriesInjector> {
@@ -28,14 +28,14 @@ class PromoPageFragment : BaseMvpFragment(), Provider<StoriesInjector> {
     }
 
     @Inject
-    lateinit var holder: ScreenHolder
+    lateinit var holder: NavigatorHolder
 
     private var component: StoriesInjector? = null
 
     @Inject
     override lateinit var router: Router
 
-    override fun getLifecycleHandler(): ScreenHolder = holder
+    override fun getLifecycleHandler(): NavigatorHolder = holder
 
     override fun get() = component!!
 

@@ -1,11 +1,11 @@
 package app.view;
 
-import navigation.Router;
+import com.github.terrakok.cicerone.Router;
 
 import ru.obterel.android.feature.cart.confirmation.dialog.compensation.CompensationDialog;
 import ru.obterel.android.feature.cart.confirmation.dialog.compensation.CompensationPresenter;
 
-public final class CompensationDialogMembersInjector implements e9.b_2<CompensationDialog> {
+public final class CompensationDialogMembersInjector implements dagger.MembersInjector<CompensationDialog> {
   public static void injectPresenter(CompensationDialog instance, CompensationPresenter presenter) {
     instance.presenter = presenter;
   }

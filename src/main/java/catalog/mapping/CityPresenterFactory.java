@@ -1,29 +1,29 @@
 package catalog.mapping;
 
-public final class CityPresenterFactory implements f9.b_2<CatalogCategoryMapper> {
-    public final f9.e_2<CatalogItemMapper> cityProvider;
+public final class CityPresenterFactory implements dagger.internal.Factory<CatalogCategoryMapper> {
+    public final dagger.internal.Provider<CatalogItemMapper> cityProvider;
 
-    public final f9.e_2<CategoryMapper> configProvider;
+    public final dagger.internal.Provider<CategoryMapper> configProvider;
 
-    public CityPresenterFactory(f9.e_2<CatalogItemMapper> cityProvider,
-                              f9.e_2<CategoryMapper> configProvider) {
+    public CityPresenterFactory(dagger.internal.Provider<CatalogItemMapper> cityProvider,
+                              dagger.internal.Provider<CategoryMapper> configProvider) {
 
         this.cityProvider = cityProvider;
         this.configProvider = configProvider;
     }
 
-    public static CityPresenterFactory create(f9.e_2<CatalogItemMapper> cityProvider,
-                                            f9.e_2<CategoryMapper> configProvider) {
+    public static CityPresenterFactory create(dagger.internal.Provider<CatalogItemMapper> cityProvider,
+                                            dagger.internal.Provider<CategoryMapper> configProvider) {
         return new CityPresenterFactory(cityProvider, configProvider);
     }
 
-    public static CatalogCategoryMapper provideInstance(e9.a_2<CatalogItemMapper> cityProvider,
-                                                      e9.a_2<CategoryMapper> configProvider) {
+    public static CatalogCategoryMapper provideInstance(dagger.Lazy<CatalogItemMapper> cityProvider,
+                                                      dagger.Lazy<CategoryMapper> configProvider) {
         return new CatalogCategoryMapper(cityProvider, configProvider);
     }
 
     @Override
     public CatalogCategoryMapper get() {
-        return provideInstance(f9.a_2.b(cityProvider), f9.a_2.b(configProvider));
+        return provideInstance(dagger.internal.DoubleCheck.lazy(cityProvider), dagger.internal.DoubleCheck.lazy(configProvider));
     }
 }

@@ -1,6 +1,6 @@
 package catalog.mapping;
 
-public final class ConfigStoreFactory implements f9.b_2<CategoryMapper> {
+public final class ConfigStoreFactory implements dagger.internal.Factory<CategoryMapper> {
 
     public static final class InstanceHolder {
         public static final ConfigStoreFactory INSTANCE = new ConfigStoreFactory();

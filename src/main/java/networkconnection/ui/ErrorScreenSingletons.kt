@@ -1,19 +1,19 @@
 package networkconnection.ui
 
 import K0.i_2
-import P0.V_2
+import androidx.compose.ui.text.TextStyle
 import Q.T_2
-import T.m_2
-import Ta.p_2
-import n0.v0_2
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function4
+import androidx.compose.ui.graphics.Color
 import resources.R
 
 object ErrorScreenSingletons {
     // Button label content: the button text drawn with the style and color handed in by the button.
     @Suppress("UNCHECKED_CAST")
     @JvmField
-    var textStyleLambda: p_2<V_2, v0_2, m_2, Int, Unit> = b0.d_2.b(634116760, false, object : p_2<V_2, v0_2, m_2, Int, Unit> {
-        override fun h(textStyle: V_2, color: v0_2, composer: m_2, flags: Int) {
+    var textStyleLambda: Function4<TextStyle, Color, Composer, Int, Unit> = b0.d_2.b(634116760, false, object : Function4<TextStyle, Color, Composer, Int, Unit> {
+        override fun invoke(textStyle: TextStyle, color: Color, composer: Composer, flags: Int) {
             val textColor = color.v()
             var changed = flags
             if ((changed and 6) == 0) {
@@ -38,9 +38,9 @@ object ErrorScreenSingletons {
                 }
             }
         }
-    }) as p_2<V_2, v0_2, m_2, Int, Unit>
+    }) as Function4<TextStyle, Color, Composer, Int, Unit>
 
-    fun buttonContent(): p_2<V_2, v0_2, m_2, Int, Unit> {
+    fun buttonContent(): Function4<TextStyle, Color, Composer, Int, Unit> {
         return textStyleLambda
     }
 }

@@ -3,18 +3,18 @@ package networkconnection.ui
 import C.b_2
 import C.e0_2
 import C.f_2
-import C.g0_2
+import androidx.compose.foundation.layout.RowScope
 import C.i0_2
 import C.u0_2
-import F0.g_2
+import androidx.compose.ui.node.ComposeUiNode
 import Q.T_2
 import T.C1_2
 import T.P0_2
 import T.i_2
-import T.m_2
+import androidx.compose.runtime.Composer
 import T.p_2
-import Ta.o_2
-import a1.j_2
+import kotlin.jvm.functions.Function3
+import androidx.compose.ui.text.style.TextAlign
 import app.reducer.ActionHandler
 import android.os.Build
 import androidx.compose.foundation.layout.d_2
@@ -30,7 +30,7 @@ import typography.CompositionLocals
 import uistate.ProfileUiState
 import w.E_2
 
-fun NetworkErrorConnectionScreen(state: ProfileUiState, delegate: ActionHandler, composer: m_2?, changed: Int) {
+fun NetworkErrorConnectionScreen(state: ProfileUiState, delegate: ActionHandler, composer: Composer?, changed: Int) {
     val composer = composer!!.h(-1257622541)
     var dirty = changed
     if ((changed and 6) == 0) {
@@ -60,15 +60,15 @@ fun NetworkErrorConnectionScreen(state: ProfileUiState, delegate: ActionHandler,
         val safeZero = 2
         val ellipsizeStart = null
         val fillMaxSize = androidx.compose.foundation.a_2.d(fillMaxWidth, failureReason, shape, safeZero, ellipsizeStart)
-        val alignment = g0.e_2.a
+        val alignment = androidx.compose.ui.Alignment.a
         val targetStringForFailure = alignment.e()
         val measurePolicy = f_2.g(targetStringForFailure, false)
         val compositeKeyHash = i_2.a(composer, 0)
         val topWidth = composer.q()
         val materialized = androidx.compose.ui.c_2.e(composer, fillMaxSize)
-        val failureReason2 = g_2.N
+        val failureReason2 = ComposeUiNode.N
         val objectForFailure = failureReason2.a()
-        if (composer.k() !is T.e_2<*>) {
+        if (composer.k() !is androidx.compose.runtime.Applier<*>) {
             i_2.c()
         }
 
@@ -92,15 +92,15 @@ fun NetworkErrorConnectionScreen(state: ProfileUiState, delegate: ActionHandler,
         C1_2.b(horizontalWidth, materialized, failureReason2.d())
         val boxScope = androidx.compose.foundation.layout.a_2.a
 
-        val columnModifier = d_2.j(e_2.u(e_2.g(modifier, 0.0f, 1, null), null, false, 3, null), b1.i_2.r(52.0f), 0.0f, 2, null)
+        val columnModifier = d_2.j(e_2.u(e_2.g(modifier, 0.0f, 1, null), null, false, 3, null), androidx.compose.ui.unit.Dp.r(52.0f), 0.0f, 2, null)
         val middle = alignment.g()
         val primaryFailureAction = b_2.a
-        val circumference = C.i_2.a(primaryFailureAction.m(b1.i_2.r(12.0f)), middle, composer, 54)
+        val circumference = C.i_2.a(primaryFailureAction.m(androidx.compose.ui.unit.Dp.r(12.0f)), middle, composer, 54)
         val aAngleDegrees = i_2.a(composer, 0)
         val rect2 = composer.q()
         val timeline = androidx.compose.ui.c_2.e(composer, columnModifier)
         val danger = failureReason2.a()
-        if (composer.k() !is T.e_2<*>) {
+        if (composer.k() !is androidx.compose.runtime.Applier<*>) {
             i_2.c()
         }
 
@@ -122,8 +122,8 @@ fun NetworkErrorConnectionScreen(state: ProfileUiState, delegate: ActionHandler,
 
         C1_2.b(api, timeline, failureReason2.d())
         @Suppress("UNCHECKED_CAST")
-        u.e_2.d(C.m_2.a, state.errorType != null, null, null, null, null, b0.d_2.d(-1720741945, true, object : o_2<u.f_2, m_2, Int, Unit> {
-            override fun l(scope: u.f_2, composer: m_2, i: Int) {
+        u.e_2.d(C.m_2.a, state.errorType != null, null, null, null, null, b0.d_2.d(-1720741945, true, object : Function3<androidx.compose.animation.AnimatedVisibilityScope, Composer, Int, Unit> {
+            override fun invoke(scope: androidx.compose.animation.AnimatedVisibilityScope, composer: Composer, i: Int) {
                 if (p_2.M()) {
                     p_2.U(-1720741945, i, -1, "ru.obterel.android.composable.feature.supporting.network_connection.ui.NetworkErrorConnectionScreen.<anonymous>.<anonymous>.<anonymous> (NetworkErrorConnectionScreen.kt:59)")
                 }
@@ -142,21 +142,21 @@ fun NetworkErrorConnectionScreen(state: ProfileUiState, delegate: ActionHandler,
                     p_2.T()
                 }
             }
-        }, composer, 54) as o_2<u.f_2, m_2, Int, Unit>, composer, 1572870, 30)
-        SpacerHeight(b1.i_2.r(17.0f), composer, 6)
+        }, composer, 54) as Function3<androidx.compose.animation.AnimatedVisibilityScope, Composer, Int, Unit>, composer, 1572870, 30)
+        SpacerHeight(androidx.compose.ui.unit.Dp.r(17.0f), composer, 6)
         val actionStringRes = if (state.errorType == ErrorSource.FROM_BACKEND) R.string.backend_error_title else R.string.connection_error_title
         val primaryFailureAction2 = K0.i_2.a(actionStringRes, composer, 0)
         val textColor = theme.titleStyle()
         val bulletColor = ThemeColors.titleTextColor(composer, 0)
         val bulletText = e_2.g(modifier, 0.0f, 1, null)
-        val targetStringForFailure2 = j_2.b
-        val fillMetricsCacheForSource = j_2.h(targetStringForFailure2.a())
+        val targetStringForFailure2 = TextAlign.b
+        val fillMetricsCacheForSource = TextAlign.h(targetStringForFailure2.a())
         T_2.a(primaryFailureAction2, bulletText, bulletColor, 0L, null, null, null, 0L, null, fillMetricsCacheForSource, 0L, 0, false, 0, 0, null, textColor, composer, 48, 0, 65016)
         val shade = K0.i_2.a(R.string.connection_error_description, composer, 0)
         val bodyColor = theme.bodyStyle()
         val spacingCompat = ThemeColors.bodyTextColor(composer, 0)
         val fontSizeScaler = e_2.g(modifier, 0.0f, 1, null)
-        T_2.a(shade, fontSizeScaler, spacingCompat, 0L, null, null, null, 0L, null, j_2.h(targetStringForFailure2.a()), 0L, 0, false, 0, 0, null, bodyColor, composer, 48, 0, 65016)
+        T_2.a(shade, fontSizeScaler, spacingCompat, 0L, null, null, null, 0L, null, TextAlign.h(targetStringForFailure2.a()), 0L, 0, false, 0, 0, null, bodyColor, composer, 48, 0, 65016)
 
         composer.u()
 
@@ -166,7 +166,7 @@ fun NetworkErrorConnectionScreen(state: ProfileUiState, delegate: ActionHandler,
         val weightedWidth = composer.q()
         val weightedExtraSymmetricPadding = androidx.compose.ui.c_2.e(composer, paddingForHeaderWeight)
         val failureReason3 = failureReason2.a()
-        if (composer.k() !is T.e_2<*>) {
+        if (composer.k() !is androidx.compose.runtime.Applier<*>) {
             i_2.c()
         }
 
@@ -187,14 +187,14 @@ fun NetworkErrorConnectionScreen(state: ProfileUiState, delegate: ActionHandler,
         }
 
         C1_2.b(constraintForFailure, weightedExtraSymmetricPadding, failureReason2.d())
-        val cardSpacing = d_2.l(d_2.j(e_2.g(modifier, 0.0f, 1, null), b1.i_2.r(16.0f), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, b1.i_2.r(8.0f), 7, null)
+        val cardSpacing = d_2.l(d_2.j(e_2.g(modifier, 0.0f, 1, null), androidx.compose.ui.unit.Dp.r(16.0f), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, androidx.compose.ui.unit.Dp.r(8.0f), 7, null)
         val errorHeaderHeight = alignment.j()
-        val indicatorTint = C.i_2.a(primaryFailureAction.m(b1.i_2.r(24.0f)), errorHeaderHeight, composer, 54)
+        val indicatorTint = C.i_2.a(primaryFailureAction.m(androidx.compose.ui.unit.Dp.r(24.0f)), errorHeaderHeight, composer, 54)
         val head = i_2.a(composer, 0)
         val end = composer.q()
         val trackColor = androidx.compose.ui.c_2.e(composer, cardSpacing)
         val foundLogItem = failureReason2.a()
-        if (composer.k() !is T.e_2<*>) {
+        if (composer.k() !is androidx.compose.runtime.Applier<*>) {
             i_2.c()
         }
 
@@ -221,7 +221,7 @@ fun NetworkErrorConnectionScreen(state: ProfileUiState, delegate: ActionHandler,
         val fetchLatestAdsMeta = composer.q()
         val initialDelay = androidx.compose.ui.c_2.e(composer, textSha256)
         val reason = failureReason2.a()
-        if (composer.k() !is T.e_2<*>) {
+        if (composer.k() !is androidx.compose.runtime.Applier<*>) {
             i_2.c()
         }
 
@@ -252,7 +252,7 @@ fun NetworkErrorConnectionScreen(state: ProfileUiState, delegate: ActionHandler,
         T_2.a(txt, null, etaSeconds2, maximumWeight, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descending, composer, 0, 0, 65530)
 
         composer.O()
-        val timeRoundedToFriendlyInterval = g0_2.a(roundingIncrement, modifier, 1.0f, false, 2, null)
+        val timeRoundedToFriendlyInterval = RowScope.a(roundingIncrement, modifier, 1.0f, false, 2, null)
         Spacer(timeRoundedToFriendlyInterval, composer, 0)
         composer.U(-20009676)
         val selectTopK = theme.captionStyle()
@@ -273,7 +273,7 @@ fun NetworkErrorConnectionScreen(state: ProfileUiState, delegate: ActionHandler,
         // The remembered click handler is recreated only when the delegate changed.
         val invalid = (dirty and 0x70) == 32 || ((dirty and 0x40) != 0 && composer.F(delegate))
         var onClick = composer.D()
-        if (invalid || onClick == m_2.a.a()) {
+        if (invalid || onClick == Composer.a.a()) {
             val newOnClick: () -> Unit = { delegate.onButtonClick() }
             onClick = newOnClick
             composer.s(onClick)

@@ -2,7 +2,7 @@ package order.view;
 
 import injection.MembersInjector;
 
-import navigation.Router;
+import com.github.terrakok.cicerone.Router;
 
 import ru.obterel.android.feature.order.finished.FinishedOrderFragment;
 import ru.obterel.android.feature.order.finished.FinishedOrderPresenter;

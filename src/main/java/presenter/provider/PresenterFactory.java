@@ -2,26 +2,26 @@ package presenter.provider;
 
 import app.di.providers.PromoTypeMapper;
 
-import f9.b_2;
-import f9.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class PresenterFactory implements b_2<PreferencesStore> {
-    public final e_2<PromoTypeMapper> presenterProvider;
+public final class PresenterFactory implements Factory<PreferencesStore> {
+    public final Provider<PromoTypeMapper> presenterProvider;
 
-    public PresenterFactory(e_2<PromoTypeMapper> presenterProvider) {
+    public PresenterFactory(Provider<PromoTypeMapper> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
     @Override
     public PreferencesStore get() {
-        return newInstance(f9.a_2.b(presenterProvider));
+        return newInstance(dagger.internal.DoubleCheck.lazy(presenterProvider));
     }
 
-    public static PresenterFactory create(e_2<PromoTypeMapper> presenterProvider) {
+    public static PresenterFactory create(Provider<PromoTypeMapper> presenterProvider) {
         return new PresenterFactory(presenterProvider);
     }
 
-    public static PreferencesStore newInstance(e9.a_2<PromoTypeMapper> presenterProvider) {
+    public static PreferencesStore newInstance(dagger.Lazy<PromoTypeMapper> presenterProvider) {
         return new PreferencesStore(presenterProvider);
     }
 }

@@ -1,24 +1,24 @@
 package registration.view;
 
-import e9.b_2;
+import dagger.MembersInjector;
 
-import p5.j_2;
-import p5.p_2;
+import com.github.terrakok.cicerone.NavigatorHolder;
+import com.github.terrakok.cicerone.Router;
 
 import ru.obterel.android.feature.bonus.registration.RegistrationBonusFragment;
 import ru.obterel.android.feature.bonus.registration.RegistrationBonusPresenter;
 
-public final class RegistrationBonusFragmentMembersInjector implements b_2<RegistrationBonusFragment> {
+public final class RegistrationBonusFragmentMembersInjector implements MembersInjector<RegistrationBonusFragment> {
 
 	public static void injectPresenter(RegistrationBonusFragment registrationBonusFragment, RegistrationBonusPresenter presenter) {
 		registrationBonusFragment.presenter = presenter;
 	}
 
-	public static void injectHolder(RegistrationBonusFragment registrationBonusFragment, j_2 holder) {
+	public static void injectHolder(RegistrationBonusFragment registrationBonusFragment, NavigatorHolder holder) {
 		registrationBonusFragment.holder = holder;
 	}
 
-	public static void injectRouter(RegistrationBonusFragment registrationBonusFragment, p_2 router) {
+	public static void injectRouter(RegistrationBonusFragment registrationBonusFragment, Router router) {
 		registrationBonusFragment.router = router;
 	}
 }

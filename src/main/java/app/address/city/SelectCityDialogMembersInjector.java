@@ -1,10 +1,10 @@
 package app.address.city;
 
-import navigation.Router;
+import com.github.terrakok.cicerone.Router;
 import ru.obterel.android.feature.address.screen.city.SelectCityDialog;
 import ru.obterel.android.feature.address.screen.city.SelectCityPresenter;
 
-public final class SelectCityDialogMembersInjector implements e9.b_2<SelectCityDialog> {
+public final class SelectCityDialogMembersInjector implements dagger.MembersInjector<SelectCityDialog> {
 
     public static void injectPresenter(SelectCityDialog instance, SelectCityPresenter presenter) {
         instance.presenter = presenter;

@@ -1,10 +1,10 @@
 package app.address.city;
 
-import navigation.Router;
+import com.github.terrakok.cicerone.Router;
 import ru.obterel.android.feature.address.screen.city.SelectCityFragment;
 import ru.obterel.android.feature.address.screen.city.SelectCityPresenter;
 
-public final class SelectCityFragmentMembersInjector implements e9.b_2<SelectCityFragment> {
+public final class SelectCityFragmentMembersInjector implements dagger.MembersInjector<SelectCityFragment> {
 
     public static void injectPresenter(SelectCityFragment instance, SelectCityPresenter presenter) {
         instance.presenter = presenter;

@@ -1,11 +1,11 @@
 package app.address.mvp;
 
-import e9.b_2;
+import dagger.MembersInjector;
 
 import ru.obterel.android.feature.burger.address.dialog.edit.EditAddressesDialog;
 import ru.obterel.android.feature.burger.address.dialog.edit.EditAddressesPresenter;
 
-public final class EditAddressesDialogMembersInjector implements b_2<EditAddressesDialog> {
+public final class EditAddressesDialogMembersInjector implements MembersInjector<EditAddressesDialog> {
 
     public static void injectPresenter(EditAddressesDialog instance, EditAddressesPresenter presenter) {
         instance.presenter = presenter;

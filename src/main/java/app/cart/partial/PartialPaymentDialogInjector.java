@@ -1,12 +1,12 @@
 package app.cart.partial;
 
-import e9.b_2;
+import dagger.MembersInjector;
 
 import ru.obterel.android.data.cache.AppCache;
 import ru.obterel.android.feature.cart.confirmation.dialog.partial.PartialPaymentDialog;
 import ru.obterel.android.feature.cart.confirmation.dialog.partial.PartialPaymentPresenter;
 
-public final class PartialPaymentDialogInjector implements b_2<PartialPaymentDialog> {
+public final class PartialPaymentDialogInjector implements MembersInjector<PartialPaymentDialog> {
     public static void injectCache(PartialPaymentDialog obj, AppCache appCache) {
         obj.cache = appCache;
     }

@@ -2,11 +2,11 @@ package app.cart.partial;
 
 import com.google.android.material.slider.Slider;
 
-import i7.a_2;
+import com.google.android.material.slider.BaseOnChangeListener;
 
 import ru.obterel.android.feature.cart.confirmation.dialog.partial.PartialPaymentDialog;
 
-public final class SliderListener implements a_2 {
+public final class SliderListener implements BaseOnChangeListener {
     public final PartialPaymentDialog owner;
 
     public SliderListener(PartialPaymentDialog partialPaymentDialog) {
@@ -14,7 +14,7 @@ public final class SliderListener implements a_2 {
     }
 
     @Override // i7.a_2
-    public final void a(Object obj, float f, boolean z) {
+    public final void onValueChange(Object obj, float f, boolean z) {
         onPartialSliderChanged((Slider) obj, f, z);
     }
 

@@ -1,6 +1,6 @@
 package app.cart.payment
 
-import L1.f_2
+import androidx.core.widget.ImageViewCompat
 import android.content.res.ColorStateList
 import android.graphics.drawable.RippleDrawable
 import android.view.LayoutInflater
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.checkout3.PaymentMethodItem
 import ru.obterel.android.R
 import ru.obterel.android.databinding.ItemCartDetailsPaymentTypeBinding
-import t1.b_2
+import androidx.core.content.ContextCompat
 
 /**
  * Адаптер типов платежей в детальной корзине.
@@ -35,8 +35,8 @@ class PaymentTypeAdapter(private val onClickPaymentType: (PaymentMethodItem) -> 
 
     /** Добавляем ripple-анимация для нажатия */
     fun applyRippleBackground(view: View) {
-        val rippleMask = b_2.e(view.context, R.drawable.item_cart_details_payment_type_mask)
-        val rippleColor = ColorStateList.valueOf(b_2.c(view.context, R.color.color_taupe))
+        val rippleMask = ContextCompat.getDrawable(view.context, R.drawable.item_cart_details_payment_type_mask)
+        val rippleColor = ColorStateList.valueOf(ContextCompat.getColor(view.context, R.color.color_taupe))
 
         val ripple = RippleDrawable(rippleColor, rippleMask, null)
 
@@ -57,9 +57,9 @@ class PaymentTypeAdapter(private val onClickPaymentType: (PaymentMethodItem) -> 
             }
 
             if (item.isNeedIconTint()) {
-                f_2.c(icon, b_2.d(root.context, R.color.color_bossanova))
+                ImageViewCompat.setImageTintList(icon, ContextCompat.getColorStateList(root.context, R.color.color_bossanova))
             } else {
-                f_2.c(icon, null)
+                ImageViewCompat.setImageTintList(icon, null)
             }
 
             root.setOnClickListener {

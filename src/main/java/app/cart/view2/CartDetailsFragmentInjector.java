@@ -2,7 +2,7 @@ package app.cart.view2;
 
 import injection.Injector;
 
-import navigation.Router;
+import com.github.terrakok.cicerone.Router;
 
 import ru.obterel.android.feature.cart.details.CartDetailsFragment;
 import ru.obterel.android.feature.cart.details.CartDetailsPresenter;

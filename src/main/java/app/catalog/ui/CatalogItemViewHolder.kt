@@ -6,7 +6,7 @@ import app.ui.keyboard.hideGone
 import app.ui.keyboard.show
 import app.util.Debouncer
 import com.bumptech.glide.Glide
-import M4.k_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import java.util.Locale
 import ru.obterel.android.R
 import ru.obterel.android.databinding.ListItemCatalogNewBinding
@@ -39,12 +39,12 @@ class CatalogItemViewHolder(private val binding: ListItemCatalogNewBinding,
     }
 
     private fun loadImage(url: String) {
-        Glide.t(binding.root.context)
-            .u(url)
-            .U0(k_2.i())
-            .Z(R.drawable.no_photo)
-            .j(R.drawable.no_photo)
-            .H0(binding.image)
+        Glide.with(binding.root.context)
+            .load(url)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .placeholder(R.drawable.no_photo)
+            .error(R.drawable.no_photo)
+            .into(binding.image)
     }
 
     fun bindButtons(item: CatalogItemAdapterModel) {

@@ -12,9 +12,9 @@ import app.order.OrderInfoEntity
 import app.order.ScoreOrdersInfoEntity
 import cart.NetworkClient
 
-class OrderMapper ( val commentMapper: e9.a_2<KitchenComment>
-                 , val contactsMapper: e9.a_2<ContactInfoMapper>
-                 , val cartMapper: e9.a_2<NetworkClient>
+class OrderMapper ( val commentMapper: dagger.Lazy<KitchenComment>
+                 , val contactsMapper: dagger.Lazy<ContactInfoMapper>
+                 , val cartMapper: dagger.Lazy<NetworkClient>
                  , val orderDateMapper: DateParser ) {
     fun mapDeliveryInfo(info: OrderEntity.DeliveryInfo?, displayTimeZone: String?): Order.DeliveryInfo? {
         if (info == null) return null

@@ -1,6 +1,6 @@
 package app.evletia.terms
 
-import C1.b_2
+import androidx.core.os.BundleCompat
 import android.os.Bundle
 import android.view.View
 import app.ui.base.viewBinding
@@ -32,7 +32,7 @@ class DeliveryTermsDialog : BaseBottomSheet() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val levels =
-            b_2.c(requireArguments(), KEY_DELIVERY_LEVELS, DeliveryLevel::class.java)
+            BundleCompat.getParcelableArrayList(requireArguments(), KEY_DELIVERY_LEVELS, DeliveryLevel::class.java)
         if (!levels.isNullOrEmpty()) {
             binding.recyclerView.adapter = adapter
             adapter.setItems(levels)

@@ -1,19 +1,19 @@
 package app.order.history;
 
-import e9.b_2;
+import dagger.MembersInjector;
 
-import p5.p_2;
+import com.github.terrakok.cicerone.Router;
 
 import ru.obterel.android.data.cache.AppCache;
 import ru.obterel.android.feature.order.history.OrdersHistoryFragment;
 import ru.obterel.android.feature.order.history.OrdersHistoryPresenter;
 
-public final class OrdersHistoryInjector implements b_2<OrdersHistoryFragment> {
+public final class OrdersHistoryInjector implements MembersInjector<OrdersHistoryFragment> {
     public static void injectCache(OrdersHistoryFragment fragment, AppCache appCache) {
         fragment.appCache = appCache;
     }
 
-    public static void injectNavigator(OrdersHistoryFragment fragment, p_2 router) {
+    public static void injectNavigator(OrdersHistoryFragment fragment, Router router) {
         fragment.appRouter = router;
     }
 
@@ -21,7 +21,7 @@ public final class OrdersHistoryInjector implements b_2<OrdersHistoryFragment> {
         fragment.presenter = ordersHistoryPresenter;
     }
 
-    public static void injectRouter(OrdersHistoryFragment fragment, p_2 router) {
+    public static void injectRouter(OrdersHistoryFragment fragment, Router router) {
         fragment.router = router;
     }
 }

@@ -1,10 +1,10 @@
 package app.order.repeat
 
-import C8.c_2
+import com.google.gson.annotations.SerializedName
 
 internal data class RepeatLastOrderBody(
-    @c_2("replace") val replace: Boolean,
-    @c_2("orderId") val orderId: String?,
-    @c_2("owner") val owner: String?,
-    @c_2("check_stop") val stopListStrategy: String?
+    @SerializedName("replace") val replace: Boolean,
+    @SerializedName("orderId") val orderId: String?,
+    @SerializedName("owner") val owner: String?,
+    @SerializedName("check_stop") val stopListStrategy: String?
 )

@@ -1,18 +1,18 @@
 package app.order.view;
 
-import e9.b_2;
+import dagger.MembersInjector;
 
-import p5.p_2;
+import com.github.terrakok.cicerone.Router;
 
 import ru.obterel.android.feature.order.current.OrderFragmentRemake;
 import ru.obterel.android.feature.order.current.OrderPresenter;
 
-public final class OrderFragmentInjector implements b_2<OrderFragmentRemake> {
+public final class OrderFragmentInjector implements MembersInjector<OrderFragmentRemake> {
   public static void injectPresenter(OrderFragmentRemake target, OrderPresenter presenter) {
     target.presenter = presenter;
   }
 
-  public static void injectRouter(OrderFragmentRemake target, p_2 router) {
+  public static void injectRouter(OrderFragmentRemake target, Router router) {
     target.router = router;
   }
 }

@@ -20,9 +20,9 @@ import app.di.BaseInjector
 import app.navigation.NestedRouter
 import messages.MessageView
 import moxy.MvpAppCompatFragment
-import p5.i_2
-import p5.j_2
-import p5.p_2
+import com.github.terrakok.cicerone.Navigator
+import com.github.terrakok.cicerone.NavigatorHolder
+import com.github.terrakok.cicerone.Router
 import ru.obterel.android.view.base.BaseActivity
 
 abstract class BaseMvpFragment : MvpAppCompatFragment(R.layout.mart_toolbar_container),
@@ -30,13 +30,13 @@ abstract class BaseMvpFragment : MvpAppCompatFragment(R.layout.mart_toolbar_cont
 
     lateinit var utility: ScreenMappingReporter
 
-    lateinit var appRouter: p_2
+    lateinit var appRouter: Router
     private val component by lazy {
         this.createComponent()
     }
 
     // Nested fragments use the parent's router, otherwise the app router.
-    open fun createComponent(): i_2 {
+    open fun createComponent(): Navigator {
         return NestedRouter(
             navigatorsProvider = requireActivity(),
             parentRouter = (parentFragment as? BaseMvpFragment)?.router ?: appRouter,
@@ -62,17 +62,17 @@ abstract class BaseMvpFragment : MvpAppCompatFragment(R.layout.mart_toolbar_cont
     val childManager: FragmentManager
         get() = childFragmentManager
 
-    abstract val lifecycleHandler: j_2
+    abstract val lifecycleHandler: NavigatorHolder
 
     open val layoutId: Int
         get() = R.layout.mart_toolbar_container
 
-    val cachedComponent: i_2
+    val cachedComponent: Navigator
         get() {
             return component
         }
 
-    abstract val router: p_2
+    abstract val router: Router
 
     open fun isBackHandled(): Boolean {
         return false
@@ -137,13 +137,13 @@ abstract class BaseMvpFragment : MvpAppCompatFragment(R.layout.mart_toolbar_cont
     }
 
     override fun onPause() {
-        lifecycleHandler.b()
+        lifecycleHandler.removeNavigator()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        lifecycleHandler.a(
+        lifecycleHandler.setNavigator(
             cachedComponent
         )
     }

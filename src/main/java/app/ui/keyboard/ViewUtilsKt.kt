@@ -1,7 +1,7 @@
 package app.ui.keyboard
 
-import G1.D0_2
-import G1.b0_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.ViewCompat
 import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import design.GradientColors
 import kotlin.math.max
-import t1.b_2
+import androidx.core.content.ContextCompat
 
 /** Устанавливает градиентный BG */
 fun View.setGradientBackground(cornerRadius: Int) {
@@ -29,7 +29,7 @@ fun View.setGradientBackground(cornerRadius: Int) {
             override fun resize(width: Int, height: Int): Shader {
                 return LinearGradient(
                     0f, 0f, width.toFloat(), 0f,
-                    intArrayOf(b_2.c(context, GradientColors.startColor), b_2.c(context, GradientColors.endColor)),
+                    intArrayOf(ContextCompat.getColor(context, GradientColors.startColor), ContextCompat.getColor(context, GradientColors.endColor)),
                     floatArrayOf(0f, 1f),
                     Shader.TileMode.CLAMP
                 )
@@ -73,13 +73,13 @@ fun Context.isDarkTheme(): Boolean =
  */
 fun View.attachKeyboardListener(listener: KeyboardListener) {
     val paddingBottom = 8.dpToPx()
-    b0_2.D0(this) { view, insets ->
-        if (!view.hasFocus()) return@D0 insets
+    ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets ->
+        if (!view.hasFocus()) return@setOnApplyWindowInsetsListener insets
 
-        val keyboardVisible = insets.r(D0_2.n_2.d())
+        val keyboardVisible = insets.isVisible(WindowInsetsCompat.Type.ime())
 
-        val imeBottomInset = insets.f(D0_2.n_2.d()).d
-        val systemBottomInset = insets.f(D0_2.n_2.g()).d
+        val imeBottomInset = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
+        val systemBottomInset = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
 
         if (keyboardVisible) {
             listener.onKeyboardVisibilityChanged(true)
@@ -123,11 +123,11 @@ fun Int.dpToPx(): Int {
 }
 
 fun View.attachBottomPadding(scroll: View) {
-    b0_2.D0(scroll) { view, insets ->
+    ViewCompat.setOnApplyWindowInsetsListener(scroll) { view, insets ->
         // IME bottom inset minus the space between the scroll view's bottom and this view's bottom
         val effectiveImeBottomSpace = max(
             0,
-            insets.f(D0_2.n_2.d()).d - (this.height - view.bottom)
+            insets.getInsets(WindowInsetsCompat.Type.ime()).bottom - (this.height - view.bottom)
         )
 
         // Apply the remaining IME space as bottom padding of the scroll view
@@ -138,6 +138,6 @@ fun View.attachBottomPadding(scroll: View) {
             effectiveImeBottomSpace
         )
 
-        return@D0(insets)
+        return@setOnApplyWindowInsetsListener(insets)
     }
 }

@@ -71,11 +71,11 @@ class MainTabsFragment : BaseMvpFragment(), MainView, Provider<AppScreensInjecto
         NavigationAdapter { navItem ->
             when (navItem.url) {
                 "departments_navigation_url" -> {
-                    appRouter.g(ScreenFactory.departmentsInfoScreen())
+                    appRouter.navigateTo(ScreenFactory.departmentsInfoScreen())
                     closeDrawer()
                 }
                 "delivery_conditions_navigation_url" -> {
-                    appRouter.g(ScreenFactory.simpleScreen())
+                    appRouter.navigateTo(ScreenFactory.simpleScreen())
                     closeDrawer()
                 }
                 else -> {
@@ -107,7 +107,7 @@ class MainTabsFragment : BaseMvpFragment(), MainView, Provider<AppScreensInjecto
             System.out.println("setFragmentResultListener LoginFlowFragment")
             when (bundle.getString("ru.goulash.skyfood.LoginFlowFragment.ARG_SCREEN", "")) {
                 "chat" -> {
-                    appRouter.g(ScreenFactory.otherScreen())
+                    appRouter.navigateTo(ScreenFactory.otherScreen())
                 }
                 "cart" -> {
                     openCart()
@@ -241,7 +241,7 @@ class MainTabsFragment : BaseMvpFragment(), MainView, Provider<AppScreensInjecto
             bonus.secondTextView.text =
                 resources.getQuantityString(R.plurals.bonuses_amount, cardCode, PriceFormatter.format(cardCode))
             bonus.bonusCardInfo.setOnClickListener {
-                appRouter.g(ScreenFactory.flaggedPageScreen())
+                appRouter.navigateTo(ScreenFactory.flaggedPageScreen())
                 closeDrawer()
             }
             bonus.bonusCardInfo.show()
@@ -250,9 +250,9 @@ class MainTabsFragment : BaseMvpFragment(), MainView, Provider<AppScreensInjecto
             bonus.bonusCardRegistration.show()
             bonus.bonusCardRegistration.setOnClickListener {
                 appRouter.setResultListener("REQUEST_KEY_REGISTRATION_BONUS") {
-                    appRouter.j(ScreenFactory.flaggedPageScreen(bonusRegistration = true))
+                    appRouter.backTo(ScreenFactory.flaggedPageScreen(bonusRegistration = true))
                 }
-                appRouter.g(ScreenFactory.registrationBonusScreen())
+                appRouter.navigateTo(ScreenFactory.registrationBonusScreen())
                 closeDrawer()
             }
         }
@@ -264,7 +264,7 @@ class MainTabsFragment : BaseMvpFragment(), MainView, Provider<AppScreensInjecto
 
         with(binding.profileInfoNoLoginBinding) {
             textView.setOnClickListener {
-                appRouter.g(
+                appRouter.navigateTo(
                     ScreenFactory.sourcedScreen(
                         "login",
                         true,
@@ -293,7 +293,7 @@ class MainTabsFragment : BaseMvpFragment(), MainView, Provider<AppScreensInjecto
                 tvNumber.text = user.phone.formatPhone()
             }
             fifthTextView.setOnClickListener {
-                appRouter.g(ScreenFactory.editProfileScreen())
+                appRouter.navigateTo(ScreenFactory.editProfileScreen())
                 closeDrawer()
             }
             root.show()
@@ -301,7 +301,7 @@ class MainTabsFragment : BaseMvpFragment(), MainView, Provider<AppScreensInjecto
 
         with(binding.mainNavBinding) {
             notificationText.setOnClickListener {
-                appRouter.g(ScreenFactory.otherScreen())
+                appRouter.navigateTo(ScreenFactory.otherScreen())
                 closeDrawer()
             }
             thirdItemText.setOnClickListener {
@@ -309,12 +309,12 @@ class MainTabsFragment : BaseMvpFragment(), MainView, Provider<AppScreensInjecto
                 closeDrawer()
             }
             firstItemText.setOnClickListener {
-                appRouter.g(ScreenFactory.blankScreen())
+                appRouter.navigateTo(ScreenFactory.blankScreen())
                 closeDrawer()
             }
             tvPayCards.isVisible = user.cards.isNotEmpty()
             tvPayCards.setOnClickListener {
-                appRouter.g(ScreenFactory.savedCardsScreen())
+                appRouter.navigateTo(ScreenFactory.savedCardsScreen())
                 closeDrawer()
             }
             val referralSystem = user.referralSystem
@@ -322,7 +322,7 @@ class MainTabsFragment : BaseMvpFragment(), MainView, Provider<AppScreensInjecto
                 tvRefferalSystem.show()
                 tvRefferalSystem.setOnClickListener {
                     utility.track(AnalyticsEvent.REFERRAL_PROGRAM, mapOf("screen_name" to "profile_sidebar"))
-                    appRouter.g(ScreenFactory.referralScreen(referralSystem))
+                    appRouter.navigateTo(ScreenFactory.referralScreen(referralSystem))
                     closeDrawer()
                 }
             } else {
@@ -336,11 +336,11 @@ class MainTabsFragment : BaseMvpFragment(), MainView, Provider<AppScreensInjecto
         val code = appCache.user?.bonusCard?.code
         if (code == null) {
             appRouter.setResultListener("REQUEST_KEY_REGISTRATION_BONUS") {
-                appRouter.j(ScreenFactory.flaggedPageScreen(bonusRegistration = true))
+                appRouter.backTo(ScreenFactory.flaggedPageScreen(bonusRegistration = true))
             }
-            appRouter.g(ScreenFactory.registrationBonusScreen())
+            appRouter.navigateTo(ScreenFactory.registrationBonusScreen())
         } else {
-            appRouter.g(ScreenFactory.flaggedPageScreen())
+            appRouter.navigateTo(ScreenFactory.flaggedPageScreen())
         }
     }
 
@@ -383,18 +383,18 @@ class MainTabsFragment : BaseMvpFragment(), MainView, Provider<AppScreensInjecto
             }
             NavigationAction.SHOW_ORDER -> {
                 val orderId2 = if (orderId == Int.MIN_VALUE) Int.MIN_VALUE else orderId
-                router.i(ScreenFactory.homeScreen())
-                appRouter.g(ScreenFactory.cartOrderScreen(orderId2, isNewOrder))
+                router.newRootScreen(ScreenFactory.homeScreen())
+                appRouter.navigateTo(ScreenFactory.cartOrderScreen(orderId2, isNewOrder))
             }
             NavigationAction.SHOW_CHAT -> {
-                router.i(ScreenFactory.homeScreen())
-                appRouter.g(ScreenFactory.otherScreen())
+                router.newRootScreen(ScreenFactory.homeScreen())
+                appRouter.navigateTo(ScreenFactory.otherScreen())
             }
             NavigationAction.SHOW_CATEGORY -> {
-                router.h(ScreenFactory.homeScreen(categoryId))
+                router.replaceScreen(ScreenFactory.homeScreen(categoryId))
             }
             NavigationAction.SHOW_PRODUCT -> {
-                router.h(ScreenFactory.homeScreen(categoryId, productId))
+                router.replaceScreen(ScreenFactory.homeScreen(categoryId, productId))
             }
             NavigationAction.SHOW_CART -> openCart()
             NavigationAction.SHOW_PUSH_FEEDBACK -> handleFeedbackPush(feedbackPush)
@@ -408,26 +408,26 @@ class MainTabsFragment : BaseMvpFragment(), MainView, Provider<AppScreensInjecto
     private fun handleFeedbackPush(feedbackPush: Bundle?) {
         feedbackPush?.let {
             val serviceUrl = it.getString("ru.goulash.skyfood.extra.FEEDBACK_PUSH.URL", "")
-            router.i(ScreenFactory.homeScreen())
-            appRouter.g(ScreenFactory.serviceUrlScreen(serviceUrl!!))
+            router.newRootScreen(ScreenFactory.homeScreen())
+            appRouter.navigateTo(ScreenFactory.serviceUrlScreen(serviceUrl!!))
         }
     }
 
     fun openCart() {
         if (credentialStore.token == null) {
             val localId = HomeFragment::class.java.canonicalName
-            appRouter.g(ScreenFactory.sourcedScreen("cart", true, false, localId ?: ""))
+            appRouter.navigateTo(ScreenFactory.sourcedScreen("cart", true, false, localId ?: ""))
         } else {
-            router.g(ScreenFactory.cartDeliveryScreen())
+            router.navigateTo(ScreenFactory.cartDeliveryScreen())
         }
     }
 
     fun openOrders() {
-        appRouter.g(ScreenFactory.cartOrderScreen())
+        appRouter.navigateTo(ScreenFactory.cartOrderScreen())
     }
 
     fun openDefaultScreen() {
-        router.i(ScreenFactory.homeScreen())
+        router.newRootScreen(ScreenFactory.homeScreen())
     }
 
     fun closeDrawer() {
@@ -435,7 +435,7 @@ class MainTabsFragment : BaseMvpFragment(), MainView, Provider<AppScreensInjecto
     }
 
     fun showRatingDialog(orderId: Int) {
-        router.i(ScreenFactory.homeScreen())
+        router.newRootScreen(ScreenFactory.homeScreen())
         val dialog = RatingOrderRedesignFragment.newInstance(orderId)
         dialog.show(childFragmentManager, "RatingOrderRedesign")
     }

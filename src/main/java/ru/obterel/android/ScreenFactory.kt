@@ -17,7 +17,7 @@ import flow.FlowFragment
 import history.HistoryFlowFragment
 import valdalin.ScreenFragment
 import onboarding.TutorialFlowFragment
-import q5.d_2
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import ru.obterel.android.feature.address.SelectSelnoRixFragment
 import ru.obterel.android.feature.address.screen.city.SelectCityFragment
 import ru.obterel.android.feature.address.screen.map.SelectAddressOnMapFragment
@@ -45,193 +45,193 @@ import ru.obterel.android.feature.profile.EditProfileFlowFragment
 /** Роутер-фабрика: каждый метод даёт [d_2] с замыканием на Fragment'ы. */
 object ScreenFactory {
 
-    fun homeScreen(categoryId: Int? = null, productId: Int? = null): d_2 {
+    fun homeScreen(categoryId: Int? = null, productId: Int? = null): FragmentScreen {
         val int = categoryId
         val int2 = productId
-        return d_2.a_2.b { HomeFragment.newInstance(int, int2) }
+        return FragmentScreen { HomeFragment.newInstance(int, int2) }
     }
 
-    fun launchScreen(): d_2 {
-        return d_2.a_2.b { LaunchFragment() }
+    fun launchScreen(): FragmentScreen {
+        return FragmentScreen { LaunchFragment() }
     }
 
-    fun defaultScreen(): d_2 {
-        return d_2.a_2.b { InjectedScreenActivity() }
+    fun defaultScreen(): FragmentScreen {
+        return FragmentScreen { InjectedScreenActivity() }
     }
 
-    fun sourcedScreen(screen: String, showNavBar: Boolean = true, canSkip: Boolean = false, sourceScreen: String = ""): d_2 {
+    fun sourcedScreen(screen: String, showNavBar: Boolean = true, canSkip: Boolean = false, sourceScreen: String = ""): FragmentScreen {
         val string = screen
         val boolean = showNavBar
         val boolean2 = canSkip
         val string2 = sourceScreen
-        return d_2.a_2.b { SmsFragment2.newInstance(string, boolean, boolean2, string2) }
+        return FragmentScreen { SmsFragment2.newInstance(string, boolean, boolean2, string2) }
     }
 
-    fun loginFromCartScreen(showNavBar: Boolean, canSkip: Boolean, withAnimation: Boolean): d_2 {
+    fun loginFromCartScreen(showNavBar: Boolean, canSkip: Boolean, withAnimation: Boolean): FragmentScreen {
         val boolean = showNavBar
         val boolean2 = canSkip
         val boolean3 = withAnimation
-        return d_2.a_2.b { LoginFromCartFragment.newInstance(boolean, boolean2, boolean3) }
+        return FragmentScreen { LoginFromCartFragment.newInstance(boolean, boolean2, boolean3) }
     }
 
-    fun messagesScreen(): d_2 {
-        return d_2.a_2.b { MessagesFragment() }
+    fun messagesScreen(): FragmentScreen {
+        return FragmentScreen { MessagesFragment() }
     }
 
-    fun publicOfferScreen(): d_2 {
+    fun publicOfferScreen(): FragmentScreen {
         val loginType = LoginType.PUBLIC_OFFER
-        return d_2.a_2.b { AgreementFragment.newInstance(loginType, false) }
+        return FragmentScreen { AgreementFragment.newInstance(loginType, false) }
     }
 
-    fun agreementScreen(pageType: LoginType): d_2 {
-        return d_2.a_2.b { AgreementFragment.newInstance(pageType, false) }
+    fun agreementScreen(pageType: LoginType): FragmentScreen {
+        return FragmentScreen { AgreementFragment.newInstance(pageType, false) }
     }
 
-    fun currentOrderScreen(orderId: Int?, isNewOrder: Boolean): d_2 {
+    fun currentOrderScreen(orderId: Int?, isNewOrder: Boolean): FragmentScreen {
         val orderId2 = orderId
         val newOrder = isNewOrder
-        return d_2.a_2.b { OrderFragmentRemake.newInstance(orderId2, newOrder) }
+        return FragmentScreen { OrderFragmentRemake.newInstance(orderId2, newOrder) }
     }
 
-    fun ordersHistoryScreen(orderId: Int?, isNewOrder: Boolean): d_2 {
+    fun ordersHistoryScreen(orderId: Int?, isNewOrder: Boolean): FragmentScreen {
         val orderId2 = orderId
         val newOrder = isNewOrder
-        return d_2.a_2.b { OrdersHistoryFragment.newInstance(orderId2, newOrder) }
+        return FragmentScreen { OrdersHistoryFragment.newInstance(orderId2, newOrder) }
     }
 
-    fun simpleScreen(): d_2 {
-        return d_2.a_2.b { ScreenFragment.newInstance() }
+    fun simpleScreen(): FragmentScreen {
+        return FragmentScreen { ScreenFragment.newInstance() }
     }
 
-    fun privacyPolicyScreen(): d_2 {
+    fun privacyPolicyScreen(): FragmentScreen {
         val loginType = LoginType.PRIVATE_POLICY
-        return d_2.a_2.b { AgreementFragment.newInstance(loginType, false) }
+        return FragmentScreen { AgreementFragment.newInstance(loginType, false) }
     }
 
-    fun bannerPagerScreen(pageId: Int?, pageIdArray: IntArray?): d_2 {
+    fun bannerPagerScreen(pageId: Int?, pageIdArray: IntArray?): FragmentScreen {
         val idInt = pageId
         val pageIds = pageIdArray
-        return d_2.a_2.b { BannerPagerFragment.newInstance(idInt, pageIds) }
+        return FragmentScreen { BannerPagerFragment.newInstance(idInt, pageIds) }
     }
 
-    fun serviceUrlScreen(serviceUrl: String): d_2 {
+    fun serviceUrlScreen(serviceUrl: String): FragmentScreen {
         val string = serviceUrl
-        return d_2.a_2.b { PushFeedbackFragment.newInstance(string) }
+        return FragmentScreen { PushFeedbackFragment.newInstance(string) }
     }
 
-    fun pageScreen(pageId: Int? = null, pageIdArray: IntArray? = null): d_2 {
+    fun pageScreen(pageId: Int? = null, pageIdArray: IntArray? = null): FragmentScreen {
         val idInt = pageId
         val pageIds = pageIdArray
-        return d_2.a_2.b { PageFragment.newInstance(idInt, pageIds) }
+        return FragmentScreen { PageFragment.newInstance(idInt, pageIds) }
     }
 
-    fun referralScreen(referralSystem: User.ReferralSystem): d_2 {
+    fun referralScreen(referralSystem: User.ReferralSystem): FragmentScreen {
         val referralSystem2 = referralSystem
-        return d_2.a_2.b { ReferralSystemFlowFragment.newInstance(referralSystem2) }
+        return FragmentScreen { ReferralSystemFlowFragment.newInstance(referralSystem2) }
     }
 
-    fun bonusDetailsScreen(isAfterRegistration: Boolean): d_2 {
+    fun bonusDetailsScreen(isAfterRegistration: Boolean): FragmentScreen {
         val isAfterRegistration2 = isAfterRegistration
-        return d_2.a_2.b { BonusDetailsFragment.newInstance(isAfterRegistration2) }
+        return FragmentScreen { BonusDetailsFragment.newInstance(isAfterRegistration2) }
     }
 
-    fun blankScreen(): d_2 {
-        return d_2.a_2.b { AddressesFragment() }
+    fun blankScreen(): FragmentScreen {
+        return FragmentScreen { AddressesFragment() }
     }
 
-    fun flaggedPageScreen(isAfterRegistration: Boolean = false): d_2 {
+    fun flaggedPageScreen(isAfterRegistration: Boolean = false): FragmentScreen {
         val isAfterRegistration2 = isAfterRegistration
-        return d_2.a_2.b { FlaggedPageFragment.newInstance(isAfterRegistration2) }
+        return FragmentScreen { FlaggedPageFragment.newInstance(isAfterRegistration2) }
     }
 
-    fun savedAddressesScreen(): d_2 {
-        return d_2.a_2.b { SavedAddressesRedesignFragment() }
+    fun savedAddressesScreen(): FragmentScreen {
+        return FragmentScreen { SavedAddressesRedesignFragment() }
     }
 
-    fun savedCardsScreen(): d_2 {
-        return d_2.a_2.b { SavedCardsFragment() }
+    fun savedCardsScreen(): FragmentScreen {
+        return FragmentScreen { SavedCardsFragment() }
     }
 
-    fun cartDetailsScreen(): d_2 {
-        return d_2.a_2.b { CartDetailsFragment() }
+    fun cartDetailsScreen(): FragmentScreen {
+        return FragmentScreen { CartDetailsFragment() }
     }
 
-    fun selectCityScreen(currentCityId: Int?): d_2 {
+    fun selectCityScreen(currentCityId: Int?): FragmentScreen {
         val idInt = currentCityId
-        return d_2.a_2.b { SelectCityFragment.newInstance(idInt) }
+        return FragmentScreen { SelectCityFragment.newInstance(idInt) }
     }
 
-    fun plainScreen(): d_2 {
-        return d_2.a_2.b { FlowFragment() }
+    fun plainScreen(): FragmentScreen {
+        return FragmentScreen { FlowFragment() }
     }
 
-    fun selectDeliveryScreen(canBack: Boolean = false): d_2 {
+    fun selectDeliveryScreen(canBack: Boolean = false): FragmentScreen {
         val canBack2 = canBack
-        return d_2.a_2.b { SelectSelnoRixFragment.newInstance(canBack2) }
+        return FragmentScreen { SelectSelnoRixFragment.newInstance(canBack2) }
     }
 
-    fun cartDeliveryScreen(): d_2 {
-        return d_2.a_2.b { CartDeliveryFragment() }
+    fun cartDeliveryScreen(): FragmentScreen {
+        return FragmentScreen { CartDeliveryFragment() }
     }
 
-    fun otherScreen(): d_2 {
-        return d_2.a_2.b { ChatPresenterTarget() }
+    fun otherScreen(): FragmentScreen {
+        return FragmentScreen { ChatPresenterTarget() }
     }
 
-    fun selectAddressOnMapScreen(canBack: Boolean = false, citiesWasShown: Boolean = true, preselectedDeliveryType: DeliveryType.DeliveryType? = null, navigateToHomeWhenNoInternet: Boolean = false): d_2 {
+    fun selectAddressOnMapScreen(canBack: Boolean = false, citiesWasShown: Boolean = true, preselectedDeliveryType: DeliveryType.DeliveryType? = null, navigateToHomeWhenNoInternet: Boolean = false): FragmentScreen {
         val canBack2 = canBack
         val citiesWasShown2 = citiesWasShown
         val preselectedDeliveryType2 = preselectedDeliveryType
         val navigateToHomeWhenNoInternet2 = navigateToHomeWhenNoInternet
-        return d_2.a_2.b { SelectAddressOnMapFragment.newInstance(canBack2, citiesWasShown2, preselectedDeliveryType2, navigateToHomeWhenNoInternet2) }
+        return FragmentScreen { SelectAddressOnMapFragment.newInstance(canBack2, citiesWasShown2, preselectedDeliveryType2, navigateToHomeWhenNoInternet2) }
     }
 
-    fun smsScreen(phone: String?, showNavBar: Boolean, authType: LoginType2): d_2 {
+    fun smsScreen(phone: String?, showNavBar: Boolean, authType: LoginType2): FragmentScreen {
         val string = phone
         val showNavBar2 = showNavBar
         val authType2 = authType
-        return d_2.a_2.b { SmsFragment.newInstance(string, showNavBar2, authType2) }
+        return FragmentScreen { SmsFragment.newInstance(string, showNavBar2, authType2) }
     }
 
-    fun mainTabsScreen(navigation: MainActivity.Navigation? = null, orderId: Int? = null, categoryId: Int? = null, productId: Int? = null, feedbackBundle: Bundle? = null, isNewOrder: Boolean = false): d_2 {
-        return d_2.a_2.b { MainTabsFragment.newInstance(navigation, orderId, categoryId, productId, feedbackBundle, isNewOrder) }
+    fun mainTabsScreen(navigation: MainActivity.Navigation? = null, orderId: Int? = null, categoryId: Int? = null, productId: Int? = null, feedbackBundle: Bundle? = null, isNewOrder: Boolean = false): FragmentScreen {
+        return FragmentScreen { MainTabsFragment.newInstance(navigation, orderId, categoryId, productId, feedbackBundle, isNewOrder) }
     }
 
-    fun courierPositionScreen(isUseYandexMap: Boolean, orderNumber: String): d_2 {
+    fun courierPositionScreen(isUseYandexMap: Boolean, orderNumber: String): FragmentScreen {
         val isUseYandexMap2 = isUseYandexMap
         val string = orderNumber
-        return d_2.a_2.b { CourierPositionFragment.newInstance(isUseYandexMap2, string) }
+        return FragmentScreen { CourierPositionFragment.newInstance(isUseYandexMap2, string) }
     }
 
-    fun orderNumberScreen(orderNumber: String): d_2 {
+    fun orderNumberScreen(orderNumber: String): FragmentScreen {
         val string = orderNumber
-        return d_2.a_2.b { OrderScreenFragment.newInstance(string) }
+        return FragmentScreen { OrderScreenFragment.newInstance(string) }
     }
 
-    fun programsScreen(hasReferralProgram: Boolean, hasBranoNex: Boolean): d_2 {
+    fun programsScreen(hasReferralProgram: Boolean, hasBranoNex: Boolean): FragmentScreen {
         val hasReferralProgram2 = hasReferralProgram
         val hasBranoNex2 = hasBranoNex
-        return d_2.a_2.b { TutorialFlowFragment.newInstance(hasReferralProgram2, hasBranoNex2) }
+        return FragmentScreen { TutorialFlowFragment.newInstance(hasReferralProgram2, hasBranoNex2) }
     }
 
-    fun departmentsInfoScreen(): d_2 {
-        return d_2.a_2.b { DepartmentsInfoFlowFragment() }
+    fun departmentsInfoScreen(): FragmentScreen {
+        return FragmentScreen { DepartmentsInfoFlowFragment() }
     }
 
-    fun registrationBonusScreen(): d_2 {
-        return d_2.a_2.b { RegistrationBonusFragment.newInstance() }
+    fun registrationBonusScreen(): FragmentScreen {
+        return FragmentScreen { RegistrationBonusFragment.newInstance() }
     }
 
-    fun editProfileScreen(): d_2 {
-        return d_2.a_2.b { EditProfileFlowFragment() }
+    fun editProfileScreen(): FragmentScreen {
+        return FragmentScreen { EditProfileFlowFragment() }
     }
 
-    fun finishedOrderScreen(orderId: Int): d_2 {
+    fun finishedOrderScreen(orderId: Int): FragmentScreen {
         val int = orderId
-        return d_2.a_2.b { FinishedOrderFragment.newInstance(int) }
+        return FragmentScreen { FinishedOrderFragment.newInstance(int) }
     }
 
-    fun cartOrderScreen(orderId: Int? = null, isNewOrder: Boolean = false): d_2 {
-        return d_2.a_2.b { HistoryFlowFragment.newInstance(orderId, isNewOrder) }
+    fun cartOrderScreen(orderId: Int? = null, isNewOrder: Boolean = false): FragmentScreen {
+        return FragmentScreen { HistoryFlowFragment.newInstance(orderId, isNewOrder) }
     }
 }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import L2.a_2;
-import L2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 
 import ru.obterel.android.R;
 
-@SuppressWarnings("ALL") public final class ActivityMainBinding implements a_2 {
+@SuppressWarnings("ALL") public final class ActivityMainBinding implements ViewBinding {
   @NotNull
   public final FrameLayout rootView;
 
@@ -57,7 +57,7 @@ import ru.obterel.android.R;
     int id;
     missingId: {
       id = R.id.fragmentContainer;
-      FragmentContainerView fragmentContainer = b_2.a(rootView, id);
+      FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import L2.a_2;
-import L2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 import ru.obterel.android.R;
 import ru.obterel.android.view.component.SavingMotionLayout;
 
-@SuppressWarnings("ALL") public final class BaseTopSheetBinding implements a_2 {
+@SuppressWarnings("ALL") public final class BaseTopSheetBinding implements ViewBinding {
   @NotNull
   public final SavingMotionLayout rootView;
 
@@ -66,7 +66,7 @@ import ru.obterel.android.view.component.SavingMotionLayout;
     int id;
     missingId: {
       id = 2131296733;
-      MaterialCardView cardView = b_2.a(rootView, id);
+      MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ import ru.obterel.android.view.component.SavingMotionLayout;
       SavingMotionLayout motionLayout = (SavingMotionLayout) rootView;
 
       id = R.id.content_view;
-      View contentView = b_2.a(rootView, id);
+      View contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import L2.a_2;
-import L2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import ru.obterel.android.R;
 
-public final class BrivoNoCountCelebrationsBannerBinding implements a_2 {
+public final class BrivoNoCountCelebrationsBannerBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -67,37 +67,37 @@ public final class BrivoNoCountCelebrationsBannerBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.card;
-            MaterialCardView card = (MaterialCardView) b_2.a(rootView, R.id.card);
+            MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.card);
             if (card == null) {
                 break missingId;
             }
 
             id = R.id.image;
-            ImageView image = (ImageView) b_2.a(rootView, R.id.image);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.image_preview;
-            ShapeableImageView avatar = (ShapeableImageView) b_2.a(rootView, R.id.image_preview);
+            ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.image_preview);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, R.id.recycler_view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView titleText = (TextView) b_2.a(rootView, R.id.title);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.count;
-            TextView countText = (TextView) b_2.a(rootView, R.id.count);
+            TextView countText = (TextView) ViewBindings.findChildViewById(rootView, R.id.count);
             if (countText == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import L2.a_2;
-import L2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import ru.obterel.android.R;
 
-public final class BrivoNoCountOrderBannerBinding implements a_2 {
+public final class BrivoNoCountOrderBannerBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -72,49 +72,49 @@ public final class BrivoNoCountOrderBannerBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.card;
-            MaterialCardView card = (MaterialCardView) b_2.a(rootView, R.id.card);
+            MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.card);
             if (card == null) {
                 break missingId;
             }
 
             id = R.id.card_type;
-            TextView titleText = (TextView) b_2.a(rootView, R.id.card_type);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.card_type);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.image;
-            ImageView icon = (ImageView) b_2.a(rootView, R.id.image);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.image_preview;
-            ShapeableImageView image = (ShapeableImageView) b_2.a(rootView, R.id.image_preview);
+            ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.image_preview);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.order_date;
-            TextView dateText = (TextView) b_2.a(rootView, R.id.order_date);
+            TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, R.id.order_date);
             if (dateText == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView orderText = (TextView) b_2.a(rootView, R.id.title);
+            TextView orderText = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
             if (orderText == null) {
                 break missingId;
             }
 
             id = R.id.order_price;
-            TextView priceText = (TextView) b_2.a(rootView, R.id.order_price);
+            TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, R.id.order_price);
             if (priceText == null) {
                 break missingId;
             }
 
             id = R.id.order_status;
-            TextView statusText = (TextView) b_2.a(rootView, R.id.order_status);
+            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, R.id.order_status);
             if (statusText == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import L2.a_2;
-import L2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import ru.obterel.android.R;
 
-public final class BrivoNoCountPromocodesBannerBinding implements a_2 {
+public final class BrivoNoCountPromocodesBannerBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -65,37 +65,37 @@ public final class BrivoNoCountPromocodesBannerBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.card;
-            MaterialCardView card = (MaterialCardView) b_2.a(rootView, R.id.card);
+            MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.card);
             if (card == null) {
                 break missingId;
             }
 
             id = R.id.image_preview;
-            ShapeableImageView image = (ShapeableImageView) b_2.a(rootView, R.id.image_preview);
+            ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.image_preview);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.order_date;
-            TextView titleText = (TextView) b_2.a(rootView, R.id.order_date);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.order_date);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView codeText = (TextView) b_2.a(rootView, R.id.title);
+            TextView codeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
             if (codeText == null) {
                 break missingId;
             }
 
             id = R.id.promo_code_value;
-            TextView valueText = (TextView) b_2.a(rootView, R.id.promo_code_value);
+            TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, R.id.promo_code_value);
             if (valueText == null) {
                 break missingId;
             }
 
             id = R.id.promo_code_date;
-            TextView expiryText = (TextView) b_2.a(rootView, R.id.promo_code_date);
+            TextView expiryText = (TextView) ViewBindings.findChildViewById(rootView, R.id.promo_code_date);
             if (expiryText == null) {
                 break missingId;
             }

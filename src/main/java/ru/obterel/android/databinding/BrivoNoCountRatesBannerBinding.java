@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import ru.obterel.android.R;
 
-public final class BrivoNoCountRatesBannerBinding implements ViewBindingContract {
+public final class BrivoNoCountRatesBannerBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -89,49 +89,49 @@ public final class BrivoNoCountRatesBannerBinding implements ViewBindingContract
         int id;
         missingId: {
             id = R.id.cardView;
-            MaterialCardView cardView = ViewFinder.findChildViewById(rootView, id);
+            MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.titleText;
-            TextView titleText = ViewFinder.findChildViewById(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.guideline;
-            Guideline guideline = ViewFinder.findChildViewById(rootView, id);
+            Guideline guideline = ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.shapeableImage;
-            ShapeableImageView shapeableImage = ViewFinder.findChildViewById(rootView, id);
+            ShapeableImageView shapeableImage = ViewBindings.findChildViewById(rootView, id);
             if (shapeableImage == null) {
                 break missingId;
             }
 
             id = R.id.firstText;
-            TextView firstText = ViewFinder.findChildViewById(rootView, id);
+            TextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
             id = R.id.secondText;
-            TextView secondText = ViewFinder.findChildViewById(rootView, id);
+            TextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
             id = R.id.thirdText;
-            TextView thirdText = ViewFinder.findChildViewById(rootView, id);
+            TextView thirdText = ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
             }
 
             id = R.id.fourthText;
-            TextView fourthText = ViewFinder.findChildViewById(rootView, id);
+            TextView fourthText = ViewBindings.findChildViewById(rootView, id);
             if (fourthText == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import ru.obterel.android.R;
 
-public final class BrivoNoFavouriteDishBannerBinding implements ViewBindingContract {
+public final class BrivoNoFavouriteDishBannerBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -84,43 +84,43 @@ public final class BrivoNoFavouriteDishBannerBinding implements ViewBindingContr
         int id;
         missingId: {
             id = R.id.cardView;
-            MaterialCardView cardView = ViewFinder.findChildViewById(rootView, id);
+            MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.shapeableImage;
-            ShapeableImageView firstImage = ViewFinder.findChildViewById(rootView, id);
+            ShapeableImageView firstImage = ViewBindings.findChildViewById(rootView, id);
             if (firstImage == null) {
                 break missingId;
             }
 
             id = R.id.secondImage;
-            ShapeableImageView secondImage = ViewFinder.findChildViewById(rootView, id);
+            ShapeableImageView secondImage = ViewBindings.findChildViewById(rootView, id);
             if (secondImage == null) {
                 break missingId;
             }
 
             id = R.id.firstText;
-            TextView firstText = ViewFinder.findChildViewById(rootView, id);
+            TextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
             id = R.id.secondText;
-            TextView secondText = ViewFinder.findChildViewById(rootView, id);
+            TextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
             id = R.id.favouriteDishThirdText;
-            TextView thirdText = ViewFinder.findChildViewById(rootView, id);
+            TextView thirdText = ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
             }
 
             id = R.id.favouriteDishFourthText;
-            TextView fourthText = ViewFinder.findChildViewById(rootView, id);
+            TextView fourthText = ViewBindings.findChildViewById(rootView, id);
             if (fourthText == null) {
                 break missingId;
             }

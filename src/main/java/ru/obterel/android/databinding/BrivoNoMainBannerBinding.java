@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import ru.obterel.android.R;
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class BrivoNoMainBannerBinding implements ViewBindingContract {
+public final class BrivoNoMainBannerBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -71,25 +71,25 @@ public final class BrivoNoMainBannerBinding implements ViewBindingContract {
         int id;
         missingId: {
             id = R.id.actionButton;
-            GoulashButton actionButton = ViewFinder.findChildViewById(rootView, id);
+            GoulashButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = R.id.shapeableImage;
-            ShapeableImageView shapeableImage = ViewFinder.findChildViewById(rootView, id);
+            ShapeableImageView shapeableImage = ViewBindings.findChildViewById(rootView, id);
             if (shapeableImage == null) {
                 break missingId;
             }
 
             id = R.id.mainTitleText;
-            TextView titleText = ViewFinder.findChildViewById(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.mainImage;
-            ImageView imageView = ViewFinder.findChildViewById(rootView, id);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import ru.obterel.android.R;
 
-public final class BrivoNoRewardPreviewBannerBinding implements ViewBindingContract {
+public final class BrivoNoRewardPreviewBannerBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -76,31 +76,31 @@ public final class BrivoNoRewardPreviewBannerBinding implements ViewBindingContr
         int id;
         missingId: {
             id = R.id.cardView;
-            MaterialCardView cardView = ViewFinder.findChildViewById(rootView, id);
+            MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.imageView;
-            ImageView imageView = ViewFinder.findChildViewById(rootView, id);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.shapeableImage;
-            ShapeableImageView shapeableImage = ViewFinder.findChildViewById(rootView, id);
+            ShapeableImageView shapeableImage = ViewBindings.findChildViewById(rootView, id);
             if (shapeableImage == null) {
                 break missingId;
             }
 
             id = R.id.previewText;
-            TextView firstText = ViewFinder.findChildViewById(rootView, id);
+            TextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
             id = R.id.secondText;
-            TextView secondText = ViewFinder.findChildViewById(rootView, id);
+            TextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import ru.obterel.android.R;
 
-public final class BrivoNoSavedMoneyBannerBinding implements ViewBindingContract {
+public final class BrivoNoSavedMoneyBannerBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout rootView;
 
@@ -89,43 +89,43 @@ public final class BrivoNoSavedMoneyBannerBinding implements ViewBindingContract
       int id;
       missingId: {
          id = R.id.card;
-         MaterialCardView card = ViewFinder.findChildViewById(rootView, R.id.card);
+         MaterialCardView card = ViewBindings.findChildViewById(rootView, R.id.card);
          if (card == null) {
             break missingId;
          }
 
          id = R.id.text_label;
-         TextView textLabel = ViewFinder.findChildViewById(rootView, R.id.text_label);
+         TextView textLabel = ViewBindings.findChildViewById(rootView, R.id.text_label);
          if (textLabel == null) {
             break missingId;
          }
 
          id = R.id.image;
-         ShapeableImageView image = ViewFinder.findChildViewById(rootView, R.id.image);
+         ShapeableImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
          if (image == null) {
             break missingId;
          }
 
          id = R.id.text_value;
-         TextView textValue = ViewFinder.findChildViewById(rootView, R.id.text_value);
+         TextView textValue = ViewBindings.findChildViewById(rootView, R.id.text_value);
          if (textValue == null) {
             break missingId;
          }
 
          id = R.id.text_subtitle;
-         TextView textSubtitle = ViewFinder.findChildViewById(rootView, R.id.text_subtitle);
+         TextView textSubtitle = ViewBindings.findChildViewById(rootView, R.id.text_subtitle);
          if (textSubtitle == null) {
             break missingId;
          }
 
          id = R.id.text_caption;
-         TextView textCaption = ViewFinder.findChildViewById(rootView, R.id.text_caption);
+         TextView textCaption = ViewBindings.findChildViewById(rootView, R.id.text_caption);
          if (textCaption == null) {
             break missingId;
          }
 
          id = R.id.text_footer;
-         TextView textFooter = ViewFinder.findChildViewById(rootView, R.id.text_footer);
+         TextView textFooter = ViewBindings.findChildViewById(rootView, R.id.text_footer);
          if (textFooter == null) {
             break missingId;
          }

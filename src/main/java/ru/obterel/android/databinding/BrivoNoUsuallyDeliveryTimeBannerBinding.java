@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import ru.obterel.android.R;
 
-public final class BrivoNoUsuallyDeliveryTimeBannerBinding implements ViewBindingContract {
+public final class BrivoNoUsuallyDeliveryTimeBannerBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout rootView;
 
@@ -86,37 +86,37 @@ public final class BrivoNoUsuallyDeliveryTimeBannerBinding implements ViewBindin
       int id;
       missingId: {
          id = R.id.card;
-         MaterialCardView card = ViewFinder.findChildViewById(rootView, R.id.card);
+         MaterialCardView card = ViewBindings.findChildViewById(rootView, R.id.card);
          if (card == null) {
             break missingId;
          }
 
          id = R.id.icon;
-         ImageView icon = ViewFinder.findChildViewById(rootView, R.id.icon);
+         ImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon);
          if (icon == null) {
             break missingId;
          }
 
          id = R.id.image;
-         ShapeableImageView image = ViewFinder.findChildViewById(rootView, R.id.image);
+         ShapeableImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
          if (image == null) {
             break missingId;
          }
 
          id = R.id.text_value;
-         TextView textTitle = ViewFinder.findChildViewById(rootView, R.id.text_value);
+         TextView textTitle = ViewBindings.findChildViewById(rootView, R.id.text_value);
          if (textTitle == null) {
             break missingId;
          }
 
          id = R.id.text_subtitle;
-         TextView textValue = ViewFinder.findChildViewById(rootView, R.id.text_subtitle);
+         TextView textValue = ViewBindings.findChildViewById(rootView, R.id.text_subtitle);
          if (textValue == null) {
             break missingId;
          }
 
          id = R.id.text_delivery_caption;
-         TextView textCaption = ViewFinder.findChildViewById(rootView, R.id.text_delivery_caption);
+         TextView textCaption = ViewBindings.findChildViewById(rootView, R.id.text_delivery_caption);
          if (textCaption == null) {
             break missingId;
          }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import L2.a_2;
-import L2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 
 import ru.obterel.android.R;
 
-@SuppressWarnings("ALL") public final class CartItemExcludeIngredientsBinding implements a_2 {
+@SuppressWarnings("ALL") public final class CartItemExcludeIngredientsBinding implements ViewBinding {
   @NotNull
   public final LinearLayout rootView;
 
@@ -70,25 +70,25 @@ import ru.obterel.android.R;
     int id;
     missingId: {
       id = R.id.exclude_layout;
-      RelativeLayout excludeLayout = b_2.a(rootView, id);
+      RelativeLayout excludeLayout = ViewBindings.findChildViewById(rootView, id);
       if (excludeLayout == null) {
         break missingId;
       }
 
       id = R.id.ingredients_layout;
-      LinearLayout ingredientsLayout = b_2.a(rootView, id);
+      LinearLayout ingredientsLayout = ViewBindings.findChildViewById(rootView, id);
       if (ingredientsLayout == null) {
         break missingId;
       }
 
       id = 2131296924;
-      TextView titleView = b_2.a(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = 2131296926;
-      TextView subtitleView = b_2.a(rootView, id);
+      TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import L2.a_2;
-import L2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 
 import ru.obterel.android.R;
 
-@SuppressWarnings("ALL") public final class CartItemRatingAndTagsLayoutBinding implements a_2 {
+@SuppressWarnings("ALL") public final class CartItemRatingAndTagsLayoutBinding implements ViewBinding {
   @NotNull
   public final RelativeLayout rootView;
 
@@ -74,31 +74,31 @@ import ru.obterel.android.R;
     int id;
     missingId: {
       id = R.id.rating_view;
-      TextView ratingView = b_2.a(rootView, id);
+      TextView ratingView = ViewBindings.findChildViewById(rootView, id);
       if (ratingView == null) {
         break missingId;
       }
 
       id = R.id.review_count_view;
-      TextView reviewCountView = b_2.a(rootView, id);
+      TextView reviewCountView = ViewBindings.findChildViewById(rootView, id);
       if (reviewCountView == null) {
         break missingId;
       }
 
       id = R.id.tag_view;
-      TextView tagView = b_2.a(rootView, id);
+      TextView tagView = ViewBindings.findChildViewById(rootView, id);
       if (tagView == null) {
         break missingId;
       }
 
       id = R.id.tags_layout;
-      LinearLayout tagsLayout = b_2.a(rootView, id);
+      LinearLayout tagsLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagsLayout == null) {
         break missingId;
       }
 
       id = R.id.rating_layout;
-      LinearLayout ratingLayout = b_2.a(rootView, id);
+      LinearLayout ratingLayout = ViewBindings.findChildViewById(rootView, id);
       if (ratingLayout == null) {
         break missingId;
       }

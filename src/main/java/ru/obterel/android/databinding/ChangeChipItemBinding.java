@@ -1,6 +1,6 @@
 package ru.obterel.android.databinding;
 
-import L2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 
 import ru.obterel.android.R;
 
-@SuppressWarnings("ALL") public final class ChangeChipItemBinding implements a_2 {
+@SuppressWarnings("ALL") public final class ChangeChipItemBinding implements ViewBinding {
   @NotNull
   public final Chip rootView;
 

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import L2.a_2;
-import L2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 
 import ru.obterel.android.R;
 
-@SuppressWarnings("ALL") public final class ComboModifierGroupItemBinding implements a_2 {
+@SuppressWarnings("ALL") public final class ComboModifierGroupItemBinding implements ViewBinding {
   @NotNull
   public final LinearLayoutCompat rootView;
 
@@ -88,43 +88,43 @@ import ru.obterel.android.R;
     int id;
     missingId: {
       id = 2131296711;
-      MaterialCardView cardView = b_2.a(rootView, id);
+      MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = 2131296725;
-      AppCompatTextView titleView = b_2.a(rootView, id);
+      AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.icon_view;
-      AppCompatImageView iconView = b_2.a(rootView, id);
+      AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.selected_card_view;
-      MaterialCardView selectedCardView = b_2.a(rootView, id);
+      MaterialCardView selectedCardView = ViewBindings.findChildViewById(rootView, id);
       if (selectedCardView == null) {
         break missingId;
       }
 
       id = R.id.label_view;
-      AppCompatTextView labelView = b_2.a(rootView, id);
+      AppCompatTextView labelView = ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
 
       id = 2131297754;
-      ConstraintLayout contentLayout = b_2.a(rootView, id);
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.badge_view;
-      AppCompatTextView badgeView = b_2.a(rootView, id);
+      AppCompatTextView badgeView = ViewBindings.findChildViewById(rootView, id);
       if (badgeView == null) {
         break missingId;
       }

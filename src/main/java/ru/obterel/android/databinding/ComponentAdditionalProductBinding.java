@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import L2.a_2;
-import L2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 
 import ru.obterel.android.R;
 
-@SuppressWarnings("ALL") public final class ComponentAdditionalProductBinding implements a_2 {
+@SuppressWarnings("ALL") public final class ComponentAdditionalProductBinding implements ViewBinding {
   @NotNull
   public final LinearLayout rootView;
 
@@ -85,43 +85,43 @@ import ru.obterel.android.R;
     int id;
     missingId: {
       id = 2131296346;
-      TextView titleView = b_2.a(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.price_view;
-      TextView priceView = b_2.a(rootView, id);
+      TextView priceView = ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
       id = R.id.old_price_view;
-      TextView oldPriceView = b_2.a(rootView, id);
+      TextView oldPriceView = ViewBindings.findChildViewById(rootView, id);
       if (oldPriceView == null) {
         break missingId;
       }
 
       id = R.id.discount_view;
-      TextView discountView = b_2.a(rootView, id);
+      TextView discountView = ViewBindings.findChildViewById(rootView, id);
       if (discountView == null) {
         break missingId;
       }
 
       id = R.id.header_layout;
-      ConstraintLayout headerLayout = b_2.a(rootView, id);
+      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = b_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.action_view;
-      TextView actionView = b_2.a(rootView, id);
+      TextView actionView = ViewBindings.findChildViewById(rootView, id);
       if (actionView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import L2.a_2;
-import L2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 import ru.obterel.android.R;
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-@SuppressWarnings("ALL") public final class ComponentBirthdayPickerBinding implements a_2 {
+@SuppressWarnings("ALL") public final class ComponentBirthdayPickerBinding implements ViewBinding {
   @NotNull
   public final LinearLayout rootView;
 
@@ -61,13 +61,13 @@ import ru.obterel.android.view.component.design_system.GoulashButton;
     int id;
     missingId: {
       id = R.id.date_picker;
-      DatePicker datePicker = b_2.a(rootView, id);
+      DatePicker datePicker = ViewBindings.findChildViewById(rootView, id);
       if (datePicker == null) {
         break missingId;
       }
 
       id = R.id.confirm_button;
-      GoulashButton confirmButton = b_2.a(rootView, id);
+      GoulashButton confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import ru.obterel.android.view.component.design_system.GoulashButton;
 import ru.obterel.android.view.component.design_system.GoulashInputLayout;
 import ru.obterel.android.view.component.design_system.GoulashSwitch;
 
-public final class ComponentCartDetailsAddressBinding implements ViewBindingContract {
+public final class ComponentCartDetailsAddressBinding implements ViewBinding {
   public final View rootView;
 
   public final Barrier barrier;
@@ -111,122 +111,122 @@ public final class ComponentCartDetailsAddressBinding implements ViewBindingCont
     int id;
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = ViewFinder.findChildViewById(rootView, R.id.barrier);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, R.id.barrier);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.barrier2;
-      Barrier barrier2 = ViewFinder.findChildViewById(rootView, R.id.barrier2);
+      Barrier barrier2 = ViewBindings.findChildViewById(rootView, R.id.barrier2);
       if (barrier2 == null) {
         break missingId;
       }
 
       id = R.id.containerConfirmation;
-      View containerConfirmation = ViewFinder.findChildViewById(rootView, R.id.containerConfirmation);
+      View containerConfirmation = ViewBindings.findChildViewById(rootView, R.id.containerConfirmation);
       if (containerConfirmation == null) {
         break missingId;
       }
       EditAddressConfirmationLayoutBinding containerConfirmationBinding = EditAddressConfirmationLayoutBinding.bind(containerConfirmation);
 
       id = R.id.goneExceptLegalGroup;
-      Group goneExceptLegalGroup = ViewFinder.findChildViewById(rootView, R.id.goneExceptLegalGroup);
+      Group goneExceptLegalGroup = ViewBindings.findChildViewById(rootView, R.id.goneExceptLegalGroup);
       if (goneExceptLegalGroup == null) {
         break missingId;
       }
 
       id = R.id.goneForNaturalGroup;
-      Group goneForNaturalGroup = ViewFinder.findChildViewById(rootView, R.id.goneForNaturalGroup);
+      Group goneForNaturalGroup = ViewBindings.findChildViewById(rootView, R.id.goneForNaturalGroup);
       if (goneForNaturalGroup == null) {
         break missingId;
       }
 
       id = R.id.goulashButton;
-      GoulashButton goulashButton = ViewFinder.findChildViewById(rootView, R.id.goulashButton);
+      GoulashButton goulashButton = ViewBindings.findChildViewById(rootView, R.id.goulashButton);
       if (goulashButton == null) {
         break missingId;
       }
 
       id = R.id.goulashImageViewDropdown;
-      ImageView goulashImageViewDropdown = ViewFinder.findChildViewById(rootView, R.id.goulashImageViewDropdown);
+      ImageView goulashImageViewDropdown = ViewBindings.findChildViewById(rootView, R.id.goulashImageViewDropdown);
       if (goulashImageViewDropdown == null) {
         break missingId;
       }
 
       id = R.id.goulashInputLayoutContainer;
-      ConstraintLayout goulashInputLayoutContainer = ViewFinder.findChildViewById(rootView, R.id.goulashInputLayoutContainer);
+      ConstraintLayout goulashInputLayoutContainer = ViewBindings.findChildViewById(rootView, R.id.goulashInputLayoutContainer);
       if (goulashInputLayoutContainer == null) {
         break missingId;
       }
 
       id = R.id.goulashSwitch;
-      GoulashSwitch goulashSwitch = ViewFinder.findChildViewById(rootView, R.id.goulashSwitch);
+      GoulashSwitch goulashSwitch = ViewBindings.findChildViewById(rootView, R.id.goulashSwitch);
       if (goulashSwitch == null) {
         break missingId;
       }
 
       id = R.id.goulashTextInputLayout;
-      GoulashInputLayout goulashTextInputLayout = ViewFinder.findChildViewById(rootView, R.id.goulashTextInputLayout);
+      GoulashInputLayout goulashTextInputLayout = ViewBindings.findChildViewById(rootView, R.id.goulashTextInputLayout);
       if (goulashTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = ViewFinder.findChildViewById(rootView, R.id.textView);
+      TextView textView = ViewBindings.findChildViewById(rootView, R.id.textView);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = ViewFinder.findChildViewById(rootView, R.id.textView2);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, R.id.textView2);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView2TextInputLayout;
-      TextView textView2TextInputLayout = ViewFinder.findChildViewById(rootView, R.id.textView2TextInputLayout);
+      TextView textView2TextInputLayout = ViewBindings.findChildViewById(rootView, R.id.textView2TextInputLayout);
       if (textView2TextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = ViewFinder.findChildViewById(rootView, R.id.textView3);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, R.id.textView3);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = ViewFinder.findChildViewById(rootView, R.id.textView4);
+      TextView textView4 = ViewBindings.findChildViewById(rootView, R.id.textView4);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      TextView textView6 = ViewFinder.findChildViewById(rootView, R.id.textView6);
+      TextView textView6 = ViewBindings.findChildViewById(rootView, R.id.textView6);
       if (textView6 == null) {
         break missingId;
       }
 
       id = R.id.textView7;
-      TextView textView7 = ViewFinder.findChildViewById(rootView, R.id.textView7);
+      TextView textView7 = ViewBindings.findChildViewById(rootView, R.id.textView7);
       if (textView7 == null) {
         break missingId;
       }
 
       id = R.id.textView8;
-      TextView textView8 = ViewFinder.findChildViewById(rootView, R.id.textView8);
+      TextView textView8 = ViewBindings.findChildViewById(rootView, R.id.textView8);
       if (textView8 == null) {
         break missingId;
       }
 
       id = R.id.textView9;
-      TextView textView9 = ViewFinder.findChildViewById(rootView, R.id.textView9);
+      TextView textView9 = ViewBindings.findChildViewById(rootView, R.id.textView9);
       if (textView9 == null) {
         break missingId;
       }
 
       id = R.id.textView10;
-      TextView textView10 = ViewFinder.findChildViewById(rootView, R.id.textView10);
+      TextView textView10 = ViewBindings.findChildViewById(rootView, R.id.textView10);
       if (textView10 == null) {
         break missingId;
       }

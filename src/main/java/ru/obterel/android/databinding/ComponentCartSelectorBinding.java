@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import ru.obterel.android.R;
 
-public final class ComponentCartSelectorBinding implements ViewBindingContract {
+public final class ComponentCartSelectorBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final AppCompatImageView castomAddAppCompatImageView;
@@ -63,31 +63,31 @@ public final class ComponentCartSelectorBinding implements ViewBindingContract {
     int id;
     missingId: {
       id = R.id.castomAddAppCompatImageView;
-      AppCompatImageView castomAddAppCompatImageView = ViewFinder.findChildViewById(rootView, R.id.castomAddAppCompatImageView);
+      AppCompatImageView castomAddAppCompatImageView = ViewBindings.findChildViewById(rootView, R.id.castomAddAppCompatImageView);
       if (castomAddAppCompatImageView == null) {
         break missingId;
       }
 
       id = R.id.castomRemoveAppCompatImageView;
-      AppCompatImageView castomRemoveAppCompatImageView = ViewFinder.findChildViewById(rootView, R.id.castomRemoveAppCompatImageView);
+      AppCompatImageView castomRemoveAppCompatImageView = ViewBindings.findChildViewById(rootView, R.id.castomRemoveAppCompatImageView);
       if (castomRemoveAppCompatImageView == null) {
         break missingId;
       }
 
       id = R.id.castomTextView;
-      EditText castomTextView = ViewFinder.findChildViewById(rootView, R.id.castomTextView);
+      EditText castomTextView = ViewBindings.findChildViewById(rootView, R.id.castomTextView);
       if (castomTextView == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutContainer;
-      LinearLayout linearLayoutContainer = ViewFinder.findChildViewById(rootView, R.id.linearLayoutContainer);
+      LinearLayout linearLayoutContainer = ViewBindings.findChildViewById(rootView, R.id.linearLayoutContainer);
       if (linearLayoutContainer == null) {
         break missingId;
       }
 
       id = R.id.nonestedScrollAppCompatTextView;
-      AppCompatTextView nonestedScrollAppCompatTextView = ViewFinder.findChildViewById(rootView, R.id.nonestedScrollAppCompatTextView);
+      AppCompatTextView nonestedScrollAppCompatTextView = ViewBindings.findChildViewById(rootView, R.id.nonestedScrollAppCompatTextView);
       if (nonestedScrollAppCompatTextView == null) {
         break missingId;
       }

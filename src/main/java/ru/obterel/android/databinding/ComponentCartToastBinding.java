@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import ru.obterel.android.R;
 
-public final class ComponentCartToastBinding implements ViewBindingContract {
+public final class ComponentCartToastBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final RelativeLayout containerAppCompatImageView;
@@ -56,25 +56,25 @@ public final class ComponentCartToastBinding implements ViewBindingContract {
     int id;
     missingId: {
       id = R.id.containerAppCompatImageView;
-      RelativeLayout containerAppCompatImageView = ViewFinder.findChildViewById(rootView, R.id.containerAppCompatImageView);
+      RelativeLayout containerAppCompatImageView = ViewBindings.findChildViewById(rootView, R.id.containerAppCompatImageView);
       if (containerAppCompatImageView == null) {
         break missingId;
       }
 
       id = R.id.iconAppCompatImageView;
-      ImageView iconAppCompatImageView = ViewFinder.findChildViewById(rootView, R.id.iconAppCompatImageView);
+      ImageView iconAppCompatImageView = ViewBindings.findChildViewById(rootView, R.id.iconAppCompatImageView);
       if (iconAppCompatImageView == null) {
         break missingId;
       }
 
       id = R.id.textView11;
-      TextView textView11 = ViewFinder.findChildViewById(rootView, R.id.textView11);
+      TextView textView11 = ViewBindings.findChildViewById(rootView, R.id.textView11);
       if (textView11 == null) {
         break missingId;
       }
 
       id = R.id.toastTextInputEditText;
-      ImageView toastTextInputEditText = ViewFinder.findChildViewById(rootView, R.id.toastTextInputEditText);
+      ImageView toastTextInputEditText = ViewBindings.findChildViewById(rootView, R.id.toastTextInputEditText);
       if (toastTextInputEditText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import ru.obterel.android.R;
 
-public final class ComponentCatalogCartButtonBinding implements ViewBindingContract {
+public final class ComponentCatalogCartButtonBinding implements ViewBinding {
   public final View rootView;
 
   public final AppCompatImageView leftAdditionalImageAppCompatImageView;
@@ -59,37 +59,37 @@ public final class ComponentCatalogCartButtonBinding implements ViewBindingContr
     int id;
     missingId: {
       id = R.id.leftAdditionalImageAppCompatImageView;
-      AppCompatImageView leftAdditionalImageAppCompatImageView = ViewFinder.findChildViewById(rootView, R.id.leftAdditionalImageAppCompatImageView);
+      AppCompatImageView leftAdditionalImageAppCompatImageView = ViewBindings.findChildViewById(rootView, R.id.leftAdditionalImageAppCompatImageView);
       if (leftAdditionalImageAppCompatImageView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewFinder.findChildViewById(rootView, R.id.progressBar);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = ViewFinder.findChildViewById(rootView, R.id.textView5);
+      TextView textView5 = ViewBindings.findChildViewById(rootView, R.id.textView5);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.textView12;
-      TextView textView12 = ViewFinder.findChildViewById(rootView, R.id.textView12);
+      TextView textView12 = ViewBindings.findChildViewById(rootView, R.id.textView12);
       if (textView12 == null) {
         break missingId;
       }
 
       id = R.id.textView13;
-      TextView textView13 = ViewFinder.findChildViewById(rootView, R.id.textView13);
+      TextView textView13 = ViewBindings.findChildViewById(rootView, R.id.textView13);
       if (textView13 == null) {
         break missingId;
       }
 
       id = R.id.textView14;
-      TextView textView14 = ViewFinder.findChildViewById(rootView, R.id.textView14);
+      TextView textView14 = ViewBindings.findChildViewById(rootView, R.id.textView14);
       if (textView14 == null) {
         break missingId;
       }

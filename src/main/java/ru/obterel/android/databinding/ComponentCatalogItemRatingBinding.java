@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Barrier;
 
 import ru.obterel.android.R;
 
-public final class ComponentCatalogItemRatingBinding implements ViewBindingContract {
+public final class ComponentCatalogItemRatingBinding implements ViewBinding {
   public final View rootView;
 
   public final Barrier barrier3;
@@ -100,109 +100,109 @@ public final class ComponentCatalogItemRatingBinding implements ViewBindingContr
     int id;
     missingId: {
       id = R.id.barrier3;
-      Barrier barrier3 = ViewFinder.findChildViewById(rootView, R.id.barrier3);
+      Barrier barrier3 = ViewBindings.findChildViewById(rootView, R.id.barrier3);
       if (barrier3 == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = ViewFinder.findChildViewById(rootView, R.id.imageView);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.imageView);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.progressBar1;
-      ProgressBar progressBar1 = ViewFinder.findChildViewById(rootView, R.id.progressBar1);
+      ProgressBar progressBar1 = ViewBindings.findChildViewById(rootView, R.id.progressBar1);
       if (progressBar1 == null) {
         break missingId;
       }
 
       id = R.id.progressBar2;
-      ProgressBar progressBar2 = ViewFinder.findChildViewById(rootView, R.id.progressBar2);
+      ProgressBar progressBar2 = ViewBindings.findChildViewById(rootView, R.id.progressBar2);
       if (progressBar2 == null) {
         break missingId;
       }
 
       id = R.id.progressBar4;
-      ProgressBar progressBar4 = ViewFinder.findChildViewById(rootView, R.id.progressBar4);
+      ProgressBar progressBar4 = ViewBindings.findChildViewById(rootView, R.id.progressBar4);
       if (progressBar4 == null) {
         break missingId;
       }
 
       id = R.id.progressBar5;
-      ProgressBar progressBar5 = ViewFinder.findChildViewById(rootView, R.id.progressBar5);
+      ProgressBar progressBar5 = ViewBindings.findChildViewById(rootView, R.id.progressBar5);
       if (progressBar5 == null) {
         break missingId;
       }
 
       id = R.id.progressBar6;
-      ProgressBar progressBar6 = ViewFinder.findChildViewById(rootView, R.id.progressBar6);
+      ProgressBar progressBar6 = ViewBindings.findChildViewById(rootView, R.id.progressBar6);
       if (progressBar6 == null) {
         break missingId;
       }
 
       id = R.id.ratingBar1;
-      RatingBar ratingBar1 = ViewFinder.findChildViewById(rootView, R.id.ratingBar1);
+      RatingBar ratingBar1 = ViewBindings.findChildViewById(rootView, R.id.ratingBar1);
       if (ratingBar1 == null) {
         break missingId;
       }
 
       id = R.id.ratingBar2;
-      RatingBar ratingBar2 = ViewFinder.findChildViewById(rootView, R.id.ratingBar2);
+      RatingBar ratingBar2 = ViewBindings.findChildViewById(rootView, R.id.ratingBar2);
       if (ratingBar2 == null) {
         break missingId;
       }
 
       id = R.id.ratingBar4;
-      RatingBar ratingBar4 = ViewFinder.findChildViewById(rootView, R.id.ratingBar4);
+      RatingBar ratingBar4 = ViewBindings.findChildViewById(rootView, R.id.ratingBar4);
       if (ratingBar4 == null) {
         break missingId;
       }
 
       id = R.id.ratingBar5;
-      RatingBar ratingBar5 = ViewFinder.findChildViewById(rootView, R.id.ratingBar5);
+      RatingBar ratingBar5 = ViewBindings.findChildViewById(rootView, R.id.ratingBar5);
       if (ratingBar5 == null) {
         break missingId;
       }
 
       id = R.id.ratingBar6;
-      RatingBar ratingBar6 = ViewFinder.findChildViewById(rootView, R.id.ratingBar6);
+      RatingBar ratingBar6 = ViewBindings.findChildViewById(rootView, R.id.ratingBar6);
       if (ratingBar6 == null) {
         break missingId;
       }
 
       id = R.id.textView15;
-      TextView textView15 = ViewFinder.findChildViewById(rootView, R.id.textView15);
+      TextView textView15 = ViewBindings.findChildViewById(rootView, R.id.textView15);
       if (textView15 == null) {
         break missingId;
       }
 
       id = R.id.textView16;
-      TextView textView16 = ViewFinder.findChildViewById(rootView, R.id.textView16);
+      TextView textView16 = ViewBindings.findChildViewById(rootView, R.id.textView16);
       if (textView16 == null) {
         break missingId;
       }
 
       id = R.id.textView17;
-      TextView textView17 = ViewFinder.findChildViewById(rootView, R.id.textView17);
+      TextView textView17 = ViewBindings.findChildViewById(rootView, R.id.textView17);
       if (textView17 == null) {
         break missingId;
       }
 
       id = R.id.textView18;
-      TextView textView18 = ViewFinder.findChildViewById(rootView, R.id.textView18);
+      TextView textView18 = ViewBindings.findChildViewById(rootView, R.id.textView18);
       if (textView18 == null) {
         break missingId;
       }
 
       id = R.id.textView19;
-      TextView textView19 = ViewFinder.findChildViewById(rootView, R.id.textView19);
+      TextView textView19 = ViewBindings.findChildViewById(rootView, R.id.textView19);
       if (textView19 == null) {
         break missingId;
       }
 
       id = R.id.textView20;
-      TextView textView20 = ViewFinder.findChildViewById(rootView, R.id.textView20);
+      TextView textView20 = ViewBindings.findChildViewById(rootView, R.id.textView20);
       if (textView20 == null) {
         break missingId;
       }

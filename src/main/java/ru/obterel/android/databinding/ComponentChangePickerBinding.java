@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import ru.obterel.android.R;
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class ComponentChangePickerBinding implements ViewBindingContract {
+public final class ComponentChangePickerBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final GoulashButton goulashButton2;
@@ -62,13 +62,13 @@ public final class ComponentChangePickerBinding implements ViewBindingContract {
     int id;
     missingId: {
       id = R.id.goulashButton2;
-      GoulashButton goulashButton2 = ViewFinder.findChildViewById(rootView, R.id.goulashButton2);
+      GoulashButton goulashButton2 = ViewBindings.findChildViewById(rootView, R.id.goulashButton2);
       if (goulashButton2 == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      AppCompatImageView imageView2 = ViewFinder.findChildViewById(rootView, R.id.imageView2);
+      AppCompatImageView imageView2 = ViewBindings.findChildViewById(rootView, R.id.imageView2);
       if (imageView2 == null) {
         break missingId;
       }
@@ -76,13 +76,13 @@ public final class ComponentChangePickerBinding implements ViewBindingContract {
       LinearLayout pickerContainer = (LinearLayout) rootView;
 
       id = R.id.numberPicker;
-      NumberPicker numberPicker = ViewFinder.findChildViewById(rootView, R.id.numberPicker);
+      NumberPicker numberPicker = ViewBindings.findChildViewById(rootView, R.id.numberPicker);
       if (numberPicker == null) {
         break missingId;
       }
 
       id = R.id.textView21;
-      AppCompatTextView textView21 = ViewFinder.findChildViewById(rootView, R.id.textView21);
+      AppCompatTextView textView21 = ViewBindings.findChildViewById(rootView, R.id.textView21);
       if (textView21 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import ru.obterel.android.R;
 
-public final class ComponentConnectionErrorBinding implements ViewBindingContract {
+public final class ComponentConnectionErrorBinding implements ViewBinding {
   public final ComposeView rootView;
 
   public final ComposeView composeView;

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import ru.obterel.android.R;
 
-public final class ComponentCourierPositionBinding implements ViewBindingContract {
+public final class ComponentCourierPositionBinding implements ViewBinding {
   public final MaterialCardView rootView;
 
   public final FrameLayout firstFrame;
@@ -49,13 +49,13 @@ public final class ComponentCourierPositionBinding implements ViewBindingContrac
     int id;
     missingId: {
       id = R.id.firstFrame;
-      FrameLayout firstFrame = ViewFinder.findChildViewById(rootView, R.id.firstFrame);
+      FrameLayout firstFrame = ViewBindings.findChildViewById(rootView, R.id.firstFrame);
       if (firstFrame == null) {
         break missingId;
       }
 
       id = R.id.secondFrame;
-      FrameLayout secondFrame = ViewFinder.findChildViewById(rootView, R.id.secondFrame);
+      FrameLayout secondFrame = ViewBindings.findChildViewById(rootView, R.id.secondFrame);
       if (secondFrame == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ru.obterel.android.view.component.MaterialNumberPicker;
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class ComponentDateTimePickerBinding implements ViewBindingContract {
+public final class ComponentDateTimePickerBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final GoulashButton button;
@@ -79,25 +79,25 @@ public final class ComponentDateTimePickerBinding implements ViewBindingContract
 
     public static ComponentDateTimePickerBinding bind(View view) {
         int id = 2131296728;
-        GoulashButton goulashButton = (GoulashButton) ViewFinder.findChildViewById(view, 2131296728);
+        GoulashButton goulashButton = (GoulashButton) ViewBindings.findChildViewById(view, 2131296728);
         if (goulashButton != null) {
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, 2131296786);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131296786);
             if (frameLayout != null) {
-                MaterialNumberPicker materialNumberPicker = (MaterialNumberPicker) ViewFinder.findChildViewById(view, 2131296788);
+                MaterialNumberPicker materialNumberPicker = (MaterialNumberPicker) ViewBindings.findChildViewById(view, 2131296788);
                 if (materialNumberPicker != null) {
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131296789);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296789);
                     if (appCompatTextView != null) {
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131296790);
+                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296790);
                         if (appCompatTextView2 != null) {
-                            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131296791);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296791);
                             if (linearLayout != null) {
-                                MaterialNumberPicker materialNumberPicker2 = (MaterialNumberPicker) ViewFinder.findChildViewById(view, 2131296792);
+                                MaterialNumberPicker materialNumberPicker2 = (MaterialNumberPicker) ViewBindings.findChildViewById(view, 2131296792);
                                 if (materialNumberPicker2 != null) {
-                                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(view, 2131296785);
+                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296785);
                                     if (linearLayout2 != null) {
-                                        MaterialNumberPicker materialNumberPicker3 = (MaterialNumberPicker) ViewFinder.findChildViewById(view, 2131296793);
+                                        MaterialNumberPicker materialNumberPicker3 = (MaterialNumberPicker) ViewBindings.findChildViewById(view, 2131296793);
                                         if (materialNumberPicker3 != null) {
-                                            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, 2131296794);
+                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131296794);
                                             if (progressBar != null) {
                                                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                                 return new ComponentDateTimePickerBinding(constraintLayout, goulashButton, frameLayout, materialNumberPicker, appCompatTextView, appCompatTextView2, linearLayout, materialNumberPicker2, linearLayout2, materialNumberPicker3, progressBar, constraintLayout);

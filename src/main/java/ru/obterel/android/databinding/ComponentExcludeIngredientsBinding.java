@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ComponentExcludeIngredientsBinding implements ViewBindingContract {
+public final class ComponentExcludeIngredientsBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     public final RecyclerView ingredientsList;
@@ -39,7 +39,7 @@ public final class ComponentExcludeIngredientsBinding implements ViewBindingCont
 
     public static ComponentExcludeIngredientsBinding bind(View view) {
         int id = 2131297677;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131297677);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131297677);
         if (recyclerView != null) {
             return new ComponentExcludeIngredientsBinding((LinearLayout) view, recyclerView);
         }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 
-public final class ComponentGoulashInputBinding implements ViewBindingContract {
+public final class ComponentGoulashInputBinding implements ViewBinding {
     public final View rootView;
 
     public final TextView labelText;
@@ -68,25 +68,25 @@ public final class ComponentGoulashInputBinding implements ViewBindingContract {
 
     public static ComponentGoulashInputBinding bind(View view) {
         int id = 2131296456;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131296456);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131296456);
         if (textView != null) {
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131296685);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296685);
             if (appCompatImageView != null) {
-                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewFinder.findChildViewById(view, 2131296865);
+                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, 2131296865);
                 if (appCompatEditText != null) {
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, 2131296879);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131296879);
                     if (relativeLayout != null) {
-                        TextView textView2 = (TextView) ViewFinder.findChildViewById(view, 2131296915);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131296915);
                         if (textView2 != null) {
-                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131297068);
+                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297068);
                             if (appCompatImageView2 != null) {
-                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131297072);
+                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297072);
                                 if (appCompatImageView3 != null) {
-                                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131297134);
+                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131297134);
                                     if (linearLayout != null) {
-                                        TextView textView3 = (TextView) ViewFinder.findChildViewById(view, 2131297817);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131297817);
                                         if (textView3 != null) {
-                                            TextView textView4 = (TextView) ViewFinder.findChildViewById(view, 2131298105);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131298105);
                                             if (textView4 != null) {
                                                 return new ComponentGoulashInputBinding(view, textView, appCompatImageView, appCompatEditText, relativeLayout, textView2, appCompatImageView2, appCompatImageView3, linearLayout, textView3, textView4);
                                             }

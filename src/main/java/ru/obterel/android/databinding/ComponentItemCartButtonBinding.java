@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.helper.widget.Flow;
 
-public final class ComponentItemCartButtonBinding implements ViewBindingContract {
+public final class ComponentItemCartButtonBinding implements ViewBinding {
     public final View rootView;
 
     public final Flow flowFirst;
@@ -59,21 +59,21 @@ public final class ComponentItemCartButtonBinding implements ViewBindingContract
 
     public static ComponentItemCartButtonBinding bind(View view) {
         int id = 2131296978;
-        Flow flow = (Flow) ViewFinder.findChildViewById(view, 2131296978);
+        Flow flow = (Flow) ViewBindings.findChildViewById(view, 2131296978);
         if (flow != null) {
-            Flow flow2 = (Flow) ViewFinder.findChildViewById(view, 2131296979);
+            Flow flow2 = (Flow) ViewBindings.findChildViewById(view, 2131296979);
             if (flow2 != null) {
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, 2131297122);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131297122);
                 if (imageView != null) {
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, 2131297123);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131297123);
                     if (imageView2 != null) {
-                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, 2131297544);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131297544);
                         if (progressBar != null) {
-                            TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131298103);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131298103);
                             if (textView != null) {
-                                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, 2131298156);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131298156);
                                 if (textView2 != null) {
-                                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view, 2131298161);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131298161);
                                     if (textView3 != null) {
                                         return new ComponentItemCartButtonBinding(view, flow, flow2, imageView, imageView2, progressBar, textView, textView2, textView3);
                                     }

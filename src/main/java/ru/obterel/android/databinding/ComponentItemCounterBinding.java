@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-public final class ComponentItemCounterBinding implements ViewBindingContract {
+public final class ComponentItemCounterBinding implements ViewBinding {
     public final View rootView;
 
     public final ShapeableImageView imageFirst;
@@ -42,11 +42,11 @@ public final class ComponentItemCounterBinding implements ViewBindingContract {
 
     public static ComponentItemCounterBinding bind(View view) {
         int id = 2131296532;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildViewById(view, 2131296532);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131296532);
         if (shapeableImageView != null) {
-            ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewFinder.findChildViewById(view, 2131296536);
+            ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131296536);
             if (shapeableImageView2 != null) {
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131298083);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131298083);
                 if (textView != null) {
                     return new ComponentItemCounterBinding(view, shapeableImageView, shapeableImageView2, textView);
                 }

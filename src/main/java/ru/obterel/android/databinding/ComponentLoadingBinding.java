@@ -1,13 +1,13 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-public final class ComponentLoadingBinding implements ViewBindingContract {
+public final class ComponentLoadingBinding implements ViewBinding {
     public final FrameLayout rootLayout;
 
     public final FrameLayout loadingLayout;

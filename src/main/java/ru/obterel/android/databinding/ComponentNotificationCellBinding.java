@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class ComponentNotificationCellBinding implements ViewBindingContract {
+public final class ComponentNotificationCellBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final GoulashButton actionButton;
@@ -50,11 +50,11 @@ public final class ComponentNotificationCellBinding implements ViewBindingContra
 
     public static ComponentNotificationCellBinding bind(View view) {
         int id = 2131297383;
-        GoulashButton goulashButton = (GoulashButton) ViewFinder.findChildViewById(view, 2131297383);
+        GoulashButton goulashButton = (GoulashButton) ViewBindings.findChildViewById(view, 2131297383);
         if (goulashButton != null) {
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131297384);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297384);
             if (appCompatImageView != null) {
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131297387);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297387);
                 if (appCompatTextView != null) {
                     return new ComponentNotificationCellBinding((ConstraintLayout) view, goulashButton, appCompatImageView, appCompatTextView);
                 }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Barrier;
 
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class ComponentOrderStatusInfoBinding implements ViewBindingContract {
+public final class ComponentOrderStatusInfoBinding implements ViewBinding {
     public final View rootView;
 
     public final GoulashButton actionButton;
@@ -62,19 +62,19 @@ public final class ComponentOrderStatusInfoBinding implements ViewBindingContrac
 
     public static ComponentOrderStatusInfoBinding bind(View view) {
         int id = 2131296539;
-        GoulashButton goulashButton = (GoulashButton) ViewFinder.findChildViewById(view, 2131296539);
+        GoulashButton goulashButton = (GoulashButton) ViewBindings.findChildViewById(view, 2131296539);
         if (goulashButton != null) {
-            CardView cardView = (CardView) ViewFinder.findChildViewById(view, 2131297111);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(view, 2131297111);
             if (cardView != null) {
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131297426);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297426);
                 if (appCompatTextView != null) {
-                    TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131297427);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297427);
                     if (textView != null) {
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131297861);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297861);
                         if (appCompatImageView != null) {
-                            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131297866);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131297866);
                             if (linearLayout != null) {
-                                Barrier barrier = (Barrier) ViewFinder.findChildViewById(view, 2131297976);
+                                Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, 2131297976);
                                 if (barrier != null) {
                                     return new ComponentOrderStatusInfoBinding(view, goulashButton, cardView, appCompatTextView, textView, appCompatImageView, linearLayout, barrier);
                                 }

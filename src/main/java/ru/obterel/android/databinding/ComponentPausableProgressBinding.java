@@ -1,14 +1,14 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-public final class ComponentPausableProgressBinding implements ViewBindingContract {
+public final class ComponentPausableProgressBinding implements ViewBinding {
     public final FrameLayout rootLayout;
 
     public final View segmentFirst;
@@ -44,11 +44,11 @@ public final class ComponentPausableProgressBinding implements ViewBindingContra
 
     public static ComponentPausableProgressBinding bind(View view) {
         int id = 2131296421;
-        View firstSegment = ViewFinder.findChildViewById(view, 2131296421);
+        View firstSegment = ViewBindings.findChildViewById(view, 2131296421);
         if (firstSegment != null) {
-            View secondSegment = ViewFinder.findChildViewById(view, 2131296990);
+            View secondSegment = ViewBindings.findChildViewById(view, 2131296990);
             if (secondSegment != null) {
-                View thirdSegment = ViewFinder.findChildViewById(view, 2131297262);
+                View thirdSegment = ViewBindings.findChildViewById(view, 2131297262);
                 if (thirdSegment != null) {
                     return new ComponentPausableProgressBinding((FrameLayout) view, firstSegment, secondSegment, thirdSegment);
                 }

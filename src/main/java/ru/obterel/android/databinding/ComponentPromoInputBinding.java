@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class ComponentPromoInputBinding implements ViewBindingContract {
+public final class ComponentPromoInputBinding implements ViewBinding {
     public final View rootView;
 
     public final AppCompatEditText codeInput;
@@ -48,13 +48,13 @@ public final class ComponentPromoInputBinding implements ViewBindingContract {
 
     public static ComponentPromoInputBinding bind(View view) {
         int id = 2131296865;
-        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewFinder.findChildViewById(view, 2131296865);
+        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, 2131296865);
         if (appCompatEditText != null) {
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131296891);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296891);
             if (appCompatImageView != null) {
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131297044);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297044);
                 if (textView != null) {
-                    GoulashButton goulashButton = (GoulashButton) ViewFinder.findChildViewById(view, 2131297881);
+                    GoulashButton goulashButton = (GoulashButton) ViewBindings.findChildViewById(view, 2131297881);
                     if (goulashButton != null) {
                         return new ComponentPromoInputBinding(view, appCompatEditText, appCompatImageView, textView, goulashButton);
                     }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import ru.obterel.android.R;
 
-public final class ComponentRatingSelectorBinding implements ViewBindingContract {
+public final class ComponentRatingSelectorBinding implements ViewBinding {
 
     public final LinearLayout rootView;
     public final ImageView firstImage;
@@ -49,19 +49,19 @@ public final class ComponentRatingSelectorBinding implements ViewBindingContract
         int id;
         missingId: {
             id = R.id.firstImage;
-            ImageView firstImage = (ImageView) ViewFinder.findChildViewById(rootView, R.id.firstImage);
+            ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.firstImage);
             if (firstImage == null) {
                 break missingId;
             }
 
             id = R.id.second_image;
-            ImageView secondImage = (ImageView) ViewFinder.findChildViewById(rootView, R.id.second_image);
+            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.second_image);
             if (secondImage == null) {
                 break missingId;
             }
 
             id = R.id.third_image;
-            ImageView thirdImage = (ImageView) ViewFinder.findChildViewById(rootView, R.id.third_image);
+            ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.third_image);
             if (thirdImage == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import ru.obterel.android.R;
 
-public final class ComponentReplacementModifierVariantBinding implements ViewBindingContract {
+public final class ComponentReplacementModifierVariantBinding implements ViewBinding {
 
     public final LinearLayout rootView;
     public final TextView firstText;
@@ -47,13 +47,13 @@ public final class ComponentReplacementModifierVariantBinding implements ViewBin
         int id;
         missingId: {
             id = R.id.variant_text;
-            TextView firstText = (TextView) ViewFinder.findChildViewById(rootView, R.id.variant_text);
+            TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, R.id.variant_text);
             if (firstText == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView secondText = (TextView) ViewFinder.findChildViewById(rootView, R.id.title);
+            TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
             if (secondText == null) {
                 break missingId;
             }

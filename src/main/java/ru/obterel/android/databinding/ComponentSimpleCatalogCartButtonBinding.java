@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import ru.obterel.android.R;
 
-public final class ComponentSimpleCatalogCartButtonBinding implements ViewBindingContract {
+public final class ComponentSimpleCatalogCartButtonBinding implements ViewBinding {
 
     public final View rootView;
     public final ComposeView composeView;
@@ -36,7 +36,7 @@ public final class ComponentSimpleCatalogCartButtonBinding implements ViewBindin
     }
 
     public static ComponentSimpleCatalogCartButtonBinding bind(View rootView) {
-        ComposeView composeView = (ComposeView) ViewFinder.findChildViewById(rootView, R.id.compose_view);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, R.id.compose_view);
         if (composeView == null) {
             String missingId = rootView.getResources().getResourceName(R.id.compose_view);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

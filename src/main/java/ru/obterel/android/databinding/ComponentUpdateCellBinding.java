@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ru.obterel.android.R;
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class ComponentUpdateCellBinding implements ViewBindingContract {
+public final class ComponentUpdateCellBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
     public final GoulashButton button;
@@ -55,27 +55,27 @@ public final class ComponentUpdateCellBinding implements ViewBindingContract {
         int id;
         missingId: {
             id = R.id.button;
-            GoulashButton button = (GoulashButton) ViewFinder.findChildViewById(rootView, R.id.button);
+            GoulashButton button = (GoulashButton) ViewBindings.findChildViewById(rootView, R.id.button);
             if (button == null) {
                 break missingId;
             }
 
             id = R.id.image_view;
-            AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildViewById(rootView,
+            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView,
                     R.id.image_view);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.first_text;
-            AppCompatTextView firstText = (AppCompatTextView) ViewFinder.findChildViewById(rootView,
+            AppCompatTextView firstText = (AppCompatTextView) ViewBindings.findChildViewById(rootView,
                     R.id.first_text);
             if (firstText == null) {
                 break missingId;
             }
 
             id = R.id.second_text;
-            AppCompatTextView secondText = (AppCompatTextView) ViewFinder.findChildViewById(rootView,
+            AppCompatTextView secondText = (AppCompatTextView) ViewBindings.findChildViewById(rootView,
                     R.id.second_text);
             if (secondText == null) {
                 break missingId;

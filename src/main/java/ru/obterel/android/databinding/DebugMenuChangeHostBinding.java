@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import ru.obterel.android.R;
 
-public final class DebugMenuChangeHostBinding implements ViewBindingContract {
+public final class DebugMenuChangeHostBinding implements ViewBinding {
 
     public final LinearLayout rootView;
     public final AutoCompleteTextView hostInput;
@@ -52,21 +52,21 @@ public final class DebugMenuChangeHostBinding implements ViewBindingContract {
         int id;
         missingId: {
             id = R.id.host_input;
-            AutoCompleteTextView hostInput = (AutoCompleteTextView) ViewFinder.findChildViewById(rootView,
+            AutoCompleteTextView hostInput = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView,
                     R.id.host_input);
             if (hostInput == null) {
                 break missingId;
             }
 
             id = R.id.host_input_layout;
-            TextInputLayout hostInputLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView,
+            TextInputLayout hostInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView,
                     R.id.host_input_layout);
             if (hostInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.message_text;
-            TextView messageText = (TextView) ViewFinder.findChildViewById(rootView, R.id.message_text);
+            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, R.id.message_text);
             if (messageText == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 
 import ru.obterel.android.R;
 
-public final class DebugMenuMainBinding implements ViewBindingContract {
+public final class DebugMenuMainBinding implements ViewBinding {
 
     public final LinearLayout rootView;
     public final MaterialButton firstButton;
@@ -55,35 +55,35 @@ public final class DebugMenuMainBinding implements ViewBindingContract {
         int id;
         missingId: {
             id = R.id.first_button;
-            MaterialButton firstButton = (MaterialButton) ViewFinder.findChildViewById(rootView,
+            MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(rootView,
                     R.id.first_button);
             if (firstButton == null) {
                 break missingId;
             }
 
             id = R.id.second_button;
-            MaterialButton secondButton = (MaterialButton) ViewFinder.findChildViewById(rootView,
+            MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(rootView,
                     R.id.second_button);
             if (secondButton == null) {
                 break missingId;
             }
 
             id = R.id.third_button;
-            MaterialButton thirdButton = (MaterialButton) ViewFinder.findChildViewById(rootView,
+            MaterialButton thirdButton = (MaterialButton) ViewBindings.findChildViewById(rootView,
                     R.id.third_button);
             if (thirdButton == null) {
                 break missingId;
             }
 
             id = R.id.fourth_button;
-            MaterialButton fourthButton = (MaterialButton) ViewFinder.findChildViewById(rootView,
+            MaterialButton fourthButton = (MaterialButton) ViewBindings.findChildViewById(rootView,
                     R.id.fourth_button);
             if (fourthButton == null) {
                 break missingId;
             }
 
             id = R.id.fifth_button;
-            MaterialButton fifthButton = (MaterialButton) ViewFinder.findChildViewById(rootView,
+            MaterialButton fifthButton = (MaterialButton) ViewBindings.findChildViewById(rootView,
                     R.id.fifth_button);
             if (fifthButton == null) {
                 break missingId;

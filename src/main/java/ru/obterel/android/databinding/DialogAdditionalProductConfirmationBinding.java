@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import ru.obterel.android.R;
 import ru.obterel.android.view.component.design_system.GoulashButton;
 import ru.obterel.android.view.component.design_system.GoulashToolbar;
 
-public final class DialogAdditionalProductConfirmationBinding implements ViewBindingContract {
+public final class DialogAdditionalProductConfirmationBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
     public final GoulashButton firstButton;
@@ -55,28 +55,28 @@ public final class DialogAdditionalProductConfirmationBinding implements ViewBin
         int id;
         missingId: {
             id = R.id.additional_product_first_button;
-            GoulashButton firstButton = (GoulashButton) ViewFinder.findChildViewById(rootView,
+            GoulashButton firstButton = (GoulashButton) ViewBindings.findChildViewById(rootView,
                     R.id.additional_product_first_button);
             if (firstButton == null) {
                 break missingId;
             }
 
             id = R.id.additional_product_message;
-            TextView messageText = (TextView) ViewFinder.findChildViewById(rootView,
+            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView,
                     R.id.additional_product_message);
             if (messageText == null) {
                 break missingId;
             }
 
             id = R.id.additional_product_second_button;
-            GoulashButton secondButton = (GoulashButton) ViewFinder.findChildViewById(rootView,
+            GoulashButton secondButton = (GoulashButton) ViewBindings.findChildViewById(rootView,
                     R.id.additional_product_second_button);
             if (secondButton == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            GoulashToolbar toolbar = (GoulashToolbar) ViewFinder.findChildViewById(rootView, R.id.title);
+            GoulashToolbar toolbar = (GoulashToolbar) ViewBindings.findChildViewById(rootView, R.id.title);
             if (toolbar == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ru.obterel.android.R;
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class DialogAddressesConfirmationBinding implements ViewBindingContract {
+public final class DialogAddressesConfirmationBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
     public final EditAddressConfirmationLayoutBinding addressConfirmationLayout;
@@ -54,7 +54,7 @@ public final class DialogAddressesConfirmationBinding implements ViewBindingCont
         int id;
         missingId: {
             id = R.id.address_confirmation_layout;
-            View addressConfirmationLayout = ViewFinder.findChildViewById(rootView,
+            View addressConfirmationLayout = ViewBindings.findChildViewById(rootView,
                     R.id.address_confirmation_layout);
             if (addressConfirmationLayout == null) {
                 break missingId;
@@ -62,20 +62,20 @@ public final class DialogAddressesConfirmationBinding implements ViewBindingCont
             EditAddressConfirmationLayoutBinding binding_addressConfirmationLayout = EditAddressConfirmationLayoutBinding.bind(addressConfirmationLayout);
 
             id = R.id.addresses_button;
-            GoulashButton button = (GoulashButton) ViewFinder.findChildViewById(rootView,
+            GoulashButton button = (GoulashButton) ViewBindings.findChildViewById(rootView,
                     R.id.addresses_button);
             if (button == null) {
                 break missingId;
             }
 
             id = R.id.addresses_text;
-            TextView firstText = (TextView) ViewFinder.findChildViewById(rootView, R.id.addresses_text);
+            TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, R.id.addresses_text);
             if (firstText == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView secondText = (TextView) ViewFinder.findChildViewById(rootView, R.id.title);
+            TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
             if (secondText == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.obterel.android.R;
 
-public final class DialogBranoNexInfoBinding implements ViewBindingContract {
+public final class DialogBranoNexInfoBinding implements ViewBinding {
 
     public final NestedScrollView rootView;
     public final TextView firstText;
@@ -60,39 +60,39 @@ public final class DialogBranoNexInfoBinding implements ViewBindingContract {
         int id;
         missingId: {
             id = R.id.bonus_first_text;
-            TextView firstText = (TextView) ViewFinder.findChildViewById(rootView, R.id.bonus_first_text);
+            TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, R.id.bonus_first_text);
             if (firstText == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView,
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView,
                     R.id.recycler_view);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.status_container;
-            LinearLayout container = (LinearLayout) ViewFinder.findChildViewById(rootView,
+            LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView,
                     R.id.status_container);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.bonus_second_text;
-            TextView secondText = (TextView) ViewFinder.findChildViewById(rootView, R.id.bonus_second_text);
+            TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, R.id.bonus_second_text);
             if (secondText == null) {
                 break missingId;
             }
 
             id = R.id.third_text;
-            TextView thirdText = (TextView) ViewFinder.findChildViewById(rootView, R.id.third_text);
+            TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, R.id.third_text);
             if (thirdText == null) {
                 break missingId;
             }
 
             id = R.id.fourth_text;
-            AppCompatTextView fourthText = (AppCompatTextView) ViewFinder.findChildViewById(rootView,
+            AppCompatTextView fourthText = (AppCompatTextView) ViewBindings.findChildViewById(rootView,
                     R.id.fourth_text);
             if (fourthText == null) {
                 break missingId;

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import ru.obterel.android.view.component.design_system.GoulashButton;
 import ru.obterel.android.view.component.design_system.GoulashInputLayout;
 import ru.obterel.android.view.component.design_system.GoulashRadioButton;
 
-public final class DialogCancelOrderBinding implements ViewBindingContract {
+public final class DialogCancelOrderBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
     public final GoulashButton button;
@@ -77,83 +77,83 @@ public final class DialogCancelOrderBinding implements ViewBindingContract {
         int id;
         missingId: {
             id = R.id.cancel_order_button;
-            GoulashButton button = (GoulashButton) ViewFinder.findChildViewById(rootView,
+            GoulashButton button = (GoulashButton) ViewBindings.findChildViewById(rootView,
                     R.id.cancel_order_button);
             if (button == null) {
                 break missingId;
             }
 
             id = R.id.first_input_layout;
-            GoulashInputLayout firstInputLayout = (GoulashInputLayout) ViewFinder.findChildViewById(rootView,
+            GoulashInputLayout firstInputLayout = (GoulashInputLayout) ViewBindings.findChildViewById(rootView,
                     R.id.first_input_layout);
             if (firstInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.cancel_order_first_text;
-            TextView firstText = (TextView) ViewFinder.findChildViewById(rootView,
+            TextView firstText = (TextView) ViewBindings.findChildViewById(rootView,
                     R.id.cancel_order_first_text);
             if (firstText == null) {
                 break missingId;
             }
 
             id = R.id.cancel_order_second_text;
-            TextView secondText = (TextView) ViewFinder.findChildViewById(rootView,
+            TextView secondText = (TextView) ViewBindings.findChildViewById(rootView,
                     R.id.cancel_order_second_text);
             if (secondText == null) {
                 break missingId;
             }
 
             id = R.id.radio_group;
-            RadioGroup radioGroup = (RadioGroup) ViewFinder.findChildViewById(rootView, R.id.radio_group);
+            RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.radio_group);
             if (radioGroup == null) {
                 break missingId;
             }
 
             id = R.id.radio_one;
-            GoulashRadioButton firstRadio = (GoulashRadioButton) ViewFinder.findChildViewById(rootView,
+            GoulashRadioButton firstRadio = (GoulashRadioButton) ViewBindings.findChildViewById(rootView,
                     R.id.radio_one);
             if (firstRadio == null) {
                 break missingId;
             }
 
             id = R.id.radio_three;
-            GoulashRadioButton secondRadio = (GoulashRadioButton) ViewFinder.findChildViewById(rootView,
+            GoulashRadioButton secondRadio = (GoulashRadioButton) ViewBindings.findChildViewById(rootView,
                     R.id.radio_three);
             if (secondRadio == null) {
                 break missingId;
             }
 
             id = R.id.radio_three_two;
-            GoulashRadioButton thirdRadio = (GoulashRadioButton) ViewFinder.findChildViewById(rootView,
+            GoulashRadioButton thirdRadio = (GoulashRadioButton) ViewBindings.findChildViewById(rootView,
                     R.id.radio_three_two);
             if (thirdRadio == null) {
                 break missingId;
             }
 
             id = R.id.second_input_layout;
-            GoulashInputLayout secondInputLayout = (GoulashInputLayout) ViewFinder.findChildViewById(rootView,
+            GoulashInputLayout secondInputLayout = (GoulashInputLayout) ViewBindings.findChildViewById(rootView,
                     R.id.second_input_layout);
             if (secondInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.radio_two;
-            GoulashRadioButton fourthRadio = (GoulashRadioButton) ViewFinder.findChildViewById(rootView,
+            GoulashRadioButton fourthRadio = (GoulashRadioButton) ViewBindings.findChildViewById(rootView,
                     R.id.radio_two);
             if (fourthRadio == null) {
                 break missingId;
             }
 
             id = R.id.radio_two_two;
-            GoulashRadioButton fifthRadio = (GoulashRadioButton) ViewFinder.findChildViewById(rootView,
+            GoulashRadioButton fifthRadio = (GoulashRadioButton) ViewBindings.findChildViewById(rootView,
                     R.id.radio_two_two);
             if (fifthRadio == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(rootView,
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView,
                     R.id.title);
             if (titleText == null) {
                 break missingId;

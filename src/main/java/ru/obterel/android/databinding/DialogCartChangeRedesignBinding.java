@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.google.android.material.chip.ChipGroup;
 import ru.obterel.android.R;
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class DialogCartChangeRedesignBinding implements ViewBindingContract {
+public final class DialogCartChangeRedesignBinding implements ViewBinding {
     public final ConstraintLayout cartChangeOptionsLayout;
     public final GoulashButton cartChangeOptionsButton;
     public final TextView cartChangeOptionsPrice;
@@ -57,31 +57,31 @@ public final class DialogCartChangeRedesignBinding implements ViewBindingContrac
         int id;
         missingId: {
             id = R.id.cartChangeOptionsTitle;
-            TextView cartChangeOptionsTitle = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView cartChangeOptionsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cartChangeOptionsTitle == null) {
                 break missingId;
             }
 
             id = R.id.kvasChipGroup;
-            ChipGroup kvasChipGroup = (ChipGroup) ViewFinder.findChildView(rootView, id);
+            ChipGroup kvasChipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
             if (kvasChipGroup == null) {
                 break missingId;
             }
 
             id = R.id.confirmButton;
-            GoulashButton cartChangeOptionsButton = (GoulashButton) ViewFinder.findChildView(rootView, id);
+            GoulashButton cartChangeOptionsButton = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
             if (cartChangeOptionsButton == null) {
                 break missingId;
             }
 
             id = R.id.cartChangeOptionsSubtitle;
-            TextView cartChangeOptionsSubtitle = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView cartChangeOptionsSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cartChangeOptionsSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView cartChangeOptionsPrice = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView cartChangeOptionsPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cartChangeOptionsPrice == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import ru.obterel.android.R;
 import ru.obterel.android.view.component.design_system.GoulashButton;
 import ru.obterel.android.view.component.design_system.GoulashDeliveryTypeSelector;
 
-public final class DialogCartDetailsSelectAddressBinding implements ViewBindingContract {
+public final class DialogCartDetailsSelectAddressBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public final GoulashButton btnDeliveryAddress;
@@ -81,55 +81,55 @@ public final class DialogCartDetailsSelectAddressBinding implements ViewBindingC
         int id;
         missingId: {
             id = R.id.btnDeliveryAddress;
-            GoulashButton btnDeliveryAddress = (GoulashButton) ViewFinder.findChildView(rootView, id);
+            GoulashButton btnDeliveryAddress = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
             if (btnDeliveryAddress == null) {
                 break missingId;
             }
 
             id = R.id.btnDeliveryTime;
-            GoulashButton btnDeliveryTime = (GoulashButton) ViewFinder.findChildView(rootView, id);
+            GoulashButton btnDeliveryTime = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
             if (btnDeliveryTime == null) {
                 break missingId;
             }
 
             id = R.id.btnDeliveryStep;
-            GoulashButton btnDeliveryStep = (GoulashButton) ViewFinder.findChildView(rootView, id);
+            GoulashButton btnDeliveryStep = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
             if (btnDeliveryStep == null) {
                 break missingId;
             }
 
             id = R.id.cartDetailsSelectAddressContainer;
-            FrameLayout cartDetailsSelectAddressContainer = (FrameLayout) ViewFinder.findChildView(rootView, id);
+            FrameLayout cartDetailsSelectAddressContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (cartDetailsSelectAddressContainer == null) {
                 break missingId;
             }
 
             id = R.id.cartDetailsSelectAddressCard;
-            MaterialCardView cartDetailsSelectAddressCard = (MaterialCardView) ViewFinder.findChildView(rootView, id);
+            MaterialCardView cartDetailsSelectAddressCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cartDetailsSelectAddressCard == null) {
                 break missingId;
             }
 
             id = R.id.cartDetailsSelectAddressRecycler;
-            RecyclerView cartDetailsSelectAddressRecycler = (RecyclerView) ViewFinder.findChildView(rootView, id);
+            RecyclerView cartDetailsSelectAddressRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (cartDetailsSelectAddressRecycler == null) {
                 break missingId;
             }
 
             id = R.id.cartDetailsSelectAddressType;
-            GoulashDeliveryTypeSelector cartDetailsSelectAddressType = (GoulashDeliveryTypeSelector) ViewFinder.findChildView(rootView, id);
+            GoulashDeliveryTypeSelector cartDetailsSelectAddressType = (GoulashDeliveryTypeSelector) ViewBindings.findChildViewById(rootView, id);
             if (cartDetailsSelectAddressType == null) {
                 break missingId;
             }
 
             id = R.id.cartDetailsSelectAddressTitle;
-            TextView cartDetailsSelectAddressTitle = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView cartDetailsSelectAddressTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cartDetailsSelectAddressTitle == null) {
                 break missingId;
             }
 
             id = R.id.cartDetailsSelectAddressWarning;
-            TextView cartDetailsSelectAddressWarning = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView cartDetailsSelectAddressWarning = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cartDetailsSelectAddressWarning == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import ru.obterel.android.view.component.design_system.GoulashDropView;
 import ru.obterel.android.view.component.design_system.GoulashNutrientsAndConsistView;
 import ru.obterel.android.view.component.design_system.GoulashReplacementModifier;
 
-public final class DialogCartItemBinding implements ViewBindingContract {
+public final class DialogCartItemBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public final FrameLayout cartItemPage;
@@ -152,141 +152,141 @@ public final class DialogCartItemBinding implements ViewBindingContract {
             FrameLayout cartItemPage = (FrameLayout) rootView;
 
             id = R.id.cartItemActions;
-            ComposeView cartItemActions = (ComposeView) ViewFinder.findChildView(rootView, id);
+            ComposeView cartItemActions = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (cartItemActions == null) {
                 break missingId;
             }
 
             id = R.id.cartItemBarrier;
-            Barrier cartItemBarrier = (Barrier) ViewFinder.findChildView(rootView, id);
+            Barrier cartItemBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (cartItemBarrier == null) {
                 break missingId;
             }
 
             id = R.id.cartItemCard;
-            MaterialCardView cartItemCard = (MaterialCardView) ViewFinder.findChildView(rootView, id);
+            MaterialCardView cartItemCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cartItemCard == null) {
                 break missingId;
             }
 
             id = R.id.cartItemClose;
-            TextView cartItemClose = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView cartItemClose = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cartItemClose == null) {
                 break missingId;
             }
 
             id = R.id.cartItemContainer;
-            ConstraintLayout cartItemContainer = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+            ConstraintLayout cartItemContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cartItemContainer == null) {
                 break missingId;
             }
 
             id = R.id.cartItemDesc;
-            TextView cartItemDesc = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView cartItemDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cartItemDesc == null) {
                 break missingId;
             }
 
             id = R.id.cartItemDetails;
-            RecyclerView cartItemDetails = (RecyclerView) ViewFinder.findChildView(rootView, id);
+            RecyclerView cartItemDetails = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (cartItemDetails == null) {
                 break missingId;
             }
 
             id = R.id.cartItemDetailsAction;
-            ComposeView cartItemDetailsAction = (ComposeView) ViewFinder.findChildView(rootView, id);
+            ComposeView cartItemDetailsAction = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (cartItemDetailsAction == null) {
                 break missingId;
             }
 
             id = R.id.cartItemGroup;
-            Group cartItemGroup = (Group) ViewFinder.findChildView(rootView, id);
+            Group cartItemGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (cartItemGroup == null) {
                 break missingId;
             }
 
             id = R.id.cartItemNotAvailable;
-            GoulashDropView cartItemNotAvailable = (GoulashDropView) ViewFinder.findChildView(rootView, id);
+            GoulashDropView cartItemNotAvailable = (GoulashDropView) ViewBindings.findChildViewById(rootView, id);
             if (cartItemNotAvailable == null) {
                 break missingId;
             }
 
             id = R.id.cartItemNumber;
-            FlexboxLayout cartItemNumber = (FlexboxLayout) ViewFinder.findChildView(rootView, id);
+            FlexboxLayout cartItemNumber = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
             if (cartItemNumber == null) {
                 break missingId;
             }
 
             id = R.id.cartItemPersonalized;
-            AppCompatTextView cartItemPersonalized = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView cartItemPersonalized = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (cartItemPersonalized == null) {
                 break missingId;
             }
 
             id = R.id.cartItemReplace;
-            GoulashDropView cartItemReplace = (GoulashDropView) ViewFinder.findChildView(rootView, id);
+            GoulashDropView cartItemReplace = (GoulashDropView) ViewBindings.findChildViewById(rootView, id);
             if (cartItemReplace == null) {
                 break missingId;
             }
 
             id = R.id.cartItemReplaceInfo;
-            GoulashNutrientsAndConsistView cartItemReplaceInfo = (GoulashNutrientsAndConsistView) ViewFinder.findChildView(rootView, id);
+            GoulashNutrientsAndConsistView cartItemReplaceInfo = (GoulashNutrientsAndConsistView) ViewBindings.findChildViewById(rootView, id);
             if (cartItemReplaceInfo == null) {
                 break missingId;
             }
 
             id = R.id.cartItemReview;
-            MaterialCardView cartItemReview = (MaterialCardView) ViewFinder.findChildView(rootView, id);
+            MaterialCardView cartItemReview = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cartItemReview == null) {
                 break missingId;
             }
 
             id = R.id.cartItemReviewAndTags;
-            View cartItemReviewAndTags = ViewFinder.findChildView(rootView, id);
+            View cartItemReviewAndTags = ViewBindings.findChildViewById(rootView, id);
             if (cartItemReviewAndTags == null) {
                 break missingId;
             }
             CartItemRatingAndTagsLayoutBinding binding_cartItemReviewAndTags = CartItemRatingAndTagsLayoutBinding.bind(cartItemReviewAndTags);
 
             id = R.id.cartItemReviewProduct;
-            GoulashReplacementModifier cartItemReviewProduct = (GoulashReplacementModifier) ViewFinder.findChildView(rootView, id);
+            GoulashReplacementModifier cartItemReviewProduct = (GoulashReplacementModifier) ViewBindings.findChildViewById(rootView, id);
             if (cartItemReviewProduct == null) {
                 break missingId;
             }
 
             id = R.id.cartItemReviewSocial;
-            RecyclerView cartItemReviewSocial = (RecyclerView) ViewFinder.findChildView(rootView, id);
+            RecyclerView cartItemReviewSocial = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (cartItemReviewSocial == null) {
                 break missingId;
             }
 
             id = R.id.cartItemRv;
-            RecyclerView cartItemRv = (RecyclerView) ViewFinder.findChildView(rootView, id);
+            RecyclerView cartItemRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (cartItemRv == null) {
                 break missingId;
             }
 
             id = R.id.cartItemScrollView;
-            NestedScrollView cartItemScrollView = (NestedScrollView) ViewFinder.findChildView(rootView, id);
+            NestedScrollView cartItemScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (cartItemScrollView == null) {
                 break missingId;
             }
 
             id = R.id.cartItemSubtitle;
-            AppCompatTextView cartItemSubtitle = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView cartItemSubtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (cartItemSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.layoutShimmerCartItemDetails;
-            View layoutShimmerCartItemDetails = ViewFinder.findChildView(rootView, id);
+            View layoutShimmerCartItemDetails = ViewBindings.findChildViewById(rootView, id);
             if (layoutShimmerCartItemDetails == null) {
                 break missingId;
             }
             ShimmerCartItemDialogBinding binding_layoutShimmerCartItemDetails = ShimmerCartItemDialogBinding.bind(layoutShimmerCartItemDetails);
 
             id = 2131298158;
-            TextView cartItemTitle = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView cartItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cartItemTitle == null) {
                 break missingId;
             }

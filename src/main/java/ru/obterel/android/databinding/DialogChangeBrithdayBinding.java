@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 import ru.obterel.android.R;
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class DialogChangeBrithdayBinding implements ViewBindingContract {
+public final class DialogChangeBrithdayBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public final GoulashButton birthdayCancel;
@@ -63,37 +63,37 @@ public final class DialogChangeBrithdayBinding implements ViewBindingContract {
         int id;
         missingId: {
             id = R.id.birthdayInfo;
-            TextView birthdayInfo = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView birthdayInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (birthdayInfo == null) {
                 break missingId;
             }
 
             id = R.id.btnNo;
-            GoulashButton birthdayCancel = (GoulashButton) ViewFinder.findChildView(rootView, id);
+            GoulashButton birthdayCancel = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
             if (birthdayCancel == null) {
                 break missingId;
             }
 
             id = R.id.birthdayImg;
-            ImageView birthdayImg = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView birthdayImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (birthdayImg == null) {
                 break missingId;
             }
 
             id = R.id.birthdayOk;
-            GoulashButton birthdayOk = (GoulashButton) ViewFinder.findChildView(rootView, id);
+            GoulashButton birthdayOk = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
             if (birthdayOk == null) {
                 break missingId;
             }
 
             id = R.id.birthdayInfo2;
-            TextView birthdayInfo2 = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView birthdayInfo2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (birthdayInfo2 == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView birthdayTextView = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView birthdayTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (birthdayTextView == null) {
                 break missingId;
             }

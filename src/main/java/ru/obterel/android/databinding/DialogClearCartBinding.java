@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import ru.obterel.android.R;
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class DialogClearCartBinding implements ViewBindingContract {
+public final class DialogClearCartBinding implements ViewBinding {
     public final LinearLayoutCompat rootView;
 
     public final GoulashButton buttonCancelClear;
@@ -57,25 +57,25 @@ public final class DialogClearCartBinding implements ViewBindingContract {
         int id;
         missingId: {
             id = R.id.buttonCancelClear;
-            GoulashButton buttonCancelClear = (GoulashButton) ViewFinder.findChildView(rootView, id);
+            GoulashButton buttonCancelClear = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonCancelClear == null) {
                 break missingId;
             }
 
             id = R.id.message;
-            AppCompatTextView message = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView message = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
 
             id = R.id.buttonOkClear;
-            GoulashButton buttonOkClear = (GoulashButton) ViewFinder.findChildView(rootView, id);
+            GoulashButton buttonOkClear = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonOkClear == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

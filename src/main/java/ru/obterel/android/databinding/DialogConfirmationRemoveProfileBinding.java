@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ru.obterel.android.R;
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class DialogConfirmationRemoveProfileBinding implements ViewBindingContract {
+public final class DialogConfirmationRemoveProfileBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final GoulashButton btnNo;
@@ -56,25 +56,25 @@ public final class DialogConfirmationRemoveProfileBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.dialogRemoveProfile;
-            ConstraintLayout dialogRemoveProfile = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+            ConstraintLayout dialogRemoveProfile = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (dialogRemoveProfile == null) {
                 break missingId;
             }
 
             id = R.id.btnNo;
-            GoulashButton btnNo = (GoulashButton) ViewFinder.findChildView(rootView, id);
+            GoulashButton btnNo = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
             if (btnNo == null) {
                 break missingId;
             }
 
             id = R.id.btnYes;
-            GoulashButton btnYes = (GoulashButton) ViewFinder.findChildView(rootView, id);
+            GoulashButton btnYes = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
             if (btnYes == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            ComposeView composeView = (ComposeView) ViewFinder.findChildView(rootView, id);
+            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (composeView == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ru.obterel.android.R;
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class DialogDeliveryClosestSelfBinding implements ViewBindingContract {
+public final class DialogDeliveryClosestSelfBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final GoulashButton btnCancel;
@@ -66,43 +66,43 @@ public final class DialogDeliveryClosestSelfBinding implements ViewBindingContra
         int id;
         missingId: {
             id = R.id.btnCancel;
-            GoulashButton btnCancel = (GoulashButton) ViewFinder.findChildView(rootView, id);
+            GoulashButton btnCancel = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
             id = R.id.btnContinue;
-            GoulashButton btnContinue = (GoulashButton) ViewFinder.findChildView(rootView, id);
+            GoulashButton btnContinue = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
             if (btnContinue == null) {
                 break missingId;
             }
 
             id = R.id.dialogTitle;
-            TextView dialogTitle = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogTitle == null) {
                 break missingId;
             }
 
             id = R.id.optionClosestCheckout;
-            ConstraintLayout optionClosestCheckout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+            ConstraintLayout optionClosestCheckout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionClosestCheckout == null) {
                 break missingId;
             }
 
             id = R.id.option_1_tvTitle;
-            TextView option1TvTitle = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView option1TvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (option1TvTitle == null) {
                 break missingId;
             }
 
             id = R.id.textTo;
-            TextView textTo = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView textTo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTo == null) {
                 break missingId;
             }
 
             id = R.id.textTime;
-            TextView textTime = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView textTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTime == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ru.obterel.android.R;
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class DialogDeliveryTermsBinding implements ViewBindingContract {
+public final class DialogDeliveryTermsBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final GoulashButton button;
@@ -37,13 +37,13 @@ public final class DialogDeliveryTermsBinding implements ViewBindingContract {
 
     public static DialogDeliveryTermsBinding bind(View view) {
         int id = R.id.termsButton;
-        GoulashButton goulashButton = (GoulashButton) ViewFinder.findChildViewById(view, R.id.termsButton);
+        GoulashButton goulashButton = (GoulashButton) ViewBindings.findChildViewById(view, R.id.termsButton);
         if (goulashButton != null) {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
             if (recyclerView != null) {
                 id = R.id.textView;
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.textView);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView);
                 if (textView != null) {
                     return new DialogDeliveryTermsBinding((ConstraintLayout) view, goulashButton, recyclerView, textView);
                 }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 import ru.obterel.android.R;
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class DialogDeliveryTomorrowBinding implements ViewBindingContract {
+public final class DialogDeliveryTomorrowBinding implements ViewBinding {
     public final GoulashButton button;
 
     public final ImageView imageView;
@@ -39,16 +39,16 @@ public final class DialogDeliveryTomorrowBinding implements ViewBindingContract 
 
     public static DialogDeliveryTomorrowBinding bind(View view) {
         int id = R.id.imageView;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.imageView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView);
         if (imageView != null) {
             id = R.id.tomorrowButton;
-            GoulashButton goulashButton = (GoulashButton) ViewFinder.findChildViewById(view, R.id.tomorrowButton);
+            GoulashButton goulashButton = (GoulashButton) ViewBindings.findChildViewById(view, R.id.tomorrowButton);
             if (goulashButton != null) {
                 id = R.id.titleView;
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.titleView);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.titleView);
                 if (textView != null) {
                     id = R.id.subtitleView;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.subtitleView);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.subtitleView);
                     if (textView2 != null) {
                         return new DialogDeliveryTomorrowBinding((FrameLayout) view, imageView, goulashButton, textView, textView2);
                     }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import ru.obterel.android.R;
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class DialogDepartmentLegalInfoBinding implements ViewBindingContract {
+public final class DialogDepartmentLegalInfoBinding implements ViewBinding {
     public final TextView bodyView;
 
     public final Guideline guideline;
@@ -46,22 +46,22 @@ public final class DialogDepartmentLegalInfoBinding implements ViewBindingContra
 
     public static DialogDepartmentLegalInfoBinding bind(View view) {
         int id = R.id.legalFirstButton;
-        GoulashButton goulashButton = (GoulashButton) ViewFinder.findChildViewById(view, R.id.legalFirstButton);
+        GoulashButton goulashButton = (GoulashButton) ViewBindings.findChildViewById(view, R.id.legalFirstButton);
         if (goulashButton != null) {
             id = R.id.legalSecondButton;
-            GoulashButton goulashButton2 = (GoulashButton) ViewFinder.findChildViewById(view, R.id.legalSecondButton);
+            GoulashButton goulashButton2 = (GoulashButton) ViewBindings.findChildViewById(view, R.id.legalSecondButton);
             if (goulashButton2 != null) {
                 id = R.id.legalThirdButton;
-                GoulashButton goulashButton3 = (GoulashButton) ViewFinder.findChildViewById(view, R.id.legalThirdButton);
+                GoulashButton goulashButton3 = (GoulashButton) ViewBindings.findChildViewById(view, R.id.legalThirdButton);
                 if (goulashButton3 != null) {
                     id = R.id.guideline;
-                    Guideline guideline = (Guideline) ViewFinder.findChildViewById(view, R.id.guideline);
+                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline);
                     if (guideline != null) {
                         id = R.id.legalTitleView;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.legalTitleView);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.legalTitleView);
                         if (textView != null) {
                             id = R.id.textView;
-                            TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.textView);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.textView);
                             if (textView2 != null) {
                                 return new DialogDepartmentLegalInfoBinding((ConstraintLayout) view, goulashButton, goulashButton2, goulashButton3, guideline, textView, textView2);
                             }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import ru.obterel.android.R;
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class DialogEditAddressesBinding implements ViewBindingContract {
+public final class DialogEditAddressesBinding implements ViewBinding {
     public final EditAddressLayoutBinding addressLayout;
 
     public final ComposeView composeView;
@@ -43,20 +43,20 @@ public final class DialogEditAddressesBinding implements ViewBindingContract {
 
     public static DialogEditAddressesBinding bind(View view) {
         int id = R.id.addressLayout;
-        View addressLayoutView = ViewFinder.findChildViewById(view, R.id.addressLayout);
+        View addressLayoutView = ViewBindings.findChildViewById(view, R.id.addressLayout);
         if (addressLayoutView != null) {
             EditAddressLayoutBinding editAddressLayoutBindingBind = EditAddressLayoutBinding.bind(addressLayoutView);
             id = R.id.addressFirstButton;
-            GoulashButton goulashButton = (GoulashButton) ViewFinder.findChildViewById(view, R.id.addressFirstButton);
+            GoulashButton goulashButton = (GoulashButton) ViewBindings.findChildViewById(view, R.id.addressFirstButton);
             if (goulashButton != null) {
                 id = R.id.addressSecondButton;
-                GoulashButton goulashButton2 = (GoulashButton) ViewFinder.findChildViewById(view, R.id.addressSecondButton);
+                GoulashButton goulashButton2 = (GoulashButton) ViewBindings.findChildViewById(view, R.id.addressSecondButton);
                 if (goulashButton2 != null) {
                     id = R.id.scrollView;
-                    NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(view, R.id.scrollView);
+                    NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.scrollView);
                     if (nestedScrollView != null) {
                         id = R.id.composeView;
-                        ComposeView composeView = (ComposeView) ViewFinder.findChildViewById(view, R.id.composeView);
+                        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, R.id.composeView);
                         if (composeView != null) {
                             return new DialogEditAddressesBinding((ConstraintLayout) view, editAddressLayoutBindingBind, goulashButton, goulashButton2, nestedScrollView, composeView);
                         }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ru.obterel.android.R;
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class DialogEnablePushBinding implements ViewBindingContract {
+public final class DialogEnablePushBinding implements ViewBinding {
     public final TextView bodyView;
 
     public final GoulashButton button;
@@ -74,49 +74,49 @@ public final class DialogEnablePushBinding implements ViewBindingContract {
 
     public static DialogEnablePushBinding bind(View view) {
         int id = R.id.pushButton;
-        GoulashButton goulashButton = (GoulashButton) ViewFinder.findChildViewById(view, R.id.pushButton);
+        GoulashButton goulashButton = (GoulashButton) ViewBindings.findChildViewById(view, R.id.pushButton);
         if (goulashButton != null) {
             id = R.id.firstCard;
-            CardView cardView = (CardView) ViewFinder.findChildViewById(view, R.id.firstCard);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.firstCard);
             if (cardView != null) {
                 id = R.id.secondCard;
-                CardView cardView2 = (CardView) ViewFinder.findChildViewById(view, R.id.secondCard);
+                CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, R.id.secondCard);
                 if (cardView2 != null) {
                     id = R.id.thirdCard;
-                    CardView cardView3 = (CardView) ViewFinder.findChildViewById(view, R.id.thirdCard);
+                    CardView cardView3 = (CardView) ViewBindings.findChildViewById(view, R.id.thirdCard);
                     if (cardView3 != null) {
                         id = R.id.secondaryButton;
-                        GoulashButton goulashButton2 = (GoulashButton) ViewFinder.findChildViewById(view, R.id.secondaryButton);
+                        GoulashButton goulashButton2 = (GoulashButton) ViewBindings.findChildViewById(view, R.id.secondaryButton);
                         if (goulashButton2 != null) {
                             id = R.id.firstIcon;
-                            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.firstIcon);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.firstIcon);
                             if (imageView != null) {
                                 id = R.id.secondIcon;
-                                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, R.id.secondIcon);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.secondIcon);
                                 if (imageView2 != null) {
                                     id = R.id.thirdIcon;
-                                    ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(view, R.id.thirdIcon);
+                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.thirdIcon);
                                     if (imageView3 != null) {
                                         id = R.id.notificationDemo2;
-                                        View demoView = ViewFinder.findChildViewById(view, R.id.notificationDemo2);
+                                        View demoView = ViewBindings.findChildViewById(view, R.id.notificationDemo2);
                                         if (demoView != null) {
                                             id = R.id.pushTitleView;
-                                            TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.pushTitleView);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.pushTitleView);
                                             if (textView != null) {
                                                 id = R.id.pushBodyView;
-                                                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.pushBodyView);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.pushBodyView);
                                                 if (textView2 != null) {
                                                     id = R.id.captionView;
-                                                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.id.captionView);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.captionView);
                                                     if (textView3 != null) {
                                                         id = R.id.notificationDemo2Title;
-                                                        TextView textView4 = (TextView) ViewFinder.findChildViewById(view, R.id.notificationDemo2Title);
+                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.notificationDemo2Title);
                                                         if (textView4 != null) {
                                                             id = R.id.titleView;
-                                                            TextView textView5 = (TextView) ViewFinder.findChildViewById(view, R.id.titleView);
+                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.titleView);
                                                             if (textView5 != null) {
                                                                 id = R.id.subtitleView;
-                                                                TextView textView6 = (TextView) ViewFinder.findChildViewById(view, R.id.subtitleView);
+                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.subtitleView);
                                                                 if (textView6 != null) {
                                                                     return new DialogEnablePushBinding((ConstraintLayout) view, goulashButton, cardView, cardView2, cardView3, goulashButton2, imageView, imageView2, imageView3, demoView, textView, textView2, textView3, textView4, textView5, textView6);
                                                                 }

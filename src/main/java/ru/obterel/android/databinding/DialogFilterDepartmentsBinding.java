@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.google.android.material.chip.ChipGroup;
 import ru.obterel.android.R;
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class DialogFilterDepartmentsBinding implements ViewBindingContract {
+public final class DialogFilterDepartmentsBinding implements ViewBinding {
     public final GoulashButton button;
 
     public final ChipGroup chipGroup;
@@ -38,13 +38,13 @@ public final class DialogFilterDepartmentsBinding implements ViewBindingContract
 
     public static DialogFilterDepartmentsBinding bind(View view) {
         int id = R.id.filterButton;
-        GoulashButton goulashButton = (GoulashButton) ViewFinder.findChildViewById(view, R.id.filterButton);
+        GoulashButton goulashButton = (GoulashButton) ViewBindings.findChildViewById(view, R.id.filterButton);
         if (goulashButton != null) {
             id = R.id.chipGroup;
-            ChipGroup chipGroup = (ChipGroup) ViewFinder.findChildViewById(view, R.id.chipGroup);
+            ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(view, R.id.chipGroup);
             if (chipGroup != null) {
                 id = R.id.textView;
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.textView);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView);
                 if (textView != null) {
                     return new DialogFilterDepartmentsBinding((ConstraintLayout) view, goulashButton, chipGroup, textView);
                 }

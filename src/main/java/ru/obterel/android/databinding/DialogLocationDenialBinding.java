@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import ru.obterel.android.R;
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class DialogLocationDenialBinding implements ViewBindingContract {
+public final class DialogLocationDenialBinding implements ViewBinding {
     public final GoulashButton firstButton;
 
     public final GoulashButton secondButton;
@@ -31,10 +31,10 @@ public final class DialogLocationDenialBinding implements ViewBindingContract {
 
     public static DialogLocationDenialBinding bind(View view) {
         int id = R.id.firstButton;
-        GoulashButton goulashButton = (GoulashButton) ViewFinder.findChildViewById(view, R.id.firstButton);
+        GoulashButton goulashButton = (GoulashButton) ViewBindings.findChildViewById(view, R.id.firstButton);
         if (goulashButton != null) {
             id = R.id.secondButton;
-            GoulashButton goulashButton2 = (GoulashButton) ViewFinder.findChildViewById(view, R.id.secondButton);
+            GoulashButton goulashButton2 = (GoulashButton) ViewBindings.findChildViewById(view, R.id.secondButton);
             if (goulashButton2 != null) {
                 return new DialogLocationDenialBinding((LinearLayout) view, goulashButton, goulashButton2);
             }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import ru.obterel.android.R;
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class DialogNewUpdateHomeBinding implements ViewBindingContract {
+public final class DialogNewUpdateHomeBinding implements ViewBinding {
     public final AppCompatTextView bodyView;
 
     public final GoulashButton button;
@@ -36,13 +36,13 @@ public final class DialogNewUpdateHomeBinding implements ViewBindingContract {
 
     public static DialogNewUpdateHomeBinding bind(View view) {
         int id = R.id.updateButton;
-        GoulashButton goulashButton = (GoulashButton) ViewFinder.findChildViewById(view, R.id.updateButton);
+        GoulashButton goulashButton = (GoulashButton) ViewBindings.findChildViewById(view, R.id.updateButton);
         if (goulashButton != null) {
             id = R.id.updateTitleView;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.updateTitleView);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.updateTitleView);
             if (appCompatTextView != null) {
                 id = R.id.subtitleView;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.subtitleView);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.subtitleView);
                 if (appCompatTextView2 != null) {
                     return new DialogNewUpdateHomeBinding((LinearLayout) view, goulashButton, appCompatTextView, appCompatTextView2);
                 }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import ru.obterel.android.R;
 import ru.obterel.android.view.component.design_system.GoulashButton;
 import ru.obterel.android.view.component.design_system.GoulashInputLayout;
 
-public final class DialogPartialPaymentBinding implements ViewBindingContract {
+public final class DialogPartialPaymentBinding implements ViewBinding {
     public final TextView bodyView;
 
     public final GoulashButton button;
@@ -54,28 +54,28 @@ public final class DialogPartialPaymentBinding implements ViewBindingContract {
 
     public static DialogPartialPaymentBinding bind(View view) {
         int id = R.id.paymentButton;
-        GoulashButton goulashButton = (GoulashButton) ViewFinder.findChildViewById(view, R.id.paymentButton);
+        GoulashButton goulashButton = (GoulashButton) ViewBindings.findChildViewById(view, R.id.paymentButton);
         if (goulashButton != null) {
             id = R.id.layout;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.layout);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout);
             if (linearLayout != null) {
                 id = R.id.firstChip;
-                Chip chip = (Chip) ViewFinder.findChildViewById(view, R.id.firstChip);
+                Chip chip = (Chip) ViewBindings.findChildViewById(view, R.id.firstChip);
                 if (chip != null) {
                     id = R.id.secondChip;
-                    Chip chip2 = (Chip) ViewFinder.findChildViewById(view, R.id.secondChip);
+                    Chip chip2 = (Chip) ViewBindings.findChildViewById(view, R.id.secondChip);
                     if (chip2 != null) {
                         id = R.id.inputLayout;
-                        GoulashInputLayout goulashInputLayout = (GoulashInputLayout) ViewFinder.findChildViewById(view, R.id.inputLayout);
+                        GoulashInputLayout goulashInputLayout = (GoulashInputLayout) ViewBindings.findChildViewById(view, R.id.inputLayout);
                         if (goulashInputLayout != null) {
                             id = R.id.slider;
-                            Slider slider = (Slider) ViewFinder.findChildViewById(view, R.id.slider);
+                            Slider slider = (Slider) ViewBindings.findChildViewById(view, R.id.slider);
                             if (slider != null) {
                                 id = R.id.paymentTitleView;
-                                TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.paymentTitleView);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.paymentTitleView);
                                 if (textView != null) {
                                     id = R.id.paymentBodyView;
-                                    TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.paymentBodyView);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.paymentBodyView);
                                     if (textView2 != null) {
                                         return new DialogPartialPaymentBinding((LinearLayout) view, goulashButton, linearLayout, chip, chip2, goulashInputLayout, slider, textView, textView2);
                                     }

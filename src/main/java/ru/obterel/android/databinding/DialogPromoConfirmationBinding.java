@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class DialogPromoConfirmationBinding implements ViewBindingContract {
+public final class DialogPromoConfirmationBinding implements ViewBinding {
     public final GoulashButton button;
     public final ComposeView composeView;
     public final FrameLayout rootLayout;
@@ -54,16 +54,16 @@ public final class DialogPromoConfirmationBinding implements ViewBindingContract
         ComposeView composeView;
 
         id = 2131296592;
-        button = (GoulashButton) ViewFinder.findChildView(rootView, id);
+        button = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
         if (button != null) {
             id = 2131296746;
-            textView = (TextView) ViewFinder.findChildView(rootView, id);
+            textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView != null) {
                 id = 2131296903;
-                secondButton = (GoulashButton) ViewFinder.findChildView(rootView, id);
+                secondButton = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
                 if (secondButton != null) {
                     id = 2131297971;
-                    composeView = (ComposeView) ViewFinder.findChildView(rootView, id);
+                    composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
                     if (composeView != null) {
                         return new DialogPromoConfirmationBinding((FrameLayout) rootView, button, textView, secondButton, composeView);
                     }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class DialogPromoEventBinding implements ViewBindingContract {
+public final class DialogPromoEventBinding implements ViewBinding {
     public final GoulashButton button;
     public final ConstraintLayout rootLayout;
     public final NestedScrollView scrollView;
@@ -52,22 +52,22 @@ public final class DialogPromoEventBinding implements ViewBindingContract {
 
     public static DialogPromoEventBinding bind(View view) {
         int i = 2131297380;
-        GoulashButton button = (GoulashButton) ViewFinder.findChildView(view, i);
+        GoulashButton button = (GoulashButton) ViewBindings.findChildViewById(view, i);
         if (button != null) {
             i = 2131297558;
-            TextView textView = (TextView) ViewFinder.findChildView(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = 2131297562;
-                NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildView(view, i);
+                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, i);
                 if (nestedScrollView != null) {
                     i = 2131297560;
-                    TextView textView2 = (TextView) ViewFinder.findChildView(view, i);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         i = 2131297685;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(view, i);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                         if (recyclerView != null) {
                             i = 2131297749;
-                            GoulashButton secondButton = (GoulashButton) ViewFinder.findChildView(view, i);
+                            GoulashButton secondButton = (GoulashButton) ViewBindings.findChildViewById(view, i);
                             if (secondButton != null) {
                                 return new DialogPromoEventBinding((ConstraintLayout) view, button, textView, nestedScrollView, textView2, recyclerView, secondButton);
                             }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.obterel.android.view.component.catalog.RateLastOrderPhotoLayout;
 
-public final class DialogRatingOrderBinding implements ViewBindingContract {
+public final class DialogRatingOrderBinding implements ViewBinding {
     public final ConstraintLayout contentLayout;
     public final RateLastOrderPhotoLayout photoLayout;
     public final ConstraintLayout rootLayout;
@@ -52,20 +52,20 @@ public final class DialogRatingOrderBinding implements ViewBindingContract {
 
     public static DialogRatingOrderBinding bind(View view) {
         int i = 2131296283;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildView(view, i);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
         if (appCompatTextView != null) {
             i = 2131296781;
-            TextView textView = (TextView) ViewFinder.findChildView(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = 2131297440;
-                TextView textView2 = (TextView) ViewFinder.findChildView(view, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = 2131297538;
-                    RateLastOrderPhotoLayout rateLastOrderPhotoLayout = (RateLastOrderPhotoLayout) ViewFinder.findChildView(view, i);
+                    RateLastOrderPhotoLayout rateLastOrderPhotoLayout = (RateLastOrderPhotoLayout) ViewBindings.findChildViewById(view, i);
                     if (rateLastOrderPhotoLayout != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                         i = 2131297608;
-                        RatingBar ratingBar = (RatingBar) ViewFinder.findChildView(view, i);
+                        RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view, i);
                         if (ratingBar != null) {
                             return new DialogRatingOrderBinding(constraintLayout, appCompatTextView, textView, textView2, rateLastOrderPhotoLayout, constraintLayout, ratingBar);
                         }

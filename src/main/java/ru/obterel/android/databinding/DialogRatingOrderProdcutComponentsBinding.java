@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class DialogRatingOrderProdcutComponentsBinding implements ViewBindingContract {
+public final class DialogRatingOrderProdcutComponentsBinding implements ViewBinding {
     public final GoulashButton button;
     public final MaterialCardView cardView;
     public final ComposeView composeView;
@@ -49,16 +49,16 @@ public final class DialogRatingOrderProdcutComponentsBinding implements ViewBind
 
     public static DialogRatingOrderProdcutComponentsBinding bind(View view) {
         int i = 2131296568;
-        GoulashButton button = (GoulashButton) ViewFinder.findChildView(view, i);
+        GoulashButton button = (GoulashButton) ViewBindings.findChildViewById(view, i);
         if (button != null) {
             i = 2131296736;
-            MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildView(view, i);
+            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, i);
             if (materialCardView != null) {
                 i = 2131297682;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(view, i);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                 if (recyclerView != null) {
                     i = 2131298006;
-                    ComposeView composeView = (ComposeView) ViewFinder.findChildView(view, i);
+                    ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, i);
                     if (composeView != null) {
                         return new DialogRatingOrderProdcutComponentsBinding((NestedScrollView) view, button, materialCardView, recyclerView, composeView);
                     }

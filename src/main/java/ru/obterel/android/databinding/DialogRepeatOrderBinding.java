@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class DialogRepeatOrderBinding implements ViewBindingContract {
+public final class DialogRepeatOrderBinding implements ViewBinding {
     public final GoulashButton button;
     public final ComposeView composeView;
     public final LinearLayoutCompat rootLayout;
@@ -50,13 +50,13 @@ public final class DialogRepeatOrderBinding implements ViewBindingContract {
         ComposeView composeView;
 
         id = 2131296823;
-        button = (GoulashButton) ViewFinder.findChildView(rootView, id);
+        button = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
         if (button != null) {
             id = 2131296824;
-            secondButton = (GoulashButton) ViewFinder.findChildView(rootView, id);
+            secondButton = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
             if (secondButton != null) {
                 id = 2131297971;
-                composeView = (ComposeView) ViewFinder.findChildView(rootView, id);
+                composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
                 if (composeView != null) {
                     return new DialogRepeatOrderBinding((LinearLayoutCompat) rootView, button, secondButton, composeView);
                 }

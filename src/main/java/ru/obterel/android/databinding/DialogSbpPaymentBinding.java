@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.obterel.android.view.component.design_system.GoulashInputLayout;
 
-public final class DialogSbpPaymentBinding implements ViewBindingContract {
+public final class DialogSbpPaymentBinding implements ViewBinding {
     public final GoulashInputLayout inputLayout;
     public final ComposeView composeView;
     public final ConstraintLayout rootLayout;
@@ -59,17 +59,17 @@ public final class DialogSbpPaymentBinding implements ViewBindingContract {
         ComposeView composeView;
 
         id = 2131296895;
-        textView = (TextView) ViewFinder.findChildView(rootView, id);
+        textView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView != null) {
             id = 2131297624;
-            recyclerView = (RecyclerView) ViewFinder.findChildView(rootView, id);
+            recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 id = 2131297728;
-                inputLayout = (GoulashInputLayout) ViewFinder.findChildView(rootView, id);
-                if (inputLayout != null && (shimmer = ViewFinder.findChildView(rootView, (id = 2131297776))) != null) {
+                inputLayout = (GoulashInputLayout) ViewBindings.findChildViewById(rootView, id);
+                if (inputLayout != null && (shimmer = ViewBindings.findChildViewById(rootView, (id = 2131297776))) != null) {
                     shimmerBinding = ShimmerComponentSbpPaymentBinding.bind(shimmer);
                     id = 2131297971;
-                    composeView = (ComposeView) ViewFinder.findChildView(rootView, id);
+                    composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
                     if (composeView != null) {
                         return new DialogSbpPaymentBinding((ConstraintLayout) rootView, textView, recyclerView, inputLayout, shimmerBinding, composeView);
                     }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class DialogSelectAddressBinding implements ViewBindingContract {
+public final class DialogSelectAddressBinding implements ViewBinding {
     public final ConstraintLayout contentLayout;
     public final View divider;
     public final LinearLayout linearLayout;
@@ -53,23 +53,23 @@ public final class DialogSelectAddressBinding implements ViewBindingContract {
 
     public static DialogSelectAddressBinding bind(View view) {
         int i = 2131296518;
-        GoulashButton button = (GoulashButton) ViewFinder.findChildView(view, i);
+        GoulashButton button = (GoulashButton) ViewBindings.findChildViewById(view, i);
         if (button != null) {
             i = 2131296528;
-            GoulashButton secondButton = (GoulashButton) ViewFinder.findChildView(view, i);
+            GoulashButton secondButton = (GoulashButton) ViewBindings.findChildViewById(view, i);
             if (secondButton != null) {
                 i = 2131297039;
-                View divider = ViewFinder.findChildView(view, i);
+                View divider = ViewBindings.findChildViewById(view, i);
                 if (divider != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     i = 2131298032;
-                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(view, i);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (linearLayout != null) {
                         i = 2131298071;
-                        TextView textView = (TextView) ViewFinder.findChildView(view, i);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView != null) {
                             i = 2131298163;
-                            TextView secondTextView = (TextView) ViewFinder.findChildView(view, i);
+                            TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, i);
                             if (secondTextView != null) {
                                 return new DialogSelectAddressBinding(constraintLayout, button, secondButton, divider, constraintLayout, linearLayout, textView, secondTextView);
                             }

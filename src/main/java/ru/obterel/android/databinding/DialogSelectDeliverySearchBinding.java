@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-public final class DialogSelectDeliverySearchBinding implements ViewBindingContract {
+public final class DialogSelectDeliverySearchBinding implements ViewBinding {
     public final LinearLayout contentLayout;
     public final TextInputEditText editText;
     public final TextInputLayout inputLayout;
@@ -53,19 +53,19 @@ public final class DialogSelectDeliverySearchBinding implements ViewBindingContr
     public static DialogSelectDeliverySearchBinding bind(View view) {
         LinearLayout linearLayout = (LinearLayout) view;
         int i = 2131296895;
-        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildView(view, i);
+        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout2 != null) {
             i = 2131297360;
-            NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildView(view, i);
+            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, i);
             if (nestedScrollView != null) {
                 i = 2131297624;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(view, i);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                 if (recyclerView != null) {
                     i = 2131297736;
-                    TextInputEditText textInputEditText = (TextInputEditText) ViewFinder.findChildView(view, i);
+                    TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, i);
                     if (textInputEditText != null) {
                         i = 2131297737;
-                        TextInputLayout textInputLayout = (TextInputLayout) ViewFinder.findChildView(view, i);
+                        TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, i);
                         if (textInputLayout != null) {
                             return new DialogSelectDeliverySearchBinding(linearLayout, linearLayout, linearLayout2, nestedScrollView, recyclerView, textInputEditText, textInputLayout);
                         }

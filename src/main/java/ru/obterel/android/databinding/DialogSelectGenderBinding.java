@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.obterel.android.view.component.design_system.GoulashRadioButton;
 
-public final class DialogSelectGenderBinding implements ViewBindingContract {
+public final class DialogSelectGenderBinding implements ViewBinding {
     public final ComposeView composeView;
     public final ConstraintLayout rootLayout;
     public final GoulashRadioButton radioButton;
@@ -44,13 +44,13 @@ public final class DialogSelectGenderBinding implements ViewBindingContract {
 
     public static DialogSelectGenderBinding bind(View view) {
         int i = 2131296946;
-        GoulashRadioButton goulashRadioButton = (GoulashRadioButton) ViewFinder.findChildView(view, i);
+        GoulashRadioButton goulashRadioButton = (GoulashRadioButton) ViewBindings.findChildViewById(view, i);
         if (goulashRadioButton != null) {
             i = 2131297228;
-            GoulashRadioButton goulashRadioButton2 = (GoulashRadioButton) ViewFinder.findChildView(view, i);
+            GoulashRadioButton goulashRadioButton2 = (GoulashRadioButton) ViewBindings.findChildViewById(view, i);
             if (goulashRadioButton2 != null) {
                 i = 2131297971;
-                ComposeView composeView = (ComposeView) ViewFinder.findChildView(view, i);
+                ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, i);
                 if (composeView != null) {
                     return new DialogSelectGenderBinding((ConstraintLayout) view, goulashRadioButton, goulashRadioButton2, composeView);
                 }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ChildViewFinder;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 
 import ru.obterel.android.R;
 
-public final class DialogSetProductBinding implements RootBinding {
+public final class DialogSetProductBinding implements ViewBinding {
     @NonNull
     public final androidx.core.widget.NestedScrollView rootView;
 
@@ -68,17 +68,17 @@ public final class DialogSetProductBinding implements RootBinding {
         missingId: {
             NestedScrollView scrollView = (NestedScrollView) rootView;
             id = R.id.nutrients_grid;
-            View nutrientsGrid = ChildViewFinder.find(rootView, id);
+            View nutrientsGrid = ViewBindings.findChildViewById(rootView, id);
             if (nutrientsGrid != null) {
                 LayoutNutrientsGridBinding binding_nutrientsGrid = LayoutNutrientsGridBinding.bind(nutrientsGrid);
                 id = R.id.firstText;
-                TextView firstText = (TextView) ChildViewFinder.find(rootView, id);
+                TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (firstText == null) {
                     break missingId;
                 }
 
                 id = R.id.secondText;
-                TextView secondText = (TextView) ChildViewFinder.find(rootView, id);
+                TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (secondText == null) {
                     break missingId;
                 }

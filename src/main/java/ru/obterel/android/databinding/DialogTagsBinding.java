@@ -1,6 +1,6 @@
 package ru.obterel.android.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.obterel.android.R;
 
-public final class DialogTagsBinding implements RootBinding {
+public final class DialogTagsBinding implements ViewBinding {
     @NonNull
     public final RecyclerView rootView;
 

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ChildViewFinder;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import ru.obterel.android.R;
 import ru.obterel.android.view.component.design_system.GoulashButton;
 import ru.obterel.android.view.component.design_system.GoulashCatalogCartButton;
 
-public final class DialogTopDishesBinding implements RootBinding {
+public final class DialogTopDishesBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -75,31 +75,31 @@ public final class DialogTopDishesBinding implements RootBinding {
         int id;
         missingId: {
             id = R.id.barrier;
-            Barrier barrier = (Barrier) ChildViewFinder.find(rootView, id);
+            Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
 
             id = R.id.dishesButton;
-            GoulashButton button = (GoulashButton) ChildViewFinder.find(rootView, id);
+            GoulashButton button = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = R.id.cartButton;
-            GoulashCatalogCartButton cartButton = (GoulashCatalogCartButton) ChildViewFinder.find(rootView, id);
+            GoulashCatalogCartButton cartButton = (GoulashCatalogCartButton) ViewBindings.findChildViewById(rootView, id);
             if (cartButton == null) {
                 break missingId;
             }
 
             id = R.id.dishesRecyclerView;
-            RecyclerView recyclerView = (RecyclerView) ChildViewFinder.find(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.textView;
-            TextView textView = (TextView) ChildViewFinder.find(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }

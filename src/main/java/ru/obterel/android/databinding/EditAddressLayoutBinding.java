@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ChildViewFinder;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import ru.obterel.android.R;
 import ru.obterel.android.view.component.design_system.GoulashInputLayout;
 import ru.obterel.android.view.component.design_system.GoulashSwitch;
 
-public final class EditAddressLayoutBinding implements RootBinding {
+public final class EditAddressLayoutBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -91,43 +91,43 @@ public final class EditAddressLayoutBinding implements RootBinding {
         int id;
         missingId: {
             id = R.id.toggle_switch;
-            GoulashSwitch toggleSwitch = (GoulashSwitch) ChildViewFinder.find(rootView, id);
+            GoulashSwitch toggleSwitch = (GoulashSwitch) ViewBindings.findChildViewById(rootView, id);
             if (toggleSwitch == null) {
                 break missingId;
             }
 
             id = R.id.firstInput;
-            GoulashInputLayout firstInput = (GoulashInputLayout) ChildViewFinder.find(rootView, id);
+            GoulashInputLayout firstInput = (GoulashInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (firstInput == null) {
                 break missingId;
             }
 
             id = R.id.secondInput;
-            GoulashInputLayout secondInput = (GoulashInputLayout) ChildViewFinder.find(rootView, id);
+            GoulashInputLayout secondInput = (GoulashInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondInput == null) {
                 break missingId;
             }
 
             id = R.id.thirdInput;
-            GoulashInputLayout thirdInput = (GoulashInputLayout) ChildViewFinder.find(rootView, id);
+            GoulashInputLayout thirdInput = (GoulashInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (thirdInput == null) {
                 break missingId;
             }
 
             id = R.id.fourthInput;
-            GoulashInputLayout fourthInput = (GoulashInputLayout) ChildViewFinder.find(rootView, id);
+            GoulashInputLayout fourthInput = (GoulashInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (fourthInput == null) {
                 break missingId;
             }
 
             id = R.id.fifthInput;
-            GoulashInputLayout fifthInput = (GoulashInputLayout) ChildViewFinder.find(rootView, id);
+            GoulashInputLayout fifthInput = (GoulashInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (fifthInput == null) {
                 break missingId;
             }
 
             id = R.id.seventhInput;
-            GoulashInputLayout sixthInput = (GoulashInputLayout) ChildViewFinder.find(rootView, id);
+            GoulashInputLayout sixthInput = (GoulashInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (sixthInput == null) {
                 break missingId;
             }
@@ -135,7 +135,7 @@ public final class EditAddressLayoutBinding implements RootBinding {
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
             id = R.id.labelText;
-            TextView textView = (TextView) ChildViewFinder.find(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }

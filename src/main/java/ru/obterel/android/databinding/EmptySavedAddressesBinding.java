@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ChildViewFinder;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ru.obterel.android.R;
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class EmptySavedAddressesBinding implements RootBinding {
+public final class EmptySavedAddressesBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -64,19 +64,19 @@ public final class EmptySavedAddressesBinding implements RootBinding {
         int id;
         missingId: {
             id = R.id.button;
-            GoulashButton button = (GoulashButton) ChildViewFinder.find(rootView, id);
+            GoulashButton button = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = R.id.imageView;
-            ImageView imageView = (ImageView) ChildViewFinder.find(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.emptyText;
-            TextView textView = (TextView) ChildViewFinder.find(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }

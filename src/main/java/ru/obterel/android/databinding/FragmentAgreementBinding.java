@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ChildViewFinder;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ru.obterel.android.R;
 import ru.obterel.android.view.component.ScrollableWebView;
 
-public final class FragmentAgreementBinding implements RootBinding {
+public final class FragmentAgreementBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -74,29 +74,29 @@ public final class FragmentAgreementBinding implements RootBinding {
         int id;
         missingId: {
             id = R.id.loadingComponent;
-            View loadingComponent = ChildViewFinder.find(rootView, id);
+            View loadingComponent = ViewBindings.findChildViewById(rootView, id);
             if (loadingComponent != null) {
                 ComponentLoadingBinding binding_loadingComponent = ComponentLoadingBinding.bind(loadingComponent);
                 id = R.id.scrollView;
-                ScrollView scrollView = (ScrollView) ChildViewFinder.find(rootView, id);
+                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
                 if (scrollView == null) {
                     break missingId;
                 }
 
                 id = R.id.agreementButton;
-                Button button = (Button) ChildViewFinder.find(rootView, id);
+                Button button = (Button) ViewBindings.findChildViewById(rootView, id);
                 if (button == null) {
                     break missingId;
                 }
 
                 id = R.id.composeView;
-                ComposeView composeView = (ComposeView) ChildViewFinder.find(rootView, id);
+                ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
                 if (composeView == null) {
                     break missingId;
                 }
 
                 id = R.id.webView;
-                ScrollableWebView webView = (ScrollableWebView) ChildViewFinder.find(rootView, id);
+                ScrollableWebView webView = (ScrollableWebView) ViewBindings.findChildViewById(rootView, id);
                 if (webView == null) {
                     break missingId;
                 }

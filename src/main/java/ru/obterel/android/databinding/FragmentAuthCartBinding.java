@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ru.obterel.android.R;
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class FragmentAuthCartBinding implements ViewBindingContract {
+public final class FragmentAuthCartBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -138,111 +138,111 @@ public final class FragmentAuthCartBinding implements ViewBindingContract {
     int id;
     missingId: {
       id = R.id.arrow;
-      AppCompatImageView arrow = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.banner;
-      FrameLayout banner = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.barrier;
-      Barrier barrier = ViewFinder.findChildViewById(rootView, id);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = 2131296721;
-      View connectionErrorNotification = ViewFinder.findChildViewById(rootView, id);
+      View connectionErrorNotification = ViewBindings.findChildViewById(rootView, id);
       if (connectionErrorNotification == null) {
         break missingId;
       }
       ComponentConnectionErrorBinding binding_connectionErrorNotification = ComponentConnectionErrorBinding.bind(connectionErrorNotification);
 
       id = R.id.content_reserve;
-      LinearLayout contentReserve = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contentReserve = ViewBindings.findChildViewById(rootView, id);
       if (contentReserve == null) {
         break missingId;
       }
 
       id = R.id.content_unavailable;
-      LinearLayout contentUnavailable = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contentUnavailable = ViewBindings.findChildViewById(rootView, id);
       if (contentUnavailable == null) {
         break missingId;
       }
 
       id = 2131297020;
-      ConstraintLayout content = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = 2131297037;
-      AppCompatImageView image = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.image_auth_cart;
-      ImageView imageAuthCart = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageAuthCart = ViewBindings.findChildViewById(rootView, id);
       if (imageAuthCart == null) {
         break missingId;
       }
 
       id = 2131297203;
-      View loading = ViewFinder.findChildViewById(rootView, id);
+      View loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
       ComponentLoadingBinding binding_loading = ComponentLoadingBinding.bind(loading);
 
       id = R.id.promo;
-      ComposeView promo = ViewFinder.findChildViewById(rootView, id);
+      ComposeView promo = ViewBindings.findChildViewById(rootView, id);
       if (promo == null) {
         break missingId;
       }
 
       id = R.id.reserve_text;
-      AppCompatTextView reserveText = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView reserveText = ViewBindings.findChildViewById(rootView, id);
       if (reserveText == null) {
         break missingId;
       }
 
       id = 2131297637;
-      AppCompatTextView reserveTitle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView reserveTitle = ViewBindings.findChildViewById(rootView, id);
       if (reserveTitle == null) {
         break missingId;
       }
 
       id = R.id.reserved;
-      ConstraintLayout reserved = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout reserved = ViewBindings.findChildViewById(rootView, id);
       if (reserved == null) {
         break missingId;
       }
 
       id = R.id.reserved_list;
-      RecyclerView reservedList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView reservedList = ViewBindings.findChildViewById(rootView, id);
       if (reservedList == null) {
         break missingId;
       }
 
       id = 2131297721;
-      NestedScrollView scroll = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.text;
-      AppCompatTextView text = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.to_do_order;
-      GoulashButton toDoOrder = ViewFinder.findChildViewById(rootView, id);
+      GoulashButton toDoOrder = ViewBindings.findChildViewById(rootView, id);
       if (toDoOrder == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import ru.obterel.android.R;
 import ru.obterel.android.view.component.design_system.GoulashButton;
 import ru.obterel.android.view.component.stories.StoriesProgressView;
 
-public final class FragmentBannerBinding implements ViewBindingContract {
+public final class FragmentBannerBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -83,44 +83,44 @@ public final class FragmentBannerBinding implements ViewBindingContract {
     int id;
     missingId: {
       id = R.id.button;
-      GoulashButton button = ViewFinder.findChildViewById(rootView, id);
+      GoulashButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      AppCompatImageButton closeButton = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = 2131297080;
-      ImageView image = ViewFinder.findChildViewById(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = 2131297204;
-      View loading = ViewFinder.findChildViewById(rootView, id);
+      View loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
       ComponentLoadingBinding binding_loading = ComponentLoadingBinding.bind(loading);
 
       id = R.id.preview;
-      ImageView preview = ViewFinder.findChildViewById(rootView, id);
+      ImageView preview = ViewBindings.findChildViewById(rootView, id);
       if (preview == null) {
         break missingId;
       }
 
       id = R.id.root;
-      RelativeLayout root = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout root = ViewBindings.findChildViewById(rootView, id);
       if (root == null) {
         break missingId;
       }
 
       id = R.id.storiesProgress;
-      StoriesProgressView storiesProgress = ViewFinder.findChildViewById(rootView, id);
+      StoriesProgressView storiesProgress = ViewBindings.findChildViewById(rootView, id);
       if (storiesProgress == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import ru.obterel.android.R;
 
-public final class FragmentBannerPagerBinding implements ViewBindingContract {
+public final class FragmentBannerPagerBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -52,7 +52,7 @@ public final class FragmentBannerPagerBinding implements ViewBindingContract {
     int id;
     missingId: {
       id = R.id.pager;
-      ViewPager2 pager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import ru.obterel.android.R;
 
-public final class FragmentBaseFlowBinding implements ViewBindingContract {
+public final class FragmentBaseFlowBinding implements ViewBinding {
   @NonNull
   public final FragmentContainerView rootView;
 

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.obterel.android.R;
 
-public final class FragmentBranoNexBinding implements ViewBindingContract {
+public final class FragmentBranoNexBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -120,91 +120,91 @@ public final class FragmentBranoNexBinding implements ViewBindingContract {
     int id;
     missingId: {
       id = R.id.recycler;
-      RecyclerView recycler = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.qrContainer;
-      FragmentContainerView qrContainer = ViewFinder.findChildViewById(rootView, id);
+      FragmentContainerView qrContainer = ViewBindings.findChildViewById(rootView, id);
       if (qrContainer == null) {
         break missingId;
       }
 
       id = 2131296963;
-      ImageView image = ViewFinder.findChildViewById(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = ViewFinder.findChildViewById(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.descriptionTxt;
-      TextView descriptionTxt = ViewFinder.findChildViewById(rootView, id);
+      TextView descriptionTxt = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTxt == null) {
         break missingId;
       }
 
       id = 2131297637;
-      AppCompatTextView action = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView action = ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
       id = R.id.picture;
-      ImageView picture = ViewFinder.findChildViewById(rootView, id);
+      ImageView picture = ViewBindings.findChildViewById(rootView, id);
       if (picture == null) {
         break missingId;
       }
 
       id = R.id.linkBottom;
-      TextView linkBottom = ViewFinder.findChildViewById(rootView, id);
+      TextView linkBottom = ViewBindings.findChildViewById(rootView, id);
       if (linkBottom == null) {
         break missingId;
       }
 
       id = R.id.warningFooter;
-      ImageView warningFooter = ViewFinder.findChildViewById(rootView, id);
+      ImageView warningFooter = ViewBindings.findChildViewById(rootView, id);
       if (warningFooter == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = ViewFinder.findChildViewById(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.subtitleTxt;
-      TextView subtitleTxt = ViewFinder.findChildViewById(rootView, id);
+      TextView subtitleTxt = ViewBindings.findChildViewById(rootView, id);
       if (subtitleTxt == null) {
         break missingId;
       }
 
       id = R.id.viewHeader;
-      ComposeView viewHeader = ViewFinder.findChildViewById(rootView, id);
+      ComposeView viewHeader = ViewBindings.findChildViewById(rootView, id);
       if (viewHeader == null) {
         break missingId;
       }
 
       id = 2131298104;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = 2131298157;
-      TextView warning = ViewFinder.findChildViewById(rootView, id);
+      TextView warning = ViewBindings.findChildViewById(rootView, id);
       if (warning == null) {
         break missingId;
       }
 
       id = R.id.warningPopover;
-      TextView warningPopover = ViewFinder.findChildViewById(rootView, id);
+      TextView warningPopover = ViewBindings.findChildViewById(rootView, id);
       if (warningPopover == null) {
         break missingId;
       }

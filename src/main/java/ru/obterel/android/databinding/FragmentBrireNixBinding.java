@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.yandex.mapkit.mapview.MapView;
 
 import ru.obterel.android.R;
 
-public final class FragmentBrireNixBinding implements ViewBindingContract {
+public final class FragmentBrireNixBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout root;
 
@@ -87,22 +87,22 @@ public final class FragmentBrireNixBinding implements ViewBindingContract {
         int id;
         missingId: {
             id = R.id.bottom_sheet_layout;
-            View bottomSheetView = ViewFinder.findChildViewById(rootView, id);
+            View bottomSheetView = ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetView != null) {
                 LayoutBottomSheetDepartmentInfoBinding bottomSheetBinding =
                         LayoutBottomSheetDepartmentInfoBinding.bind(bottomSheetView);
                 id = R.id.first_button;
-                MaterialButton firstButton = ViewFinder.findChildViewById(rootView, id);
+                MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
                 if (firstButton != null) {
                     id = R.id.second_button;
-                    MaterialButton secondButton = ViewFinder.findChildViewById(rootView, id);
+                    MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
                     if (secondButton != null) {
                         id = R.id.loading_layout;
-                        View loadingView = ViewFinder.findChildViewById(rootView, id);
+                        View loadingView = ViewBindings.findChildViewById(rootView, id);
                         if (loadingView != null) {
                             ComponentLoadingBinding loadingBinding = ComponentLoadingBinding.bind(loadingView);
                             id = R.id.map_view;
-                            MapView mapView = ViewFinder.findChildViewById(rootView, id);
+                            MapView mapView = ViewBindings.findChildViewById(rootView, id);
                             if (mapView != null) {
                                 return new FragmentBrireNixBinding((CoordinatorLayout) rootView,
                                         bottomSheetBinding, firstButton, secondButton, loadingBinding,

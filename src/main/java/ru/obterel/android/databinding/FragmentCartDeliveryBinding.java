@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.google.android.material.chip.ChipGroup;
 
 import ru.obterel.android.R;
 
-public final class FragmentCartDeliveryBinding implements ViewBindingContract {
+public final class FragmentCartDeliveryBinding implements ViewBinding {
 
     public final ConstraintLayout contentLayout;
 
@@ -105,111 +105,111 @@ public final class FragmentCartDeliveryBinding implements ViewBindingContract {
         int id;
         missingId: {
             id = R.id.content_layout;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.title_text;
-            TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.items_list;
-            RecyclerView itemsList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView itemsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (itemsList == null) {
                 break missingId;
             }
 
             id = R.id.chip_group;
-            ChipGroup chipGroup = (ChipGroup) ViewFinder.findChildViewById(rootView, id);
+            ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
             if (chipGroup == null) {
                 break missingId;
             }
 
             id = R.id.empty_message;
-            View emptyMessage = ViewFinder.findChildViewById(rootView, id);
+            View emptyMessage = ViewBindings.findChildViewById(rootView, id);
             if (emptyMessage == null) {
                 break missingId;
             }
             LayoutEmptyMessageBinding binding_emptyMessage = LayoutEmptyMessageBinding.bind(emptyMessage);
 
             id = R.id.loading_indicator;
-            View loadingIndicator = ViewFinder.findChildViewById(rootView, id);
+            View loadingIndicator = ViewBindings.findChildViewById(rootView, id);
             if (loadingIndicator == null) {
                 break missingId;
             }
             ComponentLoadingBinding binding_loadingIndicator = ComponentLoadingBinding.bind(loadingIndicator);
 
             id = R.id.card_view;
-            MaterialCardView cardView = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+            MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.amount_text;
-            TextView amountText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) {
                 break missingId;
             }
 
             id = R.id.summary_layout;
-            ConstraintLayout summaryLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout summaryLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (summaryLayout == null) {
                 break missingId;
             }
 
             id = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.total_text;
-            TextView totalText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView totalText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalText == null) {
                 break missingId;
             }
 
             id = R.id.delivery_list;
-            RecyclerView deliveryList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView deliveryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (deliveryList == null) {
                 break missingId;
             }
 
             id = R.id.note_text;
-            TextView noteText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noteText == null) {
                 break missingId;
             }
 
             id = R.id.button_layout;
-            LinearLayout buttonLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout buttonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (buttonLayout == null) {
                 break missingId;
             }
 
             id = R.id.options_list;
-            RecyclerView optionsList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView optionsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (optionsList == null) {
                 break missingId;
             }
 
             id = R.id.scroll_view;
-            NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.fragment_container;
-            FragmentContainerView fragmentContainer = (FragmentContainerView) ViewFinder.findChildViewById(rootView, id);
+            FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
             id = R.id.compose_view;
-            ComposeView composeView = (ComposeView) ViewFinder.findChildViewById(rootView, id);
+            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (composeView == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import ru.obterel.android.view.component.design_system.GoulashButton;
 import ru.obterel.android.view.component.design_system.GoulashDeliveryTypeSelector;
 import ru.obterel.android.view.component.design_system.GoulashInputLayout;
 
-public final class FragmentCartDetailsBinding implements ViewBindingContract {
+public final class FragmentCartDetailsBinding implements ViewBinding {
 
     public final ComponentLoadingBinding loadingBinding;
 
@@ -161,213 +161,213 @@ public final class FragmentCartDetailsBinding implements ViewBindingContract {
         int id;
         missingId: {
             id = R.id.address_view;
-            CartDetailsAddress addressView = (CartDetailsAddress) ViewFinder.findChildViewById(rootView, id);
+            CartDetailsAddress addressView = (CartDetailsAddress) ViewBindings.findChildViewById(rootView, id);
             if (addressView == null) {
                 break missingId;
             }
 
             id = R.id.details_title_text;
-            TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.subtitle_text;
-            TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = R.id.price_text;
-            TextView priceText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
             id = R.id.details_total_text;
-            TextView totalText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView totalText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalText == null) {
                 break missingId;
             }
 
             id = R.id.pay_button;
-            GoulashButton payButton = (GoulashButton) ViewFinder.findChildViewById(rootView, id);
+            GoulashButton payButton = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
             if (payButton == null) {
                 break missingId;
             }
 
             id = R.id.morningOption;
-            CartDetailsDeliveryTimeRadioButton morningOption = (CartDetailsDeliveryTimeRadioButton) ViewFinder.findChildViewById(rootView, id);
+            CartDetailsDeliveryTimeRadioButton morningOption = (CartDetailsDeliveryTimeRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (morningOption == null) {
                 break missingId;
             }
 
             id = R.id.eveningOption;
-            CartDetailsDeliveryTimeRadioButton eveningOption = (CartDetailsDeliveryTimeRadioButton) ViewFinder.findChildViewById(rootView, id);
+            CartDetailsDeliveryTimeRadioButton eveningOption = (CartDetailsDeliveryTimeRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (eveningOption == null) {
                 break missingId;
             }
 
             id = R.id.confirm_button;
-            GoulashButton confirmButton = (GoulashButton) ViewFinder.findChildViewById(rootView, id);
+            GoulashButton confirmButton = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
             id = R.id.cancel_button;
-            GoulashButton cancelButton = (GoulashButton) ViewFinder.findChildViewById(rootView, id);
+            GoulashButton cancelButton = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
             id = R.id.discount_text;
-            TextView discountText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView discountText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (discountText == null) {
                 break missingId;
             }
 
             id = R.id.info_card;
-            MaterialCardView infoCard = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+            MaterialCardView infoCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (infoCard == null) {
                 break missingId;
             }
 
             id = R.id.details_layout;
-            ConstraintLayout detailsLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout detailsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (detailsLayout == null) {
                 break missingId;
             }
 
             id = R.id.time_layout;
-            LinearLayout timeLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout timeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (timeLayout == null) {
                 break missingId;
             }
 
             id = R.id.extra_layout;
-            LinearLayout extraLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout extraLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (extraLayout == null) {
                 break missingId;
             }
 
             id = R.id.delivery_type_selector;
-            GoulashDeliveryTypeSelector deliveryTypeSelector = (GoulashDeliveryTypeSelector) ViewFinder.findChildViewById(rootView, id);
+            GoulashDeliveryTypeSelector deliveryTypeSelector = (GoulashDeliveryTypeSelector) ViewBindings.findChildViewById(rootView, id);
             if (deliveryTypeSelector == null) {
                 break missingId;
             }
 
             id = R.id.price_label;
-            TextView priceLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView priceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceLabel == null) {
                 break missingId;
             }
 
             id = R.id.hint_text;
-            TextView hintText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
 
             id = R.id.divider;
-            View divider = ViewFinder.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.input_layout;
-            GoulashInputLayout inputLayout = (GoulashInputLayout) ViewFinder.findChildViewById(rootView, id);
+            GoulashInputLayout inputLayout = (GoulashInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (inputLayout == null) {
                 break missingId;
             }
 
             id = R.id.loading_indicator;
-            View loadingIndicator = ViewFinder.findChildViewById(rootView, id);
+            View loadingIndicator = ViewBindings.findChildViewById(rootView, id);
             if (loadingIndicator == null) {
                 break missingId;
             }
             ComponentLoadingBinding binding_loadingIndicator = ComponentLoadingBinding.bind(loadingIndicator);
 
             id = R.id.empty_text;
-            TextView emptyText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;
             }
 
             id = R.id.error_text;
-            TextView errorText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (errorText == null) {
                 break missingId;
             }
 
             id = R.id.details_fragment_container;
-            FragmentContainerView fragmentContainer = (FragmentContainerView) ViewFinder.findChildViewById(rootView, id);
+            FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
             id = R.id.details_items_list;
-            RecyclerView itemsList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView itemsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (itemsList == null) {
                 break missingId;
             }
 
             id = R.id.details_scroll_view;
-            NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.shimmerBinding;
-            View shimmerBinding = ViewFinder.findChildViewById(rootView, id);
+            View shimmerBinding = ViewBindings.findChildViewById(rootView, id);
             if (shimmerBinding == null) {
                 break missingId;
             }
             LayoutCartDetailsShimmerBinding binding_shimmerBinding = LayoutCartDetailsShimmerBinding.bind(shimmerBinding);
 
             id = R.id.composeView;
-            ComposeView composeView = (ComposeView) ViewFinder.findChildViewById(rootView, id);
+            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (composeView == null) {
                 break missingId;
             }
 
             id = R.id.caption_text;
-            TextView captionText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
 
             id = R.id.value_text;
-            TextView valueText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
             id = R.id.hint_label;
-            TextView hintLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView hintLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hintLabel == null) {
                 break missingId;
             }
 
             id = R.id.bonus_text;
-            TextView bonusText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView bonusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bonusText == null) {
                 break missingId;
             }
 
             id = R.id.footer_text;
-            TextView footerText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
             id = R.id.badge_text;
-            TextView badgeText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView badgeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (badgeText == null) {
                 break missingId;
             }
 
             id = R.id.status_text;
-            TextView statusText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }

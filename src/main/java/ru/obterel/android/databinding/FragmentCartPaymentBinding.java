@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.obterel.android.R;
 
-public final class FragmentCartPaymentBinding implements ViewBindingContract {
+public final class FragmentCartPaymentBinding implements ViewBinding {
 
     public final ComponentLoadingBinding loadingBinding;
 
@@ -56,26 +56,26 @@ public final class FragmentCartPaymentBinding implements ViewBindingContract {
         int id;
         missingId: {
             id = R.id.loading_indicator;
-            View loadingIndicator = ViewFinder.findChildViewById(rootView, id);
+            View loadingIndicator = ViewBindings.findChildViewById(rootView, id);
             if (loadingIndicator == null) {
                 break missingId;
             }
             ComponentLoadingBinding binding_loadingIndicator = ComponentLoadingBinding.bind(loadingIndicator);
 
             id = R.id.payment_title_text;
-            TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.payment_list;
-            RecyclerView paymentList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView paymentList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (paymentList == null) {
                 break missingId;
             }
 
             id = R.id.composeView;
-            ComposeView composeView = (ComposeView) ViewFinder.findChildViewById(rootView, id);
+            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (composeView == null) {
                 break missingId;
             }

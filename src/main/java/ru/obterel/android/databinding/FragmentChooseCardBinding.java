@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import ru.obterel.android.view.component.design_system.GoulashButton;
 import ru.obterel.android.view.component.design_system.GoulashCheckBox;
 import ru.obterel.android.view.component.design_system.GoulashInputLayout;
 
-public final class FragmentChooseCardBinding implements ViewBindingContract {
+public final class FragmentChooseCardBinding implements ViewBinding {
 
     public final GoulashInputLayout holderInput;
 
@@ -74,55 +74,55 @@ public final class FragmentChooseCardBinding implements ViewBindingContract {
         int id;
         missingId: {
             id = R.id.number_input;
-            GoulashInputLayout numberInput = (GoulashInputLayout) ViewFinder.findChildViewById(rootView, id);
+            GoulashInputLayout numberInput = (GoulashInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (numberInput == null) {
                 break missingId;
             }
 
             id = R.id.expiry_input;
-            GoulashInputLayout expiryInput = (GoulashInputLayout) ViewFinder.findChildViewById(rootView, id);
+            GoulashInputLayout expiryInput = (GoulashInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (expiryInput == null) {
                 break missingId;
             }
 
             id = R.id.cvv_input;
-            GoulashInputLayout cvvInput = (GoulashInputLayout) ViewFinder.findChildViewById(rootView, id);
+            GoulashInputLayout cvvInput = (GoulashInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (cvvInput == null) {
                 break missingId;
             }
 
             id = R.id.save_check_box;
-            GoulashCheckBox saveCheckBox = (GoulashCheckBox) ViewFinder.findChildViewById(rootView, id);
+            GoulashCheckBox saveCheckBox = (GoulashCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (saveCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.holder_input;
-            GoulashInputLayout holderInput = (GoulashInputLayout) ViewFinder.findChildViewById(rootView, id);
+            GoulashInputLayout holderInput = (GoulashInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (holderInput == null) {
                 break missingId;
             }
 
             id = R.id.card_icon;
-            AppCompatImageView cardIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView cardIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (cardIcon == null) {
                 break missingId;
             }
 
             id = R.id.barrier;
-            Barrier barrier = (Barrier) ViewFinder.findChildViewById(rootView, id);
+            Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
 
             id = R.id.submit_button;
-            GoulashButton submitButton = (GoulashButton) ViewFinder.findChildViewById(rootView, id);
+            GoulashButton submitButton = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
             id = R.id.choose_card_title_text;
-            AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

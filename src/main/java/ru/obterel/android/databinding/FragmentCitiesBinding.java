@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import ru.obterel.android.R;
 
-public final class FragmentCitiesBinding implements ViewBindingContract {
+public final class FragmentCitiesBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -101,32 +101,32 @@ public final class FragmentCitiesBinding implements ViewBindingContract {
         int id;
         missingId: {
             id = R.id.main_layout;
-            LinearLayoutCompat linearLayout = ViewFinder.findChildViewById(rootView, id);
+            LinearLayoutCompat linearLayout = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout != null) {
                 id = R.id.open_back_image;
-                AppCompatImageView imageView = ViewFinder.findChildViewById(rootView, id);
+                AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
                 if (imageView != null) {
                     id = R.id.connection_layout;
-                    View connectionErrorView = ViewFinder.findChildViewById(rootView, id);
+                    View connectionErrorView = ViewBindings.findChildViewById(rootView, id);
                     if (connectionErrorView != null) {
                         ComponentConnectionErrorBinding connectionErrorBinding =
                                 ComponentConnectionErrorBinding.bind(connectionErrorView);
                         id = R.id.loading_layout;
-                        View loadingView = ViewFinder.findChildViewById(rootView, id);
+                        View loadingView = ViewBindings.findChildViewById(rootView, id);
                         if (loadingView != null) {
                             ComponentLoadingBinding loadingBinding =
                                     ComponentLoadingBinding.bind(loadingView);
                             id = R.id.recycler_view;
-                            RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+                            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                             if (recyclerView != null) {
                                 id = R.id.search_edit_text;
-                                TextInputEditText searchEditText = ViewFinder.findChildViewById(rootView, id);
+                                TextInputEditText searchEditText = ViewBindings.findChildViewById(rootView, id);
                                 if (searchEditText != null) {
                                     id = R.id.search_layout;
-                                    TextInputLayout searchLayout = ViewFinder.findChildViewById(rootView, id);
+                                    TextInputLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
                                     if (searchLayout != null) {
                                         id = R.id.title_text;
-                                        TextView titleText = ViewFinder.findChildViewById(rootView, id);
+                                        TextView titleText = ViewBindings.findChildViewById(rootView, id);
                                         if (titleText != null) {
                                             return new FragmentCitiesBinding(
                                                     (ConstraintLayout) rootView,

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import ru.obterel.android.R;
 
-public final class FragmentCourierPositionBinding implements ViewBindingContract {
+public final class FragmentCourierPositionBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout root;
 
@@ -65,12 +65,12 @@ public final class FragmentCourierPositionBinding implements ViewBindingContract
         int id;
         missingId: {
             id = R.id.courier_position;
-            View courierPositionView = ViewFinder.findChildViewById(rootView, id);
+            View courierPositionView = ViewBindings.findChildViewById(rootView, id);
             if (courierPositionView != null) {
                 ComponentCourierPositionBinding courierPositionBinding =
                         ComponentCourierPositionBinding.bind(courierPositionView);
                 id = R.id.compose_view;
-                ComposeView composeView = ViewFinder.findChildViewById(rootView, id);
+                ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
                 if (composeView != null) {
                     return new FragmentCourierPositionBinding((RelativeLayout) rootView,
                             courierPositionBinding, composeView);

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import ru.obterel.android.R;
 import ru.obterel.android.view.component.MySegmentedGroup;
 
-public final class FragmentDepartmentsBinding implements ViewBindingContract {
+public final class FragmentDepartmentsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -88,24 +88,24 @@ public final class FragmentDepartmentsBinding implements ViewBindingContract {
         int id;
         missingId: {
             id = R.id.loading_layout;
-            View loadingView = ViewFinder.findChildViewById(rootView, id);
+            View loadingView = ViewBindings.findChildViewById(rootView, id);
             if (loadingView != null) {
                 ComponentLoadingBinding loadingBinding =
                         ComponentLoadingBinding.bind(loadingView);
                 id = R.id.first_radio_button;
-                RadioButton firstRadioButton = ViewFinder.findChildViewById(rootView, id);
+                RadioButton firstRadioButton = ViewBindings.findChildViewById(rootView, id);
                 if (firstRadioButton != null) {
                     id = R.id.second_radio_button;
-                    RadioButton secondRadioButton = ViewFinder.findChildViewById(rootView, id);
+                    RadioButton secondRadioButton = ViewBindings.findChildViewById(rootView, id);
                     if (secondRadioButton != null) {
                         id = R.id.main_splash;
-                        ComposeView composeView = ViewFinder.findChildViewById(rootView, id);
+                        ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
                         if (composeView != null) {
                             id = R.id.view_pager;
-                            ViewPager2 viewPager = ViewFinder.findChildViewById(rootView, id);
+                            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
                             if (viewPager != null) {
                                 id = R.id.segmented_group;
-                                MySegmentedGroup segmentedGroup = ViewFinder.findChildViewById(rootView, id);
+                                MySegmentedGroup segmentedGroup = ViewBindings.findChildViewById(rootView, id);
                                 if (segmentedGroup != null) {
                                     return new FragmentDepartmentsBinding(
                                             (ConstraintLayout) rootView,

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.obterel.android.R;
 
-public final class FragmentDepartmentsListBinding implements ViewBindingContract {
+public final class FragmentDepartmentsListBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 
@@ -70,11 +70,11 @@ public final class FragmentDepartmentsListBinding implements ViewBindingContract
         int id;
         missingId: {
             id = 2131296809;
-            RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 FrameLayout contentLayout = (FrameLayout) rootView;
                 id = R.id.loading_layout;
-                View loadingView = ViewFinder.findChildViewById(rootView, id);
+                View loadingView = ViewBindings.findChildViewById(rootView, id);
                 if (loadingView != null) {
                     ComponentLoadingBinding loadingBinding = ComponentLoadingBinding.bind(loadingView);
                     return new FragmentDepartmentsListBinding((FrameLayout) rootView, recyclerView,

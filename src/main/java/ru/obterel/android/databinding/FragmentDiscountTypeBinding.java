@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.obterel.android.R;
 
-public final class FragmentDiscountTypeBinding implements ViewBindingContract {
+public final class FragmentDiscountTypeBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -66,10 +66,10 @@ public final class FragmentDiscountTypeBinding implements ViewBindingContract {
         int id;
         missingId: {
             id = R.id.image_view;
-            AppCompatImageView imageView = ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 id = R.id.text_view;
-                AppCompatTextView textView = ViewFinder.findChildViewById(rootView, id);
+                AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
                 if (textView != null) {
                     return new FragmentDiscountTypeBinding((ConstraintLayout) rootView, imageView,
                             textView);

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.obterel.android.R;
 
-public final class FragmentDishTypeBinding implements ViewBindingContract {
+public final class FragmentDishTypeBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 
@@ -66,10 +66,10 @@ public final class FragmentDishTypeBinding implements ViewBindingContract {
         int id;
         missingId: {
             id = 2131296840;
-            RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 id = 2131298102;
-                TextView titleText = ViewFinder.findChildViewById(rootView, id);
+                TextView titleText = ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
                     return new FragmentDishTypeBinding((FrameLayout) rootView, recyclerView, titleText);
                 }

@@ -1,6 +1,6 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import ru.obterel.android.R;
 
-public final class FragmentDummyBinding implements ViewBindingContract {
+public final class FragmentDummyBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 

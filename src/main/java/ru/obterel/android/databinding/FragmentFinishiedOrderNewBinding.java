@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.google.android.material.chip.Chip;
 import ru.obterel.android.R;
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class FragmentFinishiedOrderNewBinding implements ViewBindingContract {
+public final class FragmentFinishiedOrderNewBinding implements ViewBinding {
     public final ConstraintLayout a;
     public final Barrier b;
     public final GoulashButton c;
@@ -66,60 +66,60 @@ public final class FragmentFinishiedOrderNewBinding implements ViewBindingContra
 
     public static FragmentFinishiedOrderNewBinding bind(View view) {
         int missingId = R.id.barrierPriceText;
-        Barrier barrier = (Barrier) ViewFinder.findChildViewById(view, R.id.barrierPriceText);
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, R.id.barrierPriceText);
         if (barrier != null) {
             missingId = R.id.buttonFinishedOrderPage;
-            GoulashButton goulashButton = (GoulashButton) ViewFinder.findChildViewById(view, R.id.buttonFinishedOrderPage);
+            GoulashButton goulashButton = (GoulashButton) ViewBindings.findChildViewById(view, R.id.buttonFinishedOrderPage);
             if (goulashButton != null) {
                 missingId = R.id.cvPriceContainer;
-                MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildViewById(view, R.id.cvPriceContainer);
+                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cvPriceContainer);
                 if (materialCardView != null) {
                     missingId = R.id.divider;
-                    View dividerView = ViewFinder.findChildViewById(view, R.id.divider);
+                    View dividerView = ViewBindings.findChildViewById(view, R.id.divider);
                     if (dividerView != null) {
                         missingId = R.id.finalPrice;
-                        View finalPriceView = ViewFinder.findChildViewById(view, R.id.finalPrice);
+                        View finalPriceView = ViewBindings.findChildViewById(view, R.id.finalPrice);
                         if (finalPriceView != null) {
                             LayoutOrderFinalPriceBinding finalPriceBinding = LayoutOrderFinalPriceBinding.bind(finalPriceView);
                             missingId = R.id.nestedScrollView;
-                            NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(view, R.id.nestedScrollView);
+                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.nestedScrollView);
                             if (nestedScrollView != null) {
                                 missingId = R.id.ratingBarAssortment;
-                                RatingBar ratingBar = (RatingBar) ViewFinder.findChildViewById(view, R.id.ratingBarAssortment);
+                                RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view, R.id.ratingBarAssortment);
                                 if (ratingBar != null) {
                                     missingId = R.id.ratingBarShipment;
-                                    RatingBar ratingBar2 = (RatingBar) ViewFinder.findChildViewById(view, R.id.ratingBarShipment);
+                                    RatingBar ratingBar2 = (RatingBar) ViewBindings.findChildViewById(view, R.id.ratingBarShipment);
                                     if (ratingBar2 != null) {
                                         missingId = R.id.rvFinishedProducts;
-                                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvFinishedProducts);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvFinishedProducts);
                                         if (recyclerView != null) {
                                             missingId = R.id.rvFinishedProductsGifts;
-                                            RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvFinishedProductsGifts);
+                                            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvFinishedProductsGifts);
                                             if (recyclerView2 != null) {
                                                 missingId = R.id.space;
-                                                View spaceView = ViewFinder.findChildViewById(view, R.id.space);
+                                                View spaceView = ViewBindings.findChildViewById(view, R.id.space);
                                                 if (spaceView != null) {
                                                     missingId = R.id.sw_shimmer;
-                                                    View shimmerView = ViewFinder.findChildViewById(view, R.id.sw_shimmer);
+                                                    View shimmerView = ViewBindings.findChildViewById(view, R.id.sw_shimmer);
                                                     if (shimmerView != null) {
                                                         ShimmerFragmentFinishedOrderBinding shimmerBinding = ShimmerFragmentFinishedOrderBinding.bind(shimmerView);
                                                         missingId = R.id.tvFinishedOrder;
-                                                        Chip chip = (Chip) ViewFinder.findChildViewById(view, R.id.tvFinishedOrder);
+                                                        Chip chip = (Chip) ViewBindings.findChildViewById(view, R.id.tvFinishedOrder);
                                                         if (chip != null) {
                                                             missingId = R.id.tvFinishedOrderCalories;
-                                                            ComposeView composeView = (ComposeView) ViewFinder.findChildViewById(view, R.id.tvFinishedOrderCalories);
+                                                            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, R.id.tvFinishedOrderCalories);
                                                             if (composeView != null) {
                                                                 missingId = R.id.tvFinishedOrderDeliveryAddress;
-                                                                TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tvFinishedOrderDeliveryAddress);
+                                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvFinishedOrderDeliveryAddress);
                                                                 if (textView != null) {
                                                                     missingId = R.id.tvFinishedOrderDeliveryMethod;
-                                                                    TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.tvFinishedOrderDeliveryMethod);
+                                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvFinishedOrderDeliveryMethod);
                                                                     if (textView2 != null) {
                                                                         missingId = R.id.tvFinishedOrderId;
-                                                                        TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.id.tvFinishedOrderId);
+                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvFinishedOrderId);
                                                                         if (textView3 != null) {
                                                                             missingId = R.id.tvFinishedOrderNumberText;
-                                                                            TextView textView4 = (TextView) ViewFinder.findChildViewById(view, R.id.tvFinishedOrderNumberText);
+                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvFinishedOrderNumberText);
                                                                             if (textView4 != null) {
                                                                                 return new FragmentFinishiedOrderNewBinding((ConstraintLayout) view, barrier, goulashButton, materialCardView, dividerView, finalPriceBinding, nestedScrollView, ratingBar, ratingBar2, recyclerView, recyclerView2, spaceView, shimmerBinding, chip, composeView, textView, textView2, textView3, textView4);
                                                                             }

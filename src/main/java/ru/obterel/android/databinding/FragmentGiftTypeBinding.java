@@ -1,6 +1,6 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.obterel.android.R;
 
-public final class FragmentGiftTypeBinding implements ViewBindingContract {
+public final class FragmentGiftTypeBinding implements ViewBinding {
     public final RecyclerView a;
     public final RecyclerView b;
 

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ import ru.obterel.android.view.component.design_system.GoulashBannerView;
 import ru.obterel.android.view.component.design_system.GoulashBonusesView;
 import ru.obterel.android.view.component.design_system.GoulashCatalogCartButton;
 
-public final class FragmentHomeNewBinding implements ViewBindingContract {
+public final class FragmentHomeNewBinding implements ViewBinding {
 
     @NonNull
     public final GoulashBannerView bannerView;
@@ -205,61 +205,61 @@ public final class FragmentHomeNewBinding implements ViewBindingContract {
         int id;
         missingId: {
             id = R.id.container_layout;
-            ConstraintLayout containerLayout = (ConstraintLayout) ViewFinder.findChildById(rootView, id);
+            ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerLayout == null) {
                 break missingId;
             }
 
             id = R.id.bonuses_view;
-            GoulashBonusesView bonusesView = (GoulashBonusesView) ViewFinder.findChildById(rootView, id);
+            GoulashBonusesView bonusesView = (GoulashBonusesView) ViewBindings.findChildViewById(rootView, id);
             if (bonusesView == null) {
                 break missingId;
             }
 
             id = R.id.primary_image_button;
-            ImageButton primaryImageButton = (ImageButton) ViewFinder.findChildById(rootView, id);
+            ImageButton primaryImageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (primaryImageButton == null) {
                 break missingId;
             }
 
             id = R.id.secondary_image_button;
-            ImageButton secondaryImageButton = (ImageButton) ViewFinder.findChildById(rootView, id);
+            ImageButton secondaryImageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (secondaryImageButton == null) {
                 break missingId;
             }
 
             id = R.id.catalog_cart_button;
-            GoulashCatalogCartButton catalogCartButton = (GoulashCatalogCartButton) ViewFinder.findChildById(rootView, id);
+            GoulashCatalogCartButton catalogCartButton = (GoulashCatalogCartButton) ViewBindings.findChildViewById(rootView, id);
             if (catalogCartButton == null) {
                 break missingId;
             }
 
             id = R.id.header_layout;
-            ConstraintLayout headerLayout = (ConstraintLayout) ViewFinder.findChildById(rootView, id);
+            ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = R.id.frame_container;
-            FrameLayout frameContainer = (FrameLayout) ViewFinder.findChildById(rootView, id);
+            FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameContainer == null) {
                 break missingId;
             }
 
             id = R.id.linear_container;
-            LinearLayout linearContainer = (LinearLayout) ViewFinder.findChildById(rootView, id);
+            LinearLayout linearContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearContainer == null) {
                 break missingId;
             }
 
             id = R.id.motion_layout;
-            SavingMotionLayout motionLayout = (SavingMotionLayout) ViewFinder.findChildById(rootView, id);
+            SavingMotionLayout motionLayout = (SavingMotionLayout) ViewBindings.findChildViewById(rootView, id);
             if (motionLayout == null) {
                 break missingId;
             }
 
             id = R.id.previous_dishes_binding;
-            View previousDishesBinding = ViewFinder.findChildById(rootView, id);
+            View previousDishesBinding = ViewBindings.findChildViewById(rootView, id);
             if (previousDishesBinding == null) {
                 break missingId;
             }
@@ -268,107 +268,107 @@ public final class FragmentHomeNewBinding implements ViewBindingContract {
             ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
             id = R.id.search_input_layout;
-            TextInputLayout searchInputLayout = (TextInputLayout) ViewFinder.findChildById(rootView, id);
+            TextInputLayout searchInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (searchInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.content_container;
-            ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder.findChildById(rootView, id);
+            ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R.id.connection_error_binding;
-            View connectionErrorBinding = ViewFinder.findChildById(rootView, id);
+            View connectionErrorBinding = ViewBindings.findChildViewById(rootView, id);
             if (connectionErrorBinding == null) {
                 break missingId;
             }
             ComponentConnectionErrorBinding binding_connectionError = ComponentConnectionErrorBinding.bind(connectionErrorBinding);
 
             id = R.id.divider_view;
-            View dividerView = ViewFinder.findChildById(rootView, id);
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
             id = R.id.search_edit_text;
-            TextInputEditText searchEditText = (TextInputEditText) ViewFinder.findChildById(rootView, id);
+            TextInputEditText searchEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (searchEditText == null) {
                 break missingId;
             }
 
             id = R.id.empty_message_binding;
-            View emptyMessageBinding = ViewFinder.findChildById(rootView, id);
+            View emptyMessageBinding = ViewBindings.findChildViewById(rootView, id);
             if (emptyMessageBinding == null) {
                 break missingId;
             }
             LayoutEmptyMessageBinding binding_emptyMessage = LayoutEmptyMessageBinding.bind(emptyMessageBinding);
 
             id = R.id.coordinator_layout;
-            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewFinder.findChildById(rootView, id);
+            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
             if (coordinatorLayout == null) {
                 break missingId;
             }
 
             id = R.id.rating_order_binding;
-            View ratingOrderBinding = ViewFinder.findChildById(rootView, id);
+            View ratingOrderBinding = ViewBindings.findChildViewById(rootView, id);
             if (ratingOrderBinding == null) {
                 break missingId;
             }
             DialogRatingOrderBinding binding_ratingOrder = DialogRatingOrderBinding.bind(ratingOrderBinding);
 
             id = R.id.banner_view;
-            GoulashBannerView bannerView = (GoulashBannerView) ViewFinder.findChildById(rootView, id);
+            GoulashBannerView bannerView = (GoulashBannerView) ViewBindings.findChildViewById(rootView, id);
             if (bannerView == null) {
                 break missingId;
             }
 
             id = R.id.categories_recycler_view;
-            RecyclerView categoriesRecyclerView = (RecyclerView) ViewFinder.findChildById(rootView, id);
+            RecyclerView categoriesRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (categoriesRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.promo_recycler_view;
-            RecyclerView promoRecyclerView = (RecyclerView) ViewFinder.findChildById(rootView, id);
+            RecyclerView promoRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (promoRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.products_recycler_view;
-            RecyclerView productsRecyclerView = (RecyclerView) ViewFinder.findChildById(rootView, id);
+            RecyclerView productsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (productsRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.history_recycler_view;
-            RecyclerView historyRecyclerView = (RecyclerView) ViewFinder.findChildById(rootView, id);
+            RecyclerView historyRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (historyRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.shimmer_binding;
-            View shimmerBinding = ViewFinder.findChildById(rootView, id);
+            View shimmerBinding = ViewBindings.findChildViewById(rootView, id);
             if (shimmerBinding == null) {
                 break missingId;
             }
             ShimmerFragmentHomeBinding binding_shimmer = ShimmerFragmentHomeBinding.bind(shimmerBinding);
 
             id = R.id.title_text_view;
-            AppCompatTextView titleTextView = (AppCompatTextView) ViewFinder.findChildById(rootView, id);
+            AppCompatTextView titleTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;
             }
 
             id = R.id.subtitle_text_view;
-            AppCompatTextView subtitleTextView = (AppCompatTextView) ViewFinder.findChildById(rootView, id);
+            AppCompatTextView subtitleTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleTextView == null) {
                 break missingId;
             }
 
             id = R.id.message_text_view;
-            TextView messageTextView = (TextView) ViewFinder.findChildById(rootView, id);
+            TextView messageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageTextView == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.obterel.android.R;
 
-public final class FragmentLaunchBinding implements ViewBindingContract {
+public final class FragmentLaunchBinding implements ViewBinding {
 
     @NonNull
     public final ComponentConnectionErrorBinding connectionErrorBinding;
@@ -62,14 +62,14 @@ public final class FragmentLaunchBinding implements ViewBindingContract {
         int id;
         missingId: {
             id = R.id.connection_error_binding;
-            View connectionErrorBinding = ViewFinder.findChildById(rootView, id);
+            View connectionErrorBinding = ViewBindings.findChildViewById(rootView, id);
             if (connectionErrorBinding == null) {
                 break missingId;
             }
             ComponentConnectionErrorBinding binding_connectionError = ComponentConnectionErrorBinding.bind(connectionErrorBinding);
 
             id = R.id.logo_image_view;
-            ImageView logoImageView = (ImageView) ViewFinder.findChildById(rootView, id);
+            ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logoImageView == null) {
                 break missingId;
             }

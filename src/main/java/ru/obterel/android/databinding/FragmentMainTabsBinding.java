@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import ru.obterel.android.R;
 
-public final class FragmentMainTabsBinding implements ViewBindingContract {
+public final class FragmentMainTabsBinding implements ViewBinding {
 
     @NonNull
     public final Barrier badgeBarrier;
@@ -255,38 +255,38 @@ public final class FragmentMainTabsBinding implements ViewBindingContract {
         int id;
         missingId: {
             id = R.id.main_layout;
-            ConstraintLayout mainLayout = (ConstraintLayout) ViewFinder.findChildById(rootView, id);
+            ConstraintLayout mainLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (mainLayout == null) {
                 break missingId;
             }
 
             id = R.id.header_text_view;
-            TextView headerTextView = (TextView) ViewFinder.findChildById(rootView, id);
+            TextView headerTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerTextView == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_frame;
-            FrameLayout toolbarFrame = (FrameLayout) ViewFinder.findChildById(rootView, id);
+            FrameLayout toolbarFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolbarFrame == null) {
                 break missingId;
             }
 
             id = R.id.cart_toast_binding;
-            View cartToastBinding = ViewFinder.findChildById(rootView, id);
+            View cartToastBinding = ViewBindings.findChildViewById(rootView, id);
             if (cartToastBinding == null) {
                 break missingId;
             }
             ComponentCartToastBinding binding_cartToast = ComponentCartToastBinding.bind(cartToastBinding);
 
             id = R.id.cart_counter_text_view;
-            TextView cartCounterTextView = (TextView) ViewFinder.findChildById(rootView, id);
+            TextView cartCounterTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cartCounterTextView == null) {
                 break missingId;
             }
 
             id = R.id.cart_barrier;
-            Barrier cartBarrier = (Barrier) ViewFinder.findChildById(rootView, id);
+            Barrier cartBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (cartBarrier == null) {
                 break missingId;
             }
@@ -294,193 +294,193 @@ public final class FragmentMainTabsBinding implements ViewBindingContract {
             RelativeLayout rootView_ = (RelativeLayout) rootView;
 
             id = R.id.fragment_container;
-            FragmentContainerView fragmentContainer = (FragmentContainerView) ViewFinder.findChildById(rootView, id);
+            FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
             id = R.id.tabs_linear_layout;
-            LinearLayout tabsLinearLayout = (LinearLayout) ViewFinder.findChildById(rootView, id);
+            LinearLayout tabsLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabsLinearLayout == null) {
                 break missingId;
             }
 
             id = R.id.first_tab_text_view;
-            AppCompatTextView firstTabTextView = (AppCompatTextView) ViewFinder.findChildById(rootView, id);
+            AppCompatTextView firstTabTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (firstTabTextView == null) {
                 break missingId;
             }
 
             id = R.id.second_tab_text_view;
-            AppCompatTextView secondTabTextView = (AppCompatTextView) ViewFinder.findChildById(rootView, id);
+            AppCompatTextView secondTabTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (secondTabTextView == null) {
                 break missingId;
             }
 
             id = R.id.drawer_layout;
-            DrawerLayout drawerLayout = (DrawerLayout) ViewFinder.findChildById(rootView, id);
+            DrawerLayout drawerLayout = (DrawerLayout) ViewBindings.findChildViewById(rootView, id);
             if (drawerLayout == null) {
                 break missingId;
             }
 
             id = R.id.third_tab_text_view;
-            AppCompatTextView thirdTabTextView = (AppCompatTextView) ViewFinder.findChildById(rootView, id);
+            AppCompatTextView thirdTabTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (thirdTabTextView == null) {
                 break missingId;
             }
 
             id = R.id.badge_frame;
-            FrameLayout badgeFrame = (FrameLayout) ViewFinder.findChildById(rootView, id);
+            FrameLayout badgeFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (badgeFrame == null) {
                 break missingId;
             }
 
             id = R.id.badge_barrier;
-            Barrier badgeBarrier = (Barrier) ViewFinder.findChildById(rootView, id);
+            Barrier badgeBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (badgeBarrier == null) {
                 break missingId;
             }
 
             id = R.id.overlay_view;
-            View overlayView = ViewFinder.findChildById(rootView, id);
+            View overlayView = ViewBindings.findChildViewById(rootView, id);
             if (overlayView == null) {
                 break missingId;
             }
 
             id = R.id.overlay_text_view;
-            AppCompatTextView overlayTextView = (AppCompatTextView) ViewFinder.findChildById(rootView, id);
+            AppCompatTextView overlayTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (overlayTextView == null) {
                 break missingId;
             }
 
             id = R.id.bottom_text_view;
-            TextView bottomTextView = (TextView) ViewFinder.findChildById(rootView, id);
+            TextView bottomTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomTextView == null) {
                 break missingId;
             }
 
             id = R.id.menu_text_view1;
-            AppCompatTextView menuTextView1 = (AppCompatTextView) ViewFinder.findChildById(rootView, id);
+            AppCompatTextView menuTextView1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (menuTextView1 == null) {
                 break missingId;
             }
 
             id = R.id.menu_text_view2;
-            AppCompatTextView menuTextView2 = (AppCompatTextView) ViewFinder.findChildById(rootView, id);
+            AppCompatTextView menuTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (menuTextView2 == null) {
                 break missingId;
             }
 
             id = R.id.menu_text_view3;
-            AppCompatTextView menuTextView3 = (AppCompatTextView) ViewFinder.findChildById(rootView, id);
+            AppCompatTextView menuTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (menuTextView3 == null) {
                 break missingId;
             }
 
             id = R.id.menu_text_view4;
-            AppCompatTextView menuTextView4 = (AppCompatTextView) ViewFinder.findChildById(rootView, id);
+            AppCompatTextView menuTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (menuTextView4 == null) {
                 break missingId;
             }
 
             id = R.id.menu_layout;
-            ConstraintLayout menuLayout = (ConstraintLayout) ViewFinder.findChildById(rootView, id);
+            ConstraintLayout menuLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (menuLayout == null) {
                 break missingId;
             }
 
             id = R.id.menu_text_view5;
-            AppCompatTextView menuTextView5 = (AppCompatTextView) ViewFinder.findChildById(rootView, id);
+            AppCompatTextView menuTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (menuTextView5 == null) {
                 break missingId;
             }
 
             id = R.id.menu_text_view6;
-            AppCompatTextView menuTextView6 = (AppCompatTextView) ViewFinder.findChildById(rootView, id);
+            AppCompatTextView menuTextView6 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (menuTextView6 == null) {
                 break missingId;
             }
 
             id = R.id.profile_text_view;
-            AppCompatTextView profileTextView = (AppCompatTextView) ViewFinder.findChildById(rootView, id);
+            AppCompatTextView profileTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (profileTextView == null) {
                 break missingId;
             }
 
             id = R.id.profile_frame;
-            FrameLayout profileFrame = (FrameLayout) ViewFinder.findChildById(rootView, id);
+            FrameLayout profileFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (profileFrame == null) {
                 break missingId;
             }
 
             id = R.id.address_text_view;
-            AppCompatTextView addressTextView = (AppCompatTextView) ViewFinder.findChildById(rootView, id);
+            AppCompatTextView addressTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (addressTextView == null) {
                 break missingId;
             }
 
             id = R.id.phone_text_view;
-            AppCompatTextView phoneTextView = (AppCompatTextView) ViewFinder.findChildById(rootView, id);
+            AppCompatTextView phoneTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (phoneTextView == null) {
                 break missingId;
             }
 
             id = R.id.promo_group;
-            Group promoGroup = (Group) ViewFinder.findChildById(rootView, id);
+            Group promoGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (promoGroup == null) {
                 break missingId;
             }
 
             id = R.id.promo_divider;
-            View promoDivider = ViewFinder.findChildById(rootView, id);
+            View promoDivider = ViewBindings.findChildViewById(rootView, id);
             if (promoDivider == null) {
                 break missingId;
             }
 
             id = R.id.promo_text_view;
-            AppCompatTextView promoTextView = (AppCompatTextView) ViewFinder.findChildById(rootView, id);
+            AppCompatTextView promoTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (promoTextView == null) {
                 break missingId;
             }
 
             id = R.id.favorites_frame;
-            FrameLayout favoritesFrame = (FrameLayout) ViewFinder.findChildById(rootView, id);
+            FrameLayout favoritesFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (favoritesFrame == null) {
                 break missingId;
             }
 
             id = R.id.orders_frame;
-            FrameLayout ordersFrame = (FrameLayout) ViewFinder.findChildById(rootView, id);
+            FrameLayout ordersFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (ordersFrame == null) {
                 break missingId;
             }
 
             id = R.id.orders_layout;
-            ConstraintLayout ordersLayout = (ConstraintLayout) ViewFinder.findChildById(rootView, id);
+            ConstraintLayout ordersLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (ordersLayout == null) {
                 break missingId;
             }
 
             id = R.id.footer_text_view1;
-            TextView footerTextView1 = (TextView) ViewFinder.findChildById(rootView, id);
+            TextView footerTextView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerTextView1 == null) {
                 break missingId;
             }
 
             id = R.id.footer_text_view2;
-            TextView footerTextView2 = (TextView) ViewFinder.findChildById(rootView, id);
+            TextView footerTextView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerTextView2 == null) {
                 break missingId;
             }
 
             id = R.id.footer_text_view3;
-            TextView footerTextView3 = (TextView) ViewFinder.findChildById(rootView, id);
+            TextView footerTextView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerTextView3 == null) {
                 break missingId;
             }
 
             id = R.id.footer_text_view4;
-            TextView footerTextView4 = (TextView) ViewFinder.findChildById(rootView, id);
+            TextView footerTextView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerTextView4 == null) {
                 break missingId;
             }

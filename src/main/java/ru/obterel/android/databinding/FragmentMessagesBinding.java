@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.obterel.android.R;
 
-public final class FragmentMessagesBinding implements ViewBindingContract {
+public final class FragmentMessagesBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final ComposeView composeView;
@@ -104,99 +104,99 @@ public final class FragmentMessagesBinding implements ViewBindingContract {
     int id;
     missingId: {
       id = 2131296400;
-      ComposeView composeView = (ComposeView) ViewFinder.findChildViewById(rootView, id);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = 2131296407;
-      LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131296414;
-      ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131296502;
-      AppCompatImageButton firstImageButton = (AppCompatImageButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton firstImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (firstImageButton == null) {
         break missingId;
       }
 
       id = 2131296503;
-      AppCompatImageButton secondImageButton = (AppCompatImageButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton secondImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (secondImageButton == null) {
         break missingId;
       }
 
       id = 2131296504;
-      AppCompatImageButton thirdImageButton = (AppCompatImageButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton thirdImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (thirdImageButton == null) {
         break missingId;
       }
 
       id = 2131296540;
-      AppCompatImageButton fourthImageButton = (AppCompatImageButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton fourthImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (fourthImageButton == null) {
         break missingId;
       }
 
       id = 2131296670;
-      ProgressBar loadingProgressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loadingProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;
       }
 
       id = 2131296885;
-      EditText messageInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText messageInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (messageInput == null) {
         break missingId;
       }
 
       id = 2131297171;
-      View emptyChatLayout = ViewFinder.findChildViewById(rootView, id);
+      View emptyChatLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyChatLayout == null) {
         break missingId;
       }
       LayoutEmptyChatBinding binding_emptyChatLayout = LayoutEmptyChatBinding.bind(emptyChatLayout);
 
       id = 2131297168;
-      View shimmerLayout = ViewFinder.findChildViewById(rootView, id);
+      View shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
       ShimmerMessagesBinding binding_shimmerLayout = ShimmerMessagesBinding.bind(shimmerLayout);
 
       id = 2131297346;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131297417;
-      LinearLayout headerLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = 2131297453;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131297624;
-      RecyclerView messagesList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView messagesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (messagesList == null) {
         break missingId;
       }
 
       id = 2131297768;
-      LinearLayout footerLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }

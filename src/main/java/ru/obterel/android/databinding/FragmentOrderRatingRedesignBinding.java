@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import ru.obterel.android.view.component.design_system.GoulashButton;
 import ru.obterel.android.view.component.design_system.GoulashInputLayout;
 import ru.obterel.android.view.component.design_system.GoulashSwitch;
 
-public final class FragmentOrderRatingRedesignBinding implements ViewBindingContract {
+public final class FragmentOrderRatingRedesignBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
   public final GoulashButton cancelButton;
@@ -103,92 +103,92 @@ public final class FragmentOrderRatingRedesignBinding implements ViewBindingCont
     int id;
     missingId: {
       id = 2131296568;
-      GoulashButton cancelButton = (GoulashButton) ViewFinder.findChildViewById(rootView, id);
+      GoulashButton cancelButton = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = 2131296571;
-      GoulashButton submitButton = (GoulashButton) ViewFinder.findChildViewById(rootView, id);
+      GoulashButton submitButton = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = 2131296734;
-      LinearLayout footerLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = 2131296736;
-      MaterialCardView cardView = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = 2131296769;
-      LinearLayout headerLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = 2131297132;
-      GoulashInputLayout commentInput = (GoulashInputLayout) ViewFinder.findChildViewById(rootView, id);
+      GoulashInputLayout commentInput = (GoulashInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (commentInput == null) {
         break missingId;
       }
 
       id = 2131297442;
-      RecyclerView criteriaList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView criteriaList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (criteriaList == null) {
         break missingId;
       }
 
       id = 2131297608;
-      RatingBar ratingBar = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+      RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = 2131297626;
-      RecyclerView tagsList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView tagsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tagsList == null) {
         break missingId;
       }
 
       id = 2131297776;
-      View shimmerLayout = ViewFinder.findChildViewById(rootView, id);
+      View shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
       ShimmerRatingOrderBinding binding_shimmerLayout = ShimmerRatingOrderBinding.bind(shimmerLayout);
 
       id = 2131297889;
-      GoulashSwitch switchView = (GoulashSwitch) ViewFinder.findChildViewById(rootView, id);
+      GoulashSwitch switchView = (GoulashSwitch) ViewBindings.findChildViewById(rootView, id);
       if (switchView == null) {
         break missingId;
       }
 
       id = 2131297988;
-      TextView footerText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = 2131298006;
-      ComposeView composeView = (ComposeView) ViewFinder.findChildViewById(rootView, id);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = 2131298055;
-      TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131298143;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import ru.obterel.android.R;
 import ru.obterel.android.view.component.design_system.GoulashButton;
 import ru.obterel.android.view.component.order.OrderStatusInfo;
 
-public final class FragmentOrderRemakeBinding implements ViewBindingContract {
+public final class FragmentOrderRemakeBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout actionsLayout;
 
@@ -198,112 +198,112 @@ public final class FragmentOrderRemakeBinding implements ViewBindingContract {
       int id;
       missingId: {
          id = R.id.list_recycler_view;
-         RecyclerView listRecyclerView = (RecyclerView) ViewFinder.findViewById(rootView, id);
+         RecyclerView listRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
          if (listRecyclerView != null) {
             id = R.id.content_barrier;
-            Barrier contentBarrier = (Barrier) ViewFinder.findViewById(rootView, id);
+            Barrier contentBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (contentBarrier != null) {
                id = R.id.title_text;
-               TextView titleText = (TextView) ViewFinder.findViewById(rootView, id);
+               TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                if (titleText != null) {
                   id = R.id.info_card;
-                  MaterialCardView infoCard = (MaterialCardView) ViewFinder.findViewById(rootView, id);
+                  MaterialCardView infoCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
                   if (infoCard != null) {
                      id = R.id.divider_view;
-                     View dividerView = ViewFinder.findViewById(rootView, id);
+                     View dividerView = ViewBindings.findChildViewById(rootView, id);
                      if (dividerView != null) {
                         id = R.id.map_container;
-                        FrameLayout mapContainer = (FrameLayout) ViewFinder.findViewById(rootView, id);
+                        FrameLayout mapContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                         if (mapContainer != null) {
                            id = R.id.status_image;
-                           ImageView statusImage = (ImageView) ViewFinder.findViewById(rootView, id);
+                           ImageView statusImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                            if (statusImage != null) {
                               id = R.id.header_layout;
-                              ConstraintLayout headerLayout = (ConstraintLayout) ViewFinder.findViewById(rootView, id);
+                              ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                               if (headerLayout != null) {
                                  id = R.id.component_courier_position;
-                                 View componentCourierPosition = ViewFinder.findViewById(rootView, id);
+                                 View componentCourierPosition = ViewBindings.findChildViewById(rootView, id);
                                  if (componentCourierPosition != null) {
                                     ComponentCourierPositionBinding componentCourierPositionId = ComponentCourierPositionBinding.bind(componentCourierPosition);
                                     id = R.id.component_notification_cell;
-                                    View componentNotificationCell = ViewFinder.findViewById(rootView, id);
+                                    View componentNotificationCell = ViewBindings.findChildViewById(rootView, id);
                                     if (componentNotificationCell != null) {
                                        ComponentNotificationCellBinding componentNotificationCellBinding = ComponentNotificationCellBinding.bind(componentNotificationCell);
                                        id = R.id.primary_label;
-                                       AppCompatTextView primaryLabel = (AppCompatTextView) ViewFinder.findViewById(rootView, id);
+                                       AppCompatTextView primaryLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                        if (primaryLabel != null) {
                                           id = R.id.actions_layout;
-                                          ConstraintLayout actionsLayout = (ConstraintLayout) ViewFinder.findViewById(rootView, id);
+                                          ConstraintLayout actionsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                           if (actionsLayout != null) {
                                              id = R.id.secondary_label;
-                                             AppCompatTextView secondaryLabel = (AppCompatTextView) ViewFinder.findViewById(rootView, id);
+                                             AppCompatTextView secondaryLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                              if (secondaryLabel != null) {
                                                 id = R.id.tertiary_label;
-                                                AppCompatTextView tertiaryLabel = (AppCompatTextView) ViewFinder.findViewById(rootView, id);
+                                                AppCompatTextView tertiaryLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (tertiaryLabel != null) {
                                                    id = R.id.primary_button;
-                                                   GoulashButton primaryButton = (GoulashButton) ViewFinder.findViewById(rootView, id);
+                                                   GoulashButton primaryButton = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
                                                    if (primaryButton != null) {
                                                       id = R.id.secondary_button;
-                                                      GoulashButton secondaryButton = (GoulashButton) ViewFinder.findViewById(rootView, id);
+                                                      GoulashButton secondaryButton = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
                                                       if (secondaryButton != null) {
                                                          id = R.id.footer_layout;
-                                                         ConstraintLayout footerLayout = (ConstraintLayout) ViewFinder.findViewById(rootView, id);
+                                                         ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                          if (footerLayout != null) {
                                                             id = R.id.scroll_container;
-                                                            NestedScrollView scrollContainer = (NestedScrollView) ViewFinder.findViewById(rootView, id);
+                                                            NestedScrollView scrollContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                                                             if (scrollContainer != null) {
                                                                id = R.id.status_info;
-                                                               OrderStatusInfo statusInfo = (OrderStatusInfo) ViewFinder.findViewById(rootView, id);
+                                                               OrderStatusInfo statusInfo = (OrderStatusInfo) ViewBindings.findChildViewById(rootView, id);
                                                                if (statusInfo != null) {
                                                                   id = R.id.update_button;
-                                                                  GoulashButton updateButton = (GoulashButton) ViewFinder.findViewById(rootView, id);
+                                                                  GoulashButton updateButton = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
                                                                   if (updateButton != null) {
                                                                      id = R.id.loading_divider;
-                                                                     View loadingDivider = ViewFinder.findViewById(rootView, id);
+                                                                     View loadingDivider = ViewBindings.findChildViewById(rootView, id);
                                                                      if (loadingDivider != null) {
                                                                         id = R.id.details_recycler_view;
-                                                                        RecyclerView detailsRecyclerView = (RecyclerView) ViewFinder.findViewById(rootView, id);
+                                                                        RecyclerView detailsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (detailsRecyclerView != null) {
                                                                            id = R.id.details_title;
-                                                                           TextView detailsTitle = (TextView) ViewFinder.findViewById(rootView, id);
+                                                                           TextView detailsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                            if (detailsTitle != null) {
                                                                               id = R.id.shimmer_fragment_order_id;
-                                                                              View shimmerFragmentOrderId = ViewFinder.findViewById(rootView, id);
+                                                                              View shimmerFragmentOrderId = ViewBindings.findChildViewById(rootView, id);
                                                                               if (shimmerFragmentOrderId != null) {
                                                                                  ShimmerFragmentOrderBinding shimmerFragmentOrderBinding = ShimmerFragmentOrderBinding.bind(shimmerFragmentOrderId);
                                                                                  id = R.id.price_text;
-                                                                                 TextView priceText = (TextView) ViewFinder.findViewById(rootView, id);
+                                                                                 TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                  if (priceText != null) {
                                                                                     id = R.id.name_text;
-                                                                                    TextView nameText = (TextView) ViewFinder.findViewById(rootView, id);
+                                                                                    TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (nameText != null) {
                                                                                        id = R.id.address_text;
-                                                                                       TextView addressText = (TextView) ViewFinder.findViewById(rootView, id);
+                                                                                       TextView addressText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                        if (addressText != null) {
                                                                                           id = R.id.phone_text;
-                                                                                          TextView phoneText = (TextView) ViewFinder.findViewById(rootView, id);
+                                                                                          TextView phoneText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                           if (phoneText != null) {
                                                                                              id = R.id.comment_text;
-                                                                                             TextView commentText = (TextView) ViewFinder.findViewById(rootView, id);
+                                                                                             TextView commentText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                              if (commentText != null) {
                                                                                                 id = R.id.total_text;
-                                                                                                TextView totalText = (TextView) ViewFinder.findViewById(rootView, id);
+                                                                                                TextView totalText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (totalText != null) {
                                                                                                    id = R.id.edit_view;
-                                                                                                   ComposeView editView = (ComposeView) ViewFinder.findViewById(rootView, id);
+                                                                                                   ComposeView editView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
                                                                                                    if (editView != null) {
                                                                                                       id = R.id.date_text;
-                                                                                                      TextView dateText = (TextView) ViewFinder.findViewById(rootView, id);
+                                                                                                      TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                       if (dateText != null) {
                                                                                                          id = R.id.number_text;
-                                                                                                         TextView numberText = (TextView) ViewFinder.findViewById(rootView, id);
+                                                                                                         TextView numberText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                          if (numberText != null) {
                                                                                                             id = R.id.hint_text;
-                                                                                                            TextView hintText = (TextView) ViewFinder.findViewById(rootView, id);
+                                                                                                            TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (hintText != null) {
                                                                                                                id = R.id.component_update_cell;
-                                                                                                               View componentUpdateCell = ViewFinder.findViewById(rootView, id);
+                                                                                                               View componentUpdateCell = ViewBindings.findChildViewById(rootView, id);
                                                                                                                if (componentUpdateCell != null) {
                                                                                                                   ComponentUpdateCellBinding componentUpdateCellBinding = ComponentUpdateCellBinding.bind(componentUpdateCell);
                                                                                                                   return new FragmentOrderRemakeBinding((ConstraintLayout) rootView, listRecyclerView, contentBarrier, titleText, infoCard, dividerView, mapContainer, statusImage, headerLayout, componentCourierPositionId, componentNotificationCellBinding, primaryLabel, actionsLayout, secondaryLabel, tertiaryLabel, primaryButton, secondaryButton, footerLayout, scrollContainer, statusInfo, updateButton, loadingDivider, detailsRecyclerView, detailsTitle, shimmerFragmentOrderBinding, priceText, nameText, addressText, phoneText, commentText, totalText, editView, dateText, numberText, hintText, componentUpdateCellBinding);

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import ru.obterel.android.R;
 import ru.obterel.android.view.component.PaymentSegmentedGroup;
 
-public final class FragmentOrderTipsBinding implements ViewBindingContract {
+public final class FragmentOrderTipsBinding implements ViewBinding {
    @NonNull
    public final Button confirmButton;
 
@@ -65,27 +65,27 @@ public final class FragmentOrderTipsBinding implements ViewBindingContract {
       int id;
       missingId: {
          id = R.id.tips_title_text;
-         TextView titleText = (TextView) ViewFinder.findViewById(rootView, id);
+         TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (titleText != null) {
             id = R.id.layout_toolbar;
-            View layoutToolbar = ViewFinder.findViewById(rootView, id);
+            View layoutToolbar = ViewBindings.findChildViewById(rootView, id);
             if (layoutToolbar != null) {
                LayoutToolbarBinding layoutToolbarBinding = LayoutToolbarBinding.bind(layoutToolbar);
                id = R.id.content_layout;
-               LinearLayout contentLayout = (LinearLayout) ViewFinder.findViewById(rootView, id);
+               LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                if (contentLayout != null) {
                   id = R.id.component_loading;
-                  View componentLoading = ViewFinder.findViewById(rootView, id);
+                  View componentLoading = ViewBindings.findChildViewById(rootView, id);
                   if (componentLoading != null) {
                      ComponentLoadingBinding componentLoadingBinding = ComponentLoadingBinding.bind(componentLoading);
                      id = R.id.confirm_button;
-                     Button confirmButton = (Button) ViewFinder.findViewById(rootView, id);
+                     Button confirmButton = (Button) ViewBindings.findChildViewById(rootView, id);
                      if (confirmButton != null) {
                         id = R.id.tips_segmented_group;
-                        PaymentSegmentedGroup tipsSegmentedGroup = (PaymentSegmentedGroup) ViewFinder.findViewById(rootView, id);
+                        PaymentSegmentedGroup tipsSegmentedGroup = (PaymentSegmentedGroup) ViewBindings.findChildViewById(rootView, id);
                         if (tipsSegmentedGroup != null) {
                            id = R.id.tips_input;
-                           EditText tipsInput = (EditText) ViewFinder.findViewById(rootView, id);
+                           EditText tipsInput = (EditText) ViewBindings.findChildViewById(rootView, id);
                            if (tipsInput != null) {
                               return new FragmentOrderTipsBinding((RelativeLayout) rootView, titleText, layoutToolbarBinding, contentLayout, componentLoadingBinding, confirmButton, tipsSegmentedGroup, tipsInput);
                            }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import ru.obterel.android.R;
 
-public final class FragmentOrderTipsReceiptBinding implements ViewBindingContract {
+public final class FragmentOrderTipsReceiptBinding implements ViewBinding {
    @NonNull
    public final Button closeButton;
 
@@ -59,24 +59,24 @@ public final class FragmentOrderTipsReceiptBinding implements ViewBindingContrac
       int id;
       missingId: {
          id = R.id.layout_toolbar;
-         View layoutToolbar = ViewFinder.findViewById(rootView, id);
+         View layoutToolbar = ViewBindings.findChildViewById(rootView, id);
          if (layoutToolbar != null) {
             LayoutToolbarBinding layoutToolbarBinding = LayoutToolbarBinding.bind(layoutToolbar);
             id = R.id.web_container;
-            FrameLayout webContainer = (FrameLayout) ViewFinder.findViewById(rootView, id);
+            FrameLayout webContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (webContainer != null) {
                id = R.id.component_loading;
-               View componentLoading = ViewFinder.findViewById(rootView, id);
+               View componentLoading = ViewBindings.findChildViewById(rootView, id);
                if (componentLoading != null) {
                   ComponentLoadingBinding componentLoadingBinding = ComponentLoadingBinding.bind(componentLoading);
                   id = R.id.receipt_content_layout;
-                  LinearLayout contentLayout = (LinearLayout) ViewFinder.findViewById(rootView, id);
+                  LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                   if (contentLayout != null) {
                      id = R.id.close_button;
-                     Button closeButton = (Button) ViewFinder.findViewById(rootView, id);
+                     Button closeButton = (Button) ViewBindings.findChildViewById(rootView, id);
                      if (closeButton != null) {
                         id = R.id.receipt_web_view;
-                        WebView receiptWebView = (WebView) ViewFinder.findViewById(rootView, id);
+                        WebView receiptWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
                         if (receiptWebView != null) {
                            return new FragmentOrderTipsReceiptBinding((RelativeLayout) rootView, layoutToolbarBinding, webContainer, componentLoadingBinding, contentLayout, closeButton, receiptWebView);
                         }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.obterel.android.R;
 
-public final class FragmentOrdersHistoryBinding implements ViewBindingContract {
+public final class FragmentOrdersHistoryBinding implements ViewBinding {
    @NonNull
    public final FragmentContainerView ordersHistoryProcessingFragment;
 
@@ -65,27 +65,27 @@ public final class FragmentOrdersHistoryBinding implements ViewBindingContract {
       int id;
       missingId: {
          id = R.id.ordersHistoryProcessingFragment;
-         FragmentContainerView ordersHistoryProcessingFragment = (FragmentContainerView) ViewFinder.findViewById(rootView, id);
+         FragmentContainerView ordersHistoryProcessingFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
          if (ordersHistoryProcessingFragment != null) {
             id = R.id.layout_empty_orders_id;
-            View layoutEmptyOrdersId = ViewFinder.findViewById(rootView, id);
+            View layoutEmptyOrdersId = ViewBindings.findChildViewById(rootView, id);
             if (layoutEmptyOrdersId != null) {
                LayoutEmptyOrdersBinding layoutEmptyOrdersBinding = LayoutEmptyOrdersBinding.bind(layoutEmptyOrdersId);
                id = R.id.shimmer_fragment_orders_history_id;
-               View shimmerFragmentOrdersHistoryId = ViewFinder.findViewById(rootView, id);
+               View shimmerFragmentOrdersHistoryId = ViewBindings.findChildViewById(rootView, id);
                if (shimmerFragmentOrdersHistoryId != null) {
                   ShimmerFragmentOrdersHistoryBinding shimmerFragmentOrdersHistoryBinding = ShimmerFragmentOrdersHistoryBinding.bind(shimmerFragmentOrdersHistoryId);
                   id = R.id.orders_history_recycler_view;
-                  RecyclerView ordersHistoryRecyclerView = (RecyclerView) ViewFinder.findViewById(rootView, id);
+                  RecyclerView ordersHistoryRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                   if (ordersHistoryRecyclerView != null) {
                      id = R.id.progress_bar;
-                     ProgressBar progressBar = (ProgressBar) ViewFinder.findViewById(rootView, id);
+                     ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                      if (progressBar != null) {
                         id = R.id.orders_history_scroll_container;
-                        NestedScrollView scrollContainer = (NestedScrollView) ViewFinder.findViewById(rootView, id);
+                        NestedScrollView scrollContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                         if (scrollContainer != null) {
                            id = R.id.compose_view;
-                           ComposeView composeView = (ComposeView) ViewFinder.findViewById(rootView, id);
+                           ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
                            if (composeView != null) {
                               return new FragmentOrdersHistoryBinding((ConstraintLayout) rootView, ordersHistoryProcessingFragment, layoutEmptyOrdersBinding, shimmerFragmentOrdersHistoryBinding, ordersHistoryRecyclerView, progressBar, scrollContainer, composeView);
                            }

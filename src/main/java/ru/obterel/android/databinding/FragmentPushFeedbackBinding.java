@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.ComposeView;
 import ru.obterel.android.R;
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class FragmentPushFeedbackBinding implements ViewBindingContract {
+public final class FragmentPushFeedbackBinding implements ViewBinding {
    @NonNull
    public final GoulashButton feedbackButton;
 
@@ -43,13 +43,13 @@ public final class FragmentPushFeedbackBinding implements ViewBindingContract {
       int id;
       missingId: {
          id = R.id.feedback_button;
-         GoulashButton feedbackButton = (GoulashButton) ViewFinder.findViewById(rootView, id);
+         GoulashButton feedbackButton = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
          if (feedbackButton != null) {
             id = R.id.push_feedback_compose_view;
-            ComposeView composeView = (ComposeView) ViewFinder.findViewById(rootView, id);
+            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (composeView != null) {
                id = R.id.message_text;
-               TextView messageText = (TextView) ViewFinder.findViewById(rootView, id);
+               TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
                if (messageText != null) {
                   return new FragmentPushFeedbackBinding((LinearLayout) rootView, feedbackButton, composeView, messageText);
                }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import ru.obterel.android.feature.burger.referral.components.CopyPromocodeButton
 import ru.obterel.android.feature.burger.referral.components.ReferralRewardView;
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class FragmentReferralSystemBinding implements ViewBindingContract {
+public final class FragmentReferralSystemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -94,55 +94,55 @@ public final class FragmentReferralSystemBinding implements ViewBindingContract 
     int id;
     missingId: {
       id = R.id.copyPromocodeButton;
-      CopyPromocodeButton copyPromocodeButton = (CopyPromocodeButton) ViewFinder.findChildViewById(rootView, id);
+      CopyPromocodeButton copyPromocodeButton = (CopyPromocodeButton) ViewBindings.findChildViewById(rootView, id);
       if (copyPromocodeButton == null) {
         break missingId;
       }
 
       id = R.id.referralRewardView;
-      ReferralRewardView referralRewardView = (ReferralRewardView) ViewFinder.findChildViewById(rootView, id);
+      ReferralRewardView referralRewardView = (ReferralRewardView) ViewBindings.findChildViewById(rootView, id);
       if (referralRewardView == null) {
         break missingId;
       }
 
       id = R.id.action_button;
-      GoulashButton actionButton = (GoulashButton) ViewFinder.findChildViewById(rootView, id);
+      GoulashButton actionButton = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.content_layout;
-      ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.referral_secondary_button;
-      GoulashButton secondaryButton = (GoulashButton) ViewFinder.findChildViewById(rootView, id);
+      GoulashButton secondaryButton = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.compose_view;
-      ComposeView composeView = (ComposeView) ViewFinder.findChildViewById(rootView, id);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = R.id.description_text;
-      TextView descriptionText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.second_referral_reward_view;
-      ReferralRewardView secondReferralRewardView = (ReferralRewardView) ViewFinder.findChildViewById(rootView, id);
+      ReferralRewardView secondReferralRewardView = (ReferralRewardView) ViewBindings.findChildViewById(rootView, id);
       if (secondReferralRewardView == null) {
         break missingId;
       }

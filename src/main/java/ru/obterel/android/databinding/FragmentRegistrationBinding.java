@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import ru.obterel.android.view.component.design_system.GoulashButton;
 import ru.obterel.android.view.component.design_system.GoulashCheckBox;
 import ru.obterel.android.view.component.design_system.GoulashInputLayout;
 
-public final class FragmentRegistrationBinding implements ViewBindingContract {
+public final class FragmentRegistrationBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -137,112 +137,112 @@ public final class FragmentRegistrationBinding implements ViewBindingContract {
     int id;
     missingId: {
       id = R.id.registration_title;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.connection_error;
-      View connectionError = ViewFinder.findChildViewById(rootView, id);
+      View connectionError = ViewBindings.findChildViewById(rootView, id);
       if (connectionError == null) {
         break missingId;
       }
       ComponentConnectionErrorBinding binding_connectionError = ComponentConnectionErrorBinding.bind(connectionError);
 
       id = R.id.check_box;
-      GoulashCheckBox checkBox = (GoulashCheckBox) ViewFinder.findChildViewById(rootView, id);
+      GoulashCheckBox checkBox = (GoulashCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      View loading = ViewFinder.findChildViewById(rootView, id);
+      View loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
       ComponentLoadingBinding binding_loading = ComponentLoadingBinding.bind(loading);
 
       id = R.id.nameInput;
-      GoulashInputLayout nameInput = (GoulashInputLayout) ViewFinder.findChildViewById(rootView, id);
+      GoulashInputLayout nameInput = (GoulashInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
       id = R.id.phoneInput;
-      GoulashInputLayout phoneInput = (GoulashInputLayout) ViewFinder.findChildViewById(rootView, id);
+      GoulashInputLayout phoneInput = (GoulashInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
       id = R.id.emailInput;
-      GoulashInputLayout emailInput = (GoulashInputLayout) ViewFinder.findChildViewById(rootView, id);
+      GoulashInputLayout emailInput = (GoulashInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = R.id.passwordInput;
-      GoulashInputLayout passwordInput = (GoulashInputLayout) ViewFinder.findChildViewById(rootView, id);
+      GoulashInputLayout passwordInput = (GoulashInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
       id = R.id.fields_container;
-      LinearLayout fieldsContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout fieldsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fieldsContainer == null) {
         break missingId;
       }
 
       id = R.id.confirmPasswordInput;
-      GoulashInputLayout confirmPasswordInput = (GoulashInputLayout) ViewFinder.findChildViewById(rootView, id);
+      GoulashInputLayout confirmPasswordInput = (GoulashInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordInput == null) {
         break missingId;
       }
 
       id = R.id.register_button;
-      GoulashButton submitButton = (GoulashButton) ViewFinder.findChildViewById(rootView, id);
+      GoulashButton submitButton = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.shimmer;
-      View shimmer = ViewFinder.findChildViewById(rootView, id);
+      View shimmer = ViewBindings.findChildViewById(rootView, id);
       if (shimmer == null) {
         break missingId;
       }
       ShimmerFragmentRegistrationBinding binding_shimmer = ShimmerFragmentRegistrationBinding.bind(shimmer);
 
       id = R.id.terms_check_box;
-      GoulashCheckBox termsCheckBox = (GoulashCheckBox) ViewFinder.findChildViewById(rootView, id);
+      GoulashCheckBox termsCheckBox = (GoulashCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (termsCheckBox == null) {
         break missingId;
       }
 
       id = R.id.secondary_button;
-      GoulashButton secondaryButton = (GoulashButton) ViewFinder.findChildViewById(rootView, id);
+      GoulashButton secondaryButton = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = R.id.registration_compose_view;
-      ComposeView composeView = (ComposeView) ViewFinder.findChildViewById(rootView, id);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = R.id.footer_text;
-      TextView footerText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = R.id.legal_text;
-      TextView legalText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView legalText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (legalText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import ru.obterel.android.R;
 import ru.obterel.android.view.component.design_system.GoulashButton;
 import ru.obterel.android.view.component.design_system.GoulashInputLayout;
 
-public final class FragmentRegistrationBonusBinding implements ViewBindingContract {
+public final class FragmentRegistrationBonusBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -109,74 +109,74 @@ public final class FragmentRegistrationBonusBinding implements ViewBindingContra
     int id;
     missingId: {
       id = R.id.registration_title;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.fragment_container;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewFinder.findChildViewById(rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      View loading = ViewFinder.findChildViewById(rootView, id);
+      View loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
       ComponentLoadingBinding binding_loading = ComponentLoadingBinding.bind(loading);
 
       id = R.id.content_container;
-      LinearLayout contentContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.nameInput;
-      GoulashInputLayout firstInput = (GoulashInputLayout) ViewFinder.findChildViewById(rootView, id);
+      GoulashInputLayout firstInput = (GoulashInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstInput == null) {
         break missingId;
       }
 
       id = R.id.phoneInput;
-      GoulashInputLayout secondInput = (GoulashInputLayout) ViewFinder.findChildViewById(rootView, id);
+      GoulashInputLayout secondInput = (GoulashInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondInput == null) {
         break missingId;
       }
 
       id = R.id.emailInput;
-      GoulashInputLayout thirdInput = (GoulashInputLayout) ViewFinder.findChildViewById(rootView, id);
+      GoulashInputLayout thirdInput = (GoulashInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdInput == null) {
         break missingId;
       }
 
       id = R.id.passwordInput;
-      GoulashInputLayout fourthInput = (GoulashInputLayout) ViewFinder.findChildViewById(rootView, id);
+      GoulashInputLayout fourthInput = (GoulashInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (fourthInput == null) {
         break missingId;
       }
 
       id = R.id.hint_text;
-      AppCompatTextView hintText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView hintText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = R.id.confirmPasswordInput;
-      GoulashInputLayout fifthInput = (GoulashInputLayout) ViewFinder.findChildViewById(rootView, id);
+      GoulashInputLayout fifthInput = (GoulashInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (fifthInput == null) {
         break missingId;
       }
 
       id = R.id.secondary_button;
-      GoulashButton submitButton = (GoulashButton) ViewFinder.findChildViewById(rootView, id);
+      GoulashButton submitButton = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.registration_compose_view;
-      ComposeView composeView = (ComposeView) ViewFinder.findChildViewById(rootView, id);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.obterel.android.R;
 
-public final class FragmentSavedAddressesBinding implements ViewBindingContract {
+public final class FragmentSavedAddressesBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -68,27 +68,27 @@ public final class FragmentSavedAddressesBinding implements ViewBindingContract 
     int id;
     missingId: {
       id = R.id.address_list;
-      RecyclerView addressList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView addressList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (addressList == null) {
         break missingId;
       }
 
       id = R.id.empty_state;
-      View emptyState = ViewFinder.findChildViewById(rootView, id);
+      View emptyState = ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
       EmptySavedAddressesBinding binding_emptyState = EmptySavedAddressesBinding.bind(emptyState);
 
       id = R.id.shimmer;
-      View shimmer = ViewFinder.findChildViewById(rootView, id);
+      View shimmer = ViewBindings.findChildViewById(rootView, id);
       if (shimmer == null) {
         break missingId;
       }
       ShimmerFragmentAddressesBinding binding_shimmer = ShimmerFragmentAddressesBinding.bind(shimmer);
 
       id = R.id.compose_view;
-      ComposeView composeView = (ComposeView) ViewFinder.findChildViewById(rootView, id);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ru.obterel.android.R;
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class FragmentSavedCardsBinding implements ViewBindingContract {
+public final class FragmentSavedCardsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -69,26 +69,26 @@ public final class FragmentSavedCardsBinding implements ViewBindingContract {
     int id;
     missingId: {
       id = R.id.loading;
-      View loading = ViewFinder.findChildViewById(rootView, id);
+      View loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
       ComponentLoadingBinding binding_loading = ComponentLoadingBinding.bind(loading);
 
       id = R.id.add_card_button;
-      GoulashButton addCardButton = (GoulashButton) ViewFinder.findChildViewById(rootView, id);
+      GoulashButton addCardButton = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
       if (addCardButton == null) {
         break missingId;
       }
 
       id = R.id.card_list;
-      RecyclerView cardList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView cardList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cardList == null) {
         break missingId;
       }
 
       id = R.id.compose_view;
-      ComposeView composeView = (ComposeView) ViewFinder.findChildViewById(rootView, id);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import ru.obterel.android.R;
 import ru.obterel.android.view.component.design_system.GoulashCatalogCartButton;
 
-public final class FragmentSearchDishBinding implements ViewBindingContract {
+public final class FragmentSearchDishBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -91,49 +91,49 @@ public final class FragmentSearchDishBinding implements ViewBindingContract {
     int id;
     missingId: {
       id = R.id.cart_btn;
-      GoulashCatalogCartButton cartButton = (GoulashCatalogCartButton) ViewFinder.findChildViewById(rootView, id);
+      GoulashCatalogCartButton cartButton = (GoulashCatalogCartButton) ViewBindings.findChildViewById(rootView, id);
       if (cartButton == null) {
         break missingId;
       }
 
       id = R.id.empty_state;
-      LinearLayout container = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.search_icon;
-      AppCompatImageView searchIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView searchIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
       id = R.id.dishList;
-      RecyclerView dishList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView dishList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dishList == null) {
         break missingId;
       }
 
       id = R.id.search_input;
-      TextInputEditText searchInput = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText searchInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
       id = R.id.search_container;
-      ConstraintLayout searchContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout searchContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchContainer == null) {
         break missingId;
       }
 
       id = R.id.search_layout;
-      TextInputLayout searchLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout searchLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
       id = R.id.shimmer;
-      View shimmer = ViewFinder.findChildViewById(rootView, id);
+      View shimmer = ViewBindings.findChildViewById(rootView, id);
       if (shimmer == null) {
         break missingId;
       }

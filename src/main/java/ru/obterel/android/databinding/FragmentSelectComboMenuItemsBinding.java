@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.obterel.android.R;
 
-public final class FragmentSelectComboMenuItemsBinding implements ViewBindingContract {
+public final class FragmentSelectComboMenuItemsBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final RecyclerView menuItemsList;
@@ -50,13 +50,13 @@ public final class FragmentSelectComboMenuItemsBinding implements ViewBindingCon
         int id;
         missingId: {
             id = 2131296712;
-            RecyclerView menuItemsList = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView menuItemsList = ViewBindings.findChildViewById(rootView, id);
             if (menuItemsList == null) {
                 break missingId;
             }
 
             id = 2131298006;
-            ComposeView composeView = ViewFinder.findChildViewById(rootView, id);
+            ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
             if (composeView == null) {
                 break missingId;
             }

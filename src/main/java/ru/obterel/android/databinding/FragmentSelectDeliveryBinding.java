@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import ru.obterel.android.view.component.design_system.GoulashButton;
 import ru.obterel.android.view.component.design_system.GoulashDeliveryTypeSelector;
 import ru.obterel.android.view.component.map.BubbleMapView;
 
-public final class FragmentSelectDeliveryBinding implements ViewBindingContract {
+public final class FragmentSelectDeliveryBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ConstraintLayout actionButton;
@@ -120,110 +120,110 @@ public final class FragmentSelectDeliveryBinding implements ViewBindingContract 
         int id;
         missingId: {
             id = 2131296363;
-            ConstraintLayout actionButton = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = 2131296364;
-            GoulashButton addDeliveryAddressButton = ViewFinder.findChildViewById(rootView, id);
+            GoulashButton addDeliveryAddressButton = ViewBindings.findChildViewById(rootView, id);
             if (addDeliveryAddressButton == null) {
                 break missingId;
             }
 
             id = 2131296369;
-            TextView addressSelectorHeader = ViewFinder.findChildViewById(rootView, id);
+            TextView addressSelectorHeader = ViewBindings.findChildViewById(rootView, id);
             if (addressSelectorHeader == null) {
                 break missingId;
             }
 
             id = 2131296371;
-            TextView addressSelectorSubtitle = ViewFinder.findChildViewById(rootView, id);
+            TextView addressSelectorSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (addressSelectorSubtitle == null) {
                 break missingId;
             }
 
             id = 2131296403;
-            AppCompatImageView arrowImageView = ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView arrowImageView = ViewBindings.findChildViewById(rootView, id);
             if (arrowImageView == null) {
                 break missingId;
             }
 
             id = 2131296443;
-            Barrier barrier71 = ViewFinder.findChildViewById(rootView, id);
+            Barrier barrier71 = ViewBindings.findChildViewById(rootView, id);
             if (barrier71 == null) {
                 break missingId;
             }
 
             id = 2131296525;
-            GoulashButton selnoRixButton = ViewFinder.findChildViewById(rootView, id);
+            GoulashButton selnoRixButton = ViewBindings.findChildViewById(rootView, id);
             if (selnoRixButton == null) {
                 break missingId;
             }
 
             id = 2131296527;
-            TextView deliveryTextView = ViewFinder.findChildViewById(rootView, id);
+            TextView deliveryTextView = ViewBindings.findChildViewById(rootView, id);
             if (deliveryTextView == null) {
                 break missingId;
             }
 
             id = 2131296551;
-            BubbleMapView fragmentDeliveryMapContainer = ViewFinder.findChildViewById(rootView, id);
+            BubbleMapView fragmentDeliveryMapContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentDeliveryMapContainer == null) {
                 break missingId;
             }
 
             id = 2131296660;
-            ChipGroup fragmentSelectDeliveryByChipGroup = ViewFinder.findChildViewById(rootView, id);
+            ChipGroup fragmentSelectDeliveryByChipGroup = ViewBindings.findChildViewById(rootView, id);
             if (fragmentSelectDeliveryByChipGroup == null) {
                 break missingId;
             }
 
             id = 2131296721;
-            View fragmentSelectDeliveryConnectionError = ViewFinder.findChildViewById(rootView, id);
+            View fragmentSelectDeliveryConnectionError = ViewBindings.findChildViewById(rootView, id);
             if (fragmentSelectDeliveryConnectionError == null) {
                 break missingId;
             }
             ComponentConnectionErrorBinding bindingFragmentSelectDeliveryConnectionError = ComponentConnectionErrorBinding.bind(fragmentSelectDeliveryConnectionError);
 
             id = 2131296774;
-            FloatingActionButton fragmentSelectDeliveryFabTimerSimulator = ViewFinder.findChildViewById(rootView, id);
+            FloatingActionButton fragmentSelectDeliveryFabTimerSimulator = ViewBindings.findChildViewById(rootView, id);
             if (fragmentSelectDeliveryFabTimerSimulator == null) {
                 break missingId;
             }
 
             id = 2131296807;
-            GoulashDeliveryTypeSelector fragmentSelectDeliveryGoulashDeliveryTypeSelector = ViewFinder.findChildViewById(rootView, id);
+            GoulashDeliveryTypeSelector fragmentSelectDeliveryGoulashDeliveryTypeSelector = ViewBindings.findChildViewById(rootView, id);
             if (fragmentSelectDeliveryGoulashDeliveryTypeSelector == null) {
                 break missingId;
             }
 
             id = 2131297053;
-            HorizontalScrollView fragmentSelectDeliveryGoulashDeliveryTypeSelectorScrollView = ViewFinder.findChildViewById(rootView, id);
+            HorizontalScrollView fragmentSelectDeliveryGoulashDeliveryTypeSelectorScrollView = ViewBindings.findChildViewById(rootView, id);
             if (fragmentSelectDeliveryGoulashDeliveryTypeSelectorScrollView == null) {
                 break missingId;
             }
 
             id = 2131297205;
-            AppCompatImageView goulashDeliveryBottomSheetArrow = ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView goulashDeliveryBottomSheetArrow = ViewBindings.findChildViewById(rootView, id);
             if (goulashDeliveryBottomSheetArrow == null) {
                 break missingId;
             }
 
             id = 2131297232;
-            MapView mapView = ViewFinder.findChildViewById(rootView, id);
+            MapView mapView = ViewBindings.findChildViewById(rootView, id);
             if (mapView == null) {
                 break missingId;
             }
 
             id = 2131297358;
-            ImageButton myLocationButton = ViewFinder.findChildViewById(rootView, id);
+            ImageButton myLocationButton = ViewBindings.findChildViewById(rootView, id);
             if (myLocationButton == null) {
                 break missingId;
             }
 
             id = 2131297776;
-            View shimmerAddressesList = ViewFinder.findChildViewById(rootView, id);
+            View shimmerAddressesList = ViewBindings.findChildViewById(rootView, id);
             if (shimmerAddressesList == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import ru.obterel.android.R;
 
-public final class FragmentSelectSelnoRixBinding implements ViewBindingContract {
+public final class FragmentSelectSelnoRixBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public final FragmentContainerView fragmentNavigationHost;
@@ -50,13 +50,13 @@ public final class FragmentSelectSelnoRixBinding implements ViewBindingContract 
         int id;
         missingId: {
             id = 2131296733;
-            FragmentContainerView fragmentNavigationHost = ViewFinder.findChildViewById(rootView, id);
+            FragmentContainerView fragmentNavigationHost = ViewBindings.findChildViewById(rootView, id);
             if (fragmentNavigationHost == null) {
                 break missingId;
             }
 
             id = 2131297204;
-            View shimmerAddressesList = ViewFinder.findChildViewById(rootView, id);
+            View shimmerAddressesList = ViewBindings.findChildViewById(rootView, id);
             if (shimmerAddressesList == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import ru.obterel.android.R;
 import ru.obterel.android.view.component.design_system.GoulashPartialBonusesView;
 import ru.obterel.android.view.component.design_system.GoulashPromocodesView;
 
-public final class FragmentSeparateBonusesAndPromocodesBinding implements ViewBindingContract {
+public final class FragmentSeparateBonusesAndPromocodesBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final GoulashPartialBonusesView bonusLayout;
@@ -61,25 +61,25 @@ public final class FragmentSeparateBonusesAndPromocodesBinding implements ViewBi
         int id;
         missingId: {
             id = 2131296479;
-            GoulashPartialBonusesView bonusLayout = ViewFinder.findChildViewById(rootView, id);
+            GoulashPartialBonusesView bonusLayout = ViewBindings.findChildViewById(rootView, id);
             if (bonusLayout == null) {
                 break missingId;
             }
 
             id = 2131297156;
-            ImageView imageView15 = ViewFinder.findChildViewById(rootView, id);
+            ImageView imageView15 = ViewBindings.findChildViewById(rootView, id);
             if (imageView15 == null) {
                 break missingId;
             }
 
             id = 2131297564;
-            GoulashPromocodesView promocodeLayout = ViewFinder.findChildViewById(rootView, id);
+            GoulashPromocodesView promocodeLayout = ViewBindings.findChildViewById(rootView, id);
             if (promocodeLayout == null) {
                 break missingId;
             }
 
             id = 2131298163;
-            TextView textView15 = ViewFinder.findChildViewById(rootView, id);
+            TextView textView15 = ViewBindings.findChildViewById(rootView, id);
             if (textView15 == null) {
                 break missingId;
             }

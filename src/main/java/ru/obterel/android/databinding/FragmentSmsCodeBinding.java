@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import ru.obterel.android.R;
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class FragmentSmsCodeBinding implements ViewBindingContract {
+public final class FragmentSmsCodeBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public final Barrier barrier61;
@@ -147,164 +147,164 @@ public final class FragmentSmsCodeBinding implements ViewBindingContract {
         int id;
         missingId: {
             id = 2131296443;
-            Barrier barrier61 = ViewFinder.findChildViewById(rootView, id);
+            Barrier barrier61 = ViewBindings.findChildViewById(rootView, id);
             if (barrier61 == null) {
                 break missingId;
             }
 
             id = 2131296669;
-            GoulashButton btnSubmit = ViewFinder.findChildViewById(rootView, id);
+            GoulashButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit == null) {
                 break missingId;
             }
 
             id = 2131296873;
-            TextInputEditText codeEditText1 = ViewFinder.findChildViewById(rootView, id);
+            TextInputEditText codeEditText1 = ViewBindings.findChildViewById(rootView, id);
             if (codeEditText1 == null) {
                 break missingId;
             }
 
             id = 2131296874;
-            TextInputEditText codeEditText2 = ViewFinder.findChildViewById(rootView, id);
+            TextInputEditText codeEditText2 = ViewBindings.findChildViewById(rootView, id);
             if (codeEditText2 == null) {
                 break missingId;
             }
 
             id = 2131296875;
-            TextInputEditText codeEditText3 = ViewFinder.findChildViewById(rootView, id);
+            TextInputEditText codeEditText3 = ViewBindings.findChildViewById(rootView, id);
             if (codeEditText3 == null) {
                 break missingId;
             }
 
             id = 2131296876;
-            TextInputEditText codeEditText4 = ViewFinder.findChildViewById(rootView, id);
+            TextInputEditText codeEditText4 = ViewBindings.findChildViewById(rootView, id);
             if (codeEditText4 == null) {
                 break missingId;
             }
 
             id = 2131297023;
-            FrameLayout frameLayout = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
             if (frameLayout == null) {
                 break missingId;
             }
 
             id = 2131297024;
-            ConstraintLayout innerLayout = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout innerLayout = ViewBindings.findChildViewById(rootView, id);
             if (innerLayout == null) {
                 break missingId;
             }
 
             id = 2131297114;
-            TextView phoneTextView = ViewFinder.findChildViewById(rootView, id);
+            TextView phoneTextView = ViewBindings.findChildViewById(rootView, id);
             if (phoneTextView == null) {
                 break missingId;
             }
 
             id = 2131297117;
-            ImageView smsLogoImage = ViewFinder.findChildViewById(rootView, id);
+            ImageView smsLogoImage = ViewBindings.findChildViewById(rootView, id);
             if (smsLogoImage == null) {
                 break missingId;
             }
 
             id = 2131297118;
-            ConstraintLayout smsLogoLayout = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout smsLogoLayout = ViewBindings.findChildViewById(rootView, id);
             if (smsLogoLayout == null) {
                 break missingId;
             }
 
             id = 2131297119;
-            AppCompatTextView textCountDown = ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView textCountDown = ViewBindings.findChildViewById(rootView, id);
             if (textCountDown == null) {
                 break missingId;
             }
 
             id = 2131297120;
-            AppCompatImageView toolbarBackImageView = ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView toolbarBackImageView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarBackImageView == null) {
                 break missingId;
             }
 
             id = 2131297203;
-            View loading = ViewFinder.findChildViewById(rootView, id);
+            View loading = ViewBindings.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }
             ComponentLoadingBinding bindingLoading = ComponentLoadingBinding.bind(loading);
 
             id = 2131297645;
-            GoulashButton primaryButton = ViewFinder.findChildViewById(rootView, id);
+            GoulashButton primaryButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
             id = 2131297646;
-            GoulashButton secondaryButton = ViewFinder.findChildViewById(rootView, id);
+            GoulashButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
             id = 2131297647;
-            TextView hintTextView = ViewFinder.findChildViewById(rootView, id);
+            TextView hintTextView = ViewBindings.findChildViewById(rootView, id);
             if (hintTextView == null) {
                 break missingId;
             }
 
             id = 2131297661;
-            ConstraintLayout contentLayout = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = 2131297726;
-            NestedScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = 2131297819;
-            AppCompatTextView codeTextView1 = ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView codeTextView1 = ViewBindings.findChildViewById(rootView, id);
             if (codeTextView1 == null) {
                 break missingId;
             }
 
             id = 2131297820;
-            AppCompatTextView codeTextView2 = ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView codeTextView2 = ViewBindings.findChildViewById(rootView, id);
             if (codeTextView2 == null) {
                 break missingId;
             }
 
             id = 2131297821;
-            AppCompatTextView codeTextView3 = ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView codeTextView3 = ViewBindings.findChildViewById(rootView, id);
             if (codeTextView3 == null) {
                 break missingId;
             }
 
             id = 2131297822;
-            AppCompatTextView codeTextView4 = ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView codeTextView4 = ViewBindings.findChildViewById(rootView, id);
             if (codeTextView4 == null) {
                 break missingId;
             }
 
             id = 2131297955;
-            TextInputLayout codeInputLayout1 = ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout codeInputLayout1 = ViewBindings.findChildViewById(rootView, id);
             if (codeInputLayout1 == null) {
                 break missingId;
             }
 
             id = 2131297956;
-            TextInputLayout codeInputLayout2 = ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout codeInputLayout2 = ViewBindings.findChildViewById(rootView, id);
             if (codeInputLayout2 == null) {
                 break missingId;
             }
 
             id = 2131297957;
-            TextInputLayout codeInputLayout3 = ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout codeInputLayout3 = ViewBindings.findChildViewById(rootView, id);
             if (codeInputLayout3 == null) {
                 break missingId;
             }
 
             id = 2131297958;
-            TextInputLayout codeInputLayout4 = ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout codeInputLayout4 = ViewBindings.findChildViewById(rootView, id);
             if (codeInputLayout4 == null) {
                 break missingId;
             }

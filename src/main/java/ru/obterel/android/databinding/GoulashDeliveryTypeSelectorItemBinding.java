@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.obterel.android.view.component.design_system.GoulashTag;
 
-public final class GoulashDeliveryTypeSelectorItemBinding implements ViewBindingContract {
+public final class GoulashDeliveryTypeSelectorItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -57,13 +57,13 @@ public final class GoulashDeliveryTypeSelectorItemBinding implements ViewBinding
     int id;
     missingId: {
       id = 2131297028;
-      GoulashTag tag = (GoulashTag) ViewFinder.findChildViewById(rootView, id);
+      GoulashTag tag = (GoulashTag) ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
       }
 
       id = 2131297613;
-      RadioButton button = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton button = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class HomeItemCatalogBinding implements ViewBindingContract {
+public final class HomeItemCatalogBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -61,19 +61,19 @@ public final class HomeItemCatalogBinding implements ViewBindingContract {
     int id;
     missingId: {
       id = 2131296653;
-      AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131297624;
-      RecyclerView firstRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView firstRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (firstRecycler == null) {
         break missingId;
       }
 
       id = 2131297877;
-      RecyclerView secondRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView secondRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (secondRecycler == null) {
         break missingId;
       }

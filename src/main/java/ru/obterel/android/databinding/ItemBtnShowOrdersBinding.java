@@ -1,6 +1,6 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class ItemBtnShowOrdersBinding implements ViewBindingContract {
+public final class ItemBtnShowOrdersBinding implements ViewBinding {
   @NonNull
   public final GoulashButton rootView;
 

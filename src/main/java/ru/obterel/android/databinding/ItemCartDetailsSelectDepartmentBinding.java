@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ItemCartDetailsSelectDepartmentBinding implements ViewBindingContract {
+public final class ItemCartDetailsSelectDepartmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -70,31 +70,31 @@ public final class ItemCartDetailsSelectDepartmentBinding implements ViewBinding
     int id;
     missingId: {
       id = 2131297578;
-      RadioButton radioButton = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
       id = 2131298099;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131298101;
-      TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131298163;
-      TextView workHoursText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView workHoursText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (workHoursText == null) {
         break missingId;
       }
 
       id = 2131298170;
-      TextView addressText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView addressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class ItemCatalogCartButtonBinding implements ViewBindingContract {
+public final class ItemCatalogCartButtonBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 
@@ -73,32 +73,32 @@ public final class ItemCatalogCartButtonBinding implements ViewBindingContract {
     int id;
     missingId: {
       id = 2131296587;
-      AppCompatTextView labelText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = 2131296586;
       LinearLayoutCompat contentLayout =
-          (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
+          (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131296640;
-      ImageView plusIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView plusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (plusIcon == null) {
         break missingId;
       }
 
       id = 2131296641;
-      ImageView minusIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView minusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (minusIcon == null) {
         break missingId;
       }
 
       id = 2131297544;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import ru.obterel.android.view.component.catalog.CatalogButton;
 
-public final class ItemCatalogSearchBinding implements ViewBindingContract {
+public final class ItemCatalogSearchBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -78,33 +78,33 @@ public final class ItemCatalogSearchBinding implements ViewBindingContract {
     int id;
     missingId: {
       id = 2131296524;
-      CatalogButton catalogButton = (CatalogButton) ViewFinder.findChildViewById(rootView, id);
+      CatalogButton catalogButton = (CatalogButton) ViewBindings.findChildViewById(rootView, id);
       if (catalogButton == null) {
         break missingId;
       }
 
       id = 2131296643;
       AppCompatImageView iconImage =
-          (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131296644;
-      MaterialCardView card = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = 2131296645;
-      AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131297146;
       AppCompatTextView subtitleText =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

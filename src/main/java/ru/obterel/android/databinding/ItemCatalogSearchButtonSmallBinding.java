@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 import ru.obterel.android.R;
 
 @SuppressWarnings("unused")
-public final class ItemCatalogSearchButtonSmallBinding implements ViewBindingContract {
+public final class ItemCatalogSearchButtonSmallBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -83,37 +83,37 @@ public final class ItemCatalogSearchButtonSmallBinding implements ViewBindingCon
     int id;
     missingId: {
       id = R.id.buttonIcon;
-      final TextView buttonIcon = (TextView) ViewFinder.findChildViewById(rootView, id);
+      final TextView buttonIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonIcon == null) {
         break missingId;
       }
 
       id = R.id.layout;
-      final LinearLayout layout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      final LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.shimmer;
-      final MaterialButton shimmer = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      final MaterialButton shimmer = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (shimmer == null) {
         break missingId;
       }
 
       id = R.id.shimmer1;
-      final ImageView shimmer1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      final ImageView shimmer1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shimmer1 == null) {
         break missingId;
       }
 
       id = R.id.shimmer2;
-      final ImageView shimmer2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      final ImageView shimmer2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shimmer2 == null) {
         break missingId;
       }
 
       id = R.id.shimmer3;
-      final TextView shimmer3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      final TextView shimmer3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shimmer3 == null) {
         break missingId;
       }

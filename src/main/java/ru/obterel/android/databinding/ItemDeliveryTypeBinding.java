@@ -1,6 +1,6 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import ru.obterel.android.R;
 
 @SuppressWarnings("unused")
-public final class ItemDeliveryTypeBinding implements ViewBindingContract {
+public final class ItemDeliveryTypeBinding implements ViewBinding {
   @NonNull
   public final RadioButton rootView;
 

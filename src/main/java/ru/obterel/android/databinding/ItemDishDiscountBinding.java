@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
 import ru.obterel.android.R;
 
 @SuppressWarnings("unused")
-public final class ItemDishDiscountBinding implements ViewBindingContract {
+public final class ItemDishDiscountBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -87,43 +87,43 @@ public final class ItemDishDiscountBinding implements ViewBindingContract {
     int id;
     missingId: {
       id = R.id.cardContainer;
-      final MaterialCardView cardContainer = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      final MaterialCardView cardContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }
 
       id = R.id.removeDiscount;
-      final MaterialButton removeDiscount = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      final MaterialButton removeDiscount = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (removeDiscount == null) {
         break missingId;
       }
 
       id = 2131296666;
-      final LinearLayout shimmer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      final LinearLayout shimmer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmer == null) {
         break missingId;
       }
 
       id = 2131296748;
-      final TextView shimmer1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      final TextView shimmer1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shimmer1 == null) {
         break missingId;
       }
 
       id = 2131296833;
-      final TextView shimmer2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      final TextView shimmer2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shimmer2 == null) {
         break missingId;
       }
 
       id = R.id.shimmerIcon;
-      final ImageView shimmerIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      final ImageView shimmerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerIcon == null) {
         break missingId;
       }
 
       id = R.id.shimmerShape;
-      final ImageView shimmerShape = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      final ImageView shimmerShape = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerShape == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import ru.obterel.android.R;
 
 @SuppressWarnings("unused")
-public final class ItemDishScoreBinding implements ViewBindingContract {
+public final class ItemDishScoreBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -71,25 +71,25 @@ public final class ItemDishScoreBinding implements ViewBindingContract {
     int id;
     missingId: {
       id = R.id.dishImage;
-      final ShapeableImageView dishImage = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      final ShapeableImageView dishImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (dishImage == null) {
         break missingId;
       }
 
       id = R.id.dishName;
-      final TextView dishName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      final TextView dishName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dishName == null) {
         break missingId;
       }
 
       id = R.id.rating;
-      final RatingBar rating = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+      final RatingBar rating = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
 
       id = R.id.ratingText;
-      final TextView ratingText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      final TextView ratingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ratingText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
 import ru.obterel.android.R;
 
 @SuppressWarnings("unused")
-public final class ItemGiftBinding implements ViewBindingContract {
+public final class ItemGiftBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -82,37 +82,37 @@ public final class ItemGiftBinding implements ViewBindingContract {
     int id;
     missingId: {
       id = R.id.add_to_cart;
-      final AppCompatImageView addToCart = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      final AppCompatImageView addToCart = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (addToCart == null) {
         break missingId;
       }
 
       id = R.id.dish_image;
-      final AppCompatImageView dishImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      final AppCompatImageView dishImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (dishImage == null) {
         break missingId;
       }
 
       id = R.id.cardContainer;
-      final MaterialCardView news = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      final MaterialCardView news = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (news == null) {
         break missingId;
       }
 
       id = R.id.dishImageGift;
-      final ImageView outCart = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      final ImageView outCart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (outCart == null) {
         break missingId;
       }
 
       id = R.id.nameGiftFree;
-      final TextView price = (TextView) ViewFinder.findChildViewById(rootView, id);
+      final TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.ukTitle;
-      final AppCompatTextView ukTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      final AppCompatTextView ukTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ukTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import ru.obterel.android.R;
 import ru.obterel.android.view.component.design_system.GoulashRadioButton;
 
 @SuppressWarnings("unused")
-public final class ItemGiftPickerBinding implements ViewBindingContract {
+public final class ItemGiftPickerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -88,31 +88,31 @@ public final class ItemGiftPickerBinding implements ViewBindingContract {
     int id;
     missingId: {
       id = R.id.cardContainer;
-      final MaterialCardView cardContainer = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      final MaterialCardView cardContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }
 
       id = R.id.cardContainer1;
-      final MaterialCardView cardContainer1 = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      final MaterialCardView cardContainer1 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardContainer1 == null) {
         break missingId;
       }
 
       id = R.id.dishImageGift;
-      final ImageView dishImageGift = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      final ImageView dishImageGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dishImageGift == null) {
         break missingId;
       }
 
       id = R.id.iconGift;
-      final ImageView iconGift = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      final ImageView iconGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconGift == null) {
         break missingId;
       }
 
       id = R.id.nameGiftFree;
-      final TextView nameGiftFree = (TextView) ViewFinder.findChildViewById(rootView, id);
+      final TextView nameGiftFree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameGiftFree == null) {
         break missingId;
       }
@@ -120,7 +120,7 @@ public final class ItemGiftPickerBinding implements ViewBindingContract {
       final ConstraintLayout selectGiftBtnLayout = (ConstraintLayout) rootView;
 
       id = R.id.selectGiftBtnCheckBox;
-      final GoulashRadioButton selectGiftBtnCheckBox = (GoulashRadioButton) ViewFinder.findChildViewById(rootView, id);
+      final GoulashRadioButton selectGiftBtnCheckBox = (GoulashRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (selectGiftBtnCheckBox == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import ru.obterel.android.R;
 
 @SuppressWarnings("unused")
-public final class ItemOrderInCatalogBinding implements ViewBindingContract {
+public final class ItemOrderInCatalogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -70,25 +70,25 @@ public final class ItemOrderInCatalogBinding implements ViewBindingContract {
     int id;
     missingId: {
       id = R.id.iconOrder;
-      final AppCompatImageView iconOrder = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      final AppCompatImageView iconOrder = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconOrder == null) {
         break missingId;
       }
 
       id = 2131297862;
-      final LinearLayout shimmer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      final LinearLayout shimmer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmer == null) {
         break missingId;
       }
 
       id = R.id.titleOrder;
-      final TextView titleOrder = (TextView) ViewFinder.findChildViewById(rootView, id);
+      final TextView titleOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleOrder == null) {
         break missingId;
       }
 
       id = R.id.totalSumOrder;
-      final TextView totalSumOrder = (TextView) ViewFinder.findChildViewById(rootView, id);
+      final TextView totalSumOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalSumOrder == null) {
         break missingId;
       }

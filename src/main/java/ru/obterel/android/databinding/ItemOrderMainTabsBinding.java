@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ru.obterel.android.R;
 
 @SuppressWarnings("unused")
-public final class ItemOrderMainTabsBinding implements ViewBindingContract {
+public final class ItemOrderMainTabsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -75,7 +75,7 @@ public final class ItemOrderMainTabsBinding implements ViewBindingContract {
     int id;
     missingId: {
       id = R.id.barrier;
-      final Barrier barrier = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      final Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
@@ -83,19 +83,19 @@ public final class ItemOrderMainTabsBinding implements ViewBindingContract {
       final ConstraintLayout llTabAllOrders = (ConstraintLayout) rootView;
 
       id = R.id.tabAllOrders;
-      final AppCompatTextView tabAllOrders = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      final AppCompatTextView tabAllOrders = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tabAllOrders == null) {
         break missingId;
       }
 
       id = R.id.tabScheduledOrder;
-      final AppCompatTextView tabScheduledOrder = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      final AppCompatTextView tabScheduledOrder = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tabScheduledOrder == null) {
         break missingId;
       }
 
       id = R.id.tabSupport;
-      final AppCompatTextView tabSupport = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      final AppCompatTextView tabSupport = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tabSupport == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import ru.obterel.android.R;
 import ru.obterel.android.view.component.design_system.GoulashCheckBox;
 
 @SuppressWarnings("unused")
-public final class ItemOrderScoreBinding implements ViewBindingContract {
+public final class ItemOrderScoreBinding implements ViewBinding {
   @NonNull
   public final GoulashCheckBox rootView;
 

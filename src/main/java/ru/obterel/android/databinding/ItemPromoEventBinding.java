@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-public final class ItemPromoEventBinding implements ViewBindingContract {
+public final class ItemPromoEventBinding implements ViewBinding {
 
     public final View rootView;
 
@@ -87,49 +87,49 @@ public final class ItemPromoEventBinding implements ViewBindingContract {
         int id;
         missingId: {
             id = 2131296606;
-            MaterialCardView cardInformation = (MaterialCardView) ViewFinder.findChildViewById(rootView, 2131296606);
+            MaterialCardView cardInformation = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131296606);
             if (cardInformation != null) {
                 id = 2131296665;
-                MaterialButton buttonAdd = (MaterialButton) ViewFinder.findChildViewById(rootView, 2131296665);
+                MaterialButton buttonAdd = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131296665);
                 if (buttonAdd != null) {
                     id = 2131296666;
-                    LinearLayout layoutButtons = (LinearLayout) ViewFinder.findChildViewById(rootView, 2131296666);
+                    LinearLayout layoutButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296666);
                     if (layoutButtons != null) {
                         id = 2131296748;
-                        TextView promoEventTitle = (TextView) ViewFinder.findChildViewById(rootView, 2131296748);
+                        TextView promoEventTitle = (TextView) ViewBindings.findChildViewById(rootView, 2131296748);
                         if (promoEventTitle != null) {
                             id = 2131296814;
-                            TextView promoEventSubtitle = (TextView) ViewFinder.findChildViewById(rootView, 2131296814);
+                            TextView promoEventSubtitle = (TextView) ViewBindings.findChildViewById(rootView, 2131296814);
                             if (promoEventSubtitle != null) {
                                 id = 2131296833;
-                                TextView promoEventDate = (TextView) ViewFinder.findChildViewById(rootView, 2131296833);
+                                TextView promoEventDate = (TextView) ViewBindings.findChildViewById(rootView, 2131296833);
                                 if (promoEventDate != null) {
                                     id = 2131296834;
-                                    ConstraintLayout promoInfo = (ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131296834);
+                                    ConstraintLayout promoInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131296834);
                                     if (promoInfo != null) {
                                         id = 2131296999;
-                                        AppCompatImageView promoIngredientsImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, 2131296999);
+                                        AppCompatImageView promoIngredientsImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296999);
                                         if (promoIngredientsImage != null) {
                                             id = 2131296998;
-                                            ConstraintLayout promoPeriodInfo = (ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131296998);
+                                            ConstraintLayout promoPeriodInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131296998);
                                             if (promoPeriodInfo != null) {
                                                 id = 2131297089;
-                                                ImageView promoPeriodIcon = (ImageView) ViewFinder.findChildViewById(rootView, 2131297089);
+                                                ImageView promoPeriodIcon = (ImageView) ViewBindings.findChildViewById(rootView, 2131297089);
                                                 if (promoPeriodIcon != null) {
                                                     id = 2131297234;
-                                                    View promoPeriodLine = ViewFinder.findChildViewById(rootView, 2131297234);
+                                                    View promoPeriodLine = ViewBindings.findChildViewById(rootView, 2131297234);
                                                     if (promoPeriodLine != null) {
                                                         id = 2131297885;
-                                                        ImageView promoPeriodToggleArrow = (ImageView) ViewFinder.findChildViewById(rootView, 2131297885);
+                                                        ImageView promoPeriodToggleArrow = (ImageView) ViewBindings.findChildViewById(rootView, 2131297885);
                                                         if (promoPeriodToggleArrow != null) {
                                                             id = 2131297929;
-                                                            AppCompatTextView promoPeriodTxt = (AppCompatTextView) ViewFinder.findChildViewById(rootView, 2131297929);
+                                                            AppCompatTextView promoPeriodTxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131297929);
                                                             if (promoPeriodTxt != null) {
                                                                 id = 2131297971;
-                                                                TextView promoText = (TextView) ViewFinder.findChildViewById(rootView, 2131297971);
+                                                                TextView promoText = (TextView) ViewBindings.findChildViewById(rootView, 2131297971);
                                                                 if (promoText != null) {
                                                                     id = 2131298175;
-                                                                    MaterialButton promotionMoreDetailsButton = (MaterialButton) ViewFinder.findChildViewById(rootView, 2131298175);
+                                                                    MaterialButton promotionMoreDetailsButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131298175);
                                                                     if (promotionMoreDetailsButton != null) {
                                                                         return new ItemPromoEventBinding((View) rootView, cardInformation, buttonAdd, layoutButtons, promoEventTitle, promoEventSubtitle, promoEventDate, promoInfo, promoIngredientsImage, promoPeriodInfo, promoPeriodIcon, promoPeriodLine, promoPeriodToggleArrow, promoPeriodTxt, promoText, promotionMoreDetailsButton);
                                                                     }

@@ -1,13 +1,13 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 
-public final class ItemRadioBinding implements ViewBindingContract {
+public final class ItemRadioBinding implements ViewBinding {
 
     public final RadioButton rootView;
 

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-public final class ItemSbpBankBinding implements ViewBindingContract {
+public final class ItemSbpBankBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -47,10 +47,10 @@ public final class ItemSbpBankBinding implements ViewBindingContract {
         int id;
         missingId: {
             id = 2131297651;
-            ShapeableImageView bankIcon = (ShapeableImageView) ViewFinder.findChildViewById(rootView, 2131297651);
+            ShapeableImageView bankIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, 2131297651);
             if (bankIcon != null) {
                 id = 2131297985;
-                TextView bankTitle = (TextView) ViewFinder.findChildViewById(rootView, 2131297985);
+                TextView bankTitle = (TextView) ViewBindings.findChildViewById(rootView, 2131297985);
                 if (bankTitle != null) {
                     return new ItemSbpBankBinding((ConstraintLayout) rootView, bankIcon, bankTitle);
                 }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class ItemScoreOrderProductsImageBinding implements ViewBindingContract {
+public final class ItemScoreOrderProductsImageBinding implements ViewBinding {
 
     public final MaterialCardView rootView;
 
@@ -47,10 +47,10 @@ public final class ItemScoreOrderProductsImageBinding implements ViewBindingCont
         int id;
         missingId: {
             id = 2131297080;
-            AppCompatImageView productImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, 2131297080);
+            AppCompatImageView productImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297080);
             if (productImage != null) {
                 id = 2131297166;
-                TextView productsValue = (TextView) ViewFinder.findChildViewById(rootView, 2131297166);
+                TextView productsValue = (TextView) ViewBindings.findChildViewById(rootView, 2131297166);
                 if (productsValue != null) {
                     return new ItemScoreOrderProductsImageBinding((MaterialCardView) rootView, productImage, productsValue);
                 }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.obterel.android.view.component.design_system.GoulashRadioButton;
 
-public final class ItemSortCatalogBinding implements ViewBindingContract {
+public final class ItemSortCatalogBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -41,7 +41,7 @@ public final class ItemSortCatalogBinding implements ViewBindingContract {
 
     public static ItemSortCatalogBinding bind(View rootView) {
         int id = 2131297575;
-        GoulashRadioButton sortRadioButton = (GoulashRadioButton) ViewFinder.findChildViewById(rootView, 2131297575);
+        GoulashRadioButton sortRadioButton = (GoulashRadioButton) ViewBindings.findChildViewById(rootView, 2131297575);
         if (sortRadioButton != null) {
             return new ItemSortCatalogBinding((ConstraintLayout) rootView, sortRadioButton);
         }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-public final class ItemStopListProductBinding implements ViewBindingContract {
+public final class ItemStopListProductBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -50,13 +50,13 @@ public final class ItemStopListProductBinding implements ViewBindingContract {
         int id;
         missingId: {
             id = 2131297113;
-            ShapeableImageView itemProductImage = (ShapeableImageView) ViewFinder.findChildViewById(rootView, 2131297113);
+            ShapeableImageView itemProductImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, 2131297113);
             if (itemProductImage != null) {
                 id = 2131298076;
-                TextView itemProductQuantity = (TextView) ViewFinder.findChildViewById(rootView, 2131298076);
+                TextView itemProductQuantity = (TextView) ViewBindings.findChildViewById(rootView, 2131298076);
                 if (itemProductQuantity != null) {
                     id = 2131298165;
-                    TextView itemProductTitle = (TextView) ViewFinder.findChildViewById(rootView, 2131298165);
+                    TextView itemProductTitle = (TextView) ViewBindings.findChildViewById(rootView, 2131298165);
                     if (itemProductTitle != null) {
                         return new ItemStopListProductBinding((ConstraintLayout) rootView, itemProductImage, itemProductQuantity, itemProductTitle);
                     }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-public final class ItemTagDialogBinding implements ViewBindingContract {
+public final class ItemTagDialogBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -50,13 +50,13 @@ public final class ItemTagDialogBinding implements ViewBindingContract {
         int id;
         missingId: {
             id = 2131296814;
-            TextView itemTagTitle = (TextView) ViewFinder.findChildViewById(rootView, 2131296814);
+            TextView itemTagTitle = (TextView) ViewBindings.findChildViewById(rootView, 2131296814);
             if (itemTagTitle != null) {
                 id = 2131297080;
-                ShapeableImageView ivTagIcon = (ShapeableImageView) ViewFinder.findChildViewById(rootView, 2131297080);
+                ShapeableImageView ivTagIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, 2131297080);
                 if (ivTagIcon != null) {
                     id = 2131297971;
-                    TextView itemValueTagSubtitle = (TextView) ViewFinder.findChildViewById(rootView, 2131297971);
+                    TextView itemValueTagSubtitle = (TextView) ViewBindings.findChildViewById(rootView, 2131297971);
                     if (itemValueTagSubtitle != null) {
                         return new ItemTagDialogBinding((ConstraintLayout) rootView, itemTagTitle, ivTagIcon, itemValueTagSubtitle);
                     }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import ru.obterel.android.view.component.catalog.CatalogButton;
 
-public final class ItemTopDishesDishBinding implements ViewBindingContract {
+public final class ItemTopDishesDishBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -60,19 +60,19 @@ public final class ItemTopDishesDishBinding implements ViewBindingContract {
         int id;
         missingId: {
             id = 2131296646;
-            CatalogButton productButton = (CatalogButton) ViewFinder.findChildViewById(rootView, 2131296646);
+            CatalogButton productButton = (CatalogButton) ViewBindings.findChildViewById(rootView, 2131296646);
             if (productButton != null) {
                 id = 2131296779;
-                MaterialCardView productCardView = (MaterialCardView) ViewFinder.findChildViewById(rootView, 2131296779);
+                MaterialCardView productCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131296779);
                 if (productCardView != null) {
                     id = 2131297155;
-                    ImageView productImage = (ImageView) ViewFinder.findChildViewById(rootView, 2131297155);
+                    ImageView productImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131297155);
                     if (productImage != null) {
                         id = 2131298083;
-                        AppCompatTextView productPrice = (AppCompatTextView) ViewFinder.findChildViewById(rootView, 2131298083);
+                        AppCompatTextView productPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131298083);
                         if (productPrice != null) {
                             id = 2131298163;
-                            TextView productTitle = (TextView) ViewFinder.findChildViewById(rootView, 2131298163);
+                            TextView productTitle = (TextView) ViewBindings.findChildViewById(rootView, 2131298163);
                             if (productTitle != null) {
                                 return new ItemTopDishesDishBinding((ConstraintLayout) rootView, productButton, productCardView, productImage, productPrice, productTitle);
                             }

@@ -1,13 +1,13 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-public final class ItemTopDishesShowMoreBinding implements ViewBindingContract {
+public final class ItemTopDishesShowMoreBinding implements ViewBinding {
 
     public final ImageView rootView;
 

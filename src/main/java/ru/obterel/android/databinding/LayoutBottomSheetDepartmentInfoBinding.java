@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class LayoutBottomSheetDepartmentInfoBinding implements ViewBindingContract {
+public final class LayoutBottomSheetDepartmentInfoBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -46,10 +46,10 @@ public final class LayoutBottomSheetDepartmentInfoBinding implements ViewBinding
         int id;
         missingId: {
             id = 2131296509;
-            GoulashButton close = (GoulashButton) ViewFinder.findChildViewById(rootView, 2131296509);
+            GoulashButton close = (GoulashButton) ViewBindings.findChildViewById(rootView, 2131296509);
             if (close != null) {
                 id = 2131297130;
-                View departmentInfo = ViewFinder.findChildViewById(rootView, 2131297130);
+                View departmentInfo = ViewBindings.findChildViewById(rootView, 2131297130);
                 if (departmentInfo != null) {
                     LayoutDepartmentMainInfoBinding binding = LayoutDepartmentMainInfoBinding.bind(departmentInfo);
                     return new LayoutBottomSheetDepartmentInfoBinding((ConstraintLayout) rootView, close, binding);

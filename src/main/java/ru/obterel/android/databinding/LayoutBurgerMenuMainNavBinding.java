@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import ru.obterel.android.view.component.other.NotificationTextView;
 
-public final class LayoutBurgerMenuMainNavBinding implements ViewBindingContract {
+public final class LayoutBurgerMenuMainNavBinding implements ViewBinding {
 
     public final LinearLayout rootView;
 
@@ -58,22 +58,22 @@ public final class LayoutBurgerMenuMainNavBinding implements ViewBindingContract
         int id;
         missingId: {
             id = 2131298069;
-            TextView cafe = (TextView) ViewFinder.findChildViewById(rootView, 2131298069);
+            TextView cafe = (TextView) ViewBindings.findChildViewById(rootView, 2131298069);
             if (cafe != null) {
                 id = 2131298077;
-                TextView burgerMenuCheck = (TextView) ViewFinder.findChildViewById(rootView, 2131298077);
+                TextView burgerMenuCheck = (TextView) ViewBindings.findChildViewById(rootView, 2131298077);
                 if (burgerMenuCheck != null) {
                     id = 2131298123;
-                    TextView burgerMenuCatalog = (TextView) ViewFinder.findChildViewById(rootView, 2131298123);
+                    TextView burgerMenuCatalog = (TextView) ViewBindings.findChildViewById(rootView, 2131298123);
                     if (burgerMenuCatalog != null) {
                         id = 2131298126;
-                        NotificationTextView burgerMenuOrders = (NotificationTextView) ViewFinder.findChildViewById(rootView, 2131298126);
+                        NotificationTextView burgerMenuOrders = (NotificationTextView) ViewBindings.findChildViewById(rootView, 2131298126);
                         if (burgerMenuOrders != null) {
                             id = 2131298133;
-                            TextView burgerMenuPromotions = (TextView) ViewFinder.findChildViewById(rootView, 2131298133);
+                            TextView burgerMenuPromotions = (TextView) ViewBindings.findChildViewById(rootView, 2131298133);
                             if (burgerMenuPromotions != null) {
                                 id = 2131298147;
-                                TextView burgerMenuSales = (TextView) ViewFinder.findChildViewById(rootView, 2131298147);
+                                TextView burgerMenuSales = (TextView) ViewBindings.findChildViewById(rootView, 2131298147);
                                 if (burgerMenuSales != null) {
                                     return new LayoutBurgerMenuMainNavBinding((LinearLayout) rootView, cafe, burgerMenuCheck, burgerMenuCatalog, burgerMenuOrders, burgerMenuPromotions, burgerMenuSales);
                                 }

@@ -1,13 +1,13 @@
 package ru.obterel.android.databinding;
 
-import L2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-public final class LayoutBurgerMenuMainNavNoLoginBinding implements a_2 {
+public final class LayoutBurgerMenuMainNavNoLoginBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     public LayoutBurgerMenuMainNavNoLoginBinding(LinearLayout rootLayout) {

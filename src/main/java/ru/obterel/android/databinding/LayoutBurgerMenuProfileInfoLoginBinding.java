@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import L2.a_2;
-import L2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class LayoutBurgerMenuProfileInfoLoginBinding implements a_2 {
+public final class LayoutBurgerMenuProfileInfoLoginBinding implements ViewBinding {
     public final LinearLayout rootLayout;
     public final ConstraintLayout constraintLayout;
     public final TextView firstTextView;
@@ -41,43 +41,43 @@ public final class LayoutBurgerMenuProfileInfoLoginBinding implements a_2 {
         int id;
         missingId: {
             id = 2131296463;
-            ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout == null) {
                 break missingId;
             }
 
             id = 2131296464;
-            TextView firstTextView = (TextView) b_2.a(rootView, id);
+            TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstTextView == null) {
                 break missingId;
             }
 
             id = 2131297116;
-            ImageButton imageButton = (ImageButton) b_2.a(rootView, id);
+            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (imageButton == null) {
                 break missingId;
             }
 
             id = 2131298072;
-            TextView secondTextView = (TextView) b_2.a(rootView, id);
+            TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondTextView == null) {
                 break missingId;
             }
 
             id = 2131298073;
-            TextView thirdTextView = (TextView) b_2.a(rootView, id);
+            TextView thirdTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thirdTextView == null) {
                 break missingId;
             }
 
             id = 2131298127;
-            TextView fourthTextView = (TextView) b_2.a(rootView, id);
+            TextView fourthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fourthTextView == null) {
                 break missingId;
             }
 
             id = 2131298168;
-            TextView fifthTextView = (TextView) b_2.a(rootView, id);
+            TextView fifthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fifthTextView == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import L2.a_2;
-import L2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public final class LayoutBurgerMenuProfileInfoNoLoginBinding implements a_2 {
+public final class LayoutBurgerMenuProfileInfoNoLoginBinding implements ViewBinding {
     public final LinearLayout rootLayout;
     public final TextView textView;
 
@@ -24,7 +24,7 @@ public final class LayoutBurgerMenuProfileInfoNoLoginBinding implements a_2 {
         int id;
         missingId: {
             id = 2131298118;
-            TextView textView = (TextView) b_2.a(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }

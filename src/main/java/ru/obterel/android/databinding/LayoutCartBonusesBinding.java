@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import L2.a_2;
-import L2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ru.obterel.android.view.component.design_system.GoulashButton;
 import ru.obterel.android.view.component.design_system.GoulashSwitch;
 
-public final class LayoutCartBonusesBinding implements a_2 {
+public final class LayoutCartBonusesBinding implements ViewBinding {
     public final View rootView;
     public final ImageView firstImageView;
     public final ImageView secondImageView;
@@ -51,61 +51,61 @@ public final class LayoutCartBonusesBinding implements a_2 {
         int id;
         missingId: {
             id = 2131297058;
-            ImageView arrowImageView = (ImageView) b_2.a(rootView, id);
+            ImageView arrowImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowImageView == null) {
                 break missingId;
             }
 
             id = 2131297059;
-            ImageView bonusesImageView = (ImageView) b_2.a(rootView, id);
+            ImageView bonusesImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bonusesImageView == null) {
                 break missingId;
             }
 
             id = 2131297177;
-            ConstraintLayout containerLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerLayout == null) {
                 break missingId;
             }
 
             id = 2131297178;
-            View dividerView = b_2.a(rootView, id);
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
             id = 2131297179;
-            LinearLayout linearLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
             id = 2131297462;
-            GoulashButton moreBonuses = (GoulashButton) b_2.a(rootView, id);
+            GoulashButton moreBonuses = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
             if (moreBonuses == null) {
                 break missingId;
             }
 
             id = 2131297892;
-            GoulashSwitch switchControl = (GoulashSwitch) b_2.a(rootView, id);
+            GoulashSwitch switchControl = (GoulashSwitch) ViewBindings.findChildViewById(rootView, id);
             if (switchControl == null) {
                 break missingId;
             }
 
             id = 2131298074;
-            TextView textView = (TextView) b_2.a(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
             id = 2131298075;
-            TextView textViewVariable = (TextView) b_2.a(rootView, id);
+            TextView textViewVariable = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewVariable == null) {
                 break missingId;
             }
 
             id = 2131298106;
-            TextView variableTextView = (TextView) b_2.a(rootView, id);
+            TextView variableTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (variableTextView == null) {
                 break missingId;
             }

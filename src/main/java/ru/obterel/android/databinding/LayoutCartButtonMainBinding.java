@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import L2.a_2;
-import L2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-public final class LayoutCartButtonMainBinding implements a_2 {
+public final class LayoutCartButtonMainBinding implements ViewBinding {
     public final View rootView;
     public final AppCompatTextView titleText;
     public final AppCompatImageView iconImage;
@@ -49,55 +49,55 @@ public final class LayoutCartButtonMainBinding implements a_2 {
         int id;
         missingId: {
             id = 2131296620;
-            AppCompatTextView actionText = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView actionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (actionText == null) {
                 break missingId;
             }
 
             id = 2131297055;
-            AppCompatImageView arrowImage = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView arrowImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowImage == null) {
                 break missingId;
             }
 
             id = 2131297303;
-            TextView dividerView = (TextView) b_2.a(rootView, id);
+            TextView dividerView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
             id = 2131297996;
-            MaterialButton goemRuble = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton goemRuble = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (goemRuble == null) {
                 break missingId;
             }
 
             id = 2131297997;
-            Barrier goemRubleVariantTwo = (Barrier) b_2.a(rootView, id);
+            Barrier goemRubleVariantTwo = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (goemRubleVariantTwo == null) {
                 break missingId;
             }
 
             id = 2131297998;
-            Barrier goemRubleVariant = (Barrier) b_2.a(rootView, id);
+            Barrier goemRubleVariant = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (goemRubleVariant == null) {
                 break missingId;
             }
 
             id = 2131297999;
-            ConstraintLayout productsLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout productsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (productsLayout == null) {
                 break missingId;
             }
 
             id = 2131298000;
-            View separateViewBottom = b_2.a(rootView, id);
+            View separateViewBottom = ViewBindings.findChildViewById(rootView, id);
             if (separateViewBottom == null) {
                 break missingId;
             }
 
             id = 2131298023;
-            AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

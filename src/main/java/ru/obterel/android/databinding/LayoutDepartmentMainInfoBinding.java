@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import L2.a_2;
-import L2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.google.android.material.chip.ChipGroup;
 
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class LayoutDepartmentMainInfoBinding implements a_2 {
+public final class LayoutDepartmentMainInfoBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final GoulashButton actionButton;
     public final ChipGroup chipGroup;
@@ -40,37 +40,37 @@ public final class LayoutDepartmentMainInfoBinding implements a_2 {
         int id;
         missingId: {
             id = 2131296501;
-            GoulashButton actionButton = (GoulashButton) b_2.a(rootView, id);
+            GoulashButton actionButton = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = 2131296659;
-            ChipGroup chipGroup = (ChipGroup) b_2.a(rootView, id);
+            ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
             if (chipGroup == null) {
                 break missingId;
             }
 
             id = 2131298056;
-            TextView firstTextView = (TextView) b_2.a(rootView, id);
+            TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstTextView == null) {
                 break missingId;
             }
 
             id = 2131298098;
-            TextView secondTextView = (TextView) b_2.a(rootView, id);
+            TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondTextView == null) {
                 break missingId;
             }
 
             id = 2131298101;
-            TextView thirdTextView = (TextView) b_2.a(rootView, id);
+            TextView thirdTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thirdTextView == null) {
                 break missingId;
             }
 
             id = 2131298170;
-            TextView fourthTextView = (TextView) b_2.a(rootView, id);
+            TextView fourthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fourthTextView == null) {
                 break missingId;
             }

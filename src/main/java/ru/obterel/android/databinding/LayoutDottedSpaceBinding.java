@@ -1,12 +1,12 @@
 package ru.obterel.android.databinding;
 
-import L2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class LayoutDottedSpaceBinding implements a_2 {
+public final class LayoutDottedSpaceBinding implements ViewBinding {
     public final View rootView;
 
     public LayoutDottedSpaceBinding(View rootView) {

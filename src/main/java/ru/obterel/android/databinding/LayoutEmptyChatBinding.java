@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import L2.a_2;
-import L2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class LayoutEmptyChatBinding implements a_2 {
+public final class LayoutEmptyChatBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout containerLayout;
     public final GoulashButton actionButton;
@@ -34,13 +34,13 @@ public final class LayoutEmptyChatBinding implements a_2 {
             ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
             id = 2131297890;
-            GoulashButton actionButton = (GoulashButton) b_2.a(rootView, id);
+            GoulashButton actionButton = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = 2131298159;
-            TextView messageText = (TextView) b_2.a(rootView, id);
+            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }

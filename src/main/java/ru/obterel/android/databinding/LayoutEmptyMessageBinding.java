@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import L2.a_2;
-import L2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public final class LayoutEmptyMessageBinding implements a_2 {
+public final class LayoutEmptyMessageBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
     public final RelativeLayout containerLayout;
     public final TextView messageText;
@@ -32,13 +32,13 @@ public final class LayoutEmptyMessageBinding implements a_2 {
             RelativeLayout containerLayout = (RelativeLayout) rootView;
 
             id = 2131296900;
-            TextView messageText = (TextView) b_2.a(rootView, id);
+            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
             id = 2131296901;
-            Button actionButton = (Button) b_2.a(rootView, id);
+            Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }

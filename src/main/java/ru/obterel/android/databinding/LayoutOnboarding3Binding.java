@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import L2.ViewBinding;
-import L2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;

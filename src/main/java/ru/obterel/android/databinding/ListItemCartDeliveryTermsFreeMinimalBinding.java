@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import ru.obterel.android.R;
 
-public final class ListItemCartDeliveryTermsFreeMinimalBinding implements ViewBindingContract {
+public final class ListItemCartDeliveryTermsFreeMinimalBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 
@@ -60,13 +60,13 @@ public final class ListItemCartDeliveryTermsFreeMinimalBinding implements ViewBi
     int id;
     missingId: {
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

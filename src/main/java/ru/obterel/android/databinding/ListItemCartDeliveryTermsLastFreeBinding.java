@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import ru.obterel.android.R;
 
-public final class ListItemCartDeliveryTermsLastFreeBinding implements ViewBindingContract {
+public final class ListItemCartDeliveryTermsLastFreeBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 
@@ -69,25 +69,25 @@ public final class ListItemCartDeliveryTermsLastFreeBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.primaryText;
-      TextView primaryText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView secondaryText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import ru.obterel.android.R;
 
-public final class ListItemCartDeliveryTermsMinimalBinding implements ViewBindingContract {
+public final class ListItemCartDeliveryTermsMinimalBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 
@@ -64,19 +64,19 @@ public final class ListItemCartDeliveryTermsMinimalBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import ru.obterel.android.R;
 
-public final class ListItemCartDeliveryTermsPaidBinding implements ViewBindingContract {
+public final class ListItemCartDeliveryTermsPaidBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 
@@ -54,7 +54,7 @@ public final class ListItemCartDeliveryTermsPaidBinding implements ViewBindingCo
     int id;
     missingId: {
       id = R.id.text;
-      TextView text = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
 import ru.obterel.android.R;
 import ru.obterel.android.view.component.catalog.CatalogButton;
 
-public final class ListItemCatalogBinding implements ViewBindingContract {
+public final class ListItemCatalogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -99,62 +99,62 @@ public final class ListItemCatalogBinding implements ViewBindingContract {
     int id;
     missingId: {
       id = R.id.catalogButton;
-      CatalogButton catalogButton = (CatalogButton) ViewFinder.findChildViewById(rootView, id);
+      CatalogButton catalogButton = (CatalogButton) ViewBindings.findChildViewById(rootView, id);
       if (catalogButton == null) {
         break missingId;
       }
 
       id = R.id.catalogTitleText;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.iconImage;
-      AppCompatImageView iconImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.imageCard;
-      MaterialCardView imageCard = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView imageCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (imageCard == null) {
         break missingId;
       }
 
       id = R.id.catalogSubtitleText;
       AppCompatTextView subtitleText =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.countText;
-      TextView countText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = R.id.catalogInfoText1;
-      AppCompatTextView infoText1 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView infoText1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (infoText1 == null) {
         break missingId;
       }
 
       id = R.id.catalogInfoText2;
-      AppCompatTextView infoText2 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView infoText2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (infoText2 == null) {
         break missingId;
       }
 
       id = R.id.badgeImage;
-      ImageView badgeImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
       id = R.id.badgeCard;
-      MaterialCardView badgeCard = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView badgeCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (badgeCard == null) {
         break missingId;
       }

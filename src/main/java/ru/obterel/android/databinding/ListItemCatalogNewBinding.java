@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import ru.obterel.android.view.component.SquareImageView;
 import ru.obterel.android.view.component.catalog.CatalogButton;
 import ru.obterel.android.view.component.catalog.CatalogTagsHorizontalView;
 
-public final class ListItemCatalogNewBinding implements ViewBindingContract {
+public final class ListItemCatalogNewBinding implements ViewBinding {
   @NonNull
   public final CatalogButton button;
 
@@ -98,64 +98,64 @@ public final class ListItemCatalogNewBinding implements ViewBindingContract {
     int id;
     missingId: {
       id = 2131296524;
-      CatalogButton button = (CatalogButton) ViewFinder.findChildViewById(rootView, id);
+      CatalogButton button = (CatalogButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131296699;
-      MaterialCardView card = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = 2131296704;
       CatalogTagsHorizontalView tagsView =
-          (CatalogTagsHorizontalView) ViewFinder.findChildViewById(rootView, id);
+          (CatalogTagsHorizontalView) ViewBindings.findChildViewById(rootView, id);
       if (tagsView == null) {
         break missingId;
       }
 
       id = 2131297158;
-      SquareImageView image = (SquareImageView) ViewFinder.findChildViewById(rootView, id);
+      SquareImageView image = (SquareImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = 2131298083;
-      AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = 2131298084;
-      TextView priceView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView priceView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
       id = 2131298100;
       AppCompatTextView subtitleView =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = 2131298116;
-      TextView oldPriceView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView oldPriceView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (oldPriceView == null) {
         break missingId;
       }
 
       id = 2131298125;
       AppCompatTextView discountView =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (discountView == null) {
         break missingId;
       }
 
       id = 2131298146;
-      AppCompatTextView badgeView = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView badgeView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeView == null) {
         break missingId;
       }

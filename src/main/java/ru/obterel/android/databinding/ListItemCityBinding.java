@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final class ListItemCityBinding implements ViewBindingContract {
+public final class ListItemCityBinding implements ViewBinding {
   @NonNull
   public final TextView cityName;
 
@@ -50,7 +50,7 @@ public final class ListItemCityBinding implements ViewBindingContract {
     int id;
     missingId: {
       id = 2131296682;
-      TextView cityName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cityName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cityName == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.obterel.android.view.component.design_system.GoulashRadioButton;
 
-public final class ListItemCompensationBinding implements ViewBindingContract {
+public final class ListItemCompensationBinding implements ViewBinding {
   @NonNull
   public final GoulashRadioButton radioButton;
 
@@ -58,13 +58,13 @@ public final class ListItemCompensationBinding implements ViewBindingContract {
     missingId: {
       id = 2131297578;
       GoulashRadioButton radioButton =
-          (GoulashRadioButton) ViewFinder.findChildViewById(rootView, id);
+          (GoulashRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
       id = 2131298163;
-      TextView label = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class ListItemDepartmentExpandedNewBinding implements ViewBindingContract {
+public final class ListItemDepartmentExpandedNewBinding implements ViewBinding {
   @NonNull
   public final GoulashButton firstButton;
 
@@ -93,56 +93,56 @@ public final class ListItemDepartmentExpandedNewBinding implements ViewBindingCo
     int id;
     missingId: {
       id = 2131296507;
-      GoulashButton firstButton = (GoulashButton) ViewFinder.findChildViewById(rootView, id);
+      GoulashButton firstButton = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = 2131296510;
-      GoulashButton secondButton = (GoulashButton) ViewFinder.findChildViewById(rootView, id);
+      GoulashButton secondButton = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = 2131296542;
-      GoulashButton thirdButton = (GoulashButton) ViewFinder.findChildViewById(rootView, id);
+      GoulashButton thirdButton = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
       if (thirdButton == null) {
         break missingId;
       }
 
       id = 2131296544;
-      GoulashButton fourthButton = (GoulashButton) ViewFinder.findChildViewById(rootView, id);
+      GoulashButton fourthButton = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
       if (fourthButton == null) {
         break missingId;
       }
 
       id = 2131296972;
-      FlexboxLayout tagsLayout = (FlexboxLayout) ViewFinder.findChildViewById(rootView, id);
+      FlexboxLayout tagsLayout = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagsLayout == null) {
         break missingId;
       }
 
       id = 2131297017;
-      Group group = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group group = (Group) ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
       id = 2131297174;
-      View mainInfo = ViewFinder.findChildViewById(rootView, id);
+      View mainInfo = ViewBindings.findChildViewById(rootView, id);
       if (mainInfo == null) {
         break missingId;
       }
       LayoutDepartmentMainInfoBinding binding_mainInfo = LayoutDepartmentMainInfoBinding.bind(mainInfo);
 
       id = 2131297225;
-      ConstraintLayout container = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = 2131297684;
-      RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import ru.obterel.android.view.component.design_system.GoulashCheckBox;
 
-public final class ListItemExcludeIngredientBinding implements ViewBindingContract {
+public final class ListItemExcludeIngredientBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView card;
 
@@ -64,19 +64,19 @@ public final class ListItemExcludeIngredientBinding implements ViewBindingContra
     int id;
     missingId: {
       id = 2131296919;
-      MaterialCardView card = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = 2131296920;
-      GoulashCheckBox checkBox = (GoulashCheckBox) ViewFinder.findChildViewById(rootView, id);
+      GoulashCheckBox checkBox = (GoulashCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = 2131297931;
-      AppCompatTextView label = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class ListItemGiftProductDetailsBinding implements ViewBindingContract {
+public final class ListItemGiftProductDetailsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -68,25 +68,25 @@ public final class ListItemGiftProductDetailsBinding implements ViewBindingContr
     int id;
     missingId: {
       id = 2131297196;
-      AppCompatImageView image = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = 2131297198;
-      AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = 2131297199;
-      TextView priceView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView priceView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
       id = 2131297202;
-      MaterialCardView card = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }

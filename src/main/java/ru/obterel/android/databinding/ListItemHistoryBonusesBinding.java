@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ListItemHistoryBonusesBinding implements ViewBindingContract {
+public final class ListItemHistoryBonusesBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -69,31 +69,31 @@ public final class ListItemHistoryBonusesBinding implements ViewBindingContract 
     int id;
     missingId: {
       id = 2131296443;
-      Barrier barrier = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = 2131298090;
-      TextView dateView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dateView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateView == null) {
         break missingId;
       }
 
       id = 2131298107;
-      TextView typeView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView typeView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeView == null) {
         break missingId;
       }
 
       id = 2131298119;
-      TextView amountView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView amountView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountView == null) {
         break missingId;
       }
 
       id = 2131298129;
-      TextView balanceView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView balanceView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceView == null) {
         break missingId;
       }

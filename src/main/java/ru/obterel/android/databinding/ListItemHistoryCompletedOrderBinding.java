@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.google.android.material.chip.Chip;
 import ru.obterel.android.R;
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class ListItemHistoryCompletedOrderBinding implements ViewBindingContract {
+public final class ListItemHistoryCompletedOrderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -99,61 +99,61 @@ public final class ListItemHistoryCompletedOrderBinding implements ViewBindingCo
     int id;
     missingId: {
       id = 2131296578;
-      GoulashButton button = (GoulashButton) ViewFinder.findChildViewById(rootView, id);
+      GoulashButton button = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131296742;
-      LinearLayout layout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = 2131296977;
-      Flow flow = (Flow) ViewFinder.findChildViewById(rootView, id);
+      Flow flow = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (flow == null) {
         break missingId;
       }
 
       id = 2131297605;
-      RatingBar ratingBar = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+      RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = 2131297607;
-      RatingBar ratingBar1 = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+      RatingBar ratingBar1 = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar1 == null) {
         break missingId;
       }
 
       id = 2131297912;
-      Chip status = (Chip) ViewFinder.findChildViewById(rootView, id);
+      Chip status = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = 2131298107;
-      TextView textView1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = 2131298128;
-      TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = 2131298129;
-      TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = 2131298131;
-      TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import ru.obterel.android.R;
 import ru.obterel.android.view.component.SquareImageView;
 
-public final class ListItemHomeInfoPagesBinding implements ViewBindingContract {
+public final class ListItemHomeInfoPagesBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 
@@ -54,7 +54,7 @@ public final class ListItemHomeInfoPagesBinding implements ViewBindingContract {
     int id;
     missingId: {
       id = 2131296439;
-      SquareImageView image = (SquareImageView) ViewFinder.findChildViewById(rootView, id);
+      SquareImageView image = (SquareImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import ru.obterel.android.R;
 
-public final class ListItemHomePromocodeOrCompensationBinding implements ViewBindingContract {
+public final class ListItemHomePromocodeOrCompensationBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -59,13 +59,13 @@ public final class ListItemHomePromocodeOrCompensationBinding implements ViewBin
     int id;
     missingId: {
       id = 2131298097;
-      TextView textView1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = 2131298163;
-      TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }

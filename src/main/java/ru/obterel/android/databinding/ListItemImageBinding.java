@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.github.piasy.biv.view.BigImageView;
 
 import ru.obterel.android.R;
 
-public final class ListItemImageBinding implements ViewBindingContract {
+public final class ListItemImageBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -53,7 +53,7 @@ public final class ListItemImageBinding implements ViewBindingContract {
     int id;
     missingId: {
       id = 2131297148;
-      BigImageView image = (BigImageView) ViewFinder.findChildViewById(rootView, id);
+      BigImageView image = (BigImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

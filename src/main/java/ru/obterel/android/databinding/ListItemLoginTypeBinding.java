@@ -1,6 +1,6 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import ru.obterel.android.R;
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class ListItemLoginTypeBinding implements ViewBindingContract {
+public final class ListItemLoginTypeBinding implements ViewBinding {
   @NonNull
   public final GoulashButton rootView;
 

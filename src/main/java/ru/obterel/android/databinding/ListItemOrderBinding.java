@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 
 import ru.obterel.android.R;
 
-public final class ListItemOrderBinding implements ViewBindingContract {
+public final class ListItemOrderBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -90,25 +90,25 @@ public final class ListItemOrderBinding implements ViewBindingContract {
     int id;
     missingId: {
       id = 2131297149;
-      AppCompatTextView textView1 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textView1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = 2131297150;
-      AppCompatTextView textView2 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textView2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = 2131297151;
-      AppCompatTextView textView3 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textView3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = 2131297436;
-      ConstraintLayout layout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
@@ -117,19 +117,19 @@ public final class ListItemOrderBinding implements ViewBindingContract {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = 2131297588;
-      MaterialButton button = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131297718;
-      AppCompatRatingBar ratingBar = (AppCompatRatingBar) ViewFinder.findChildViewById(rootView, id);
+      AppCompatRatingBar ratingBar = (AppCompatRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = 2131297719;
-      RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }

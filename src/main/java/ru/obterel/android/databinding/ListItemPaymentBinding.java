@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.obterel.android.view.component.design_system.GoulashRadioButton;
 
-public final class ListItemPaymentBinding implements ViewBindingContract {
+public final class ListItemPaymentBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AppCompatImageView image;
@@ -49,13 +49,13 @@ public final class ListItemPaymentBinding implements ViewBindingContract {
     int id;
     missingId: {
       id = 2131297470;
-      AppCompatImageView image = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = 2131297575;
-      GoulashRadioButton radioButton = (GoulashRadioButton) ViewFinder.findChildViewById(rootView, id);
+      GoulashRadioButton radioButton = (GoulashRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }

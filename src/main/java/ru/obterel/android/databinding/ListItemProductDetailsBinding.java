@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class ListItemProductDetailsBinding implements ViewBindingContract {
+public final class ListItemProductDetailsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AppCompatImageView image;
@@ -69,43 +69,43 @@ public final class ListItemProductDetailsBinding implements ViewBindingContract 
     int id;
     missingId: {
       id = 2131297196;
-      AppCompatImageView image = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = 2131297197;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131297198;
-      AppCompatTextView priceText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView priceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = 2131297199;
-      TextView oldPriceText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView oldPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (oldPriceText == null) {
         break missingId;
       }
 
       id = 2131297200;
-      TextView discountText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView discountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discountText == null) {
         break missingId;
       }
 
       id = 2131297201;
-      TextView detailsText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView detailsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailsText == null) {
         break missingId;
       }
 
       id = 2131297202;
-      MaterialCardView card = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import ru.obterel.android.view.component.design_system.GoulashButton;
 import ru.obterel.android.view.component.design_system.GoulashSwitch;
 import ru.obterel.android.view.component.design_system.GoulashTag;
 
-public final class ListItemPromoBinding implements ViewBindingContract {
+public final class ListItemPromoBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final Barrier barrier;
@@ -97,85 +97,85 @@ public final class ListItemPromoBinding implements ViewBindingContract {
     int id;
     missingId: {
       id = 2131296443;
-      Barrier barrier = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = 2131296514;
-      GoulashButton primaryButton = (GoulashButton) ViewFinder.findChildViewById(rootView, id);
+      GoulashButton primaryButton = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = 2131296515;
-      GoulashButton secondaryButton = (GoulashButton) ViewFinder.findChildViewById(rootView, id);
+      GoulashButton secondaryButton = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = 2131296699;
-      FrameLayout frame = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = 2131296701;
-      MaterialCardView card = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = 2131297030;
-      Guideline guideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = 2131297159;
-      ShapeableImageView image = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = 2131297894;
-      GoulashSwitch switchView = (GoulashSwitch) ViewFinder.findChildViewById(rootView, id);
+      GoulashSwitch switchView = (GoulashSwitch) ViewBindings.findChildViewById(rootView, id);
       if (switchView == null) {
         break missingId;
       }
 
       id = 2131297913;
-      GoulashTag firstTag = (GoulashTag) ViewFinder.findChildViewById(rootView, id);
+      GoulashTag firstTag = (GoulashTag) ViewBindings.findChildViewById(rootView, id);
       if (firstTag == null) {
         break missingId;
       }
 
       id = 2131297914;
-      GoulashTag secondTag = (GoulashTag) ViewFinder.findChildViewById(rootView, id);
+      GoulashTag secondTag = (GoulashTag) ViewBindings.findChildViewById(rootView, id);
       if (secondTag == null) {
         break missingId;
       }
 
       id = 2131298098;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131298110;
-      TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131298111;
-      TextView descriptionText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = 2131298163;
-      TextView footerText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

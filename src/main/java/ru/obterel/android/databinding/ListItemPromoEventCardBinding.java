@@ -1,6 +1,6 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import ru.obterel.android.view.component.PromoEventCard;
 
-public final class ListItemPromoEventCardBinding implements ViewBindingContract {
+public final class ListItemPromoEventCardBinding implements ViewBinding {
   public final PromoEventCard rootView;
 
   public final PromoEventCard card;

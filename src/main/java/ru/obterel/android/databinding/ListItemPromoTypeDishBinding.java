@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import ru.obterel.android.view.component.design_system.GoulashTag;
 
-public final class ListItemPromoTypeDishBinding implements ViewBindingContract {
+public final class ListItemPromoTypeDishBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ShapeableImageView image;
@@ -55,19 +55,19 @@ public final class ListItemPromoTypeDishBinding implements ViewBindingContract {
     int id;
     missingId: {
       id = 2131297158;
-      ShapeableImageView image = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = 2131297908;
-      GoulashTag tag = (GoulashTag) ViewFinder.findChildViewById(rootView, id);
+      GoulashTag tag = (GoulashTag) ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
       }
 
       id = 2131298141;
-      AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

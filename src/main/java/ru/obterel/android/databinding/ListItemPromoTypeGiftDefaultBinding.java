@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-public final class ListItemPromoTypeGiftDefaultBinding implements ViewBindingContract {
+public final class ListItemPromoTypeGiftDefaultBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ShapeableImageView image;
@@ -56,25 +56,25 @@ public final class ListItemPromoTypeGiftDefaultBinding implements ViewBindingCon
     int id;
     missingId: {
       id = 2131297158;
-      ShapeableImageView image = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = 2131298108;
-      AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131298141;
-      AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131298142;
-      AppCompatTextView priceText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView priceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import ru.obterel.android.view.component.design_system.GoulashRadioButton;
 
-public final class ListItemPromoTypeGiftSingleBinding implements ViewBindingContract {
+public final class ListItemPromoTypeGiftSingleBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ShapeableImageView image;
@@ -54,19 +54,19 @@ public final class ListItemPromoTypeGiftSingleBinding implements ViewBindingCont
     int id;
     missingId: {
       id = 2131297158;
-      ShapeableImageView image = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = 2131297579;
-      GoulashRadioButton radioButton = (GoulashRadioButton) ViewFinder.findChildViewById(rootView, id);
+      GoulashRadioButton radioButton = (GoulashRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
       id = 2131298163;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class ListItemRecommendedProductsBinding implements ViewBindingContract {
+public final class ListItemRecommendedProductsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final MaterialCardView card;
@@ -62,32 +62,32 @@ public final class ListItemRecommendedProductsBinding implements ViewBindingCont
     int id;
     missingId: {
       id = 2131297112;
-      MaterialCardView card = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = 2131297146;
-      AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131297524;
-      View searchButton = ViewFinder.findChildViewById(rootView, id);
+      View searchButton = ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }
       ItemCatalogSearchButtonSmallBinding searchButtonBinding = ItemCatalogSearchButtonSmallBinding.bind(searchButton);
 
       id = 2131297525;
-      ImageView image = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = 2131297528;
-      TextView priceText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import ru.obterel.android.R;
 import ru.obterel.android.view.component.design_system.GoulashRadioButton;
 
-public final class ListItemSavedCardBinding implements ViewBindingContract {
+public final class ListItemSavedCardBinding implements ViewBinding {
     public final LinearLayoutCompat container;
     public final AppCompatImageView image;
     public final GoulashRadioButton radioButton;
@@ -34,17 +34,17 @@ public final class ListItemSavedCardBinding implements ViewBindingContract {
 
     public static ListItemSavedCardBinding bind(View view) {
         int id = R.id.image;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.image);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.image);
         if (appCompatImageView != null) {
             id = R.id.radioButton;
-            GoulashRadioButton goulashRadioButton = (GoulashRadioButton) ViewFinder.findChildViewById(view, R.id.radioButton);
+            GoulashRadioButton goulashRadioButton = (GoulashRadioButton) ViewBindings.findChildViewById(view, R.id.radioButton);
             if (goulashRadioButton != null) {
                 LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view;
                 id = R.id.title;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.title);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (appCompatTextView != null) {
                     id = R.id.trashIcon;
-                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.trashIcon);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.trashIcon);
                     if (imageView != null) {
                         return new ListItemSavedCardBinding(linearLayoutCompat, appCompatImageView, goulashRadioButton, linearLayoutCompat, appCompatTextView, imageView);
                     }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import ru.obterel.android.R;
 
-public final class ListItemSearchAddressBinding implements ViewBindingContract {
+public final class ListItemSearchAddressBinding implements ViewBinding {
     public final TextView detailText;
     public final LinearLayout root;
     public final TextView subtitleText;
@@ -26,13 +26,13 @@ public final class ListItemSearchAddressBinding implements ViewBindingContract {
 
     public static ListItemSearchAddressBinding bind(View view) {
         int id = R.id.titleText;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.titleText);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.titleText);
         if (textView != null) {
             id = R.id.subtitleText;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.subtitleText);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.subtitleText);
             if (textView2 != null) {
                 id = R.id.detailText;
-                TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.id.detailText);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.detailText);
                 if (textView3 != null) {
                     return new ListItemSearchAddressBinding((LinearLayout) view, textView, textView2, textView3);
                 }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 import ru.obterel.android.R;
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class ListItemSearchDepartmentBinding implements ViewBindingContract {
+public final class ListItemSearchDepartmentBinding implements ViewBinding {
     public final Barrier barrier;
     public final GoulashButton button;
     public final MaterialCardView card;
@@ -46,31 +46,31 @@ public final class ListItemSearchDepartmentBinding implements ViewBindingContrac
 
     public static ListItemSearchDepartmentBinding bind(View view) {
         int id = R.id.barrier;
-        Barrier barrier2 = (Barrier) ViewFinder.findChildViewById(view, R.id.barrier);
+        Barrier barrier2 = (Barrier) ViewBindings.findChildViewById(view, R.id.barrier);
         if (barrier2 != null) {
             id = R.id.button;
-            GoulashButton goulashButton = (GoulashButton) ViewFinder.findChildViewById(view, R.id.button);
+            GoulashButton goulashButton = (GoulashButton) ViewBindings.findChildViewById(view, R.id.button);
             if (goulashButton != null) {
                 id = R.id.departmentCard;
-                MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildViewById(view, R.id.departmentCard);
+                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.departmentCard);
                 if (materialCardView != null) {
                     id = R.id.departmentTitle;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.departmentTitle);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.departmentTitle);
                     if (appCompatTextView != null) {
                         id = R.id.container;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.container);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.container);
                         if (constraintLayout != null) {
                             id = R.id.layout;
-                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewFinder.findChildViewById(view, R.id.layout);
+                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.layout);
                             if (linearLayoutCompat != null) {
                                 id = R.id.departmentSubtitle;
-                                TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.departmentSubtitle);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.departmentSubtitle);
                                 if (textView != null) {
                                     id = R.id.icon;
-                                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.icon);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
                                     if (imageView != null) {
                                         id = R.id.line;
-                                        View lineView = ViewFinder.findChildViewById(view, R.id.line);
+                                        View lineView = ViewBindings.findChildViewById(view, R.id.line);
                                         if (lineView != null) {
                                             return new ListItemSearchDepartmentBinding((MaterialCardView) view, barrier2, goulashButton, materialCardView, appCompatTextView, constraintLayout, linearLayoutCompat, textView, imageView, lineView);
                                         }

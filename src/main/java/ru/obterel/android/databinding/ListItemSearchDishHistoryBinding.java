@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.obterel.android.R;
 
-public final class ListItemSearchDishHistoryBinding implements ViewBindingContract {
+public final class ListItemSearchDishHistoryBinding implements ViewBinding {
     public final ImageView image;
     public final ConstraintLayout root;
     public final TextView text;
@@ -26,10 +26,10 @@ public final class ListItemSearchDishHistoryBinding implements ViewBindingContra
 
     public static ListItemSearchDishHistoryBinding bind(View view) {
         int id = R.id.historyImage;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.historyImage);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.historyImage);
         if (imageView != null) {
             id = R.id.text;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.text);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text);
             if (textView != null) {
                 return new ListItemSearchDishHistoryBinding((ConstraintLayout) view, imageView, textView);
             }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import ru.obterel.android.R;
 
-public final class ListItemSetProductBinding implements ViewBindingContract {
+public final class ListItemSetProductBinding implements ViewBinding {
     public final ShapeableImageView image;
     public final MaterialCardView root;
     public final TextView text;
@@ -26,10 +26,10 @@ public final class ListItemSetProductBinding implements ViewBindingContract {
 
     public static ListItemSetProductBinding bind(View view) {
         int id = R.id.productImage;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildViewById(view, R.id.productImage);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.productImage);
         if (shapeableImageView != null) {
             id = R.id.productText;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.productText);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.productText);
             if (textView != null) {
                 return new ListItemSetProductBinding((MaterialCardView) view, shapeableImageView, textView);
             }

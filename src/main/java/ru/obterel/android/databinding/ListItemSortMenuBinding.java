@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import ru.obterel.android.R;
 
-public final class ListItemSortMenuBinding implements ViewBindingContract {
+public final class ListItemSortMenuBinding implements ViewBinding {
     public final ImageView firstIcon;
     public final TextView firstText;
     public final LinearLayout root;
@@ -29,16 +29,16 @@ public final class ListItemSortMenuBinding implements ViewBindingContract {
 
     public static ListItemSortMenuBinding bind(View view) {
         int id = R.id.first_icon;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.first_icon);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.first_icon);
         if (imageView != null) {
             id = R.id.second_icon;
-            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, R.id.second_icon);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.second_icon);
             if (imageView2 != null) {
                 id = R.id.first_text;
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.first_text);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.first_text);
                 if (textView != null) {
                     id = R.id.second_text;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.second_text);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.second_text);
                     if (textView2 != null) {
                         return new ListItemSortMenuBinding((LinearLayout) view, imageView, imageView2, textView, textView2);
                     }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import ru.obterel.android.R;
 
-public final class ListItemStopListBinding implements ViewBindingContract {
+public final class ListItemStopListBinding implements ViewBinding {
     public final MaterialCardView card;
     public final AppCompatTextView labelText;
     public final AppCompatTextView badgeText;
@@ -39,25 +39,25 @@ public final class ListItemStopListBinding implements ViewBindingContract {
 
     public static ListItemStopListBinding bind(View view) {
         int id = R.id.stopListTitle;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.stopListTitle);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.stopListTitle);
         if (appCompatTextView != null) {
             id = R.id.stopListIcon;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.stopListIcon);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.stopListIcon);
             if (appCompatImageView != null) {
                 id = R.id.labelText;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.labelText);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.labelText);
                 if (appCompatTextView2 != null) {
                     id = R.id.valueText;
-                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.valueText);
+                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.valueText);
                     if (appCompatTextView3 != null) {
                         id = R.id.card;
-                        MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildViewById(view, R.id.card);
+                        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.card);
                         if (materialCardView != null) {
                             id = R.id.badgeText;
-                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.badgeText);
+                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.badgeText);
                             if (appCompatTextView4 != null) {
                                 id = R.id.footerText;
-                                TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.footerText);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.footerText);
                                 if (textView != null) {
                                     return new ListItemStopListBinding((ConstraintLayout) view, appCompatTextView, appCompatImageView, appCompatTextView2, appCompatTextView3, materialCardView, appCompatTextView4, textView);
                                 }

@@ -1,6 +1,6 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import ru.obterel.android.R;
 import ru.obterel.android.view.component.design_system.GoulashTab;
 
-public final class ListItemTagCategoryBinding implements ViewBindingContract {
+public final class ListItemTagCategoryBinding implements ViewBinding {
     public final GoulashTab root;
 
     public ListItemTagCategoryBinding(GoulashTab goulashTab) {

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ru.obterel.android.R;
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class ModalCheckAddressBinding implements ViewBindingContract {
+public final class ModalCheckAddressBinding implements ViewBinding {
     public final GoulashButton cancelButton;
     public final GoulashButton confirmButton;
     public final TextView messageText;
@@ -31,16 +31,16 @@ public final class ModalCheckAddressBinding implements ViewBindingContract {
 
     public static ModalCheckAddressBinding bind(View view) {
         int id = R.id.checkAddressTitle;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.checkAddressTitle);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.checkAddressTitle);
         if (appCompatTextView != null) {
             id = R.id.confirmButton;
-            GoulashButton goulashButton = (GoulashButton) ViewFinder.findChildViewById(view, R.id.confirmButton);
+            GoulashButton goulashButton = (GoulashButton) ViewBindings.findChildViewById(view, R.id.confirmButton);
             if (goulashButton != null) {
                 id = R.id.cancelButton;
-                GoulashButton goulashButton2 = (GoulashButton) ViewFinder.findChildViewById(view, R.id.cancelButton);
+                GoulashButton goulashButton2 = (GoulashButton) ViewBindings.findChildViewById(view, R.id.cancelButton);
                 if (goulashButton2 != null) {
                     id = R.id.messageText;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.messageText);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.messageText);
                     if (textView != null) {
                         return new ModalCheckAddressBinding((ConstraintLayout) view, appCompatTextView, goulashButton, goulashButton2, textView);
                     }

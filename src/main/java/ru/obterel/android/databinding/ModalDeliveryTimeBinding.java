@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ru.obterel.android.R;
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class ModalDeliveryTimeBinding implements ViewBindingContract {
+public final class ModalDeliveryTimeBinding implements ViewBinding {
     public final GoulashButton firstButton;
     public final TextView firstText;
     public final ConstraintLayout root;
@@ -30,16 +30,16 @@ public final class ModalDeliveryTimeBinding implements ViewBindingContract {
 
     public static ModalDeliveryTimeBinding bind(View view) {
         int id = R.id.firstButton;
-        GoulashButton goulashButton = (GoulashButton) ViewFinder.findChildViewById(view, R.id.firstButton);
+        GoulashButton goulashButton = (GoulashButton) ViewBindings.findChildViewById(view, R.id.firstButton);
         if (goulashButton != null) {
             id = R.id.secondButton;
-            GoulashButton goulashButton2 = (GoulashButton) ViewFinder.findChildViewById(view, R.id.secondButton);
+            GoulashButton goulashButton2 = (GoulashButton) ViewBindings.findChildViewById(view, R.id.secondButton);
             if (goulashButton2 != null) {
                 id = R.id.firstText;
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.firstText);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.firstText);
                 if (textView != null) {
                     id = R.id.secondText;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.secondText);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.secondText);
                     if (textView2 != null) {
                         return new ModalDeliveryTimeBinding((ConstraintLayout) view, goulashButton, goulashButton2, textView, textView2);
                     }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.obterel.android.R;
 
-public final class ModifierGroupItemBinding implements ViewBindingContract {
+public final class ModifierGroupItemBinding implements ViewBinding {
     public final Barrier barrier;
     public final ConstraintLayout root;
     public final RecyclerView recyclerView;
@@ -33,19 +33,19 @@ public final class ModifierGroupItemBinding implements ViewBindingContract {
 
     public static ModifierGroupItemBinding bind(View view) {
         int id = R.id.modifierGroupTitle;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.modifierGroupTitle);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.modifierGroupTitle);
         if (appCompatTextView != null) {
             id = R.id.modifierGroupSubtitle;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.modifierGroupSubtitle);
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.modifierGroupSubtitle);
             if (appCompatTextView2 != null) {
                 id = R.id.modifierGroupBarrier;
-                Barrier barrier2 = (Barrier) ViewFinder.findChildViewById(view, R.id.modifierGroupBarrier);
+                Barrier barrier2 = (Barrier) ViewBindings.findChildViewById(view, R.id.modifierGroupBarrier);
                 if (barrier2 != null) {
                     id = R.id.recyclerView;
-                    RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recyclerView);
+                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                     if (recyclerView2 != null) {
                         id = R.id.requiredConstraint;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.requiredConstraint);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.requiredConstraint);
                         if (constraintLayout != null) {
                             return new ModifierGroupItemBinding((ConstraintLayout) view, appCompatTextView, appCompatTextView2, barrier2, recyclerView2, constraintLayout);
                         }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import ru.obterel.android.R;
 import ru.obterel.android.view.component.SquareImageView;
 import ru.obterel.android.view.component.design_system.GoulashButton;
 
-public final class ReferralItemCatalogBinding implements ViewBindingContract {
+public final class ReferralItemCatalogBinding implements ViewBinding {
     public final MaterialCardView root;
 
     public final GoulashButton button;
@@ -53,17 +53,17 @@ public final class ReferralItemCatalogBinding implements ViewBindingContract {
         int id;
         missingId: {
             id = R.id.button;
-            GoulashButton button = ViewFinder.findChildViewById(rootView, id);
+            GoulashButton button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
             id = R.id.image;
-            SquareImageView image = ViewFinder.findChildViewById(rootView, id);
+            SquareImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
             id = R.id.label;
-            TextView label = ViewFinder.findChildViewById(rootView, id);
+            TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }

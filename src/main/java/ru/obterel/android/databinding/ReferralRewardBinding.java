@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import ru.obterel.android.R;
 
-public final class ReferralRewardBinding implements ViewBindingContract {
+public final class ReferralRewardBinding implements ViewBinding {
     public final View rootView;
 
     public final ImageView image;
@@ -41,22 +41,22 @@ public final class ReferralRewardBinding implements ViewBindingContract {
         int id;
         missingId: {
             id = R.id.image;
-            ImageView image = ViewFinder.findChildViewById(rootView, id);
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
             id = R.id.icon;
-            ImageView icon = ViewFinder.findChildViewById(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView title = ViewFinder.findChildViewById(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             id = R.id.subtitle;
-            TextView subtitle = ViewFinder.findChildViewById(rootView, id);
+            TextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import ru.obterel.android.R;
 
-public final class ShimmerComponentSbpPaymentBinding implements ViewBindingContract {
+public final class ShimmerComponentSbpPaymentBinding implements ViewBinding {
     public final ShimmerFrameLayout rootView;
 
     public final ShimmerFrameLayout content;

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.obterel.android.R;
 
-public final class ShimmerFirstSearchDishItemBinding implements ViewBindingContract {
+public final class ShimmerFirstSearchDishItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final View imageArea;
@@ -57,27 +57,27 @@ public final class ShimmerFirstSearchDishItemBinding implements ViewBindingContr
         int id;
         missingId: {
             id = R.id.image_area;
-            View imageArea = ViewFinder.findChildViewById(rootView, id);
+            View imageArea = ViewBindings.findChildViewById(rootView, id);
             if (imageArea == null) {
                 break missingId;
             }
             id = R.id.header;
-            View titleArea = ViewFinder.findChildViewById(rootView, id);
+            View titleArea = ViewBindings.findChildViewById(rootView, id);
             if (titleArea == null) {
                 break missingId;
             }
             id = R.id.price_area;
-            View priceArea = ViewFinder.findChildViewById(rootView, id);
+            View priceArea = ViewBindings.findChildViewById(rootView, id);
             if (priceArea == null) {
                 break missingId;
             }
             id = R.id.button_area;
-            View buttonArea = ViewFinder.findChildViewById(rootView, id);
+            View buttonArea = ViewBindings.findChildViewById(rootView, id);
             if (buttonArea == null) {
                 break missingId;
             }
             id = R.id.badge_area;
-            View badgeArea = ViewFinder.findChildViewById(rootView, id);
+            View badgeArea = ViewBindings.findChildViewById(rootView, id);
             if (badgeArea == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import ru.obterel.android.R;
 
-public final class ShimmerFragmentAddressesBinding implements ViewBindingContract {
+public final class ShimmerFragmentAddressesBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public final ShimmerFrameLayout content;
@@ -84,67 +84,67 @@ public final class ShimmerFragmentAddressesBinding implements ViewBindingContrac
         int id;
         missingId: {
             id = R.id.content;
-            ShimmerFrameLayout content = ViewFinder.findChildViewById(rootView, id);
+            ShimmerFrameLayout content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
             id = R.id.placeholder1;
-            View placeholder1 = ViewFinder.findChildViewById(rootView, id);
+            View placeholder1 = ViewBindings.findChildViewById(rootView, id);
             if (placeholder1 == null) {
                 break missingId;
             }
             id = R.id.placeholder2;
-            View placeholder2 = ViewFinder.findChildViewById(rootView, id);
+            View placeholder2 = ViewBindings.findChildViewById(rootView, id);
             if (placeholder2 == null) {
                 break missingId;
             }
             id = R.id.placeholder3;
-            View placeholder3 = ViewFinder.findChildViewById(rootView, id);
+            View placeholder3 = ViewBindings.findChildViewById(rootView, id);
             if (placeholder3 == null) {
                 break missingId;
             }
             id = R.id.placeholder4;
-            View placeholder4 = ViewFinder.findChildViewById(rootView, id);
+            View placeholder4 = ViewBindings.findChildViewById(rootView, id);
             if (placeholder4 == null) {
                 break missingId;
             }
             id = R.id.placeholder5;
-            View placeholder5 = ViewFinder.findChildViewById(rootView, id);
+            View placeholder5 = ViewBindings.findChildViewById(rootView, id);
             if (placeholder5 == null) {
                 break missingId;
             }
             id = R.id.placeholder6;
-            View placeholder6 = ViewFinder.findChildViewById(rootView, id);
+            View placeholder6 = ViewBindings.findChildViewById(rootView, id);
             if (placeholder6 == null) {
                 break missingId;
             }
             id = R.id.placeholder7;
-            View placeholder7 = ViewFinder.findChildViewById(rootView, id);
+            View placeholder7 = ViewBindings.findChildViewById(rootView, id);
             if (placeholder7 == null) {
                 break missingId;
             }
             id = R.id.placeholder8;
-            View placeholder8 = ViewFinder.findChildViewById(rootView, id);
+            View placeholder8 = ViewBindings.findChildViewById(rootView, id);
             if (placeholder8 == null) {
                 break missingId;
             }
             id = R.id.placeholder9;
-            View placeholder9 = ViewFinder.findChildViewById(rootView, id);
+            View placeholder9 = ViewBindings.findChildViewById(rootView, id);
             if (placeholder9 == null) {
                 break missingId;
             }
             id = R.id.placeholder10;
-            View placeholder10 = ViewFinder.findChildViewById(rootView, id);
+            View placeholder10 = ViewBindings.findChildViewById(rootView, id);
             if (placeholder10 == null) {
                 break missingId;
             }
             id = R.id.placeholder11;
-            View placeholder11 = ViewFinder.findChildViewById(rootView, id);
+            View placeholder11 = ViewBindings.findChildViewById(rootView, id);
             if (placeholder11 == null) {
                 break missingId;
             }
             id = R.id.placeholder12;
-            View placeholder12 = ViewFinder.findChildViewById(rootView, id);
+            View placeholder12 = ViewBindings.findChildViewById(rootView, id);
             if (placeholder12 == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import ru.obterel.android.R;
 
-public final class ShimmerFragmentBonusDetailsBinding implements ViewBindingContract {
+public final class ShimmerFragmentBonusDetailsBinding implements ViewBinding {
     public final ShimmerFrameLayout root;
 
     public final View header;
@@ -57,24 +57,24 @@ public final class ShimmerFragmentBonusDetailsBinding implements ViewBindingCont
         int id;
         missingId: {
             id = R.id.header;
-            View header = ViewFinder.findChildViewById(rootView, id);
+            View header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
             ShimmerFrameLayout content = (ShimmerFrameLayout) rootView;
             id = R.id.row1;
-            View row1 = ViewFinder.findChildViewById(rootView, id);
+            View row1 = ViewBindings.findChildViewById(rootView, id);
             if (row1 == null) {
                 break missingId;
             }
             id = R.id.row2;
-            View row2 = ViewFinder.findChildViewById(rootView, id);
+            View row2 = ViewBindings.findChildViewById(rootView, id);
             if (row2 == null) {
                 break missingId;
             }
             id = R.id.subtitle;
-            View row3 = ViewFinder.findChildViewById(rootView, id);
+            View row3 = ViewBindings.findChildViewById(rootView, id);
             if (row3 == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import ru.obterel.android.R;
 
-public final class ShimmerFragmentFinishedOrderBinding implements ViewBindingContract {
+public final class ShimmerFragmentFinishedOrderBinding implements ViewBinding {
     public final ShimmerFrameLayout rootLayout;
     public final View placeholderView1;
     public final View placeholderView2;
@@ -125,253 +125,253 @@ public final class ShimmerFragmentFinishedOrderBinding implements ViewBindingCon
         int id;
         missingId: {
             id = R.id.placeholder_view_1;
-            View placeholderView1 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView1 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView1 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_2;
-            View placeholderView2 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView2 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView2 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_3;
-            View placeholderView3 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView3 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView3 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_4;
-            View placeholderView4 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView4 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView4 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_5;
-            View placeholderView5 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView5 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView5 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_6;
-            View placeholderView6 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView6 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView6 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_7;
-            View placeholderView7 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView7 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView7 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_8;
-            View placeholderView8 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView8 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView8 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_9;
-            View placeholderView9 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView9 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView9 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_10;
-            View placeholderView10 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView10 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView10 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_11;
-            View placeholderView11 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView11 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView11 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_12;
-            View placeholderView12 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView12 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView12 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_13;
-            View placeholderView13 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView13 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView13 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_14;
-            View placeholderView14 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView14 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView14 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_15;
-            View placeholderView15 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView15 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView15 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_16;
-            View placeholderView16 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView16 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView16 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_17;
-            View placeholderView17 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView17 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView17 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_18;
-            View placeholderView18 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView18 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView18 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_19;
-            View placeholderView19 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView19 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView19 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_20;
-            View placeholderView20 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView20 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView20 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_21;
-            View placeholderView21 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView21 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView21 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_22;
-            View placeholderView22 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView22 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView22 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_23;
-            View placeholderView23 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView23 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView23 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_24;
-            View placeholderView24 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView24 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView24 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_25;
-            View placeholderView25 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView25 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView25 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_26;
-            View placeholderView26 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView26 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView26 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_27;
-            View placeholderView27 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView27 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView27 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_28;
-            View placeholderView28 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView28 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView28 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_29;
-            View placeholderView29 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView29 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView29 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_30;
-            View placeholderView30 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView30 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView30 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_31;
-            View placeholderView31 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView31 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView31 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_32;
-            View placeholderView32 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView32 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView32 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_33;
-            View placeholderView33 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView33 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView33 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_34;
-            View placeholderView34 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView34 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView34 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_35;
-            View placeholderView35 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView35 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView35 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_36;
-            View placeholderView36 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView36 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView36 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_37;
-            View placeholderView37 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView37 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView37 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_38;
-            View placeholderView38 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView38 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView38 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_39;
-            View placeholderView39 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView39 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView39 == null) {
                 break missingId;
             }
 
             id = R.id.title_text;
-            TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_41;
-            View placeholderView41 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView41 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView41 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_42;
-            View placeholderView42 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView42 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView42 == null) {
                 break missingId;
             }

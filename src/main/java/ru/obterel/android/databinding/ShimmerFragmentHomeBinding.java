@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import ru.obterel.android.R;
 
-public final class ShimmerFragmentHomeBinding implements ViewBindingContract {
+public final class ShimmerFragmentHomeBinding implements ViewBinding {
     public final FrameLayout rootLayout;
     public final View placeholderView1;
     public final LinearLayout contentLayout;
@@ -78,31 +78,31 @@ public final class ShimmerFragmentHomeBinding implements ViewBindingContract {
         int id;
         missingId: {
             id = R.id.placeholder_view_1;
-            View placeholderView1 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView1 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView1 == null) {
                 break missingId;
             }
 
             id = R.id.content_layout;
-            LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_3;
-            View placeholderView3 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView3 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView3 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_4;
-            View placeholderView4 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView4 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView4 == null) {
                 break missingId;
             }
 
             id = R.id.product_card_top;
-            View productCardTopBinding = ViewFinder.findChildViewById(rootView, id);
+            View productCardTopBinding = ViewBindings.findChildViewById(rootView, id);
             if (productCardTopBinding == null) {
                 break missingId;
             }
@@ -110,43 +110,43 @@ public final class ShimmerFragmentHomeBinding implements ViewBindingContract {
             ShimmerProductCardBinding binding_productCardTopBinding = ShimmerProductCardBinding.bind(productCardTopBinding);
 
             id = R.id.placeholder_view_6;
-            View placeholderView6 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView6 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView6 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_7;
-            View placeholderView7 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView7 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView7 == null) {
                 break missingId;
             }
 
             id = R.id.shimmer_layout;
-            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewFinder.findChildViewById(rootView, id);
+            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayout == null) {
                 break missingId;
             }
 
             id = R.id.list_layout;
-            LinearLayout listLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout listLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (listLayout == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_10;
-            View placeholderView10 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView10 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView10 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_11;
-            View placeholderView11 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView11 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView11 == null) {
                 break missingId;
             }
 
             id = R.id.product_card_bottom;
-            View productCardBottomBinding = ViewFinder.findChildViewById(rootView, id);
+            View productCardBottomBinding = ViewBindings.findChildViewById(rootView, id);
             if (productCardBottomBinding == null) {
                 break missingId;
             }
@@ -154,37 +154,37 @@ public final class ShimmerFragmentHomeBinding implements ViewBindingContract {
             ShimmerProductCardBinding binding_productCardBottomBinding = ShimmerProductCardBinding.bind(productCardBottomBinding);
 
             id = R.id.placeholder_view_13;
-            View placeholderView13 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView13 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView13 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_14;
-            View placeholderView14 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView14 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView14 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_15;
-            View placeholderView15 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView15 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView15 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_16;
-            View placeholderView16 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView16 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView16 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_17;
-            View placeholderView17 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView17 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView17 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_18;
-            View placeholderView18 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView18 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView18 == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import ru.obterel.android.R;
 
-public final class ShimmerFragmentOrderBinding implements ViewBindingContract {
+public final class ShimmerFragmentOrderBinding implements ViewBinding {
     public final ShimmerFrameLayout rootLayout;
     public final View placeholderView1;
     public final View placeholderView2;
@@ -72,55 +72,55 @@ public final class ShimmerFragmentOrderBinding implements ViewBindingContract {
         int id;
         missingId: {
             id = R.id.placeholder_view_1;
-            View placeholderView1 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView1 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView1 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_2;
-            View placeholderView2 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView2 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView2 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_3;
-            View placeholderView3 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView3 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView3 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_4;
-            View placeholderView4 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView4 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView4 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_5;
-            View placeholderView5 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView5 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView5 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_6;
-            View placeholderView6 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView6 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView6 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_7;
-            View placeholderView7 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView7 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView7 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_8;
-            View placeholderView8 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView8 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView8 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_9;
-            View placeholderView9 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView9 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView9 == null) {
                 break missingId;
             }
@@ -129,37 +129,37 @@ public final class ShimmerFragmentOrderBinding implements ViewBindingContract {
             ShimmerFrameLayout secondaryShimmerLayout = (ShimmerFrameLayout) rootView;
 
             id = R.id.placeholder_view_11;
-            View placeholderView11 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView11 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView11 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_12;
-            View placeholderView12 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView12 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView12 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_13;
-            View placeholderView13 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView13 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView13 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_14;
-            View placeholderView14 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView14 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView14 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_15;
-            View placeholderView15 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView15 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView15 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view_16;
-            View placeholderView16 = ViewFinder.findChildViewById(rootView, id);
+            View placeholderView16 = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView16 == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import L2.a_2;
-import L2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import ru.obterel.android.R;
 
-public final class ShimmerFragmentOrdersHistoryBinding implements a_2 {
+public final class ShimmerFragmentOrdersHistoryBinding implements ViewBinding {
     @NonNull
     public final View placeholderView1;
     @NonNull
@@ -140,157 +140,157 @@ public final class ShimmerFragmentOrdersHistoryBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.placeholder_view1;
-            View placeholderView1 = b_2.a(rootView, R.id.placeholder_view1);
+            View placeholderView1 = ViewBindings.findChildViewById(rootView, R.id.placeholder_view1);
             if (placeholderView1 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view2;
-            View placeholderView2 = b_2.a(rootView, R.id.placeholder_view2);
+            View placeholderView2 = ViewBindings.findChildViewById(rootView, R.id.placeholder_view2);
             if (placeholderView2 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view3;
-            View placeholderView3 = b_2.a(rootView, R.id.placeholder_view3);
+            View placeholderView3 = ViewBindings.findChildViewById(rootView, R.id.placeholder_view3);
             if (placeholderView3 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view4;
-            View placeholderView4 = b_2.a(rootView, R.id.placeholder_view4);
+            View placeholderView4 = ViewBindings.findChildViewById(rootView, R.id.placeholder_view4);
             if (placeholderView4 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view5;
-            View placeholderView5 = b_2.a(rootView, R.id.placeholder_view5);
+            View placeholderView5 = ViewBindings.findChildViewById(rootView, R.id.placeholder_view5);
             if (placeholderView5 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view6;
-            View placeholderView6 = b_2.a(rootView, R.id.placeholder_view6);
+            View placeholderView6 = ViewBindings.findChildViewById(rootView, R.id.placeholder_view6);
             if (placeholderView6 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view7;
-            View placeholderView7 = b_2.a(rootView, R.id.placeholder_view7);
+            View placeholderView7 = ViewBindings.findChildViewById(rootView, R.id.placeholder_view7);
             if (placeholderView7 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view8;
-            View placeholderView8 = b_2.a(rootView, R.id.placeholder_view8);
+            View placeholderView8 = ViewBindings.findChildViewById(rootView, R.id.placeholder_view8);
             if (placeholderView8 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view9;
-            View placeholderView9 = b_2.a(rootView, R.id.placeholder_view9);
+            View placeholderView9 = ViewBindings.findChildViewById(rootView, R.id.placeholder_view9);
             if (placeholderView9 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view10;
-            View placeholderView10 = b_2.a(rootView, R.id.placeholder_view10);
+            View placeholderView10 = ViewBindings.findChildViewById(rootView, R.id.placeholder_view10);
             if (placeholderView10 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view11;
-            View placeholderView11 = b_2.a(rootView, R.id.placeholder_view11);
+            View placeholderView11 = ViewBindings.findChildViewById(rootView, R.id.placeholder_view11);
             if (placeholderView11 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view12;
-            View placeholderView12 = b_2.a(rootView, R.id.placeholder_view12);
+            View placeholderView12 = ViewBindings.findChildViewById(rootView, R.id.placeholder_view12);
             if (placeholderView12 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view13;
-            View placeholderView13 = b_2.a(rootView, R.id.placeholder_view13);
+            View placeholderView13 = ViewBindings.findChildViewById(rootView, R.id.placeholder_view13);
             if (placeholderView13 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view14;
-            View placeholderView14 = b_2.a(rootView, R.id.placeholder_view14);
+            View placeholderView14 = ViewBindings.findChildViewById(rootView, R.id.placeholder_view14);
             if (placeholderView14 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view15;
-            View placeholderView15 = b_2.a(rootView, R.id.placeholder_view15);
+            View placeholderView15 = ViewBindings.findChildViewById(rootView, R.id.placeholder_view15);
             if (placeholderView15 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view16;
-            View placeholderView16 = b_2.a(rootView, R.id.placeholder_view16);
+            View placeholderView16 = ViewBindings.findChildViewById(rootView, R.id.placeholder_view16);
             if (placeholderView16 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view17;
-            View placeholderView17 = b_2.a(rootView, R.id.placeholder_view17);
+            View placeholderView17 = ViewBindings.findChildViewById(rootView, R.id.placeholder_view17);
             if (placeholderView17 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view18;
-            View placeholderView18 = b_2.a(rootView, R.id.placeholder_view18);
+            View placeholderView18 = ViewBindings.findChildViewById(rootView, R.id.placeholder_view18);
             if (placeholderView18 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view19;
-            View placeholderView19 = b_2.a(rootView, R.id.placeholder_view19);
+            View placeholderView19 = ViewBindings.findChildViewById(rootView, R.id.placeholder_view19);
             if (placeholderView19 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view20;
-            View placeholderView20 = b_2.a(rootView, R.id.placeholder_view20);
+            View placeholderView20 = ViewBindings.findChildViewById(rootView, R.id.placeholder_view20);
             if (placeholderView20 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view21;
-            View placeholderView21 = b_2.a(rootView, R.id.placeholder_view21);
+            View placeholderView21 = ViewBindings.findChildViewById(rootView, R.id.placeholder_view21);
             if (placeholderView21 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view22;
-            View placeholderView22 = b_2.a(rootView, R.id.placeholder_view22);
+            View placeholderView22 = ViewBindings.findChildViewById(rootView, R.id.placeholder_view22);
             if (placeholderView22 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view23;
-            View placeholderView23 = b_2.a(rootView, R.id.placeholder_view23);
+            View placeholderView23 = ViewBindings.findChildViewById(rootView, R.id.placeholder_view23);
             if (placeholderView23 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view24;
-            View placeholderView24 = b_2.a(rootView, R.id.placeholder_view24);
+            View placeholderView24 = ViewBindings.findChildViewById(rootView, R.id.placeholder_view24);
             if (placeholderView24 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view25;
-            View placeholderView25 = b_2.a(rootView, R.id.placeholder_view25);
+            View placeholderView25 = ViewBindings.findChildViewById(rootView, R.id.placeholder_view25);
             if (placeholderView25 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_view26;
-            View placeholderView26 = b_2.a(rootView, R.id.placeholder_view26);
+            View placeholderView26 = ViewBindings.findChildViewById(rootView, R.id.placeholder_view26);
             if (placeholderView26 == null) {
                 break missingId;
             }

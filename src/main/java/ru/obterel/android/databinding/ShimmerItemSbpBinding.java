@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import L2.a_2;
-import L2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.obterel.android.R;
 
-public final class ShimmerItemSbpBinding implements a_2 {
+public final class ShimmerItemSbpBinding implements ViewBinding {
     @NonNull
     public final View placeholderView1;
     @NonNull
@@ -55,13 +55,13 @@ public final class ShimmerItemSbpBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.placeholder_circle;
-            View placeholderView1 = b_2.a(rootView, R.id.placeholder_circle);
+            View placeholderView1 = ViewBindings.findChildViewById(rootView, R.id.placeholder_circle);
             if (placeholderView1 == null) {
                 break missingId;
             }
 
             id = R.id.placeholder_title;
-            View placeholderView2 = b_2.a(rootView, R.id.placeholder_title);
+            View placeholderView2 = ViewBindings.findChildViewById(rootView, R.id.placeholder_title);
             if (placeholderView2 == null) {
                 break missingId;
             }

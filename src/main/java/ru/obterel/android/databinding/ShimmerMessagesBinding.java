@@ -1,6 +1,6 @@
 package ru.obterel.android.databinding;
 
-import L2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import ru.obterel.android.R;
 
-public final class ShimmerMessagesBinding implements a_2 {
+public final class ShimmerMessagesBinding implements ViewBinding {
     @NonNull
     public final ShimmerFrameLayout rootView;
 

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import L2.a_2;
-import L2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import ru.obterel.android.R;
 
-public final class ShimmerRatingOrderBinding implements a_2 {
+public final class ShimmerRatingOrderBinding implements ViewBinding {
     @NonNull
     public final View placeholderView1;
     @NonNull
@@ -105,97 +105,97 @@ public final class ShimmerRatingOrderBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.rating_placeholder1;
-            View placeholderView1 = b_2.a(rootView, R.id.rating_placeholder1);
+            View placeholderView1 = ViewBindings.findChildViewById(rootView, R.id.rating_placeholder1);
             if (placeholderView1 == null) {
                 break missingId;
             }
 
             id = R.id.rating_placeholder2;
-            View placeholderView2 = b_2.a(rootView, R.id.rating_placeholder2);
+            View placeholderView2 = ViewBindings.findChildViewById(rootView, R.id.rating_placeholder2);
             if (placeholderView2 == null) {
                 break missingId;
             }
 
             id = R.id.rating_placeholder3;
-            View placeholderView3 = b_2.a(rootView, R.id.rating_placeholder3);
+            View placeholderView3 = ViewBindings.findChildViewById(rootView, R.id.rating_placeholder3);
             if (placeholderView3 == null) {
                 break missingId;
             }
 
             id = R.id.rating_placeholder4;
-            View placeholderView4 = b_2.a(rootView, R.id.rating_placeholder4);
+            View placeholderView4 = ViewBindings.findChildViewById(rootView, R.id.rating_placeholder4);
             if (placeholderView4 == null) {
                 break missingId;
             }
 
             id = R.id.rating_placeholder5;
-            View placeholderView5 = b_2.a(rootView, R.id.rating_placeholder5);
+            View placeholderView5 = ViewBindings.findChildViewById(rootView, R.id.rating_placeholder5);
             if (placeholderView5 == null) {
                 break missingId;
             }
 
             id = R.id.rating_placeholder6;
-            View placeholderView6 = b_2.a(rootView, R.id.rating_placeholder6);
+            View placeholderView6 = ViewBindings.findChildViewById(rootView, R.id.rating_placeholder6);
             if (placeholderView6 == null) {
                 break missingId;
             }
 
             id = R.id.rating_placeholder7;
-            View placeholderView7 = b_2.a(rootView, R.id.rating_placeholder7);
+            View placeholderView7 = ViewBindings.findChildViewById(rootView, R.id.rating_placeholder7);
             if (placeholderView7 == null) {
                 break missingId;
             }
 
             id = R.id.rating_placeholder8;
-            View placeholderView8 = b_2.a(rootView, R.id.rating_placeholder8);
+            View placeholderView8 = ViewBindings.findChildViewById(rootView, R.id.rating_placeholder8);
             if (placeholderView8 == null) {
                 break missingId;
             }
 
             id = R.id.rating_placeholder9;
-            View placeholderView9 = b_2.a(rootView, R.id.rating_placeholder9);
+            View placeholderView9 = ViewBindings.findChildViewById(rootView, R.id.rating_placeholder9);
             if (placeholderView9 == null) {
                 break missingId;
             }
 
             id = R.id.rating_placeholder10;
-            View placeholderView10 = b_2.a(rootView, R.id.rating_placeholder10);
+            View placeholderView10 = ViewBindings.findChildViewById(rootView, R.id.rating_placeholder10);
             if (placeholderView10 == null) {
                 break missingId;
             }
 
             id = R.id.rating_placeholder11;
-            View placeholderView11 = b_2.a(rootView, R.id.rating_placeholder11);
+            View placeholderView11 = ViewBindings.findChildViewById(rootView, R.id.rating_placeholder11);
             if (placeholderView11 == null) {
                 break missingId;
             }
 
             id = R.id.rating_placeholder12;
-            View placeholderView12 = b_2.a(rootView, R.id.rating_placeholder12);
+            View placeholderView12 = ViewBindings.findChildViewById(rootView, R.id.rating_placeholder12);
             if (placeholderView12 == null) {
                 break missingId;
             }
 
             id = R.id.rating_placeholder13;
-            View placeholderView13 = b_2.a(rootView, R.id.rating_placeholder13);
+            View placeholderView13 = ViewBindings.findChildViewById(rootView, R.id.rating_placeholder13);
             if (placeholderView13 == null) {
                 break missingId;
             }
 
             id = R.id.rating_placeholder14;
-            View placeholderView14 = b_2.a(rootView, R.id.rating_placeholder14);
+            View placeholderView14 = ViewBindings.findChildViewById(rootView, R.id.rating_placeholder14);
             if (placeholderView14 == null) {
                 break missingId;
             }
 
             id = R.id.rating_placeholder15;
-            View placeholderView15 = b_2.a(rootView, R.id.rating_placeholder15);
+            View placeholderView15 = ViewBindings.findChildViewById(rootView, R.id.rating_placeholder15);
             if (placeholderView15 == null) {
                 break missingId;
             }
 
             id = R.id.rating_placeholder16;
-            View placeholderView16 = b_2.a(rootView, R.id.rating_placeholder16);
+            View placeholderView16 = ViewBindings.findChildViewById(rootView, R.id.rating_placeholder16);
             if (placeholderView16 == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import L2.a_2;
-import L2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import ru.obterel.android.R;
 
-public final class SnackbarOkViewBinding implements a_2 {
+public final class SnackbarOkViewBinding implements ViewBinding {
     @NonNull
     public final ImageView icon;
     @NonNull
@@ -57,13 +57,13 @@ public final class SnackbarOkViewBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.icon;
-            ImageView icon = (ImageView) b_2.a(rootView, R.id.icon);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.message;
-            TextView message = (TextView) b_2.a(rootView, R.id.message);
+            TextView message = (TextView) ViewBindings.findChildViewById(rootView, R.id.message);
             if (message == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import L2.a_2;
-import L2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import ru.obterel.android.R;
 
-public final class ToastErrorViewBinding implements a_2 {
+public final class ToastErrorViewBinding implements ViewBinding {
     @NonNull
     public final TextView message;
     @NonNull
@@ -50,7 +50,7 @@ public final class ToastErrorViewBinding implements a_2 {
     @NonNull
     public static ToastErrorViewBinding bind(@NonNull View rootView) {
         int id = R.id.toast_message;
-        TextView message = (TextView) b_2.a(rootView, R.id.toast_message);
+        TextView message = (TextView) ViewBindings.findChildViewById(rootView, R.id.toast_message);
         if (message != null) {
             return new ToastErrorViewBinding((MaterialCardView) rootView, message);
         } else {

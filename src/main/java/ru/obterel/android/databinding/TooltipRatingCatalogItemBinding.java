@@ -1,6 +1,6 @@
 package ru.obterel.android.databinding;
 
-import L2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import ru.obterel.android.R;
 import ru.obterel.android.view.component.tooltip.RatingCatalogItemLayout;
 
-public final class TooltipRatingCatalogItemBinding implements a_2 {
+public final class TooltipRatingCatalogItemBinding implements ViewBinding {
 
     public final RatingCatalogItemLayout rootView;
 

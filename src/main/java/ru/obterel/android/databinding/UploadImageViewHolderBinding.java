@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import L2.a_2;
-import L2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import ru.obterel.android.R;
 
-public final class UploadImageViewHolderBinding implements a_2 {
+public final class UploadImageViewHolderBinding implements ViewBinding {
 
     public final MaterialCardView rootView;
 
@@ -56,19 +56,19 @@ public final class UploadImageViewHolderBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.upload_image;
-            ImageView image = (ImageView) b_2.a(rootView, R.id.upload_image);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.upload_image);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.image_container;
-            FrameLayout container = (FrameLayout) b_2.a(rootView, R.id.image_container);
+            FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.image_container);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.icon;
-            ImageView icon = (ImageView) b_2.a(rootView, R.id.icon);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
             if (icon == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import L2.a_2;
-import L2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import ru.obterel.android.R;
 
-public final class UserBrivoNoMostRatedDishesHolderBinding implements a_2 {
+public final class UserBrivoNoMostRatedDishesHolderBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -51,13 +51,13 @@ public final class UserBrivoNoMostRatedDishesHolderBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.image_dish;
-            ShapeableImageView image = (ShapeableImageView) b_2.a(rootView, R.id.image_dish);
+            ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.image_dish);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.count;
-            TextView title = (TextView) b_2.a(rootView, R.id.count);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.count);
             if (title == null) {
                 break missingId;
             }

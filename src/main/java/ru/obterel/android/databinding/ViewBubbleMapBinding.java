@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import L2.a_2;
-import L2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import ru.obterel.android.R;
 
-public final class ViewBubbleMapBinding implements a_2 {
+public final class ViewBubbleMapBinding implements ViewBinding {
 
     public final View rootView;
 
@@ -59,37 +59,37 @@ public final class ViewBubbleMapBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.bubbleMapDivider;
-            View divider = b_2.a(rootView, R.id.bubbleMapDivider);
+            View divider = ViewBindings.findChildViewById(rootView, R.id.bubbleMapDivider);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.bubbleMapMessageContainer;
-            LinearLayout container = (LinearLayout) b_2.a(rootView, R.id.bubbleMapMessageContainer);
+            LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.bubbleMapMessageContainer);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.bubbleMapMessageTitleText;
-            TextView titleText = (TextView) b_2.a(rootView, R.id.bubbleMapMessageTitleText);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.bubbleMapMessageTitleText);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.bubbleMapMessageSubtitleText;
-            TextView subtitleText = (TextView) b_2.a(rootView, R.id.bubbleMapMessageSubtitleText);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.bubbleMapMessageSubtitleText);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = R.id.bubbleMapIcon;
-            ImageView icon = (ImageView) b_2.a(rootView, R.id.bubbleMapIcon);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.bubbleMapIcon);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.bubbleMapProgressBar;
-            ProgressBar progressBar = (ProgressBar) b_2.a(rootView, R.id.bubbleMapProgressBar);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.bubbleMapProgressBar);
             if (progressBar == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import L2.a_2;
-import L2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.obterel.android.R;
 
-public final class ViewBubbleMessageBinding implements a_2 {
+public final class ViewBubbleMessageBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -64,19 +64,19 @@ public final class ViewBubbleMessageBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.img_avatar;
-            ImageView avatar = (ImageView) b_2.a(rootView, R.id.img_avatar);
+            ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_avatar);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.img_chat_status;
-            ImageView status = (ImageView) b_2.a(rootView, R.id.img_chat_status);
+            ImageView status = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_chat_status);
             if (status == null) {
                 break missingId;
             }
 
             id = R.id.layout_chat_info;
-            LinearLayout infoLayout = (LinearLayout) b_2.a(rootView, R.id.layout_chat_info);
+            LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_chat_info);
             if (infoLayout == null) {
                 break missingId;
             }
@@ -84,13 +84,13 @@ public final class ViewBubbleMessageBinding implements a_2 {
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
             id = R.id.txt_chat_text;
-            TextView messageText = (TextView) b_2.a(rootView, R.id.txt_chat_text);
+            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_chat_text);
             if (messageText == null) {
                 break missingId;
             }
 
             id = R.id.txt_date;
-            TextView timeText = (TextView) b_2.a(rootView, R.id.txt_date);
+            TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_date);
             if (timeText == null) {
                 break missingId;
             }

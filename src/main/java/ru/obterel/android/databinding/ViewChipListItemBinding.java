@@ -1,6 +1,6 @@
 package ru.obterel.android.databinding;
 
-import L2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import com.google.android.material.chip.Chip;
 
 import ru.obterel.android.R;
 
-public final class ViewChipListItemBinding implements a_2 {
+public final class ViewChipListItemBinding implements ViewBinding {
 
     public final Chip rootView;
 

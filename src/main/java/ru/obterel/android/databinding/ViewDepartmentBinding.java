@@ -1,7 +1,7 @@
 package ru.obterel.android.databinding;
 
-import L2.a_2;
-import L2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import ru.obterel.android.R;
 
-public final class ViewDepartmentBinding implements a_2 {
+public final class ViewDepartmentBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -58,25 +58,25 @@ public final class ViewDepartmentBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.card_department;
-            MaterialCardView card = (MaterialCardView) b_2.a(rootView, R.id.card_department);
+            MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.card_department);
             if (card == null) {
                 break missingId;
             }
 
             id = R.id.image_department;
-            ImageView image = (ImageView) b_2.a(rootView, R.id.image_department);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_department);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.image_department_icon;
-            ImageView icon = (ImageView) b_2.a(rootView, R.id.image_department_icon);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_department_icon);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.text_department_name;
-            TextView nameText = (TextView) b_2.a(rootView, R.id.text_department_name);
+            TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_department_name);
             if (nameText == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package ru.velrovio.sdk.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import ru.velrovio.sdk.AppResources;
 
-public final class ActivityPaymentTipsBinding implements ViewBindingContract {
+public final class ActivityPaymentTipsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -58,7 +58,7 @@ public final class ActivityPaymentTipsBinding implements ViewBindingContract {
     int id;
     missingId: {
       id = AppResources.Ids.container;
-      FragmentContainerView container = (FragmentContainerView) ViewFinder.findChildViewById(rootView, id);
+      FragmentContainerView container = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

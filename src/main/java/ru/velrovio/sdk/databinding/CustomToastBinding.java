@@ -1,7 +1,7 @@
 package ru.velrovio.sdk.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import ru.velrovio.sdk.AppResources;
 
-public final class CustomToastBinding implements ViewBindingContract {
+public final class CustomToastBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -53,7 +53,7 @@ public final class CustomToastBinding implements ViewBindingContract {
     int id;
     missingId: {
       id = AppResources.Ids.toast_text;
-      TextView toastText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView toastText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toastText == null) {
         break missingId;
       }

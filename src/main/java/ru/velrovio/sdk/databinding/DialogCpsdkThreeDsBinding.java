@@ -1,7 +1,7 @@
 package ru.velrovio.sdk.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import ru.velrovio.sdk.AppResources;
 
-public final class DialogCpsdkThreeDsBinding implements ViewBindingContract {
+public final class DialogCpsdkThreeDsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,13 +59,13 @@ public final class DialogCpsdkThreeDsBinding implements ViewBindingContract {
     int id;
     missingId: {
       id = AppResources.Ids.ic_close;
-      ImageButton icClose = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton icClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (icClose == null) {
         break missingId;
       }
 
       id = AppResources.Ids.web_view;
-      WebView webView = (WebView) ViewFinder.findChildViewById(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

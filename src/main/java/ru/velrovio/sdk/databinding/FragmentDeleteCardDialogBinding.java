@@ -1,7 +1,7 @@
 package ru.velrovio.sdk.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import ru.velrovio.sdk.AppResources;
 
-public final class FragmentDeleteCardDialogBinding implements ViewBindingContract {
+public final class FragmentDeleteCardDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,25 +67,25 @@ public final class FragmentDeleteCardDialogBinding implements ViewBindingContrac
     int id;
     missingId: {
       id = AppResources.Ids.cancel_button;
-      TextView cancelButton = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = AppResources.Ids.delete_button;
-      TextView deleteButton = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView deleteButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = AppResources.Ids.message_textview;
-      TextView messageTextview = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView messageTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTextview == null) {
         break missingId;
       }
 
       id = AppResources.Ids.title_textview;
-      TextView titleTextview = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextview == null) {
         break missingId;
       }

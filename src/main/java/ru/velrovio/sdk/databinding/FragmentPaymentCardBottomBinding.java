@@ -1,7 +1,7 @@
 package ru.velrovio.sdk.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.velrovio.sdk.AppResources;
 
-public final class FragmentPaymentCardBottomBinding implements ViewBindingContract {
+public final class FragmentPaymentCardBottomBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -114,80 +114,80 @@ public final class FragmentPaymentCardBottomBinding implements ViewBindingContra
     int id;
     missingId: {
       id = AppResources.Ids.add_card_block_button;
-      TextView addCardBlockButton = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView addCardBlockButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addCardBlockButton == null) {
         break missingId;
       }
 
       id = AppResources.Ids.add_card_button;
-      TextView addCardButton = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView addCardButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addCardButton == null) {
         break missingId;
       }
 
       id = AppResources.Ids.cards_recycler_view;
-      RecyclerView cardsRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView cardsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cardsRecyclerView == null) {
         break missingId;
       }
 
       id = AppResources.Ids.delete_card_button;
-      TextView deleteCardButton = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView deleteCardButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteCardButton == null) {
         break missingId;
       }
 
       id = AppResources.Ids.manage_card_layout;
-      FrameLayout manageCardLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout manageCardLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (manageCardLayout == null) {
         break missingId;
       }
 
       id = AppResources.Ids.new_card_edit_layout;
-      View newCardEditLayout = ViewFinder.findChildViewById(rootView, id);
+      View newCardEditLayout = ViewBindings.findChildViewById(rootView, id);
       if (newCardEditLayout == null) {
         break missingId;
       }
       RvItemPaymentCardSingleBinding binding_newCardEditLayout = RvItemPaymentCardSingleBinding.bind(newCardEditLayout);
 
       id = AppResources.Ids.new_card_layout;
-      LinearLayout newCardLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout newCardLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (newCardLayout == null) {
         break missingId;
       }
 
       id = AppResources.Ids.new_card_manage_layout;
-      LinearLayout newCardManageLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout newCardManageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (newCardManageLayout == null) {
         break missingId;
       }
 
       id = AppResources.Ids.pay_button;
-      Button payButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button payButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (payButton == null) {
         break missingId;
       }
 
       id = AppResources.Ids.pay_disabled_button;
-      Button payDisabledButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button payDisabledButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (payDisabledButton == null) {
         break missingId;
       }
 
       id = AppResources.Ids.save_card_checkbox;
-      CheckBox saveCardCheckbox = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox saveCardCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (saveCardCheckbox == null) {
         break missingId;
       }
 
       id = AppResources.Ids.save_card_hint_button;
-      ImageButton saveCardHintButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton saveCardHintButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (saveCardHintButton == null) {
         break missingId;
       }
 
       id = AppResources.Ids.spinner_layout;
-      View spinnerLayout = ViewFinder.findChildViewById(rootView, id);
+      View spinnerLayout = ViewBindings.findChildViewById(rootView, id);
       if (spinnerLayout == null) {
         break missingId;
       }

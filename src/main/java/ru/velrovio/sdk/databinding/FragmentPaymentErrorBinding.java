@@ -1,7 +1,7 @@
 package ru.velrovio.sdk.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.velrovio.sdk.AppResources;
 
-public final class FragmentPaymentErrorBinding implements ViewBindingContract {
+public final class FragmentPaymentErrorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -85,43 +85,43 @@ public final class FragmentPaymentErrorBinding implements ViewBindingContract {
     int id;
     missingId: {
       id = AppResources.Ids.avatar_layout;
-      FrameLayout avatarLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout avatarLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarLayout == null) {
         break missingId;
       }
 
       id = AppResources.Ids.avatar_view;
-      AppCompatImageView avatarView = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView avatarView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = AppResources.Ids.header_close_button;
-      AppCompatImageButton headerCloseButton = (AppCompatImageButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton headerCloseButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (headerCloseButton == null) {
         break missingId;
       }
 
       id = AppResources.Ids.header_layout;
-      ConstraintLayout headerLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = AppResources.Ids.main_button;
-      AppCompatButton mainButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton mainButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (mainButton == null) {
         break missingId;
       }
 
       id = AppResources.Ids.subtitle_textview;
-      AppCompatTextView subtitleTextview = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView subtitleTextview = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleTextview == null) {
         break missingId;
       }
 
       id = AppResources.Ids.title_textview;
-      AppCompatTextView titleTextview = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView titleTextview = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextview == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package ru.velrovio.sdk.databinding;
 
-import binding.ViewBindingContract;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.velrovio.sdk.AppResources;
 
-public final class FragmentPaymentFailureBinding implements ViewBindingContract {
+public final class FragmentPaymentFailureBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -98,61 +98,61 @@ public final class FragmentPaymentFailureBinding implements ViewBindingContract 
     int id;
     missingId: {
       id = AppResources.Ids.avatar_layout;
-      FrameLayout avatarLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout avatarLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarLayout == null) {
         break missingId;
       }
 
       id = AppResources.Ids.avatar_view;
-      AppCompatImageView avatarView = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView avatarView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = AppResources.Ids.background_image_layout;
-      FrameLayout backgroundImageLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout backgroundImageLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (backgroundImageLayout == null) {
         break missingId;
       }
 
       id = AppResources.Ids.background_image_view;
-      AppCompatImageView backgroundImageView = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView backgroundImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundImageView == null) {
         break missingId;
       }
 
       id = AppResources.Ids.background_layout;
-      FrameLayout backgroundLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout backgroundLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (backgroundLayout == null) {
         break missingId;
       }
 
       id = AppResources.Ids.header_close_button;
-      AppCompatImageButton headerCloseButton = (AppCompatImageButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton headerCloseButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (headerCloseButton == null) {
         break missingId;
       }
 
       id = AppResources.Ids.header_layout;
-      ConstraintLayout headerLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = AppResources.Ids.logo_view;
-      AppCompatImageView logoView = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView logoView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoView == null) {
         break missingId;
       }
 
       id = AppResources.Ids.main_button;
-      AppCompatButton mainButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton mainButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (mainButton == null) {
         break missingId;
       }
 
       id = AppResources.Ids.subtitle_textview;
-      AppCompatTextView subtitleTextview = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView subtitleTextview = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleTextview == null) {
         break missingId;
       }

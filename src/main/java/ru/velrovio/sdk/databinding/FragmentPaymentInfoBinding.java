@@ -1,7 +1,7 @@
 package ru.velrovio.sdk.databinding;
 
-import bindingsupport.ViewBindingContract;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +32,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import ru.velrovio.sdk.AppResources;
 import ru.velrovio.sdk.ui.views.AmountTextInputLayout;
 
-public final class FragmentPaymentInfoBinding implements ViewBindingContract {
+public final class FragmentPaymentInfoBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -320,338 +320,338 @@ public final class FragmentPaymentInfoBinding implements ViewBindingContract {
     int id;
     missingId: {
       id = AppResources.Ids.amount_input_layout;
-      AmountTextInputLayout amountInputLayout = ViewFinder.findView(rootView, id);
+      AmountTextInputLayout amountInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (amountInputLayout == null) {
         break missingId;
       }
 
       id = AppResources.Ids.amount_sum_text_view;
-      TextView amountSumTextView = ViewFinder.findView(rootView, id);
+      TextView amountSumTextView = ViewBindings.findChildViewById(rootView, id);
       if (amountSumTextView == null) {
         break missingId;
       }
 
       id = AppResources.Ids.avatar_view;
-      AppCompatImageView avatarView = ViewFinder.findView(rootView, id);
+      AppCompatImageView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = AppResources.Ids.background_image_gradient;
-      ImageView backgroundImageGradient = ViewFinder.findView(rootView, id);
+      ImageView backgroundImageGradient = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImageGradient == null) {
         break missingId;
       }
 
       id = AppResources.Ids.background_image_layout;
-      FrameLayout backgroundImageLayout = ViewFinder.findView(rootView, id);
+      FrameLayout backgroundImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImageLayout == null) {
         break missingId;
       }
 
       id = AppResources.Ids.background_image_view;
-      AppCompatImageView backgroundImageView = ViewFinder.findView(rootView, id);
+      AppCompatImageView backgroundImageView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImageView == null) {
         break missingId;
       }
 
       id = AppResources.Ids.background_layout;
-      FrameLayout backgroundLayout = ViewFinder.findView(rootView, id);
+      FrameLayout backgroundLayout = ViewBindings.findChildViewById(rootView, id);
       if (backgroundLayout == null) {
         break missingId;
       }
 
       id = AppResources.Ids.bubble_layout;
-      RecyclerView bubbleLayout = ViewFinder.findView(rootView, id);
+      RecyclerView bubbleLayout = ViewBindings.findChildViewById(rootView, id);
       if (bubbleLayout == null) {
         break missingId;
       }
 
       id = AppResources.Ids.captcha_layout;
-      RelativeLayout captchaLayout = ViewFinder.findView(rootView, id);
+      RelativeLayout captchaLayout = ViewBindings.findChildViewById(rootView, id);
       if (captchaLayout == null) {
         break missingId;
       }
 
       id = AppResources.Ids.captcha_webview;
-      WebView captchaWebview = ViewFinder.findView(rootView, id);
+      WebView captchaWebview = ViewBindings.findChildViewById(rootView, id);
       if (captchaWebview == null) {
         break missingId;
       }
 
       id = AppResources.Ids.card_block_button;
-      FrameLayout cardBlockButton = ViewFinder.findView(rootView, id);
+      FrameLayout cardBlockButton = ViewBindings.findChildViewById(rootView, id);
       if (cardBlockButton == null) {
         break missingId;
       }
 
       id = AppResources.Ids.card_button;
-      AppCompatButton cardButton = ViewFinder.findView(rootView, id);
+      AppCompatButton cardButton = ViewBindings.findChildViewById(rootView, id);
       if (cardButton == null) {
         break missingId;
       }
 
       id = AppResources.Ids.card_layout;
-      FrameLayout cardLayout = ViewFinder.findView(rootView, id);
+      FrameLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
       id = AppResources.Ids.comment_input;
-      TextInputEditText commentInput = ViewFinder.findView(rootView, id);
+      TextInputEditText commentInput = ViewBindings.findChildViewById(rootView, id);
       if (commentInput == null) {
         break missingId;
       }
 
       id = AppResources.Ids.comment_input_layout;
-      TextInputLayout commentInputLayout = ViewFinder.findView(rootView, id);
+      TextInputLayout commentInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentInputLayout == null) {
         break missingId;
       }
 
       id = AppResources.Ids.fee_hint;
-      TextView feeHint = ViewFinder.findView(rootView, id);
+      TextView feeHint = ViewBindings.findChildViewById(rootView, id);
       if (feeHint == null) {
         break missingId;
       }
 
       id = AppResources.Ids.fee_layout;
-      ConstraintLayout feeLayout = ViewFinder.findView(rootView, id);
+      ConstraintLayout feeLayout = ViewBindings.findChildViewById(rootView, id);
       if (feeLayout == null) {
         break missingId;
       }
 
       id = AppResources.Ids.fee_switch;
-      SwitchCompat feeSwitch = ViewFinder.findView(rootView, id);
+      SwitchCompat feeSwitch = ViewBindings.findChildViewById(rootView, id);
       if (feeSwitch == null) {
         break missingId;
       }
 
       id = AppResources.Ids.fee_title;
-      TextView feeTitle = ViewFinder.findView(rootView, id);
+      TextView feeTitle = ViewBindings.findChildViewById(rootView, id);
       if (feeTitle == null) {
         break missingId;
       }
 
       id = AppResources.Ids.feedback_input;
-      TextInputEditText feedbackInput = ViewFinder.findView(rootView, id);
+      TextInputEditText feedbackInput = ViewBindings.findChildViewById(rootView, id);
       if (feedbackInput == null) {
         break missingId;
       }
 
       id = AppResources.Ids.feedback_input_layout;
-      TextInputLayout feedbackInputLayout = ViewFinder.findView(rootView, id);
+      TextInputLayout feedbackInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (feedbackInputLayout == null) {
         break missingId;
       }
 
       id = AppResources.Ids.fixed_price_layout;
-      LinearLayout fixedPriceLayout = ViewFinder.findView(rootView, id);
+      LinearLayout fixedPriceLayout = ViewBindings.findChildViewById(rootView, id);
       if (fixedPriceLayout == null) {
         break missingId;
       }
 
       id = AppResources.Ids.fixed_price_view;
-      AppCompatTextView fixedPriceView = ViewFinder.findView(rootView, id);
+      AppCompatTextView fixedPriceView = ViewBindings.findChildViewById(rootView, id);
       if (fixedPriceView == null) {
         break missingId;
       }
 
       id = AppResources.Ids.goal_current_view;
-      AppCompatTextView goalCurrentView = ViewFinder.findView(rootView, id);
+      AppCompatTextView goalCurrentView = ViewBindings.findChildViewById(rootView, id);
       if (goalCurrentView == null) {
         break missingId;
       }
 
       id = AppResources.Ids.goal_progressbar_view;
-      ProgressBar goalProgressbarView = ViewFinder.findView(rootView, id);
+      ProgressBar goalProgressbarView = ViewBindings.findChildViewById(rootView, id);
       if (goalProgressbarView == null) {
         break missingId;
       }
 
       id = AppResources.Ids.goal_target_view;
-      AppCompatTextView goalTargetView = ViewFinder.findView(rootView, id);
+      AppCompatTextView goalTargetView = ViewBindings.findChildViewById(rootView, id);
       if (goalTargetView == null) {
         break missingId;
       }
 
       id = AppResources.Ids.gpay_button;
-      FrameLayout gpayButton = ViewFinder.findView(rootView, id);
+      FrameLayout gpayButton = ViewBindings.findChildViewById(rootView, id);
       if (gpayButton == null) {
         break missingId;
       }
 
       id = AppResources.Ids.header_close_button;
-      AppCompatImageButton headerCloseButton = ViewFinder.findView(rootView, id);
+      AppCompatImageButton headerCloseButton = ViewBindings.findChildViewById(rootView, id);
       if (headerCloseButton == null) {
         break missingId;
       }
 
       id = AppResources.Ids.header_layout;
-      ConstraintLayout headerLayout = ViewFinder.findView(rootView, id);
+      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = AppResources.Ids.license_text_view;
-      AppCompatTextView licenseTextView = ViewFinder.findView(rootView, id);
+      AppCompatTextView licenseTextView = ViewBindings.findChildViewById(rootView, id);
       if (licenseTextView == null) {
         break missingId;
       }
 
       id = AppResources.Ids.logo_view;
-      AppCompatImageView logoView = ViewFinder.findView(rootView, id);
+      AppCompatImageView logoView = ViewBindings.findChildViewById(rootView, id);
       if (logoView == null) {
         break missingId;
       }
 
       id = AppResources.Ids.main_layout;
-      NestedScrollView mainLayout = ViewFinder.findView(rootView, id);
+      NestedScrollView mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = AppResources.Ids.name_input;
-      TextInputEditText nameInput = ViewFinder.findView(rootView, id);
+      TextInputEditText nameInput = ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
       id = AppResources.Ids.name_input_layout;
-      TextInputLayout nameInputLayout = ViewFinder.findView(rootView, id);
+      TextInputLayout nameInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameInputLayout == null) {
         break missingId;
       }
 
       id = AppResources.Ids.name_message_view;
-      AppCompatTextView nameMessageView = ViewFinder.findView(rootView, id);
+      AppCompatTextView nameMessageView = ViewBindings.findChildViewById(rootView, id);
       if (nameMessageView == null) {
         break missingId;
       }
 
       id = AppResources.Ids.name_text_view;
-      AppCompatTextView nameTextView = ViewFinder.findView(rootView, id);
+      AppCompatTextView nameTextView = ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;
       }
 
       id = AppResources.Ids.price_goal_layout;
-      LinearLayoutCompat priceGoalLayout = ViewFinder.findView(rootView, id);
+      LinearLayoutCompat priceGoalLayout = ViewBindings.findChildViewById(rootView, id);
       if (priceGoalLayout == null) {
         break missingId;
       }
 
       id = AppResources.Ids.price_input_layout;
-      LinearLayoutCompat priceInputLayout = ViewFinder.findView(rootView, id);
+      LinearLayoutCompat priceInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (priceInputLayout == null) {
         break missingId;
       }
 
       id = AppResources.Ids.price_input_view;
-      AppCompatTextView priceInputView = ViewFinder.findView(rootView, id);
+      AppCompatTextView priceInputView = ViewBindings.findChildViewById(rootView, id);
       if (priceInputView == null) {
         break missingId;
       }
 
       id = AppResources.Ids.rating_components_recycler_view;
-      RecyclerView ratingComponentsRecyclerView = ViewFinder.findView(rootView, id);
+      RecyclerView ratingComponentsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (ratingComponentsRecyclerView == null) {
         break missingId;
       }
 
       id = AppResources.Ids.rating_components_title;
-      TextView ratingComponentsTitle = ViewFinder.findView(rootView, id);
+      TextView ratingComponentsTitle = ViewBindings.findChildViewById(rootView, id);
       if (ratingComponentsTitle == null) {
         break missingId;
       }
 
       id = AppResources.Ids.rating_image_1;
-      ImageView ratingImage1 = ViewFinder.findView(rootView, id);
+      ImageView ratingImage1 = ViewBindings.findChildViewById(rootView, id);
       if (ratingImage1 == null) {
         break missingId;
       }
 
       id = AppResources.Ids.rating_image_2;
-      ImageView ratingImage2 = ViewFinder.findView(rootView, id);
+      ImageView ratingImage2 = ViewBindings.findChildViewById(rootView, id);
       if (ratingImage2 == null) {
         break missingId;
       }
 
       id = AppResources.Ids.rating_image_3;
-      ImageView ratingImage3 = ViewFinder.findView(rootView, id);
+      ImageView ratingImage3 = ViewBindings.findChildViewById(rootView, id);
       if (ratingImage3 == null) {
         break missingId;
       }
 
       id = AppResources.Ids.rating_image_4;
-      ImageView ratingImage4 = ViewFinder.findView(rootView, id);
+      ImageView ratingImage4 = ViewBindings.findChildViewById(rootView, id);
       if (ratingImage4 == null) {
         break missingId;
       }
 
       id = AppResources.Ids.rating_image_5;
-      ImageView ratingImage5 = ViewFinder.findView(rootView, id);
+      ImageView ratingImage5 = ViewBindings.findChildViewById(rootView, id);
       if (ratingImage5 == null) {
         break missingId;
       }
 
       id = AppResources.Ids.rating_layout;
-      LinearLayout ratingLayout = ViewFinder.findView(rootView, id);
+      LinearLayout ratingLayout = ViewBindings.findChildViewById(rootView, id);
       if (ratingLayout == null) {
         break missingId;
       }
 
       id = AppResources.Ids.rating_stars_title;
-      TextView ratingStarsTitle = ViewFinder.findView(rootView, id);
+      TextView ratingStarsTitle = ViewBindings.findChildViewById(rootView, id);
       if (ratingStarsTitle == null) {
         break missingId;
       }
 
       id = AppResources.Ids.sbp_block_button;
-      FrameLayout sbpBlockButton = ViewFinder.findView(rootView, id);
+      FrameLayout sbpBlockButton = ViewBindings.findChildViewById(rootView, id);
       if (sbpBlockButton == null) {
         break missingId;
       }
 
       id = AppResources.Ids.sbp_button;
-      LinearLayout sbpButton = ViewFinder.findView(rootView, id);
+      LinearLayout sbpButton = ViewBindings.findChildViewById(rootView, id);
       if (sbpButton == null) {
         break missingId;
       }
 
       id = AppResources.Ids.sbp_layout;
-      FrameLayout sbpLayout = ViewFinder.findView(rootView, id);
+      FrameLayout sbpLayout = ViewBindings.findChildViewById(rootView, id);
       if (sbpLayout == null) {
         break missingId;
       }
 
       id = AppResources.Ids.spinner_layout;
-      View spinnerLayout = ViewFinder.findView(rootView, id);
+      View spinnerLayout = ViewBindings.findChildViewById(rootView, id);
       if (spinnerLayout == null) {
         break missingId;
       }
       SpinnerLayoutBinding binding_spinnerLayout = SpinnerLayoutBinding.bind(spinnerLayout);
 
       id = AppResources.Ids.tpay_block_button;
-      FrameLayout tpayBlockButton = ViewFinder.findView(rootView, id);
+      FrameLayout tpayBlockButton = ViewBindings.findChildViewById(rootView, id);
       if (tpayBlockButton == null) {
         break missingId;
       }
 
       id = AppResources.Ids.tpay_button;
-      LinearLayout tpayButton = ViewFinder.findView(rootView, id);
+      LinearLayout tpayButton = ViewBindings.findChildViewById(rootView, id);
       if (tpayButton == null) {
         break missingId;
       }
 
       id = AppResources.Ids.tpay_layout;
-      FrameLayout tpayLayout = ViewFinder.findView(rootView, id);
+      FrameLayout tpayLayout = ViewBindings.findChildViewById(rootView, id);
       if (tpayLayout == null) {
         break missingId;
       }
 
       id = AppResources.Ids.user_card_layout;
-      ConstraintLayout userCardLayout = ViewFinder.findView(rootView, id);
+      ConstraintLayout userCardLayout = ViewBindings.findChildViewById(rootView, id);
       if (userCardLayout == null) {
         break missingId;
       }

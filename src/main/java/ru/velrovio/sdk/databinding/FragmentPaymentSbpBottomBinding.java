@@ -1,7 +1,7 @@
 package ru.velrovio.sdk.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import ru.velrovio.sdk.AppResources;
 
-public final class FragmentPaymentSbpBottomBinding implements ViewBindingContract {
+public final class FragmentPaymentSbpBottomBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -142,116 +142,116 @@ public final class FragmentPaymentSbpBottomBinding implements ViewBindingContrac
     int id;
     missingId: {
       id = AppResources.Ids.bank_name_input;
-      TextInputEditText bankNameInput = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText bankNameInput = ViewBindings.findChildViewById(rootView, id);
       if (bankNameInput == null) {
         break missingId;
       }
 
       id = AppResources.Ids.bank_name_layout;
-      TextInputLayout bankNameLayout = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout bankNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (bankNameLayout == null) {
         break missingId;
       }
 
       id = AppResources.Ids.bank_opening_layout;
-      FrameLayout bankOpeningLayout = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout bankOpeningLayout = ViewBindings.findChildViewById(rootView, id);
       if (bankOpeningLayout == null) {
         break missingId;
       }
 
       id = AppResources.Ids.bank_opening_name;
-      TextView bankOpeningName = ViewFinder.findChildViewById(rootView, id);
+      TextView bankOpeningName = ViewBindings.findChildViewById(rootView, id);
       if (bankOpeningName == null) {
         break missingId;
       }
 
       id = AppResources.Ids.banks_recycler_view;
-      RecyclerView banksRecyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView banksRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (banksRecyclerView == null) {
         break missingId;
       }
 
       id = AppResources.Ids.empty_banks_view;
-      ConstraintLayout emptyBanksView = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout emptyBanksView = ViewBindings.findChildViewById(rootView, id);
       if (emptyBanksView == null) {
         break missingId;
       }
 
       id = AppResources.Ids.header_layout;
-      LinearLayout headerLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = AppResources.Ids.in_progress_view;
-      ConstraintLayout inProgressView = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout inProgressView = ViewBindings.findChildViewById(rootView, id);
       if (inProgressView == null) {
         break missingId;
       }
 
       id = AppResources.Ids.not_installed_bank_view;
-      LinearLayout notInstalledBankView = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout notInstalledBankView = ViewBindings.findChildViewById(rootView, id);
       if (notInstalledBankView == null) {
         break missingId;
       }
 
       id = AppResources.Ids.not_installed_button;
-      AppCompatButton notInstalledButton = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton notInstalledButton = ViewBindings.findChildViewById(rootView, id);
       if (notInstalledButton == null) {
         break missingId;
       }
 
       id = AppResources.Ids.saved_bank_item;
-      View savedBankItem = ViewFinder.findChildViewById(rootView, id);
+      View savedBankItem = ViewBindings.findChildViewById(rootView, id);
       if (savedBankItem == null) {
         break missingId;
       }
       RvItemSbpBankBinding binding_savedBankItem = RvItemSbpBankBinding.bind(savedBankItem);
 
       id = AppResources.Ids.saved_bank_layout;
-      LinearLayout savedBankLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout savedBankLayout = ViewBindings.findChildViewById(rootView, id);
       if (savedBankLayout == null) {
         break missingId;
       }
 
       id = AppResources.Ids.show_all_banks_button;
-      AppCompatButton showAllBanksButton = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton showAllBanksButton = ViewBindings.findChildViewById(rootView, id);
       if (showAllBanksButton == null) {
         break missingId;
       }
 
       id = AppResources.Ids.timeout_button;
-      AppCompatButton timeoutButton = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton timeoutButton = ViewBindings.findChildViewById(rootView, id);
       if (timeoutButton == null) {
         break missingId;
       }
 
       id = AppResources.Ids.timeout_image3;
-      ImageView timeoutImage3 = ViewFinder.findChildViewById(rootView, id);
+      ImageView timeoutImage3 = ViewBindings.findChildViewById(rootView, id);
       if (timeoutImage3 == null) {
         break missingId;
       }
 
       id = AppResources.Ids.timeout_view;
-      LinearLayout timeoutView = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout timeoutView = ViewBindings.findChildViewById(rootView, id);
       if (timeoutView == null) {
         break missingId;
       }
 
       id = AppResources.Ids.warning_image;
-      ImageView warningImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView warningImage = ViewBindings.findChildViewById(rootView, id);
       if (warningImage == null) {
         break missingId;
       }
 
       id = AppResources.Ids.warning_image2;
-      ImageView warningImage2 = ViewFinder.findChildViewById(rootView, id);
+      ImageView warningImage2 = ViewBindings.findChildViewById(rootView, id);
       if (warningImage2 == null) {
         break missingId;
       }
 
       id = AppResources.Ids.warning_image3;
-      ImageView warningImage3 = ViewFinder.findChildViewById(rootView, id);
+      ImageView warningImage3 = ViewBindings.findChildViewById(rootView, id);
       if (warningImage3 == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package ru.velrovio.sdk.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.velrovio.sdk.AppResources;
 
-public final class FragmentPaymentSuccessBinding implements ViewBindingContract {
+public final class FragmentPaymentSuccessBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -122,91 +122,91 @@ public final class FragmentPaymentSuccessBinding implements ViewBindingContract 
     int id;
     missingId: {
       id = AppResources.Ids.avatar_layout;
-      FrameLayout avatarLayout = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout avatarLayout = ViewBindings.findChildViewById(rootView, id);
       if (avatarLayout == null) {
         break missingId;
       }
 
       id = AppResources.Ids.avatar_view;
-      AppCompatImageView avatarView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = AppResources.Ids.background_image_layout;
-      FrameLayout backgroundImageLayout = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout backgroundImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImageLayout == null) {
         break missingId;
       }
 
       id = AppResources.Ids.background_image_view;
-      AppCompatImageView backgroundImageView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView backgroundImageView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImageView == null) {
         break missingId;
       }
 
       id = AppResources.Ids.background_layout;
-      FrameLayout backgroundLayout = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout backgroundLayout = ViewBindings.findChildViewById(rootView, id);
       if (backgroundLayout == null) {
         break missingId;
       }
 
       id = AppResources.Ids.goal_current_view;
-      AppCompatTextView goalCurrentView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView goalCurrentView = ViewBindings.findChildViewById(rootView, id);
       if (goalCurrentView == null) {
         break missingId;
       }
 
       id = AppResources.Ids.goal_progressbar_view;
-      ProgressBar goalProgressbarView = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar goalProgressbarView = ViewBindings.findChildViewById(rootView, id);
       if (goalProgressbarView == null) {
         break missingId;
       }
 
       id = AppResources.Ids.goal_target_view;
-      AppCompatTextView goalTargetView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView goalTargetView = ViewBindings.findChildViewById(rootView, id);
       if (goalTargetView == null) {
         break missingId;
       }
 
       id = AppResources.Ids.header_close_button;
-      AppCompatImageButton headerCloseButton = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton headerCloseButton = ViewBindings.findChildViewById(rootView, id);
       if (headerCloseButton == null) {
         break missingId;
       }
 
       id = AppResources.Ids.header_layout;
-      ConstraintLayout headerLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = AppResources.Ids.logo_view;
-      AppCompatImageView logoView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView logoView = ViewBindings.findChildViewById(rootView, id);
       if (logoView == null) {
         break missingId;
       }
 
       id = AppResources.Ids.main_button;
-      AppCompatButton mainButton = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton mainButton = ViewBindings.findChildViewById(rootView, id);
       if (mainButton == null) {
         break missingId;
       }
 
       id = AppResources.Ids.price_goal_layout;
-      LinearLayoutCompat priceGoalLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat priceGoalLayout = ViewBindings.findChildViewById(rootView, id);
       if (priceGoalLayout == null) {
         break missingId;
       }
 
       id = AppResources.Ids.subtitle_textview;
-      AppCompatTextView subtitleTextview = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView subtitleTextview = ViewBindings.findChildViewById(rootView, id);
       if (subtitleTextview == null) {
         break missingId;
       }
 
       id = AppResources.Ids.title_textview;
-      AppCompatTextView titleTextview = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView titleTextview = ViewBindings.findChildViewById(rootView, id);
       if (titleTextview == null) {
         break missingId;
       }

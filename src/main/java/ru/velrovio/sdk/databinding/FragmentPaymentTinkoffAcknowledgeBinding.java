@@ -1,7 +1,7 @@
 package ru.velrovio.sdk.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import ru.velrovio.sdk.AppResources;
 
-public final class FragmentPaymentTinkoffAcknowledgeBinding implements ViewBindingContract {
+public final class FragmentPaymentTinkoffAcknowledgeBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -68,25 +68,25 @@ public final class FragmentPaymentTinkoffAcknowledgeBinding implements ViewBindi
     int id;
     missingId: {
       id = AppResources.Ids.close_button;
-      ImageButton closeButton = ViewFinder.findChildViewById(rootView, id);
+      ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = AppResources.Ids.description_textview;
-      TextView descriptionTextview = ViewFinder.findChildViewById(rootView, id);
+      TextView descriptionTextview = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextview == null) {
         break missingId;
       }
 
       id = AppResources.Ids.title_textview;
-      TextView titleTextview = ViewFinder.findChildViewById(rootView, id);
+      TextView titleTextview = ViewBindings.findChildViewById(rootView, id);
       if (titleTextview == null) {
         break missingId;
       }
 
       id = AppResources.Ids.wait_icon;
-      ImageView waitIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView waitIcon = ViewBindings.findChildViewById(rootView, id);
       if (waitIcon == null) {
         break missingId;
       }

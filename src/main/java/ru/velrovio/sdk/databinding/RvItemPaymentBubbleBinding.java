@@ -1,7 +1,7 @@
 package ru.velrovio.sdk.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import ru.velrovio.sdk.AppResources;
 
-public final class RvItemPaymentBubbleBinding implements ViewBindingContract {
+public final class RvItemPaymentBubbleBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -52,7 +52,7 @@ public final class RvItemPaymentBubbleBinding implements ViewBindingContract {
     int id;
     missingId: {
       id = AppResources.Ids.text_view;
-      TextView textView = ViewFinder.findChildViewById(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

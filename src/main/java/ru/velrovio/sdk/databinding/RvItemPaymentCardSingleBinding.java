@@ -1,7 +1,7 @@
 package ru.velrovio.sdk.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ru.velrovio.edit_card.editcard.EditCard;
 import ru.velrovio.sdk.AppResources;
 
-public final class RvItemPaymentCardSingleBinding implements ViewBindingContract {
+public final class RvItemPaymentCardSingleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,19 +61,19 @@ public final class RvItemPaymentCardSingleBinding implements ViewBindingContract
     int id;
     missingId: {
       id = AppResources.Ids.bottom_line_view;
-      View bottomLineView = ViewFinder.findChildViewById(rootView, id);
+      View bottomLineView = ViewBindings.findChildViewById(rootView, id);
       if (bottomLineView == null) {
         break missingId;
       }
 
       id = AppResources.Ids.edit_card;
-      EditCard editCard = ViewFinder.findChildViewById(rootView, id);
+      EditCard editCard = ViewBindings.findChildViewById(rootView, id);
       if (editCard == null) {
         break missingId;
       }
 
       id = AppResources.Ids.fake_click_view;
-      View fakeClickView = ViewFinder.findChildViewById(rootView, id);
+      View fakeClickView = ViewBindings.findChildViewById(rootView, id);
       if (fakeClickView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package ru.velrovio.sdk.databinding;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import ru.velrovio.sdk.AppResources;
 
-public final class RvItemRatingComponentBinding implements ViewBindingContract {
+public final class RvItemRatingComponentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -71,19 +71,19 @@ public final class RvItemRatingComponentBinding implements ViewBindingContract {
     int id;
     missingId: {
       id = AppResources.Ids.frame_layout;
-      View frameLayout = ViewFinder.findChildViewById(rootView, id);
+      View frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = AppResources.Ids.image_layout;
-      FrameLayout imageLayout = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout imageLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = AppResources.Ids.image_view;
-      ImageView imageView = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class RvItemRatingComponentBinding implements ViewBindingContract {
       FrameLayout mainLayout = (FrameLayout) rootView;
 
       id = AppResources.Ids.text_view;
-      TextView textView = ViewFinder.findChildViewById(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

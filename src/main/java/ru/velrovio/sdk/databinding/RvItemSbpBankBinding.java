@@ -1,7 +1,7 @@
 package ru.velrovio.sdk.databinding;
 
-import L2.a_2;
-import L2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
@@ -20,7 +20,7 @@ import ru.velrovio.sdk.AppResources;
 /**
  * Item for SBP bank list.
  */
-@SuppressWarnings("ALL") public final class RvItemSbpBankBinding implements a_2 {
+@SuppressWarnings("ALL") public final class RvItemSbpBankBinding implements ViewBinding {
   @NotNull
   private final ConstraintLayout rootView;
 
@@ -71,13 +71,13 @@ import ru.velrovio.sdk.AppResources;
     int id;
     missingId: {
       id = AppResources.Ids.avatar_view;
-      ImageView avatarView = b_2.a(rootView, id);
+      ImageView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = AppResources.Ids.label_view;
-      TextView labelView = b_2.a(rootView, id);
+      TextView labelView = ViewBindings.findChildViewById(rootView, id);
       if (labelView != null) {
         return new RvItemSbpBankBinding((ConstraintLayout) rootView, avatarView, labelView);
       }

@@ -1,6 +1,6 @@
 package ru.velrovio.sdk.databinding;
 
-import L2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 
 import ru.velrovio.sdk.AppResources;
 
-@SuppressWarnings("ALL") public final class SpinnerLayoutBinding implements a_2 {
+@SuppressWarnings("ALL") public final class SpinnerLayoutBinding implements ViewBinding {
   @NotNull
   private final FrameLayout rootView;
 

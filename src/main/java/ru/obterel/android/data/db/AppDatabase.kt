@@ -2,9 +2,9 @@ package ru.obterel.android.data.db
 
 import app.city.CityDao
 import app.department.DepartmentDao
-import t2.z_2
+import androidx.room.RoomDatabase
 
-abstract class AppDatabase : z_2() {
+abstract class AppDatabase : RoomDatabase() {
     abstract fun restaurantDao(): DepartmentDao
     abstract fun cityDao(): CityDao
 }

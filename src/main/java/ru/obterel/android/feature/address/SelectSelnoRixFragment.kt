@@ -6,8 +6,8 @@ import app.di.CoreModule
 import app.di.SelectSelnoRixComponentBuilder
 import app.di.SelectDeliveryInjector
 import core.holder.Provider
-import core.navigation.Router
-import core.navigation.ScreenHolder
+import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.NavigatorHolder
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -43,7 +43,7 @@ class SelectSelnoRixFragment : BaseMvpFragment(), SelectSelnoRixView,
     override lateinit var router: Router
 
     @Inject
-    override lateinit var holder: ScreenHolder
+    override lateinit var holder: NavigatorHolder
 
     @Inject
     @InjectPresenter

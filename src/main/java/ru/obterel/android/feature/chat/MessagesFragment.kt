@@ -41,7 +41,7 @@ import app.chat.model.Chat
 import app.chat.model.Message
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import reactive.DisposableBag
 import ru.obterel.android.databinding.FragmentMessagesBinding
 import ui.toolbar.ToolbarState

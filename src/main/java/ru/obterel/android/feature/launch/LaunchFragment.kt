@@ -18,7 +18,7 @@ import factory.ViewModelFactory
 import app.di.LaunchInjector
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import routing.Router
+import com.github.terrakok.cicerone.Router
 import ru.obterel.android.MainActivity
 import ru.obterel.android.R
 import ru.obterel.android.ScreenFactory

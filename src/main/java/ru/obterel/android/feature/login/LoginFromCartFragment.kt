@@ -1,8 +1,8 @@
 package ru.obterel.android.feature.login
 
-import G1.D0_2
-import G1.b0_2
-import G1.q0_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsAnimationCompat
 import analytics2.AnalyticsEvent
 import android.animation.Animator
 import android.animation.ValueAnimator
@@ -35,7 +35,7 @@ import app.loginflow.LoginTypesView
 import loginflow.toLoginCallbacks
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import networkerror.NetworkErrorConnectionScreen
 import app.nutrients.ui.PhoneNumberInput
 import profile.EditProfileViewModel
@@ -105,26 +105,26 @@ class LoginFromCartFragment : BaseFragment(), LoginTypesView {
     override fun setupInsets() {
         super.setupInsets()
 
-        b0_2.D0(binding.scroll) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.scroll) { v, insets ->
             onApplyInsets(v, insets)
         }
     }
 
     override fun openLoginScreen(phone: String, type: LoginType) {
         val rootView = view ?: return
-        val insets = b0_2.H(rootView)
-        if (insets != null && insets.r(D0_2.n_2.d())) {
+        val insets = ViewCompat.getRootWindowInsets(rootView)
+        if (insets != null && insets.isVisible(WindowInsetsCompat.Type.ime())) {
             // Показываем прогресс, скрываем клавиатуру, переход при завершении анимации
             setLoading(true)
             hideKeyboard()
 
-            b0_2.K0(rootView, object : q0_2.b_2(1) {
-                override fun c(animation: q0_2) {
+            ViewCompat.setWindowInsetsAnimationCallback(rootView, object : WindowInsetsAnimationCompat.Callback(WindowInsetsAnimationCompat.Callback.DISPATCH_MODE_CONTINUE_ON_SUBTREE) {
+                override fun onEnd(animation: WindowInsetsAnimationCompat) {
                     setLoading(false)
                     loginWithPhone(phone, type)
                 }
 
-                override fun e(insets: D0_2, runningAnimations: MutableList<q0_2>): D0_2 {
+                override fun onProgress(insets: WindowInsetsCompat, runningAnimations: MutableList<WindowInsetsAnimationCompat>): WindowInsetsCompat {
                     return insets
                 }
             })
@@ -243,7 +243,7 @@ class LoginFromCartFragment : BaseFragment(), LoginTypesView {
     private fun setupButtons() {
         if (arguments?.getBoolean("ru.goulash.skyfood.extra.EXTRA_FROM_SHOW_NAV_BAR") == true) {
             binding.ivBack.show()
-            binding.ivBack.setOnClickListener { router.back() }
+            binding.ivBack.setOnClickListener { router.exit() }
         } else {
             binding.ivBack.hideGone()
         }
@@ -308,11 +308,11 @@ class LoginFromCartFragment : BaseFragment(), LoginTypesView {
         animator.start()
     }
 
-    private fun onApplyInsets(view: View, insets: D0_2): D0_2 {
+    private fun onApplyInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val binding = binding
-        val imeBottom = insets.f(D0_2.n_2.d()).d
-        val statusBarsTop = insets.f(D0_2.n_2.h()).b
-        val systemBarsBottom = insets.f(D0_2.n_2.g()).d
+        val imeBottom = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
+        val statusBarsTop = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
+        val systemBarsBottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
         val isKeyboardVisible = imeBottom > 0
 
         binding.scroll.setPaddingRelative(

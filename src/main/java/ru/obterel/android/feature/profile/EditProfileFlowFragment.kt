@@ -23,7 +23,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.model.User
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import g9.applyInsetter
+import dev.chrisbanes.insetter.applyInsetter
 import gi.DateFormatter
 import gi.ImageLoader
 import confirmation.ExitProfileDialogFragment
@@ -33,8 +33,8 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import app.ui.keyboard.hideGone
 import app.ui.keyboard.show
-import p5.Router
-import p5.ScreenHolder
+import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.NavigatorHolder
 import ru.obterel.android.R
 import ru.obterel.android.ScreenFactory
 import ru.obterel.android.databinding.FragmentRegistrationBinding
@@ -59,7 +59,7 @@ class EditProfileFlowFragment :
     override lateinit var router: Router
 
     @Inject
-    lateinit var holder: ScreenHolder
+    lateinit var holder: NavigatorHolder
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -82,7 +82,7 @@ class EditProfileFlowFragment :
 
     override fun getLayoutId(): Int = R.layout.fragment_registration
 
-    override fun getLifecycleHandler(): ScreenHolder = holder
+    override fun getLifecycleHandler(): NavigatorHolder = holder
 
     override fun navigateBack() = router.exit()
 

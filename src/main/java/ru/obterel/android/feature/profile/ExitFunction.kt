@@ -1,6 +1,6 @@
 package ru.obterel.android.feature.profile
 
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 
 class ExitFunction(private val receiver: Router) : () -> Unit {
     fun exitPresenter() {

@@ -7,7 +7,7 @@ import pushprovider.PushProvider
 import app.profile.PushRegistration
 import ru.obterel.android.data.cache.AppCache
 import push.PushTokenSource
-import s1.z_2
+import androidx.core.app.NotificationManagerCompat
 import android.app.NotificationManager.IMPORTANCE_NONE
 import android.content.Context
 import android.os.Build
@@ -142,11 +142,11 @@ class SendPushTokenWorker(
     }
 
     private fun areNotificationsEnabled(): Boolean {
-        val isNotificationsEnabled = z_2.c(applicationContext)
-        return if (isNotificationsEnabled.a()) {
+        val isNotificationsEnabled = NotificationManagerCompat.from(applicationContext)
+        return if (isNotificationsEnabled.areNotificationsEnabled()) {
             // Уведомления считаются выключенными, если отключён хотя бы один канал
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                isNotificationsEnabled.d()
+                isNotificationsEnabled.notificationChannels
                     .find { it.importance == IMPORTANCE_NONE } == null
             } else {
                 true

@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import di.HasComponent
 import errors.DomainErrors
 import moxy.MvpBottomSheetDialogFragment
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import order.OrderException
 import ru.obterel.android.ScreenFactory
 import toast.ToastHelper

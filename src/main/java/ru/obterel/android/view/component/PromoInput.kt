@@ -7,13 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.cardview.widget.CardView
 import app.ui.keyboard.dpToPx
-import nc.D_2
 import ru.obterel.android.R
 import ru.obterel.android.databinding.ComponentPromoInputBinding
 import kotlin.math.abs
-import v1.h_2
-import w1.a_2
-import w1.b_2
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
 
 /**
  * Component that adding or changing promo code
@@ -37,7 +36,7 @@ class PromoInput @JvmOverloads constructor(
     private fun applyCardStyle() {
         val cornerRadius = resources.getDimensionPixelOffset(R.dimen.spacing_m).toFloat()
         radius = cornerRadius
-        foreground = t1.b_2.e(context, R.drawable.bg_edit_foreground)
+        foreground = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_edit_foreground)
         cardElevation = 0f
     }
 
@@ -65,7 +64,7 @@ class PromoInput @JvmOverloads constructor(
     }
 
     fun tintFilter(color: Int): ColorFilter {
-        return a_2.a(color, b_2.SRC_ATOP)
+        return BlendModeColorFilterCompat.createBlendModeColorFilterCompat(color, BlendModeCompat.SRC_ATOP)
     }
 
     fun isEditFocused() = binding.edit.isFocused
@@ -101,16 +100,16 @@ class PromoInput @JvmOverloads constructor(
             if (foreground != null) {
                 when (isEditFocused()) {
                     true -> foreground.colorFilter =
-                        tintFilter(h_2.d(resources, R.color.blueTint, null))
+                        tintFilter(ResourcesCompat.getColor(resources, R.color.blueTint, null))
 
                     false -> foreground.colorFilter =
-                        tintFilter(h_2.d(resources, R.color.lightGray, null))
+                        tintFilter(ResourcesCompat.getColor(resources, R.color.lightGray, null))
                 }
             }
         } else {
             if (foreground != null) {
                 foreground.colorFilter =
-                    tintFilter(h_2.d(resources, R.color.midGrayTint, null))
+                    tintFilter(ResourcesCompat.getColor(resources, R.color.midGrayTint, null))
             }
         }
     }
@@ -119,10 +118,10 @@ class PromoInput @JvmOverloads constructor(
         super.setEnabled(enabled)
         binding.edit.isEnabled = enabled
 
-        binding.applyButton.isEnabled = enabled && binding.edit.text?.let { D_2.o0(it) } == false
+        binding.applyButton.isEnabled = enabled && binding.edit.text?.let { it.isBlank() } == false
 
 
-        val backgroundColor = t1.b_2.c(
+        val backgroundColor = androidx.core.content.ContextCompat.getColor(
             context,
             if (enabled) R.color.backgroundColor else R.color.disabledBackgroundSecondary
         )

@@ -3,7 +3,6 @@ package ru.obterel.android.view.component
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import nc.D_2
 import ru.obterel.android.databinding.ComponentPromoInputBinding
 import ru.obterel.android.view.component.design_system.GoulashButton
 
@@ -18,7 +17,7 @@ class PromoInputTextWatcher(
     }
 
     override fun afterTextChanged(s: Editable?) {
-        val isCodeEmpty = D_2.o0(s.toString())
+        val isCodeEmpty = s.toString().isBlank()
         binding.applyButton.isEnabled = !isCodeEmpty && input.isEnabled
         binding.hint.visibility = if (isCodeEmpty) View.VISIBLE else View.GONE
         when (isCodeEmpty) {

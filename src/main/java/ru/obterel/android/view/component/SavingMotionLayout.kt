@@ -4,11 +4,11 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import android.util.AttributeSet
-import n1.p_2
+import androidx.constraintlayout.motion.widget.MotionLayout
 
 open class SavingMotionLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
-) : p_2(context, attrs, defStyle) {
+) : MotionLayout(context, attrs, defStyle) {
 
     override fun onRestoreInstanceState(state: Parcelable?) {
         val saveState = state as? SaveState

@@ -24,7 +24,7 @@ import app.model.BranoNex
 import app.model.User
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import networkconnection.NetworkErrorConnectionScreen
 import profile.EditProfileViewModel
 import profile.create

@@ -21,8 +21,8 @@ import core.holder.Provider
 import module.CoreModule
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import navigation.Router
-import navigation.ScreenHolder
+import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.NavigatorHolder
 import registration.view.RegistrationView
 import ru.obterel.android.R
 import ru.obterel.android.ScreenFactory
@@ -50,7 +50,7 @@ class RegistrationBonusFragment : BaseMvpFragment(), RegistrationView, Provider<
     override lateinit var router: Router
 
     @Inject
-    override lateinit var holder: ScreenHolder
+    override lateinit var holder: NavigatorHolder
 
     val binding: FragmentRegistrationBonusBinding by viewBinding(FragmentRegistrationBonusBinding::bind)
 

@@ -13,14 +13,14 @@ import components.AppToolbar
 import app.di.AppScreensInjector
 import extensions.hideGone
 import extensions.show
-import g9.a
-import g9.c_2
-import g9.d_2
+import dev.chrisbanes.insetter.applyInsetter
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl
+import dev.chrisbanes.insetter.InsetterDsl
 import javax.inject.Inject
 import message.MessageView
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import ru.obterel.android.R
 import ru.obterel.android.databinding.FragmentSavedAddressesBinding
 import ru.obterel.android.domain.model.GeoAddress
@@ -107,9 +107,9 @@ class SavedAddressesRedesignFragment : BaseFragment(), AddressesView {
     override fun setupViews() {
         super.setupViews()
         with(binding) {
-            toolbarTitle.a { toolbarInsetsApplier() }
-            addresses.a { listInsetsApplier() }
-            emptyState.root.a { rootInsetsApplier() }
+            toolbarTitle.applyInsetter { toolbarInsetsApplier() }
+            addresses.applyInsetter { listInsetsApplier() }
+            emptyState.root.applyInsetter { rootInsetsApplier() }
         }
     }
 
@@ -125,28 +125,28 @@ class SavedAddressesRedesignFragment : BaseFragment(), AddressesView {
         }
     }
 
-    private fun d_2.toolbarInsetsApplier() {
-        d(false, false, true) { toolbarInsetsType() }
+    private fun InsetterDsl.toolbarInsetsApplier() {
+        type(false, false, true) { toolbarInsetsType() }
     }
 
-    private fun c_2.toolbarInsetsType() {
-        d()
+    private fun InsetterApplyTypeDsl.toolbarInsetsType() {
+        padding()
     }
 
-    private fun d_2.listInsetsApplier() {
-        d(false, true) { listInsetsType() }
+    private fun InsetterDsl.listInsetsApplier() {
+        type(false, true) { listInsetsType() }
     }
 
-    private fun c_2.listInsetsType() {
-        d()
+    private fun InsetterApplyTypeDsl.listInsetsType() {
+        padding()
     }
 
-    private fun d_2.rootInsetsApplier() {
-        d(false, true) { rootInsetsType() }
+    private fun InsetterDsl.rootInsetsApplier() {
+        type(false, true) { rootInsetsType() }
     }
 
-    private fun c_2.rootInsetsType() {
-        d()
+    private fun InsetterApplyTypeDsl.rootInsetsType() {
+        padding()
     }
 
     // Hands the swiped address (null if the position is out of range) to the presenter.

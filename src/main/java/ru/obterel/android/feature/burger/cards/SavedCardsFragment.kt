@@ -18,8 +18,8 @@ import insets.applyInsetter
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import navigation.Router
-import navigation.ScreenHolder
+import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.NavigatorHolder
 import ru.obterel.android.R
 import ru.obterel.android.databinding.FragmentSavedCardsBinding
 import toolbar.Toolbar
@@ -34,7 +34,7 @@ internal class SavedCardsFragment :
   lateinit var adapter: CardsAdapter
   lateinit var layoutManager: LinearLayoutManager
   @Inject override lateinit var router: Router
-  @Inject lateinit var holder: ScreenHolder
+  @Inject lateinit var holder: NavigatorHolder
 
   private var component: AppScreensInjector? = null
 

@@ -21,8 +21,8 @@ import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import navigation.Router
-import navigation.ScreenHolder
+import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.NavigatorHolder
 import ru.obterel.android.databinding.FragmentDepartmentsBinding
 import ru.obterel.android.view.component.MySegmentedGroup
 import toolbar.Toolbar
@@ -42,7 +42,7 @@ class DepartmentsInfoFlowFragment : BaseMvpFragment(), DepartmentsInfoView, Depa
     override lateinit var router: Router
 
     @Inject
-    override lateinit var holder: ScreenHolder
+    override lateinit var holder: NavigatorHolder
 
     var component: DepartmentsInjector? = null
 

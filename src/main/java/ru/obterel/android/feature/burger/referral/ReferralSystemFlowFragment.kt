@@ -22,8 +22,8 @@ import module.CoreModule
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import mvp.ReferralSystemView
-import navigation.Router
-import navigation.ScreenHolder
+import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.NavigatorHolder
 import core.holder.Provider
 import ru.obterel.android.R
 import ru.obterel.android.databinding.FragmentReferralSystemBinding
@@ -55,7 +55,7 @@ class ReferralSystemFlowFragment : BaseMvpFragment(), Provider<AppScreensInjecto
     override lateinit var router: Router
 
     @Inject
-    override lateinit var holder: ScreenHolder
+    override lateinit var holder: NavigatorHolder
 
     private val viewModel: HeaderViewModel by viewModels()
 

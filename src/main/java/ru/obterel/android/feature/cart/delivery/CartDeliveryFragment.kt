@@ -39,7 +39,7 @@ import app.lists.PromoEventDelegate
 import app.lists.RecommendedProductsAdapter
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import ru.obterel.android.R
 import ru.obterel.android.Screens
 import ru.obterel.android.databinding.FragmentCartDeliveryBinding

@@ -41,7 +41,7 @@ import messages.SnackbarHelper
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import mvp.BaseMvpFragment
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import app.checkout3.PaymentMethodItem
 import ru.obterel.android.MainActivity
 import ru.obterel.android.R

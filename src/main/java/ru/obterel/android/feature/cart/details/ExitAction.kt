@@ -1,6 +1,6 @@
 package ru.obterel.android.feature.cart.details
 
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 
 class ExitAction(private val router: Router) : () -> Unit {
     override fun invoke() = router.exit()

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.di.StoriesInjector
-import app.navigation.Router
+import com.github.terrakok.cicerone.Router
 import app.pager.BannerPagesView
 import app.pager.findCurrentFragment
 import app.transformer.DefaultPageTransformer

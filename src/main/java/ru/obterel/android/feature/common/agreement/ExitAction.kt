@@ -1,6 +1,6 @@
 package ru.obterel.android.feature.common.agreement
 
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 
 internal class ExitAction(
   private val receiver: Router,

@@ -40,7 +40,7 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import ru.quasavia.sdk.util.hideKeyboard
 import ru.obterel.android.R
 import ru.obterel.android.databinding.FragmentSmsCodeBinding
@@ -128,13 +128,13 @@ class SmsFragment : BaseFragment(), SmsView {
     }
 
     override fun showProgress() {
-        S6.b_2(requireContext())
-            .g(getString(R.string.phone_number_send))
-            .m(getString(R.string.cancel), null)
+        com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext())
+            .setMessage(getString(R.string.phone_number_send))
+            .setPositiveButton(getString(R.string.cancel), null)
             .A {
                 hideProgress()
             }
-            .a()
+            .create()
             .show()
     }
 

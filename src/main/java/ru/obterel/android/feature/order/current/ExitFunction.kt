@@ -1,6 +1,6 @@
 package ru.obterel.android.feature.order.current
 
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 
 class ExitFunction(
     private val router: Router

@@ -34,7 +34,7 @@ import javax.inject.Inject
 import kotlin.math.roundToInt
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import orderview.OrderView
 import app.dialog.EnablePushDialog
 import ru.velrovio.sdk.TipsManager

@@ -27,7 +27,7 @@ import formatters.PriceFormatter
 import app.header.HeaderViewModel
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import app.model.Order
 import repeatorder.RepeatOrderDialog
 import ru.obterel.android.R

@@ -18,7 +18,7 @@ import app.model.Order
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import mvp.StorageAdapter
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import orders.history.CompletedOrdersAdapter
 import orders.history.CurrentOrdersAdapter
 import routing.MyAppRouter
@@ -95,7 +95,7 @@ class OrdersHistoryFragment : BaseFragment(), StorageAdapter {
         super.onViewCreated(view, savedInstanceState)
 
         binding.emptyOrdersBinding.toCatalogButton.setOnClickListener {
-            router.back()
+            router.exit()
         }
 
         initRecyclerView()

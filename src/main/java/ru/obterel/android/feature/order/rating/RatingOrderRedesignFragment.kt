@@ -3,7 +3,7 @@ package ru.obterel.android.feature.order.rating
 import date.DateFormatter
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import ru.velrovio.sdk.TipsManager
 import ru.obterel.android.R
 import ru.obterel.android.databinding.FragmentOrderRatingRedesignBinding

@@ -10,9 +10,9 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.di.StoriesInjector
-import g9.a
-import g9.c
-import g9.d
+import dev.chrisbanes.insetter.applyInsetter
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl
+import dev.chrisbanes.insetter.InsetterDsl
 import mapper.YearReviewStoriesMapper
 import app.auth.SettingsUpdate
 import moxy.presenter.InjectPresenter
@@ -66,7 +66,7 @@ class UserBrivoNoFragment : BaseFragment(), BrivoNoFlow, StoryTypeListener {
     override fun setupInsets() {
         with(binding) {
             super.setupInsets()
-            storiesProgress.a { applyInsets(this) }
+            storiesProgress.applyInsetter { applyInsets(this) }
         }
     }
 
@@ -213,12 +213,12 @@ class UserBrivoNoFragment : BaseFragment(), BrivoNoFlow, StoryTypeListener {
         }
     }
 
-    private fun applyInsets(applier: d) {
-        applier.d(statusBars = true) { applyTypeInsets(this) }
+    private fun applyInsets(applier: InsetterDsl) {
+        applier.type(statusBars = true) { applyTypeInsets(this) }
     }
 
-    private fun applyTypeInsets(type: c) {
-        type.d()
+    private fun applyTypeInsets(type: InsetterApplyTypeDsl) {
+        type.padding()
     }
 
     override fun close() {

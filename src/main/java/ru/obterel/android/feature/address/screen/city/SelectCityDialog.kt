@@ -17,7 +17,7 @@ import extensions.show
 import app.checkout3.CityModel
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import p5.p_2
+import com.github.terrakok.cicerone.Router
 import ru.obterel.android.R
 import ru.obterel.android.ScreenFactory
 import ru.obterel.android.databinding.FragmentCitiesBinding
@@ -50,7 +50,7 @@ class SelectCityDialog : BaseSizedBottomSheet() , SelectCityView {
 
     @InjectPresenter
     lateinit var presenter: SelectCityPresenter
-    lateinit var router : p_2
+    lateinit var router : Router
 
     private val cityAdapter by lazy {
         CityAdapter(::onCityClick)
@@ -144,7 +144,7 @@ class SelectCityDialog : BaseSizedBottomSheet() , SelectCityView {
     }
 
     override fun navigateBack(canBack: Boolean) {
-        router.i(
+        router.newRootScreen(
             ScreenFactory.selectAddressOnMapScreen()
         )
     }

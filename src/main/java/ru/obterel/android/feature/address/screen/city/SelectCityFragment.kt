@@ -14,18 +14,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.di.SelectDeliveryInjector
 import extensions.hideGone
 import extensions.show
-import g9.a
-import g9.c_2
-import g9.d_2
+import dev.chrisbanes.insetter.applyInsetter
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl
+import dev.chrisbanes.insetter.InsetterDsl
 import javax.inject.Inject
 import app.checkout3.CityModel
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import p5.p_2
+import com.github.terrakok.cicerone.Router
 import ru.obterel.android.R
 import ru.obterel.android.ScreenFactory
 import ru.obterel.android.databinding.FragmentCitiesBinding
-import t1.b_2
+import androidx.core.content.ContextCompat
 import app.ui.base.BaseFragment
 import app.ui.base.viewBinding
 import views.SelectCityView
@@ -54,7 +54,7 @@ class SelectCityFragment : BaseFragment(), SelectCityView {
     @InjectPresenter
     lateinit var presenter: SelectCityPresenter
     @Inject
-    lateinit var router : p_2
+    lateinit var router : Router
 
     private lateinit var requestPermissionLauncher : ActivityResultLauncher<Array<String>>
 
@@ -74,8 +74,8 @@ class SelectCityFragment : BaseFragment(), SelectCityView {
 
     override fun setupViews() {
         super.setupViews()
-        binding.selectCityTitle.a {
-            applyInsets(it)
+        binding.selectCityTitle.applyInsetter {
+            applyInsets(this)
         }
     }
 
@@ -157,7 +157,7 @@ class SelectCityFragment : BaseFragment(), SelectCityView {
     }
 
     override fun navigateBack(canBack: Boolean) {
-        router.i(
+        router.newRootScreen(
             ScreenFactory.selectAddressOnMapScreen()
         )
     }
@@ -167,8 +167,8 @@ class SelectCityFragment : BaseFragment(), SelectCityView {
     }
 
     override fun returnCityResult(cityId: Int) {
-        router.c("ru.goulash.skyfood.bundle.CITY_ID", cityId)
-        router.e()
+        router.sendResult("ru.goulash.skyfood.bundle.CITY_ID", cityId)
+        router.exit()
     }
 
     private fun onPermissionsResult(map: Map<String, Boolean>) {
@@ -177,11 +177,11 @@ class SelectCityFragment : BaseFragment(), SelectCityView {
         ) navigateBack(true)
     }
 
-    private fun hasLocationPermission(): Boolean = b_2.a(
+    private fun hasLocationPermission(): Boolean = ContextCompat.checkSelfPermission(
         appContext,
         Manifest.permission.ACCESS_FINE_LOCATION
     ) == PackageManager.PERMISSION_GRANTED
-            || b_2.a(
+            || ContextCompat.checkSelfPermission(
         appContext,
         Manifest.permission.ACCESS_COARSE_LOCATION
     ) == PackageManager.PERMISSION_GRANTED
@@ -198,14 +198,14 @@ class SelectCityFragment : BaseFragment(), SelectCityView {
         }
     }
 
-    private fun applyInsets(applier: d_2) {
+    private fun applyInsets(applier: InsetterDsl) {
         applier
-            .d(false, false, true){
-                applyTypeInsets(it)
+            .type(false, false, true){
+                applyTypeInsets(this)
             }
     }
 
-    private fun applyTypeInsets(insetsTypeBuilder: c_2) {
-        insetsTypeBuilder.d()
+    private fun applyTypeInsets(insetsTypeBuilder: InsetterApplyTypeDsl) {
+        insetsTypeBuilder.padding()
     }
 }

@@ -38,7 +38,7 @@ import app.ui.keyboard.hideGone
 import app.ui.keyboard.hideInvisible
 import app.ui.keyboard.isDarkTheme
 import app.ui.keyboard.show
-import p5.Router
+import com.github.terrakok.cicerone.Router
 import qf.Address
 import qf.Address.DeliveryAddress.CoordinatesAddress
 import qf.Address.DeliveryAddress.SavedUserAddress

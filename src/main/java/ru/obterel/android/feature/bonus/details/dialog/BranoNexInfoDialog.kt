@@ -9,7 +9,7 @@ import app.di.AppScreensInjector
 import app.model.BranoNex
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import payment.view.ProgramPaymentView
 import ru.obterel.android.R
 import ru.obterel.android.ScreenFactory

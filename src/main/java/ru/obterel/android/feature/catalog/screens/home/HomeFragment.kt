@@ -49,7 +49,7 @@ import app.model.OrderInfo
 import app.model.PromoPage
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import p5.p_2
+import com.github.terrakok.cicerone.Router
 import ru.obterel.android.Screens
 import ru.obterel.android.databinding.FragmentHomeNewBinding
 import ru.obterel.android.feature.cart.details.dialogs.select_address.CartDetailsSelectAddressDialog
@@ -80,7 +80,7 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
 
     lateinit var viewModelFactory: ViewModelFactory
 
-    lateinit var router: p_2
+    lateinit var router: Router
 
     internal val binding by viewBindingDefault(FragmentHomeNewBinding::bind)
     internal lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
@@ -267,7 +267,7 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
     }
 
     override fun showBlockingProgress(show: Boolean) {
-        val icon = t1.b_2.e(requireContext(), if (show) 2131165537 else 2131165536)
+        val icon = androidx.core.content.ContextCompat.getDrawable(requireContext(), if (show) 2131165537 else 2131165536)
         binding.primaryImageButton.setImageDrawable(icon)
     }
 
@@ -296,12 +296,12 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
         binding.tvDeliveryInfo.apply {
             isVisible = binding.rvCurrentOrders.isGone
             text = deliveryInfoHelper.getText(requireContext())
-            L1.i_2.k(this, deliveryInfoHelper.getIcon(requireContext()), null, null, null)
+            androidx.core.widget.TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(this, deliveryInfoHelper.getIcon(requireContext()), null, null, null)
         }
     }
 
     override fun openPage(pageId: Int, pageIdArray: IntArray) {
-        globalRouter.g(Screens.promoPages(pageId, pageIdArray))
+        globalRouter.navigateTo(Screens.promoPages(pageId, pageIdArray))
     }
 
     override fun showScore(scoreOrderInfo: OrderInfo) {
@@ -348,7 +348,7 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
     }
 
     override fun showPreselectedType(withPreselectedType: DeliveryType?) {
-        router.g(Screens.deliveryAddress(true, false, withPreselectedType))
+        router.navigateTo(Screens.deliveryAddress(true, false, withPreselectedType))
     }
 
     override fun setReferralBannerVisible(isVisible: Boolean) {
@@ -448,7 +448,7 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
     }
 
     internal fun openOrderScreen(orderId: Int) {
-        globalRouter.g(Screens.orderDetails(orderId))
+        globalRouter.navigateTo(Screens.orderDetails(orderId))
     }
 
     fun openReferralInvite(sourceScreen: String) {
@@ -459,7 +459,7 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
         presenter.getUser()
             ?.referralProgram
             ?.apply {
-                router.g(Screens.referralProgram(this))
+                router.navigateTo(Screens.referralProgram(this))
             }
     }
 
@@ -757,7 +757,7 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
                     e(view)
                 }
 
-                I2.w_2.a(root, transition)
+                androidx.transition.TransitionManager.beginDelayedTransition(root, transition)
                 view.isVisible = visible
             }
         }

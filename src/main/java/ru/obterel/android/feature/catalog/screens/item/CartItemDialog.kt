@@ -46,7 +46,7 @@ import moxy.presenter.ProvidePresenter
 import app.ui.keyboard.dimenToPx
 import app.ui.keyboard.hideGone
 import app.ui.keyboard.show
-import p5.Router
+import com.github.terrakok.cicerone.Router
 import ui.flow.collectAsUiState
 import ru.obterel.android.R
 import ru.obterel.android.Screens

@@ -103,7 +103,7 @@ class AdditionalItemAdapter(
             binding.secondButton.isEnabled = item.isEnabled
             if (item.count == 0) {
                 binding.priceText.setTextColor(
-                    t1.b_2.d(
+                    androidx.core.content.ContextCompat.getColorStateList(
                         binding.contentLayout.context,
                         com.obterel.design_system.R.color.foreground_bg1
                     )
@@ -113,7 +113,7 @@ class AdditionalItemAdapter(
 
             } else {
                 binding.priceText.setTextColor(
-                    t1.b_2.d(
+                    androidx.core.content.ContextCompat.getColorStateList(
                         binding.contentLayout.context,
                         com.obterel.design_system.R.color.foreground_fg1
                     )

@@ -11,8 +11,8 @@ public final class PromoEventPresenterFactory implements PromoEventViewModel.Fac
         this.component = component;
     }
 
-    public static f9.e_2<PromoEventViewModel.Factory> create(PromoComponent component) {
-        return f9.c_2.a(new PromoEventPresenterFactory(component));
+    public static dagger.internal.Provider<PromoEventViewModel.Factory> create(PromoComponent component) {
+        return dagger.internal.InstanceFactory.create(new PromoEventPresenterFactory(component));
     }
 
     @Override

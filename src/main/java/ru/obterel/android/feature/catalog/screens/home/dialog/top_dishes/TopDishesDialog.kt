@@ -1,7 +1,7 @@
 package ru.obterel.android.feature.catalog.screens.home.dialog.top_dishes
 
 import I2.c_2
-import I2.w_2
+import androidx.transition.TransitionManager
 import analytics.AnalyticsEvent
 import android.os.Bundle
 import android.view.View
@@ -132,7 +132,7 @@ class TopDishesDialog : BaseBottomSheet(), CartView {
                 i0(300L)
                 e(button)
             }
-            w_2.a(binding.root, transition)
+            TransitionManager.beginDelayedTransition(binding.root, transition)
             button.visibility = if (visible) View.VISIBLE else View.GONE
         }
     }
