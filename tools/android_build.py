@@ -24,13 +24,24 @@ def excluded():
 
 
 def count():
-    first = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], cwd=ROOT, capture_output=True,
-                           text=True, check=True).stdout.split()[-1]
-    files = subprocess.run(['git', 'ls-tree', '-r', '--name-only', first, 'src/main/java'], cwd=ROOT,
-                           capture_output=True, text=True, check=True).stdout.split('\n')
-    files = [f for f in files if f.endswith(('.kt', '.java'))]
+    def git(*args):
+        return subprocess.run(['git'] + list(args), cwd=ROOT, capture_output=True, text=True, check=True).stdout
+    first = git('rev-list', '--max-parents=0', 'HEAD').split()[-1]
+    files = [f for f in git('ls-tree', '-r', '--name-only', first, 'src/main/java').split('\n') if f.endswith(('.kt', '.java'))]
+    moved = {}
+    for line in git('diff', '-M', '--name-status', first, '--', 'src/main/java').splitlines():
+        parts = line.split('\t')
+        if parts[0].startswith('R'):
+            moved[parts[1]] = parts[2]
     out = excluded()
-    print(f'{sum(1 for f in files if f not in out)} of {len(files)} first-commit source files built')
+    built = 0
+    for f in files:
+        now = moved.get(f, f)
+        part = re.match(r'(.*)\.\d+(\.(kt|java))$', now)
+        if part and not os.path.exists(os.path.join(ROOT, now)):
+            now = part.group(1) + part.group(2)  # a second part, merged into the first
+        built += os.path.exists(os.path.join(ROOT, now)) and now not in out
+    print(f'{built} of {len(files)} first-commit source files built')
 
 
 def stage(target):

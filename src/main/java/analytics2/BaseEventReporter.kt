@@ -156,7 +156,7 @@ abstract class BaseEventReporter : EventReporter {
         )
     }
 
-    override fun reportChangeDelivery(type: DeliveryType.DeliveryType) {
+    override fun reportChangeDelivery(type: DeliveryType.Type) {
         internalSendReport(
             AnalyticsEvent.CHANGE_DELIVERY,
             mutableMapOf(

@@ -85,7 +85,7 @@ class CompositeReporter(
         CompositeReporter.screens.putAll(screens)
     }
 
-    override fun reportChangeDelivery(type: DeliveryType.DeliveryType) {
+    override fun reportChangeDelivery(type: DeliveryType.Type) {
         reporters.forEach {
             it.reportChangeDelivery(type)
         }

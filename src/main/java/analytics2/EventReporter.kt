@@ -31,5 +31,5 @@ interface EventReporter {
     fun reportShowProductCart(name: String, id: Int, price: Double, sourceScreenName: String?)
     fun reportUsingVpn()
     fun reportSubcategoryClick(categoryId: Int, categoryName: String)
-    fun reportChangeDelivery(type: DeliveryType.DeliveryType)
+    fun reportChangeDelivery(type: DeliveryType.Type)
 }

@@ -10,14 +10,14 @@ import java.util.concurrent.TimeUnit
 
 class ChatSocket2(private val gson: Gson) {
 
-    private val messagesSubject: la.e_2<List<OrderEntity>> = la.a_2.d()
-    private val connectedSubject: la.b_2<Boolean> = la.b_2.d()
+    private val messagesSubject: io.reactivex.rxjava3.subjects.Subject<List<OrderEntity>> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
+    private val connectedSubject: io.reactivex.rxjava3.subjects.PublishSubject<Boolean> = io.reactivex.rxjava3.subjects.PublishSubject.create()
     private var socket: io.socket.client.Socket? = null
 
     private var url: String? = null
     private var userHash: String? = null
 
-    fun getMessages(): la.e_2<List<OrderEntity>> {
+    fun getMessages(): io.reactivex.rxjava3.subjects.Subject<List<OrderEntity>> {
         return messagesSubject
     }
 
@@ -110,7 +110,7 @@ class ChatSocket2(private val gson: Gson) {
             }.getOrNull()
         }
 
-        val orders: List<OrdersSocketEntity.OrdersSocketData> =
+        val orders: List<OrdersSocketEntity.Data> =
             data
             .mapNotNull { it?.data }
 

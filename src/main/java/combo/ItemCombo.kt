@@ -33,7 +33,7 @@ import product.modifier.ModifierProduct
 import resources.R
 import secondary.SecondaryColors
 import theme.ThemeColors
-import typography.LocalAppTypography
+import theme.LocalAppTypography
 import widgets.Progress
 import app.nutrients.ui.Rating
 

@@ -31,7 +31,7 @@ class EdgeSpacingDecoration(
         parent: RecyclerView,
         state: RecyclerView.State,
     ) {
-        val position = parent.n0(view)
+        val position = parent.getChildAdapterPosition(view)
         val isRtl = parent.layoutDirection == View.LAYOUT_DIRECTION_RTL
         val isFirstItem = position == 0
         val isLastItem = position == parent.adapter?.itemCount?.minus(1)

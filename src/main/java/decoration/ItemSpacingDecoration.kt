@@ -19,7 +19,7 @@ class ItemSpacingDecoration(
         state: RecyclerView.State,
     ) {
         val isRtl = parent.layoutDirection == View.LAYOUT_DIRECTION_RTL
-        val position: Int = parent.n0(view)
+        val position: Int = parent.getChildAdapterPosition(view)
         val leftSpacing: Int
         val rightSpacing: Int
         if (position == 0) {

@@ -10,7 +10,7 @@ import app.ui.keyboard.hideGone
 import app.ui.keyboard.show
 import cart.AdditionalCartItem
 import cart.AdditionalItem
-import price.PriceFormatter
+import app.util.PriceFormatter
 import java.util.Locale
 import ru.obterel.android.R
 import ru.obterel.android.databinding.ComponentAdditionalProductBinding

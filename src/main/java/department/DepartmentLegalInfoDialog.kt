@@ -15,7 +15,7 @@ import ru.obterel.android.view.base.BaseBottomSheet
 import app.ui.base.viewBinding
 
 class DepartmentLegalInfoDialog : BaseBottomSheet() {
-    override fun getLayoutResId(): Int = R.layout.dialog_department_legal_info
+    override val layoutResId: Int get() = R.layout.dialog_department_legal_info
 
     val binding: DialogDepartmentLegalInfoBinding by viewBinding(DialogDepartmentLegalInfoBinding::bind)
     val legalDetails: LegalDetailsModel? by lazy {

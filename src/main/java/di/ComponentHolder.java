@@ -8,7 +8,7 @@ import deps.DependencyModule;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import f9.g_2;
+import dagger.internal.SingleCheck;
 
 public final class ComponentHolder {
   public static Component.ComponentFactory createFactory() {
@@ -37,7 +37,7 @@ public final class ComponentHolder {
     @SuppressWarnings("unchecked")
     public final void initialize(final Context contextParam) {
       this.contextProvider = InstanceFactory.create(contextParam);
-      this.dependenciesProvider = g_2.a(DependencyModule.create(contextProvider));
+      this.dependenciesProvider = SingleCheck.provider(DependencyModule.create(contextProvider));
     }
   }
 }

@@ -1,5 +1,6 @@
 package dto
 
+import app.dto.WorkTimeEntity
 import com.google.gson.annotations.SerializedName
 
 data class DepartmentEntity(

@@ -1,5 +1,6 @@
 package dto
 
+import app.dto.PriceTime
 import com.google.gson.annotations.SerializedName
 
 data class GeoAddressEntity(

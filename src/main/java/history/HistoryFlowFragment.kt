@@ -11,7 +11,7 @@ import javax.inject.Inject
 import modules.CoreModule
 import ru.obterel.android.ScreenFactory
 import app.ui.base.BaseMvpFragment
-import utils.KeyboardUtils
+import app.util.KeyboardUtils
 
 class HistoryFlowFragment : BaseMvpFragment(), Provider<AppScreensInjector> {
     @Inject

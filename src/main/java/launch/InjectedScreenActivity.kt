@@ -1,6 +1,6 @@
 package launch
 
-import module.CoreModule
+import modules.CoreModule
 import android.os.Bundle
 import app.di.LaunchComponent
 import app.di.LaunchInjector
@@ -10,7 +10,7 @@ import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.NavigatorHolder
 import ru.obterel.android.ScreenFactory
 
-internal class InjectedScreenActivity :
+class InjectedScreenActivity :
     BaseMvpFragment(),
     Provider<LaunchInjector> {
 
@@ -36,7 +36,7 @@ internal class InjectedScreenActivity :
         super.onCreate(savedInstanceState)
         component5!!.injectActivity(this)
         if (savedInstanceState == null) {
-            router.newRootScreen(ScreenFactory.instance.launchScreen())
+            router.newRootScreen(ScreenFactory.launchScreen())
         }
     }
 

@@ -6,8 +6,8 @@ import app.model.PromoEventCache
 class PromoEventMapper {
 
     fun map(promoEvent: PromoEvent) = PromoEventCache(
-        promoId = promoEvent.id,
-        promoTitle = promoEvent.title.orEmpty(),
-        isAutomatic = promoEvent.isAuto,
+        id = promoEvent.id,
+        title = promoEvent.title.orEmpty(),
+        isAuto = promoEvent.isAuto,
     )
 }

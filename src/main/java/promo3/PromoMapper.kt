@@ -64,7 +64,7 @@ class PromoMapper {
         if (this == null) return PromoReward.ErrorReward
 
         return when (this.visualType) {
-            RewardType.UNSUPPORTED -> PromoReward.ErrorReward
+            RewardType.UNKNOWN, RewardType.BONUS -> PromoReward.ErrorReward
             RewardType.GIFT -> buildReward(this.description, gift)
             RewardType.ORDER_DISCOUNT -> PromoReward.Discount(this.description)
             RewardType.CATALOG_DISCOUNT -> PromoReward.Dish(

@@ -18,14 +18,14 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import helpers.NotificationHelper
-import messaging.PushProvider
+import pushprovider.PushProvider
 import app.profile.PushRegistration
 import app.api2.ChatApi
 import ru.obterel.android.MainActivity
 import ru.obterel.android.R
 import ru.obterel.android.data.cache.AppCache
 import androidx.core.app.NotificationCompat
-import services.PushService
+import push.PushService
 import usecases.SendPushTokenUseCase
 import usecases.SendReceivedPushNotificationUseCase
 import java.util.concurrent.ThreadLocalRandom

@@ -2,7 +2,7 @@ package push
 
 import android.content.Context
 import io.reactivex.rxjava3.core.Single
-import messaging.PushProvider
+import pushprovider.PushProvider
 
 internal interface PushTokenSource {
 

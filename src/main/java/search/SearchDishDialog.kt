@@ -15,9 +15,9 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.ConcatAdapter
 import app.di.AppScreensInjector
 import event.CartEvent
-import extensions.dpToPx
-import extensions.hideGone
-import extensions.show
+import app.ui.keyboard.dpToPx
+import app.ui.keyboard.hideGone
+import app.ui.keyboard.show
 import kotlinx.coroutines.launch
 import model.Cart
 import com.github.terrakok.cicerone.Router
@@ -37,9 +37,8 @@ class SearchDishDialog : BaseSizedBottomSheet() {
     @javax.inject.Inject
     lateinit var router: Router
 
-    override fun getLayoutResId(): Int? {
-        return R.layout.fragment_search_dish
-    }
+    override val layoutResId: Int?
+        get() = R.layout.fragment_search_dish
 
     override fun getSheetOffset() = 22
 
@@ -237,7 +236,7 @@ class SearchDishDialog : BaseSizedBottomSheet() {
     }
 
     private fun onCartClick(view: View) {
-        router.navigateTo(ScreenFactory.instance.cartDeliveryScreen())
+        router.navigateTo(ScreenFactory.cartDeliveryScreen())
     }
 
     private fun historyAdapter() =

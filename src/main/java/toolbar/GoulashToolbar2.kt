@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.Dp
 import icons.ToolbarIcons
 import k0.f_2
 import theme.ThemeColors
-import typography.AppTypography
+import theme.AppTypography
 import ui.composable.clickableWithoutRipple
 import ui.toolbar.PresentationMode
 import ui.toolbar.ToolbarState

@@ -13,9 +13,9 @@ import com.github.terrakok.cicerone.NavigatorHolder
 import com.github.terrakok.cicerone.Router
 import ru.obterel.android.ScreenFactory
 import app.ui.base.BaseMvpFragment
-import utils.KeyboardUtils
+import app.util.KeyboardUtils
 
-internal class ScreenFragment : BaseMvpFragment(), ComponentProvider<AppScreensInjector> {
+class ScreenFragment : BaseMvpFragment(), ComponentProvider<AppScreensInjector> {
     companion object {
         val TAG: String = "mTAG ${ScreenFragment::class.java.simpleName}"
 
@@ -37,7 +37,7 @@ internal class ScreenFragment : BaseMvpFragment(), ComponentProvider<AppScreensI
 
     private fun initComponent() {
         this.component = ScreenComponent.builder()
-            .parentComponent(getScreenComponent())
+            .screenComponent(getScreenComponent())
             .appComponent(getAppComponent())
             .coreModule(CoreModule(this))
             .build()

@@ -7,12 +7,12 @@ import dagger.internal.Provider;
 
 import app.di.providers.VenueMapper;
 
-import ze.CityDataSource;
+import citystore.LocalCityDataStore;
 
 import ru.obterel.android.data.cache.AppCache;
 
 public final class CityRepositoryImplFactory implements Factory<CityRepositoryImpl> {
-  public final Provider<CityDataSource> cityDataSourceProvider;
+  public final Provider<LocalCityDataStore> cityDataSourceProvider;
 
   public final Provider<GeoApi> geoApiProvider;
 
@@ -21,7 +21,7 @@ public final class CityRepositoryImplFactory implements Factory<CityRepositoryIm
   public final Provider<AppCache> cacheProvider;
 
   public CityRepositoryImplFactory(
-      Provider<CityDataSource> cityDataSourceProvider,
+      Provider<LocalCityDataStore> cityDataSourceProvider,
       Provider<GeoApi> geoApiProvider,
       Provider<VenueMapper> venueMapperProvider,
       Provider<AppCache> cacheProvider
@@ -38,7 +38,7 @@ public final class CityRepositoryImplFactory implements Factory<CityRepositoryIm
   }
 
   public static CityRepositoryImplFactory create(
-      Provider<CityDataSource> cityDataSourceProvider,
+      Provider<LocalCityDataStore> cityDataSourceProvider,
       Provider<GeoApi> geoApiProvider,
       Provider<VenueMapper> venueMapperProvider,
       Provider<AppCache> cacheProvider
@@ -47,7 +47,7 @@ public final class CityRepositoryImplFactory implements Factory<CityRepositoryIm
   }
 
   public static CityRepositoryImpl newInstance(
-      CityDataSource cityDataSource,
+      LocalCityDataStore cityDataSource,
       GeoApi geoApi,
       VenueMapper venueMapper,
       AppCache cache

@@ -7,7 +7,7 @@ import app.api.ContentApi;
 import app.api.GeoApi;
 import app.api.UserApi;
 
-import W8.CredentialStore;
+import credentials.CredentialStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

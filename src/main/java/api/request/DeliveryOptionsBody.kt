@@ -1,6 +1,6 @@
 package api.request
 
-import app.dto.GeoAddress
+import dto.GeoAddressEntity as GeoAddress
 import com.google.gson.annotations.SerializedName
 
 class DeliveryOptionsBody(

@@ -1,8 +1,8 @@
 package api.response
 
 import com.google.gson.annotations.SerializedName
-import chat.ChatConfig
-import chat.ChatInfo
+import app.chat.model.ChatConfig
+import app.chat.model.ChatInfo
 
 internal data class ChatStartResponse(
     @SerializedName("success") override val success: Boolean,

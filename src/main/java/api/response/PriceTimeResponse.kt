@@ -1,7 +1,7 @@
 package api.response
 
 import com.google.gson.annotations.SerializedName
-import app.dto.DeliveryParams
+import dto.DeliveryParamsEntity as DeliveryParams
 
 internal data class  PriceTimeResponse(
     @SerializedName("success") override val success: Boolean,

@@ -1,7 +1,7 @@
 package api.response
 
 import com.google.gson.annotations.SerializedName
-import app.dto.GeoAddress
+import dto.GeoAddressEntity as GeoAddress
 
 internal data class UserAddressesResponse(
     @SerializedName("success") val success: Boolean,

@@ -2,8 +2,8 @@ package api.response
 
 import api.base.BaseResponse
 import com.google.gson.annotations.SerializedName
-import profile.UserBrivoNo
+import profile.UserBrivoNoEntity
 
 data class UserBrivoNoResponse(
-    @SerializedName("data") val userBrivoNo: UserBrivoNo
+    @SerializedName("data") val userBrivoNo: UserBrivoNoEntity
 ) : BaseResponse()

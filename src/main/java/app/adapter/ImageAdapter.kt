@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.imageview.ShapeableImageView
-import images.ImageLoader
+import image.ImageLoader
 import ru.obterel.android.R
 
 class ImageAdapter : ListAdapter<String, ImageAdapter.ImageViewHolder>(

@@ -1,8 +1,8 @@
 package app.address
 
 import app.address.model.Address
-import app.location.GeoDistance
-import app.location.UserLocation
+import location.GeoDistance
+import location.UserLocation
 
 abstract class AddressBook<A : Address> (
     private val addresses : Map<Int, A>,

@@ -2,8 +2,8 @@ package app.address
 
 import app.address.model.Address
 import app.address.model.AddressMapper
-import app.location.GeoDistance
-import app.location.UserLocation
+import location.GeoDistance
+import location.UserLocation
 import app.model.City
 import app.model.Department
 

@@ -1,8 +1,8 @@
 package app.address
 
 import app.address.model.Address
-import app.location.GeoDistance
-import app.location.UserLocation
+import location.GeoDistance
+import location.UserLocation
 
 class UserAddressBook(
     userAddresses: Map<Int, Address.LocatedAddress.SavedUserAddress>,

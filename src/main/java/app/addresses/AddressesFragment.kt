@@ -36,7 +36,7 @@ class AddressesFragment : BaseMvpFragment(), Provider<AppScreensInjector> {
         if (savedInstanceState == null) {
             with(router) {
                 newRootScreen(
-                    screen = ScreenFactory.instance.savedAddressesScreen()
+                    screen = ScreenFactory.savedAddressesScreen()
                 )
             }
         }

@@ -2,11 +2,11 @@ package app.api
 
 import app.dto.AddressEntity
 import app.dto.CitiesResponse
-import app.dto.DepartmentInfo
-import app.dto.GeoAddress
+import dto.DepartmentInfoEntity
+import dto.GeoAddressEntity as GeoAddress
 import app.dto.PriceTime
 import io.reactivex.rxjava3.core.Single
-import city.ExpectedCity
+import app.dto.ExpectedCityEntity
 
 interface GeoApi {
 
@@ -14,9 +14,9 @@ interface GeoApi {
 
     fun estimatePrice(lat: Double, lng: Double, cityId: Int?, estimatePrice: Boolean?): Single<GeoAddress>
 
-    fun getDeliveryZones(cityId: Int): Single<List<DepartmentInfo>>
+    fun getDeliveryZones(cityId: Int): Single<List<DepartmentInfoEntity>>
 
-    fun cities(): Single<Pair<List<CitiesResponse>, List<ExpectedCity>>>
+    fun cities(): Single<Pair<List<CitiesResponse>, List<ExpectedCityEntity>>>
 
     fun geocodeAddress(cityId: Int, sub: String, address: String): Single<Pair<Double, Double>>
 

@@ -1,6 +1,6 @@
 package app.api
 
-import api.request.RatingRequest
+import api.request.SendRatingBody
 import app.order.GetOrdersEntity
 import app.order.OrderEntity
 import app.order.ScoreOrdersInfoEntity
@@ -12,7 +12,7 @@ interface OrderApi {
 
     fun cancelOrder(id: Int, reason: String, cancelConfirm: Boolean?): Single<Boolean>
 
-    fun createOrder(body: RatingRequest): Single<OrderEntity>
+    fun createOrder(body: SendRatingBody): Single<OrderEntity>
 
     fun getCheckoutInfo(): Single<ScoreOrdersInfoEntity>
 

@@ -1,10 +1,10 @@
 package app.api
 
-import sbp.SbpMembersResponse
+import sbp2.SbpMembersEntity
 import io.reactivex.rxjava3.core.Single
 
 interface SbpMembersApi {
 
-    fun getSbpMembers(): Single<List<SbpMembersResponse.SbpMember>>
+    fun getSbpMembers(): Single<List<SbpMembersEntity.SbpMemberEntity>>
 
 }

@@ -4,9 +4,9 @@ import annotations.ApiMarker
 import app.dto.AuthEntity
 import app.dto.SmsCodeSent
 import app.dto.UserEntity
-import profile.AuthSocketInfo
-import profile.AvailableLoginTypes
-import profile.UserBrivoNo
+import profile.AuthSocketInfoEntity
+import profile.AvailableLoginTypesEntity
+import profile.UserBrivoNoEntity
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import java.util.Date
@@ -24,9 +24,9 @@ interface UserApi {
     @ApiMarker
     fun updateProfile(userPhone: String, userEmail: String, userBirthday: Date, userName: String): Single<Boolean>
 
-    fun getAvailableLoginTypes(): Single<AvailableLoginTypes>
+    fun getAvailableLoginTypes(): Single<AvailableLoginTypesEntity>
 
-    fun getUserBrivoNo(): Single<UserBrivoNo>
+    fun getUserBrivoNo(): Single<UserBrivoNoEntity>
 
     fun unlinkCard(cardId: Int): Completable
 
@@ -38,7 +38,7 @@ interface UserApi {
 
     fun requestVerificationCode(phone: String, verifyType: String): Single<SmsCodeSent>
 
-    fun registerSocket(phone: String): Single<AuthSocketInfo>
+    fun registerSocket(phone: String): Single<AuthSocketInfoEntity>
 
     fun removeUserProfile(): Completable
 

@@ -13,7 +13,7 @@ import app.model.StopListStrategy
 import app.model.StopListSubjectModel
 import app.model.SuccessRepeatOrder
 import app.model.SuccessSetOrderType
-import app.rx.Relay
+import io.reactivex.rxjava3.subjects.Subject as Relay
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -40,7 +40,7 @@ interface CartApi {
 
     fun calculateDelivery(
         cityId: Int?,
-        deliveryType: DeliveryType.DeliveryType,
+        deliveryType: DeliveryType.Type,
         address: Address?,
         departmentId: Int?,
         isClosestSelf: Boolean,

@@ -1,6 +1,6 @@
 package app.api2
 
-import app.group.ChatGroup
+import app.model.ChatEvent
 import app.model.CafeInfo
 import app.model.City
 import app.model.Department
@@ -13,9 +13,9 @@ interface CityApi {
 
     fun getCityDepartment(id: Int): Maybe<Department>
 
-    fun getCityDepartments(cityId: Int): Single<List<Department>?>
+    fun getCityDepartments(cityId: Int): Single<List<Department>>
 
-    fun getCitiesWithGroups(): Single<Pair<List<City>, List<ChatGroup>>>
+    fun getCitiesWithGroups(): Single<Pair<List<City>, List<ChatEvent>>>
 
-    fun getDepartmentGroups(cityId: Int): Single<List<CafeInfo>?>
+    fun getDepartmentGroups(cityId: Int): Single<List<CafeInfo>>
 }

@@ -6,8 +6,8 @@ import app.model.DeliveryType
 import app.model.MenuSort
 import app.model.SalesCategory
 import app.model.SearchResult
-import app.rx.Relay
-import app.rx.ReplaySubject
+import io.reactivex.rxjava3.subjects.Subject as Relay
+import io.reactivex.rxjava3.subjects.ReplaySubject
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 
@@ -15,12 +15,12 @@ interface MenuApi {
 
     fun getMenuItemById(itemId: Int): Single<CatalogItem>
 
-    fun getTopDishes(isFromRemote: Boolean): Single<List<CatalogItem>?>
+    fun getTopDishes(isFromRemote: Boolean): Single<List<CatalogItem>>
 
-    fun getMenuByDelivery(deliveryType: DeliveryType.DeliveryType, departmentKey: String?): Single<List<CategoryWithItems>>
+    fun getMenuByDelivery(deliveryType: DeliveryType.Type, departmentKey: String?): Single<List<CategoryWithItems>>
 
     fun getDepartmentMenu(
-        deliveryType: DeliveryType.DeliveryType,
+        deliveryType: DeliveryType.Type,
         departmentKey: String
     ): Single<List<CategoryWithItems>>
 
@@ -28,9 +28,9 @@ interface MenuApi {
 
     fun getMenuSorts(): Single<List<MenuSort>>
 
-    fun getCurrentSort(): Single<MenuSort?>
+    fun getCurrentSort(): Single<MenuSort>
 
-    fun getMenuTags(): Single<List<SalesCategory>?>
+    fun getMenuTags(): Single<List<SalesCategory>>
 
     fun saveTopDishes(topDishes: List<CatalogItem>): Completable
 
@@ -44,5 +44,5 @@ interface MenuApi {
 
     fun isSortSaved(sort: MenuSort): Single<Boolean>
 
-    fun searchMenu(search: String): Single<SearchResult?>
+    fun searchMenu(search: String): Single<SearchResult>
 }

@@ -15,7 +15,7 @@ interface OrderApi {
 
     fun cancelOrder(id: Int, reason: String, cancelConfirm: Boolean?): Single<Boolean>
 
-    fun rateOrder(id: Int, map: List<RatingProduct>, score: Order.Score): Single<Order>
+    fun rateOrder(id: Int, map: List<RatingProduct>, score: Order.OrderScore): Single<Order>
 
     fun getOrderPage(count: Int, offset: Int): Single<OrdersPage>
 

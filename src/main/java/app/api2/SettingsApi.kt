@@ -8,11 +8,11 @@ import java.util.Date
 
 interface SettingsApi {
 
-    fun getSettings(needUpdate: Boolean = false): Single<AppSettings?>
+    fun getSettings(needUpdate: Boolean = false): Single<AppSettings>
 
     fun getSettingsState(): Single<SettingsState>
 
-    fun getSettingsDate(): Single<Date?>
+    fun getSettingsDate(): Single<Date>
 
     fun clearSettings()
 

@@ -12,8 +12,8 @@ import app.model.SearchHistory
 import app.model.SendSms
 import app.model.User
 import app.profile.PushRegistration
-import app.model.StorageAdapter
-import app.rx.Relay
+import app.model.InfoPage
+import io.reactivex.rxjava3.subjects.Subject as Relay
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -34,13 +34,13 @@ interface UserApi {
 
     fun getUserBrivoNo(): Single<UserReview>
 
-    fun getCurrentUser(): Single<User?>
+    fun getCurrentUser(): Single<User>
 
     fun requestLoginCode(phone: String, type: LoginType2): Single<SendSms>
 
     fun getLoginAuth(phone: String, type: LoginType2): Single<AuthSocket>
 
-    fun getLoginSession(type: LoginType): Single<StorageAdapter>
+    fun getLoginSession(type: LoginType): Single<InfoPage>
 
     fun loginWithCode(phone: String, code: String, socketCode: String): Single<User>
 

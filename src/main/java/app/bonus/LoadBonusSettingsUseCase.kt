@@ -9,8 +9,8 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Function
-import settings.AppSettings
-import settings.BonusSettings
+import app.settings.AppSettings
+import app.settings.BonusSettings
 
 class LoadBonusSettingsUseCase(
 

@@ -3,7 +3,7 @@ package app.bonus
 import usecase.DepartmentsInfoLoader
 import app.api2.SettingsApi
 import io.reactivex.rxjava3.core.Scheduler
-import settings.SettingsState
+import app.settings.SettingsState
 
 class LoadBonusStatusUseCase(
 

@@ -15,10 +15,10 @@ import moxy.viewstate.strategy.SkipStrategy;
 public class BonusDetailsViewState extends MvpViewState<BonusView> implements BonusView {
 
     public class ShowBonusInfoCommand extends ViewCommand<BonusView> {
-        public final User.AddressError info;
+        public final User.CardInfo info;
         public final BranoNex bonusRule;
 
-        public ShowBonusInfoCommand(User.AddressError info, BranoNex bonusRule) {
+        public ShowBonusInfoCommand(User.CardInfo info, BranoNex bonusRule) {
             super("showBonusInfo", AddToEndSingleStrategy.class);
             this.info = info;
             this.bonusRule = bonusRule;
@@ -31,7 +31,7 @@ public class BonusDetailsViewState extends MvpViewState<BonusView> implements Bo
     }
 
     @Override
-    public void showProgram(User.AddressError info, BranoNex bonusRule) {
+    public void showProgram(User.CardInfo info, BranoNex bonusRule) {
         ShowBonusInfoCommand viewCommand = new ShowBonusInfoCommand(info, bonusRule);
         this.viewCommands.beforeApply(viewCommand);
         if (this.hasNotView()) {

@@ -15,7 +15,7 @@ interface BonusView:MvpView,BaseView, ErrorView {
     @StateStrategyType(value = AddToEndSingleStrategy::class)
     fun showProgram(
 
-        info:User.AddressError,
+        info:User.CardInfo,
 
         program: BranoNex)
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.model.BranoNex.BranoNexLevel
-import format.PriceFormatter
+import app.util.PriceFormatter
 import ru.obterel.android.R
 import ru.obterel.android.databinding.ItemBranoNexBinding
 

@@ -21,7 +21,7 @@ import com.yandex.mapkit.mapview.MapView
 import com.yandex.runtime.image.ImageProvider
 import ru.obterel.android.feature.burger.departments.map.BrireNixFragment
 import ru.obterel.android.model.DepartmentInfoModel
-import compat.ColorResources
+import androidx.core.content.ContextCompat as ColorResources
 import graphics.toBitmap
 import util.CollectionUtils
 import util.lazyFast

@@ -3,7 +3,7 @@ package app.cart
 import app.model.Cart
 import app.model.CartItem
 import io.reactivex.rxjava3.core.Single
-import reactive.EventStream
+import io.reactivex.rxjava3.subjects.PublishSubject as EventStream
 
 interface CartStore {
     val errorSubject: EventStream<Throwable>

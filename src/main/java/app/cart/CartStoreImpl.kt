@@ -4,9 +4,9 @@ import api.CartApi
 import app.model.Cart
 import app.model.CartItem
 import carterrors.CartError
-import errors.OrderException
+import order.OrderException
 import io.reactivex.rxjava3.core.Single
-import reactive.EventStream
+import io.reactivex.rxjava3.subjects.PublishSubject as EventStream
 
 internal class CartStoreImpl : CartStore {
     private val cartSubjectLazy by lazy(::createCartSubject)

@@ -13,10 +13,10 @@ class CatalogSorter(
     private val cartRepository: CartApi,
     private val executionScheduler: Scheduler
 ) {
-    fun observeSortedCatalog(): Observable<Triple<List<CategoryWithItems>, MenuSort, Map<Int, Int?>>> {
+    fun observeSortedCatalog(): Observable<Triple<List<CategoryWithItems>, MenuSort, Map<Int, Int>>> {
         val initialCatalog = cartRepository.refreshCart()
             .flatMap { cart ->
-                catalogRepository.getMenuByDelivery(cart.type, cart.cartDepartmentId.toString())
+                catalogRepository.getMenuByDelivery(cart.type, cart.cartDepartmentID.toString())
             }
             .toObservable()
 
@@ -46,7 +46,7 @@ class CatalogSorter(
     }
 
     private fun List<CatalogItem>.applySort(sortModel: MenuSort): List<CatalogItem> =
-        when (sortModel.order) {
+        when (sortModel.sortOrder) {
             MenuSort.SortOrder.DESC -> sortDescending(this, sortModel.sortType)
             else -> sortAscending(this, sortModel.sortType)
         }
@@ -70,16 +70,16 @@ class CatalogSorter(
 
     // Dynamic-price items use their explicit price, else the cheapest option of the first required group.
     private fun CatalogItem.effectivePrice(): Double {
-        if (isDynamicPrice) {
-            dynamicPrice?.let { return it }
+        if (modifiers.isNotEmpty()) {
+            minPrice?.let { return it }
 
-            optionGroups
-                .find { !it.optional }
-                ?.options
-                ?.minOf { it.price }
+            modifiers
+                .find { it.required }
+                ?.modifiers
+                ?.minOf { it.amount }
                 ?.let { return it }
         }
-        return basePrice
+        return price
     }
 
     private fun sortDescending(items: List<CatalogItem>, type: MenuSort.SortType): List<CatalogItem> =

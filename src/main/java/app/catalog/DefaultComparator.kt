@@ -5,5 +5,5 @@ import java.util.Comparator
 
 class DefaultComparator<T> : Comparator<T> {
     override fun compare(current: T, next: T): Int =
-        compareValues((current as CatalogItem).defaultOrder, (next as CatalogItem).defaultOrder)
+        compareValues((current as CatalogItem).sortOrder, (next as CatalogItem).sortOrder)
 }

@@ -5,5 +5,5 @@ import java.util.Comparator
 
 class DefaultDescComparator<T> : Comparator<T> {
     override fun compare(current: T, next: T): Int =
-        compareValues((next as CatalogItem).defaultOrder, (current as CatalogItem).defaultOrder)
+        compareValues((next as CatalogItem).sortOrder, (current as CatalogItem).sortOrder)
 }

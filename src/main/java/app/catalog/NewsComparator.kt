@@ -5,5 +5,5 @@ import java.util.Comparator
 
 class NewsComparator<T> : Comparator<T> {
     override fun compare(current: T, next: T): Int =
-        compareValues((current as CatalogItem).newsDate, (next as CatalogItem).newsDate)
+        compareValues((current as CatalogItem).isNew, (next as CatalogItem).isNew)
 }

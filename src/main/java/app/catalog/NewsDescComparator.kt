@@ -5,5 +5,5 @@ import java.util.Comparator
 
 class NewsDescComparator<T> : Comparator<T> {
     override fun compare(current: T, next: T): Int =
-        compareValues((next as CatalogItem).newsDate, (current as CatalogItem).newsDate)
+        compareValues((next as CatalogItem).isNew, (current as CatalogItem).isNew)
 }

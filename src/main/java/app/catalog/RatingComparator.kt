@@ -5,5 +5,5 @@ import java.util.Comparator
 
 class RatingComparator<T> : Comparator<T> {
     override fun compare(current: T, next: T): Int =
-        compareValues((current as CatalogItem).rating, (next as CatalogItem).rating)
+        compareValues((current as CatalogItem).sortRate, (next as CatalogItem).sortRate)
 }

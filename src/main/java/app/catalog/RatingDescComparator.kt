@@ -5,5 +5,5 @@ import java.util.Comparator
 
 class RatingDescComparator<T> : Comparator<T> {
     override fun compare(current: T, next: T): Int =
-        compareValues((next as CatalogItem).rating, (current as CatalogItem).rating)
+        compareValues((next as CatalogItem).sortRate, (current as CatalogItem).sortRate)
 }

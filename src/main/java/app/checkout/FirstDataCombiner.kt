@@ -38,10 +38,10 @@ object FirstDataCombiner {
             is CachePaymentSuccess -> {
                 val cachePaymentType = cachePaymentTypeResponse.cachePaymentType
                 selectedPaymentType = cart.paymentTypes.firstOrNull { paymentType ->
-                    paymentType.type == (cachePaymentType.type)
+                    paymentType.cartItemType == (cachePaymentType.type)
                             && paymentType.gateway == cachePaymentType.gateway
                 }
-                selectedCard = user.savedCards.firstOrNull { savedCard ->
+                selectedCard = user.cards.firstOrNull { savedCard ->
                     val paymentCard = cachePaymentType.paymentCard
                     paymentCard != null && savedCard.id == paymentCard.id
                 }

@@ -5,7 +5,7 @@ import ru.obterel.android.data.db.tables.city.CityDbModel
 
 interface CityDao {
 
-    fun findById(id: Int): Single<CityDbModel?>
+    fun findById(id: Int): Single<CityDbModel>
 
     fun insertAll(cities: List<CityDbModel>)
 

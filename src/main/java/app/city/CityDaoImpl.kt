@@ -99,7 +99,7 @@ class CityDaoImpl(
       }
   }
 
-  public override fun findById(id: Int): Single<CityDbModel?> {
+  public override fun findById(id: Int): Single<CityDbModel> {
     return androidx.room.rxjava3.createSingle(db, true, false) { _connection -> queryById(_connection, id) }
   }
 
@@ -361,6 +361,6 @@ class CityDaoImpl(
   }
 
   companion object {
-    public fun getMigrations(): List<KClass<*>> = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -16,7 +16,7 @@ import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import colors.ColorResources
+import androidx.core.content.ContextCompat as ColorResources
 import credentials.CredentialStore
 import dialogs.AlertDialogBuilder
 import push.PushService

@@ -2,7 +2,7 @@ package app.delivery
 
 import app.address.AddressBook
 import app.address.AddressBookFactory
-import geo.UserLocation
+import location.UserLocation
 import location.Address
 import location.AddressMapper
 import app.model.Cart

@@ -7,7 +7,7 @@ import app.api2.GeoApi
 import app.di.providers.GeoMapper
 import app.di.providers.TransportMapper
 import app.gps.LocationService
-import app.location.UserLocation
+import location.UserLocation
 import app.model.Address
 import app.model.PriceTime
 import app.model.RouteResponse

@@ -9,7 +9,7 @@ import app.auth.AuthState
 import app.auth.LoginType
 import app.auth.LoginType2
 import app.auth.SettingsUpdate
-import app.credentials.CredentialStore
+import credentials.CredentialStore
 import app.di.providers.DiscountMapper
 import app.di.providers.GeoMapper
 import app.di.providers.InfoPageMapper
@@ -24,15 +24,15 @@ import app.model.InfoPage
 import app.model.SearchHistory
 import app.model.SendSms
 import app.model.User
-import app.network.ApiErrors
-import app.profile.PushProvider
+import errors.ApiErrors
+import pushprovider.PushProvider
 import app.profile.PushRegistration
-import app.push.PushService
+import push.PushService
 import app.realtime.SocketService
 import app.repository.UserRepository
 import app.review.BrivoNoMapper
-import app.rx.Relay
-import app.rx.ReplaySubject
+import io.reactivex.rxjava3.subjects.Subject as Relay
+import io.reactivex.rxjava3.subjects.ReplaySubject
 import app.schedulers.IoScheduler
 import app.socket.SocketMessage
 import io.reactivex.rxjava3.core.Completable

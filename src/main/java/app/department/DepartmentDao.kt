@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Single
 import ru.obterel.android.data.db.tables.department.DepartmentDbModel
 
 interface DepartmentDao {
-    fun findById(id: Int): Maybe<DepartmentDbModel?>
+    fun findById(id: Int): Maybe<DepartmentDbModel>
 
     fun insertAll(models: List<DepartmentDbModel>)
 

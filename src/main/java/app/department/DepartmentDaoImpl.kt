@@ -65,7 +65,7 @@ public class DepartmentDaoImpl(
     }
   }
 
-  public override fun findById(id: Int): Maybe<DepartmentDbModel?> {
+  public override fun findById(id: Int): Maybe<DepartmentDbModel> {
     val _sql: String = "SELECT * FROM restaurants WHERE id = ? LIMIT 1"
     return androidx.room.rxjava3.createMaybe(__db, true, false) { _connection ->
       queryById(_sql, id, this@DepartmentDaoImpl, _connection)

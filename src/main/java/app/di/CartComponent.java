@@ -5,10 +5,10 @@ import static dagger.internal.Preconditions.checkNotNull;
 import static dagger.internal.Preconditions.checkNotNullFromComponent;
 
 import stoplist.StopListDialogInjector;
-import core.CacheStoreFactory;
-import core.CoreModule;
-import core.NetworkClientFactory;
-import core.UiSchedulerFactory;
+import app.di3.CacheStoreFactory;
+import modules.CoreModule;
+import app.di3.NetworkClientFactory;
+import app.di3.UiSchedulerFactory;
 import app.cart.usecase.ApplyBonusesUseCase;
 import app.cart.usecase.IsCartTypeAvailableUseCase;
 import app.cart.usecase.LoadCacheAndCartUseCase;
@@ -753,17 +753,17 @@ public final class CartComponent {
       return new CartComponentImpl(appModule, parentComponent, dependencies);
     }
 
-    public CartComponentBuilder setAppModule(final CoreModule appModule) {
+    public CartComponentBuilder coreModule(final CoreModule appModule) {
       this.appModule = checkNotNull(appModule);
       return this;
     }
 
-    public CartComponentBuilder setDependencies(final BaseInjector dependencies) {
+    public CartComponentBuilder appComponent(final BaseInjector dependencies) {
       this.dependencies = checkNotNull(dependencies);
       return this;
     }
 
-    public CartComponentBuilder setParentComponent(final AppComponent parentComponent) {
+    public CartComponentBuilder screenComponent(final AppComponent parentComponent) {
       this.parentComponent = checkNotNull(parentComponent);
       return this;
     }

@@ -19,10 +19,10 @@ import messaging.LoadMessagesUseCase;
 import messaging.MarkReadUseCase;
 import messaging.SendMessageUseCase;
 import messaging.TypingUseCase;
-import modules.CacheStoreFactory;
+import app.di3.CacheStoreFactory;
 import modules.CoreModule;
-import modules.NetworkClientFactory;
-import modules.UiSchedulerFactory;
+import app.di3.NetworkClientFactory;
+import app.di3.UiSchedulerFactory;
 import com.github.terrakok.cicerone.Router;
 import com.github.terrakok.cicerone.NavigatorHolder;
 import ru.obterel.android.feature.chat.ImageDialogFragment;
@@ -61,7 +61,7 @@ public final class ChatComponent {
       return this;
     }
 
-    public ChatComponentBuilder parentComponent(AppComponent parentComponent) {
+    public ChatComponentBuilder screenComponent(AppComponent parentComponent) {
 
       this.parentComponent = checkNotNull(parentComponent);
       return this;
@@ -74,7 +74,7 @@ public final class ChatComponent {
       return new ChatComponentImpl(module, parentComponent, appComponent);
     }
 
-    public ChatComponentBuilder module(CoreModule module) {
+    public ChatComponentBuilder coreModule(CoreModule module) {
 
       this.module = checkNotNull(module);
       return this;

@@ -14,10 +14,10 @@ import brirenix.BrireNixInjector;
 import info.DepartmentsInfoUseCase;
 import infoflow.InfoFlowInjector;
 import inject.DaggerProvider;
-import modules.CacheStoreFactory;
+import app.di3.CacheStoreFactory;
 import modules.CoreModule;
-import modules.NetworkClientFactory;
-import modules.UiSchedulerFactory;
+import app.di3.NetworkClientFactory;
+import app.di3.UiSchedulerFactory;
 import com.github.terrakok.cicerone.Router;
 import com.github.terrakok.cicerone.NavigatorHolder;
 import ru.obterel.android.feature.burger.departments.DepartmentsInfoFlowFragment;
@@ -58,7 +58,7 @@ public final class DepartmentsComponent {
       return this;
     }
 
-    public DepartmentsComponentBuilder parentComponent(AppComponent parentComponent) {
+    public DepartmentsComponentBuilder screenComponent(AppComponent parentComponent) {
 
       this.parentComponent = checkNotNull(parentComponent);
       return this;
@@ -71,7 +71,7 @@ public final class DepartmentsComponent {
       return new DepartmentsComponentImpl(module, parentComponent, appComponent);
     }
 
-    public DepartmentsComponentBuilder module(CoreModule module) {
+    public DepartmentsComponentBuilder coreModule(CoreModule module) {
 
       this.module = checkNotNull(module);
       return this;

@@ -20,10 +20,10 @@ import java.util.Map;
 import launch.InjectedScreenActivity;
 import launch.LaunchFragmentInjector;
 import launch.LaunchViewInjector;
-import modules.CacheStoreFactory;
+import app.di3.CacheStoreFactory;
 import modules.CoreModule;
-import modules.NetworkClientFactory;
-import modules.UiSchedulerFactory;
+import app.di3.NetworkClientFactory;
+import app.di3.UiSchedulerFactory;
 import com.github.terrakok.cicerone.Router;
 import com.github.terrakok.cicerone.NavigatorHolder;
 import onboarding.SplashInjector;
@@ -67,7 +67,7 @@ public final class LaunchComponent {
       return this;
     }
 
-    public LaunchComponentBuilder parentComponent(AppComponent parentComponent) {
+    public LaunchComponentBuilder screenComponent(AppComponent parentComponent) {
 
       this.parentComponent = checkNotNull(parentComponent);
       return this;
@@ -80,7 +80,7 @@ public final class LaunchComponent {
       return new LaunchComponentImpl(module, parentComponent, appComponent);
     }
 
-    public LaunchComponentBuilder module(CoreModule module) {
+    public LaunchComponentBuilder coreModule(CoreModule module) {
 
       this.module = checkNotNull(module);
       return this;

@@ -27,10 +27,10 @@ import app.usecase2.UserNameStream;
 import editprofile.EditProfileViewModel;
 import inject.DaggerProvider;
 import java.util.Map;
-import modules.CacheStoreFactory;
+import app.di3.CacheStoreFactory;
 import modules.CoreModule;
-import modules.NetworkClientFactory;
-import modules.UiSchedulerFactory;
+import app.di3.NetworkClientFactory;
+import app.di3.UiSchedulerFactory;
 import com.github.terrakok.cicerone.Router;
 import com.github.terrakok.cicerone.NavigatorHolder;
 import profile.ProfileSource;
@@ -76,7 +76,7 @@ public final class LoginComponent {
       return this;
     }
 
-    public LoginComponentBuilder parentComponent(AppComponent parentComponent) {
+    public LoginComponentBuilder screenComponent(AppComponent parentComponent) {
 
       this.parentComponent = checkNotNull(parentComponent);
       return this;
@@ -89,7 +89,7 @@ public final class LoginComponent {
       return new LoginComponentImpl(module, parentComponent, appComponent);
     }
 
-    public LoginComponentBuilder module(CoreModule module) {
+    public LoginComponentBuilder coreModule(CoreModule module) {
 
       this.module = checkNotNull(module);
       return this;

@@ -69,10 +69,10 @@ import app.cities.CityRestaurantsLoader;
 import valdalin.AgreementInjector;
 import valdalin.ScreenFragment;
 import common.ScreenFragmentMembersInjector;
-import core.CacheStoreFactory;
-import core.CoreModule;
-import core.NetworkClientFactory;
-import core.UiSchedulerFactory;
+import app.di3.CacheStoreFactory;
+import modules.CoreModule;
+import app.di3.NetworkClientFactory;
+import app.di3.UiSchedulerFactory;
 import courier.CourierPositionMembersInjector;
 import app.order2.OrderScreenFragment;
 import courier.OrderScreenMembersInjector;
@@ -126,7 +126,7 @@ import app.promo.PageWithMessagesUseCase;
 import partialpayment.PartialPaymentMembersInjector;
 import profile.EditProfileViewModel;
 import profile.ViewModelBinder;
-import profiledata.ProfileSource;
+import profile.ProfileSource;
 import promo3.PromoEventMapper;
 import promo3.PromoMapper;
 import promoconfirmation.PromoConfirmationMembersInjector;
@@ -268,12 +268,12 @@ public final class ScreenComponent {
       private ComponentBuilder() {
       }
 
-      public ComponentBuilder setParentDependencies(BaseInjector dep) {
+      public ComponentBuilder appComponent(BaseInjector dep) {
          this.parentDependencies = Preconditions.checkNotNull(dep);
          return this;
       }
 
-      public ComponentBuilder setAppDependencies(AppComponent dep) {
+      public ComponentBuilder screenComponent(AppComponent dep) {
          this.appDependencies = Preconditions.checkNotNull(dep);
          return this;
       }
@@ -285,7 +285,7 @@ public final class ScreenComponent {
          return new ComponentImpl(module, appDependencies, parentDependencies);
       }
 
-      public ScreenComponent.ComponentBuilder setModule(CoreModule module) {
+      public ScreenComponent.ComponentBuilder coreModule(CoreModule module) {
          this.module = Preconditions.checkNotNull(module);
          return this;
       }

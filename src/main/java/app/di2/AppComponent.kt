@@ -11,8 +11,8 @@ import app.api2.PromoApi
 import app.api2.SettingsApi
 import app.api2.UserApi
 import app.payment.sbp.SbpMemberRepository
-import cache.FlagCache
-import cache.PromoEventsCache
+import localcache.FlagCache
+import localcache.PromoEventsCache
 import di.ComponentDependencies
 import ru.obterel.android.data.cache.AppCache
 

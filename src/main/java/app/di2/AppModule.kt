@@ -1,8 +1,8 @@
 package app.di2
 
 import android.content.Context
-import cache.FlagCache
-import cache.PromoEventsCache
+import localcache.FlagCache
+import localcache.PromoEventsCache
 import ru.obterel.android.data.cache.AppCache
 
 object AppModule {

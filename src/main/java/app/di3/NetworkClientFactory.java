@@ -2,6 +2,7 @@ package app.di3;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import modules.CoreModule;
 import com.github.terrakok.cicerone.Router;
 
 public final class NetworkClientFactory implements Factory<Router> {

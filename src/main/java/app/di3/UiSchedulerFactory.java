@@ -2,6 +2,7 @@ package app.di3;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import modules.CoreModule;
 import app.ui.base.BaseMvpFragment;
 
 public final class UiSchedulerFactory implements Factory<BaseMvpFragment> {

@@ -15,9 +15,8 @@ class EnablePushDialog : BaseBottomSheet() {
 
     val binding: DialogEnablePushBinding by viewBinding(DialogEnablePushBinding::bind)
 
-    override fun getLayoutResId(): Int? {
-        return R.layout.dialog_enable_push
-    }
+    override val layoutResId: Int?
+        get() = R.layout.dialog_enable_push
 
     private fun bindClickListeners() {
 		with(binding) {

@@ -1,6 +1,7 @@
 package app.dto
 
 import com.google.gson.annotations.SerializedName
+import app.model.PromoPage
 
 data class BannersEntity(
     @SerializedName("current_order_id") val orderId: Int?,

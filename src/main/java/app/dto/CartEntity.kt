@@ -1,6 +1,8 @@
 package app.dto
 
 import com.google.gson.annotations.SerializedName
+import dto.DeliveryParamsEntity as DeliveryParams
+import dto.GeoAddressEntity as GeoAddress
 import java.util.Date
 
 /**

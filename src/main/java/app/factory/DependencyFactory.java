@@ -4,20 +4,21 @@ import app.city.CityDao;
 import app.department.DepartmentDao;
 import app.mapper.CityMapper;
 import app.mapper.DepartmentMapper;
-import app.provision.ValueFactory;
-import app.provision.ValueProvider;
+import citystore.LocalCityDataStore;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class DependencyFactory implements ValueFactory<DeliveryCache> {
-    public final ValueProvider<CityDao> firstProvider;
-    public final ValueProvider<DepartmentDao> secondProvider;
-    public final ValueProvider<CityMapper> thirdProvider;
-    public final ValueProvider<DepartmentMapper> fourthProvider;
+public final class DependencyFactory implements Factory<LocalCityDataStore> {
+    public final Provider<CityDao> firstProvider;
+    public final Provider<DepartmentDao> secondProvider;
+    public final Provider<CityMapper> thirdProvider;
+    public final Provider<DepartmentMapper> fourthProvider;
 
     public DependencyFactory(
-            ValueProvider<CityDao> firstProvider,
-            ValueProvider<DepartmentDao> secondProvider,
-            ValueProvider<CityMapper> thirdProvider,
-            ValueProvider<DepartmentMapper> fourthProvider) {
+            Provider<CityDao> firstProvider,
+            Provider<DepartmentDao> secondProvider,
+            Provider<CityMapper> thirdProvider,
+            Provider<DepartmentMapper> fourthProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
@@ -25,22 +26,22 @@ public final class DependencyFactory implements ValueFactory<DeliveryCache> {
     }
 
     public static DependencyFactory create (
-            ValueProvider<CityDao> firstProvider,
-            ValueProvider<DepartmentDao> secondProvider,
-            ValueProvider<CityMapper> thirdProvider,
-            ValueProvider<DepartmentMapper> fourthProvider) {
+            Provider<CityDao> firstProvider,
+            Provider<DepartmentDao> secondProvider,
+            Provider<CityMapper> thirdProvider,
+            Provider<DepartmentMapper> fourthProvider) {
         return new DependencyFactory(firstProvider, secondProvider, thirdProvider, fourthProvider);
     }
 
-    public static DeliveryCache newInstance(CityDao firstProvider,
+    public static LocalCityDataStore newInstance(CityDao firstProvider,
                                             DepartmentDao secondProvider,
                                             CityMapper thirdProvider,
                                             DepartmentMapper fourthProvider) {
-        return new DeliveryCache(firstProvider, secondProvider, thirdProvider, fourthProvider);
+        return new LocalCityDataStore(firstProvider, secondProvider, thirdProvider, fourthProvider);
     }
 
     @Override
-    public DeliveryCache get() {
+    public LocalCityDataStore get() {
         return newInstance(firstProvider.get(), secondProvider.get(), thirdProvider.get(), fourthProvider.get());
     }
 }

@@ -9,8 +9,8 @@ import app.ui.keyboard.hideGone
 import app.ui.keyboard.inflateView
 import app.ui.keyboard.show
 import delegates.ItemDelegate
-import gi.ImageLoader
-import gi.PriceFormatter
+import image.ImageLoader
+import app.util.PriceFormatter
 import ru.obterel.android.R
 import ru.obterel.android.databinding.ListItemCartItemBinding
 import ru.obterel.android.domain.model.CartItem

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import delegates.ItemDelegate
-import gi.ImageLoader
+import image.ImageLoader
 import ru.obterel.android.R
 import ru.obterel.android.databinding.ListItemGift2Binding
 import ru.obterel.android.model.PromoEventModel

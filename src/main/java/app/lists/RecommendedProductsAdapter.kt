@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.keyboard.hideGone
 import app.ui.keyboard.hideInvisible
 import app.ui.keyboard.show
-import gi.ImageLoader
-import gi.PriceFormatter
+import image.ImageLoader
+import app.util.PriceFormatter
 import ru.obterel.android.databinding.ListItemRecommendedProductsBinding
 import ru.obterel.android.model.CatalogItemModel
 

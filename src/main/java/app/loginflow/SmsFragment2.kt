@@ -98,7 +98,7 @@ class SmsFragment2 : BaseMvpFragment(), Provider<LoginInjector> {
             val fragmentPhoneNumberIsFrequent = requireArguments().getString("ru.goulash.skyfood.extra.ARG_SOURCE_SCREEN", "") ==
                             LaunchFragment::class.java.canonicalName
             router.navigateTo(
-                ScreenFactory.instance.loginFromCartScreen(
+                ScreenFactory.loginFromCartScreen(
                     requireArguments().getBoolean("ru.goulash.skyfood.extra.ARG_SHOW_NAV_BAR",true),
                     requireArguments().getBoolean("ru.goulash.skyfood.extra.ARG_CAN_SKIP",false),
                     isGone = fragmentPhoneNumberIsFrequent)
@@ -115,11 +115,11 @@ class SmsFragment2 : BaseMvpFragment(), Provider<LoginInjector> {
             println("setFragmentResultListener SmsFragment")
 
             when (val screen = requireArguments().getString("ru.goulash.skyfood.LoginFlowFragment.ARG_SCREEN", "")) {
-                "main" -> appRouter.newRootScreen(ScreenFactory.instance.mainScreen())
+                "main" -> appRouter.newRootScreen(ScreenFactory.mainScreen())
 
-                "banners" -> appRouter.newRootScreen(ScreenFactory.instance.bannersScreen())
+                "banners" -> appRouter.newRootScreen(ScreenFactory.bannersScreen())
 
-                "delivery" -> appRouter.navigateTo(ScreenFactory.instance.deliveryScreen())
+                "delivery" -> appRouter.navigateTo(ScreenFactory.deliveryScreen())
 
                 else -> {
                     setFragmentResult(

@@ -44,7 +44,7 @@ class CityMapper {
             strings = entity.strings,
             phonesHotline = entity.phonesHotline ?: emptyList(),
             deliveryMap = entity.deliveryMap,
-            deliveryMap2 = entity.deliveryMap2,
+            deliveryMapNight = entity.deliveryMap2,
             minimumAmount = entity.minimumAmount,
             workTime = entity.workTime?.map { toScheduleModel(it) } ?: emptyList(),
             lat = entity.lat,

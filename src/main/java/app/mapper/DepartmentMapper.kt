@@ -1,7 +1,7 @@
 package app.mapper
 
 import app.city.WorkTimeDbModel
-import app.dto.Department
+import dto.DepartmentEntity as Department
 import app.dto.WorkTimeEntity
 import ru.obterel.android.data.db.tables.department.DepartmentDbModel
 
@@ -10,19 +10,19 @@ class DepartmentMapper {
         Department(
             id = id,
             lat = lat,
-            lon = lng,
+            lng = lng,
             address = address,
             name = name,
-            selfDelivery = isSelfDelivery,
-            selfDeliveryAuto = isSelfDeliveryAuto,
-            restaurant = isRestaurant,
+            isSelfDelivery = isSelfDelivery,
+            isSelfDeliveryAuto = isSelfDeliveryAuto,
+            isRestaurant = isRestaurant,
             selfDeliveryDiscount = selfDeliveryDiscount,
             restaurantDiscount = restaurantDiscount,
             workTime = workTime,
             workTimeRaw = workTimeRaw?.map(::toNestedEntity),
             isMini = isMini,
-            fullWorkDay = isFullDay,
-            city_id = cityId,
+            isFullDay = isFullDay,
+            cityId = cityId,
         )
     }
 
@@ -35,16 +35,16 @@ class DepartmentMapper {
         DepartmentDbModel(
             id = id,
             lat = lat,
-            lng = lon,
+            lng = lng,
             address = address,
             name = name,
-            isSelfDelivery = selfDelivery,
-            isSelfDeliveryAuto = selfDeliveryAuto,
-            isRestaurant = restaurant,
+            isSelfDelivery = isSelfDelivery,
+            isSelfDeliveryAuto = isSelfDeliveryAuto,
+            isRestaurant = isRestaurant,
             selfDeliveryDiscount = selfDeliveryDiscount,
             restaurantDiscount = restaurantDiscount,
             isMini = isMini ?: false,
-            isFullDay = fullWorkDay ?: false,
+            isFullDay = isFullDay ?: false,
             workTime = workTime,
             workTimeRaw = workTimeRaw?.map(::toNestedModel),
             cityId = cityId,

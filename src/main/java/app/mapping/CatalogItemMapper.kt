@@ -2,7 +2,7 @@ package app.mapping
 
 import app.model.CartItem
 import app.model.Cart
-import model.CatalogItem
+import app.model.CatalogItem
 import app.model.Comment
 import app.model.TagItem
 import modifier.ComboModifier

@@ -1,6 +1,6 @@
 package app.mapping
 
-import model.CafeContacts
+import app.model.OrderAddressInfo
 import app.model.CafeInfo
 import ru.obterel.android.model.DepartmentInfoModel
 
@@ -11,9 +11,9 @@ class DepartmentInfoMapper {
 
     fun toDepartment(entity: CafeInfo): DepartmentInfoModel = DepartmentInfoModel(
         entity.id, entity.address, entity.latitude, entity.longitude,
-        entity.description ?: "", entity.photoUrls, entity.photoUrl,
-        toInfoTags(entity.infoTags), entity.workTimes, entity.isMini,
-        entity.isFullDay, toLegalDetails(entity.legalDetails),
+        entity.description ?: "", entity.photos, entity.photo,
+        toInfoTags(entity.phones), entity.workTime, entity.isMini,
+        entity.isWorkDayAround, toLegalDetails(entity.legal),
         toContacts(entity.contacts), entity.rating
     )
 
@@ -21,16 +21,16 @@ class DepartmentInfoMapper {
         if (entity == null) return null
         // The last field is filled with the KPP value as well
         return DepartmentInfoModel.LegalDetailsModel(
-            entity.title, entity.inn, entity.kpp, entity.kpp
+            entity.name, entity.inn, entity.kpp, entity.kpp
         )
     }
 
-    fun toContacts(entity: CafeContacts): DepartmentInfoModel.DepartmentContactsModel =
+    fun toContacts(entity: OrderAddressInfo): DepartmentInfoModel.DepartmentContactsModel =
         DepartmentInfoModel.DepartmentContactsModel(entity.phone, entity.telegram)
 
     fun toInfoTags(items: List<CafeInfo.Tag>): List<DepartmentInfoModel.InfoTagModel> =
         items.map { toInfoTag(it) }
 
     fun toInfoTag(entity: CafeInfo.Tag): DepartmentInfoModel.InfoTagModel =
-        DepartmentInfoModel.InfoTagModel(entity.id, entity.iconUrl, entity.text)
+        DepartmentInfoModel.InfoTagModel(entity.id, entity.icon, entity.text)
 }

@@ -1,7 +1,7 @@
 package app.mapping
 
 import app.model.Comment
-import model.Order
+import app.model.Order
 import ru.obterel.android.model.OrderProductModel
 
 class OrderProductMapper {
@@ -10,12 +10,12 @@ class OrderProductMapper {
         entities.map { toOrderProduct(it) }
 
     fun toOrderProduct(entity: Order.Product): OrderProductModel = OrderProductModel(
-        entity.id, entity.name, entity.photo, entity.price, entity.info,
-        entity.isGift, entity.priceBeforeDiscount, entity.score,
+        entity.id, entity.name, entity.photo, entity.quantity, entity.formattedQuantity,
+        entity.isGift, entity.price, entity.score,
         entity.components.map { toComponent(it) }, entity.isCountable,
-        entity.modifiers.map { toModifier(it) }, entity.quantityValue,
+        entity.modifiers.map { toModifier(it) }, entity.priceBeforeDiscount,
         entity.comments?.map { toComment(it) } ?: emptyList(),
-        toInfo(entity.weightInfo)
+        toInfo(entity.info)
     )
 
     fun toComponent(entity: Order.Product.Component): OrderProductModel.ComponentModel =
@@ -25,7 +25,7 @@ class OrderProductMapper {
 
     fun toModifier(entity: Order.Product.Modifier): OrderProductModel.ModifierModel =
         OrderProductModel.ModifierModel(
-            entity.title, entity.groupId, entity.id, entity.quantity
+            entity.id, entity.name, entity.groupId, entity.quantity
         )
 
     fun toInfo(info: Order.Product.Info?): OrderProductModel.Info =

@@ -20,7 +20,7 @@ data class Cart internal constructor(
     var selectedDepartmentId: Int?,
     val address: Address?,
 
-    var type: DeliveryType,
+    var type: DeliveryType.Type,
 
     val deliveryDate: Date?,
     val deliveryInterval: Int?,
@@ -108,7 +108,7 @@ data class Cart internal constructor(
         var selectedDepartmentId: Int = 0
         var address: Address? = null
 
-        var type: DeliveryType = DeliveryType.UNDEFINED
+        var type: DeliveryType.Type = DeliveryType.Type.UNDEFINED
 
         var deliveryDate: Date? = null
         var deliveryInterval: Int? = null
@@ -176,7 +176,7 @@ data class Cart internal constructor(
         fun setMaxBonusPoints(maxBonusPoints: Int) = apply { this.maxBonusPoints = maxBonusPoints }
         fun setMinimumAmount(minimumAmount: Float) = apply { this.minimumAmount = minimumAmount }
         fun setMinimumDeliveryTime(time: Date?) = apply { this.minimumDeliveryTime = time }
-        fun setType(type: DeliveryType) = apply { this.type = type }
+        fun setType(type: DeliveryType.Type) = apply { this.type = type }
         fun setPaidByBonuses(paidByBonuses: Int?) = apply { this.paidByBonuses = paidByBonuses ?: 0 }
         fun setPaymentInfo(info: OrderChange?) = apply { this.paymentInfo = info }
         fun setPaymentTypes(paymentTypes: List<PaymentType>) = apply { this.paymentTypes = paymentTypes }

@@ -67,7 +67,7 @@ data class CartItem(
             ModifiersToCart(
                 id = it.id,
                 groupId = it.groupId,
-                count = it.quantity,
+                quantity = it.quantity,
                 name = it.name
             )
         }

@@ -87,7 +87,7 @@ data class Order(
         val price: Double,
         var score: Int?,
         val components: List<Component>,
-        val comments: List<ProductComment>?,
+        val comments: List<Comment>?,
         val isCountable: Boolean,
         val modifiers: List<Modifier>,
         val isAdditional: Boolean?,

@@ -1,6 +1,6 @@
 package app.model
 
 data class StopListSubjectModel(
-    val stopList:List<ShippingCalculator>,
+    val stopList:List<CartItem>,
     val cartIsEmpty:Boolean
 )

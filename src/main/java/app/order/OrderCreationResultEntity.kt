@@ -5,7 +5,7 @@ import app.dto.CartEntity
 import app.dto.CartItemEntity
 import java.util.Date
 
-data class OrderCreationResultEntity(
+internal data class OrderCreationResultEntity(
     @SerializedName("success") var isSuccess: Boolean,
     @SerializedName("cart") var cart: CartEntity?,
     @SerializedName("order_number") var number: String?,

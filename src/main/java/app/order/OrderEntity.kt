@@ -1,7 +1,7 @@
 package app.order
 
 import app.dto.CartEntity
-import app.dto.DepartmentContacts
+import dto.DepartmentContactsEntity
 import app.dto.KitchenComment
 
 data class OrderEntity(
@@ -22,7 +22,7 @@ data class OrderEntity(
 	@field:com.google.gson.annotations.SerializedName("delivery_address_add_info") val deliveryAddressAddInfo: String?,
 	@field:com.google.gson.annotations.SerializedName("delivery_department_name") val deliveryDepartmentName: String?,
 	@field:com.google.gson.annotations.SerializedName("delivery_department_address") val deliveryDepartmentAddress: String?,
-	@field:com.google.gson.annotations.SerializedName("delivery_department_contacts") val deliveryDepartmentContacts: DepartmentContacts?,
+	@field:com.google.gson.annotations.SerializedName("delivery_department_contacts") val deliveryDepartmentContacts: DepartmentContactsEntity?,
 	@field:com.google.gson.annotations.SerializedName("paid_by_bonuses") val paidByBonuses: Float,
 	@field:com.google.gson.annotations.SerializedName("bonuses_gained") val bonusesGained: Float?,
 	@field:com.google.gson.annotations.SerializedName("complete") val complete: Boolean,

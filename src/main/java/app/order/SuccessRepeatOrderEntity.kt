@@ -3,7 +3,7 @@ package app.order
 import app.dto.CartEntity
 import app.dto.CartItemEntity
 
-data class SuccessRepeatOrderEntity(
+internal data class SuccessRepeatOrderEntity(
     val cart: CartEntity,
     val stopListEntity: List<CartItemEntity>?
 )

@@ -4,7 +4,7 @@ import app.dto.CartEntity
 import app.dto.CartItemEntity
 import app.dto.CatalogEntity
 
-data class SuccessSetOrderTypeEntity(
+internal data class SuccessSetOrderTypeEntity(
     val cartEntity: CartEntity,
     val stopListEntity: List<CartItemEntity>?,
     val catalogEntity: CatalogEntity?

@@ -3,7 +3,7 @@ package app.order2
 import android.os.Bundle
 import app.di.AppScreensInjector
 import app.di.ScreenComponent
-import app.di.modules.CoreModule
+import modules.CoreModule
 import core.holder.Provider
 import com.github.terrakok.cicerone.NavigatorHolder
 import com.github.terrakok.cicerone.Router

@@ -27,7 +27,7 @@ class SetProductDialogFragment : BaseBottomSheet() {
     return dialog
   }
 
-  override fun getLayoutResId() = R.layout.dialog_set_product
+  override val layoutResId get() = R.layout.dialog_set_product
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     val binding = this.binding

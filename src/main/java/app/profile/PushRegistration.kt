@@ -1,7 +1,9 @@
 package app.profile
 
+import pushprovider.PushProvider
+
 class PushRegistration(
     val token: String?,
     val isNotificationsEnabled: Boolean,
-    val pushService: PushService
+    val pushService: PushProvider
 )

@@ -5,7 +5,7 @@ import app.model.CategoryWithItems
 import app.model.Delivery
 import app.model.TagItem
 import io.reactivex.rxjava3.core.Single
-import stream.DataStream
+import io.reactivex.rxjava3.core.Observable as DataStream
 
 interface CatalogRepository {
 

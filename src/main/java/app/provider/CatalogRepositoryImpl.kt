@@ -5,8 +5,8 @@ import app.model.CategoryWithItems
 import app.model.Delivery
 import app.model.TagItem
 import io.reactivex.rxjava3.core.Single
-import stream.DataStream
-import stream.DataStreamSubject
+import io.reactivex.rxjava3.core.Observable as DataStream
+import io.reactivex.rxjava3.subjects.BehaviorSubject as DataStreamSubject
 
 class CatalogRepositoryImpl : CatalogRepository {
 

@@ -2,7 +2,7 @@ package app.realtime
 
 import app.chat.model.Message
 import app.model.Order
-import app.model.SocketConfig.SocketInfo
+import app.model.User.UpdateHashInfo as SocketInfo
 import chat2.AuthSocket
 import chat2.ChatEvent
 import app.chat.model.ChatInfo

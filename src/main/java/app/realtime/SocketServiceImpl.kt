@@ -2,7 +2,7 @@ package app.realtime
 
 import app.chat.model.Message
 import app.model.Order
-import app.model.SocketConfig.SocketInfo
+import app.model.User.UpdateHashInfo as SocketInfo
 import app.chat.model.ChatInfo
 import chat2.AuthSocket
 import chat2.ChatEvent
@@ -11,7 +11,7 @@ import chat2.ChatSocket2
 import io.reactivex.rxjava3.core.Observable
 import app.di.providers.MessageMapper
 import app.di.providers.OrderMapper
-import rx.StreamSubject
+import io.reactivex.rxjava3.subjects.PublishSubject as StreamSubject
 import java.net.URISyntaxException
 
 class SocketServiceImpl(
@@ -55,7 +55,7 @@ class SocketServiceImpl(
     override fun observeAuthToken(): Observable<String> = authSocket.observeAuthToken()
 
     override fun observeOrders(): Observable<List<Order>> {
-        return ordersSocket.observeMessages().map { list -> list.map { item -> orderMapper.map(item) } }
+        return ordersSocket.getMessages().map { list -> list.map { item -> orderMapper.mapOrder(item) } }
     }
 
     override fun refreshOrders() {
@@ -78,7 +78,7 @@ class SocketServiceImpl(
     @Throws(URISyntaxException::class)
     override fun connectOrders(socketInfo: SocketInfo?) {
         socketInfo ?: return
-        ordersSocket.updateChatData(socketInfo.url, socketInfo.token)
+        ordersSocket.updateConnection(socketInfo.url, socketInfo.hash)
     }
 
     override fun connectChat(url: String, chat: ChatInfo) {

@@ -23,7 +23,7 @@ class PushFeedbackFragment : BaseFragment() {
             }
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_push_feedback
+    override val layoutResId: Int get() = R.layout.fragment_push_feedback
 
     private val binding by viewBinding(FragmentPushFeedbackBinding::bind)
     private var serviceUrl: String = ""

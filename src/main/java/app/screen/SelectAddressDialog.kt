@@ -24,7 +24,7 @@ class SelectAddressDialog : BaseBottomSheet() {
 
     val binding by viewBinding(DialogSelectAddressBinding::bind)
 
-    override fun getLayoutResId(): Int? = R.layout.dialog_select_address
+    override val layoutResId: Int? get() = R.layout.dialog_select_address
 
     private fun onConfirmClicked(view: View) {
         setFragmentResult(

@@ -26,7 +26,7 @@ class SelectGenderDialog : BaseBottomSheet() {
 
     val binding by viewBinding(DialogSelectGenderBinding::bind)
 
-    override fun getLayoutResId(): Int? = R.layout.dialog_select_gender
+    override val layoutResId: Int? get() = R.layout.dialog_select_gender
 
     private fun initCompose() {
         val toolbarState = ToolbarState(

@@ -14,7 +14,7 @@ import ru.obterel.android.view.base.BaseBottomSheet
 import app.ui.base.viewBinding
 
 class UpdateDialogFragment : BaseBottomSheet() {
-    override fun getLayoutResId(): Int = R.layout.dialog_new_update_home
+    override val layoutResId: Int get() = R.layout.dialog_new_update_home
     private val binding by viewBinding(DialogNewUpdateHomeBinding::bind)
     private var tagFrom: String = ""
     private fun onCloseClick(view: View) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.di.AppScreensInjector
 import app.di.ScreenComponent
-import app.di3.CoreModule
+import modules.CoreModule
 import app.ui.base.BaseMvpFragment
 import core.holder.Provider
 import javax.inject.Inject
@@ -40,7 +40,7 @@ class BonusDetailsFragment2 : BaseMvpFragment(), Provider<AppScreensInjector> {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
             val isAfterRegistration = requireArguments().getBoolean(ARG_BONUS_DETAILS)
-            router.navigateTo(ScreenFactory.instance.bonusDetailsScreen(isAfterRegistration))
+            router.navigateTo(ScreenFactory.bonusDetailsScreen(isAfterRegistration))
         }
     }
 

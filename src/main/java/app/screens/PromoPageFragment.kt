@@ -3,7 +3,7 @@ package app.screens
 import android.os.Bundle
 import app.di.FragmentComponent
 import app.di.StoriesInjector
-import app.di3.CoreModule
+import modules.CoreModule
 import app.ui.base.BaseMvpFragment
 import core.holder.Provider
 import javax.inject.Inject
@@ -57,7 +57,7 @@ class PromoPageFragment : BaseMvpFragment(), Provider<StoriesInjector> {
             val latestStoryId = requireArguments().getInt(PROMO_PAGE_KEY, Int.MIN_VALUE)
             val allStoriesIds = requireArguments().getIntArray(PROMO_PAGE_ARRAY_KEY)
 
-            router.navigateTo(ScreenFactory.instance.bannerPagerScreen(
+            router.navigateTo(ScreenFactory.bannerPagerScreen(
                     latestStoryId, allStoriesIds ?: intArrayOf()))
         }
     }

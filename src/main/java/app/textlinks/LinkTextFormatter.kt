@@ -9,7 +9,7 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
-import compat.ColorResources
+import androidx.core.content.ContextCompat as ColorResources
 
 object LinkTextFormatter {
 

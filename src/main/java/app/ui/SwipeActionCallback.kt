@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.keyboard.dpToPx
 import kotlin.math.abs
 import kotlin.math.roundToInt
-import resources.ColorResources
+import androidx.core.content.ContextCompat as ColorResources
 import ru.obterel.android.R
 
 abstract class SwipeActionCallback(context: Context) : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.START) {

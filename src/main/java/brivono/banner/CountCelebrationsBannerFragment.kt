@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import brivono.base.BaseFragment
 import celebrations.CelebrationsAdapter
 import decoration.EdgeSpacingDecoration
 import dev.chrisbanes.insetter.applyInsetter
-import extensions.dpToPx
-import extensions.hideGone
+import app.ui.keyboard.dpToPx
+import app.ui.keyboard.hideGone
 import ru.obterel.android.R
 import ru.obterel.android.databinding.BrivoNoCountCelebrationsBannerBinding
 import ru.obterel.android.feature.user_year_review.flow.BrivoNoFlow.BannerType

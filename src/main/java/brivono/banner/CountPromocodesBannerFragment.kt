@@ -18,9 +18,9 @@ class CountPromocodesBannerFragment : BaseFragment() {
         requireArguments().getInt(ARG_COUNT_PROMOCODES)
     }
 
-    override val rewardType: BannerType = BannerType.COUNT_PROMOCODES
+    override val bannerType: BannerType = BannerType.COUNT_PROMOCODES
 
-    override val layoutRes: Int?
+    override val layoutResId: Int?
         get() = R.layout.year_review_count_promocodes_banner
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
@@ -29,8 +29,8 @@ class CountPromocodesBannerFragment : BaseFragment() {
         expiryText.text = resources.getQuantityText(R.plurals.year_review_days, countPromocodes)
     }
 
-    override fun doOnInsetsApplied() {
-        super.doOnInsetsApplied()
+    override fun setupInsets() {
+        super.setupInsets()
         with(binding) {
             ivLogo.applyInsetter {
                 type(statusBars = true) {

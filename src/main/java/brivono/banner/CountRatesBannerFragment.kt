@@ -5,13 +5,13 @@ import android.view.View
 import androidx.core.os.bundleOf
 import app.ui.base.viewBinding
 import dev.chrisbanes.insetter.applyInsetter
-import fragment.BaseFragment
+import app.ui.base.BaseFragment
 import ru.obterel.android.R
 import ru.obterel.android.databinding.BrivoNoCountRatesBannerBinding
 import ru.obterel.android.feature.user_year_review.flow.BrivoNoFlow
 
 class CountRatesBannerFragment : BaseFragment() {
-  override val layoutId: Int
+  override val layoutResId: Int
     get() = R.layout.year_review_count_rates_banner
 
   private val binding: BrivoNoCountRatesBannerBinding by viewBinding(BrivoNoCountRatesBannerBinding::bind)
@@ -20,8 +20,8 @@ class CountRatesBannerFragment : BaseFragment() {
 
   private val countRates: Int by lazy { requireArguments().getInt(ARG_COUNT_RATES) }
 
-  override fun onInitViews() {
-    super.onInitViews()
+  override fun setupViews() {
+    super.setupViews()
     binding.apply {
       ivLogo.applyInsetter {
         type(statusBars = true) { d() }

@@ -3,9 +3,9 @@ package brivono.banner
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import base.BaseFragment
+import brivono.base.BaseFragment
 import dev.chrisbanes.insetter.applyInsetter
-import formatting.PriceFormatter
+import app.util.PriceFormatter
 import ru.obterel.android.R
 import ru.obterel.android.databinding.BrivoNoGainedBonusesBannerBinding
 import ru.obterel.android.feature.user_year_review.flow.BrivoNoFlow.BannerType

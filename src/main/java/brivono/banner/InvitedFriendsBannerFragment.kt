@@ -3,7 +3,7 @@ package brivono.banner
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import base.BaseFragment
+import brivono.base.BaseFragment
 import dev.chrisbanes.insetter.applyInsetter
 import ru.obterel.android.R
 import ru.obterel.android.databinding.BrivoNoInvaitedFriendsBannerBinding

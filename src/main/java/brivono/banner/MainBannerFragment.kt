@@ -2,7 +2,7 @@ package brivono.banner
 
 import android.os.Bundle
 import android.view.View
-import base.BaseFragment
+import brivono.base.BaseFragment
 import dev.chrisbanes.insetter.applyInsetter
 import ru.obterel.android.R
 import ru.obterel.android.databinding.BrivoNoMainBannerBinding
@@ -28,7 +28,7 @@ class MainBannerFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.bannerBtn.setOnClickListener {
-            withBannersParent { showBanner(bannerType) }
+            withBannersParent { onStoryTypeSelected(bannerType) }
         }
     }
 }

@@ -21,9 +21,9 @@ class RewardBannerFragment : BaseFragment() {
         BundleCompat.getSerializable(requireArguments(), ARG_REWARD, Reward::class.java)
     }
 
-    override val rewardType: BannerType = BannerType.REWARD
+    override val bannerType: BannerType = BannerType.REWARD
 
-    override val layoutRes: Int?
+    override val layoutResId: Int?
         get() = R.layout.year_review_reward_banner
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -31,7 +31,7 @@ class RewardBannerFragment : BaseFragment() {
             super.onViewCreated(view, savedInstanceState)
             bannerBtn.setOnClickListener {
                 withBannersParent {
-                    onBannerAction(rewardType)
+                    onStoryTypeSelected(bannerType)
                 }
                 bannerBtn.text = "Промокод скопирован"
                 bannerBtn.setStartIconDrawable(R.drawable.ic_library_checkmark_circle)
@@ -54,8 +54,8 @@ class RewardBannerFragment : BaseFragment() {
         }
     }
 
-    override fun doOnInsetsApplied() {
-        super.doOnInsetsApplied()
+    override fun setupInsets() {
+        super.setupInsets()
         with(binding) {
             bannerBtn.applyInsetter {
                 type(navigationBars = true) {

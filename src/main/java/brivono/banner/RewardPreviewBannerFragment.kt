@@ -11,13 +11,13 @@ class RewardPreviewBannerFragment : BaseFragment() {
 
     val binding by viewBinding(BrivoNoRewardPreviewBannerBinding::bind)
 
-    override val rewardType: BannerType = BannerType.REWARD_PREVIEW
+    override val bannerType: BannerType = BannerType.REWARD_PREVIEW
 
-    override val layoutRes: Int?
+    override val layoutResId: Int?
         get() = R.layout.year_review_reward_preview_banner
 
-    override fun doOnInsetsApplied() {
-        super.doOnInsetsApplied()
+    override fun setupInsets() {
+        super.setupInsets()
         with(binding) {
             ivLogo.applyInsetter {
                 type(statusBars = true) {

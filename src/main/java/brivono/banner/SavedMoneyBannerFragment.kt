@@ -8,7 +8,7 @@ import ru.obterel.android.R
 import ru.obterel.android.databinding.BrivoNoSavedMoneyBannerBinding
 import ru.obterel.android.feature.user_year_review.flow.BrivoNoFlow.BannerType
 import app.ui.base.viewBinding
-import util.PriceFormatter
+import app.util.PriceFormatter
 import brivono.base.BaseFragment
 
 class SavedMoneyBannerFragment : BaseFragment() {
@@ -19,9 +19,9 @@ class SavedMoneyBannerFragment : BaseFragment() {
         requireArguments().getInt(ARG_SAVED_MONEY)
     }
 
-    override val rewardType: BannerType = BannerType.SAVED_MONEY
+    override val bannerType: BannerType = BannerType.SAVED_MONEY
 
-    override val layoutRes: Int?
+    override val layoutResId: Int?
         get() = R.layout.year_review_saved_money_banner
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
@@ -30,8 +30,8 @@ class SavedMoneyBannerFragment : BaseFragment() {
         textFooter.text = PriceFormatter.format(savedMoney)
     }
 
-    override fun doOnInsetsApplied() {
-        super.doOnInsetsApplied()
+    override fun setupInsets() {
+        super.setupInsets()
         with(binding) {
             ivLogo.applyInsetter {
                 type(statusBars = true) {

@@ -7,14 +7,14 @@ import androidx.core.os.bundleOf
 import app.auth.SettingsUpdate
 import app.ui.base.viewBinding
 import dev.chrisbanes.insetter.applyInsetter
-import fragment.BaseFragment
+import app.ui.base.BaseFragment
 import java.io.Serializable
 import ru.obterel.android.R
 import ru.obterel.android.databinding.BrivoNoUsuallyDeliveryTimeBannerBinding
 import ru.obterel.android.feature.user_year_review.flow.BrivoNoFlow
 
 class UsuallyDeliveryTimeBannerFragment : BaseFragment() {
-  override val layoutId: Int
+  override val layoutResId: Int
     get() = R.layout.year_review_usually_delivery_time_banner
 
   private val binding: BrivoNoUsuallyDeliveryTimeBannerBinding by viewBinding(BrivoNoUsuallyDeliveryTimeBannerBinding::bind)
@@ -29,8 +29,8 @@ class UsuallyDeliveryTimeBannerFragment : BaseFragment() {
     )
   }
 
-  override fun onInitViews() {
-    super.onInitViews()
+  override fun setupViews() {
+    super.setupViews()
     binding.apply {
       ivLogo.applyInsetter {
         type(statusBars = true) { d() }

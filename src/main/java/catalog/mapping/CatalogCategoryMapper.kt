@@ -4,11 +4,11 @@ import app.dto.CatalogCategory
 import app.dto.CatalogItem
 import app.dto.CatalogTag
 import app.model.CategoryWithItems
-import javax.inject.Provider
+import dagger.Lazy
 
 class CatalogCategoryMapper(
-    private val catalogItemEntityMapper: Provider<CatalogItemMapper>,
-    private val categoryEntityMapper: Provider<CategoryMapper>
+    private val catalogItemEntityMapper: Lazy<CatalogItemMapper>,
+    private val categoryEntityMapper: Lazy<CategoryMapper>
 )
 {
     fun filterItemsByCategory(

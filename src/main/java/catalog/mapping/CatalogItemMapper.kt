@@ -14,10 +14,10 @@ import app.model.CatalogItem.OptionGroup
 import app.model.CatalogItem.ProductKind
 import app.model.SalesCategory
 import app.model.TagItem
-import javax.inject.Provider
+import dagger.Lazy
 
 class CatalogItemMapper(
-    private val kitchenCommentEntityMapper: Provider<KitchenComment>
+    private val kitchenCommentEntityMapper: Lazy<KitchenComment>
 ) {
     fun mapCatalogItemTags(catalogItemTags: List<Int>?, categoryTags: List<CatalogTag>): List<TagItem> {
         if (catalogItemTags.isNullOrEmpty()) {
@@ -234,10 +234,10 @@ class CatalogItemMapper(
 
     private fun mapTag(entity: CatalogTag) = TagItem(
         id = entity.id,
-        tag = entity.tag,
         title = entity.title,
-        color = entity.color,
-        image = ""
+        isGeneral = entity.isGeneral,
+        icon = entity.icon,
+        description = entity.tag
     )
 
     fun mapCategoryWithItems(
@@ -251,7 +251,7 @@ class CatalogItemMapper(
         val categoryDescription: String = entity.title.lowercase()
         return SalesCategory(
             title = categoryDescription,
-            categoriesWithItems = items
+            products = items
         )
     }
 

@@ -8,8 +8,8 @@ class CategoryMapper {
         id = entity.id,
         parentId = entity.parentId ?: 0,
         title = entity.title,
-        image = entity.image,
-        sortOrder = entity.sortOrder,
-        sortOrderAsRating = entity.sortOrderAsRating
+        photo = entity.image,
+        description = entity.description,
+        isSortOrderAsRating = entity.sortOrderAsRating
     )
 }

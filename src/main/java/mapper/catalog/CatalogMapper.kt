@@ -7,8 +7,8 @@ import app.model.CategoryWithItems
 import app.model.RewardType
 import app.model.TagItem
 import app.model.User
-import referral.Reward
-import referral.RewardItem
+import rewards.Reward
+import rewards.RewardItem
 import adapter.CardType
 import adapter.CatalogAdapterItem
 import adapter.CatalogAdapterItem.CatalogItemAdapterModel

@@ -1,6 +1,6 @@
 package push.worker
 
-import app.credentials.CredentialStore
+import credentials.CredentialStore
 import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory

@@ -1,9 +1,9 @@
 package sbp.members
 
-import sbp.model.SbpMembersResponse
+import sbp2.SbpMembersEntity
 
 interface SbpMembersHolder {
-    fun setSbpMembers(entity: List<SbpMembersResponse.SbpMember>?)
+    fun setSbpMembers(entity: List<SbpMembersEntity.SbpMemberEntity>?)
 
-    fun getSbpMembers(): List<SbpMembersResponse.SbpMember>?
+    fun getSbpMembers(): List<SbpMembersEntity.SbpMemberEntity>?
 }

@@ -1,14 +1,14 @@
 package sbp.members
 
-import sbp.model.SbpMembersResponse
+import sbp2.SbpMembersEntity
 
 class SbpMembersHolderImpl : SbpMembersHolder {
 
-    private var sbpMembers: List<SbpMembersResponse.SbpMember>? = null
+    private var sbpMembers: List<SbpMembersEntity.SbpMemberEntity>? = null
 
-    override fun setSbpMembers(entity: List<SbpMembersResponse.SbpMember>?) {
+    override fun setSbpMembers(entity: List<SbpMembersEntity.SbpMemberEntity>?) {
         sbpMembers = entity
     }
 
-    override fun getSbpMembers(): List<SbpMembersResponse.SbpMember>? = sbpMembers
+    override fun getSbpMembers(): List<SbpMembersEntity.SbpMemberEntity>? = sbpMembers
 }

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Function
-import preferences.AppSettings
+import app.settings.AppSettings
 import app.api2.CartApi
 import app.api2.SettingsApi
 

@@ -37,12 +37,12 @@ import ru.obterel.android.data.cache.AppCache
 import ru.obterel.android.feature.cart.details.CartDetailsPresenter
 import ru.obterel.android.model.PaymentCardModel
 import ru.obterel.android.model.PaymentTypeModel
-import rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import rx.applyCompletableSchedulers
 import rx.applyObservableSchedulers
 import rx.applySingleSchedulers
 import sbp.SbpLinkBuilder
-import settings.AppSettings
+import app.settings.AppSettings
 import subjects.CartSubject
 import subjects.CheckDeliveryTimeSubject
 import app.cart.usecase.IsCartTypeAvailableUseCase
@@ -180,7 +180,7 @@ class CartDetailsFeature(
     }
 
     private fun onUserChanged(user: User) {
-        this.savedCards = user.savedCards
+        this.savedCards = user.cards
         updateState(checkoutState?.copy(userCompensations = user.compensations))
     }
 
@@ -538,7 +538,7 @@ class CartDetailsFeature(
         orderInfo = firstDataResponse.appSettings
         addresses = firstDataResponse.userAddresses
         this.cart = firstDataResponse.cart
-        savedCards = firstDataResponse.user.savedCards
+        savedCards = firstDataResponse.user.cards
 
         val currentPaymentType = firstDataResponse.selectedPaymentType?.let { type ->
             val code = type.type.code
@@ -582,7 +582,7 @@ class CartDetailsFeature(
             currentTimeZone = firstDataResponse.cart.displayTimeZone,
             availablePaymentTypes = paymentOptionsMapper.create(
                 paymentTypes = firstDataResponse.cart.paymentTypes,
-                savedCards = firstDataResponse.user.savedCards,
+                savedCards = firstDataResponse.user.cards,
                 payment = appCache.spbPaymentModel,
                 savedIdOfCardOrSbp = appCache.paymentTypeAdditionallyId,
                 currentPaymentType = currentPaymentType

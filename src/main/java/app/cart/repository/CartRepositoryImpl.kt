@@ -1,27 +1,27 @@
 package app.cart.repository
 
 import errors.ApiErrors
-import exceptions.OrderException
+import order.OrderException
 import exceptions.ValidationException
 import api.request.AddToCartBody
 import api.request.AdditionalItemsRequest
 import api.request.ApplyCompensationsBody
 import api.request.CityRequest
-import api.request.CreateOrderRequest
+import api.request.SetCreateOrderBody
 import api.request.DeletePromoEventsBody
 import api.request.DeliveryOptionsBody
 import api.request.EntityIdBody
 import api.request.PayByBonusesBody
-import api.request.PromoEventsRequest
-import api.request.PromocodeRequest
+import api.request.AddPromoEventsBody
+import api.request.AddPromocodeBody
 import api.request.ReplaceCartBody
-import api.request.TimeRequest
+import api.request.SetTimeBody
 import api.response.ChangeCartResponse
 import api.response.ChangeDeliveryTypeResponse
 import app.dto.CartEntity
 import app.dto.CatalogEntity
-import app.dto.GeoAddress
-import app.dto.GiftEntity
+import dto.GeoAddressEntity as GeoAddress
+import app.dto.CartEntity.GiftEntity
 import app.order.OrderCreationResultEntity
 import app.order.SuccessRepeatOrderEntity
 import app.order.SuccessSetOrderTypeEntity
@@ -40,7 +40,7 @@ class CartRepositoryImpl (val cartService: CartService) : CartRepository {
 
     override fun createOrder(
         cacheCartToken: String?,
-        body: CreateOrderRequest
+        body: SetCreateOrderBody
     ): Single<OrderCreationResultEntity> {
         return cartService.createOrder(cacheCartToken, body)
             .flatMap(CreateOrderMapper::mapCreateOrder)
@@ -50,7 +50,7 @@ class CartRepositoryImpl (val cartService: CartService) : CartRepository {
         ids: List<Int>,
         cacheCartToken: String?
     ): Single<CartEntity> {
-        val request = PromoEventsRequest(ids)
+        val request = AddPromoEventsBody(ids)
         return cartService.addPromoEvents(cacheCartToken, request)
             .flatMap { toChangeCartSingle(it.body()) }
     }
@@ -98,7 +98,7 @@ class CartRepositoryImpl (val cartService: CartService) : CartRepository {
     }
 
     override fun setCartTime(time: String?, stopListStrategy: String?, cacheCartToken: String?): Single<SuccessSetOrderTypeEntity> {
-        return cartService.setCartTime(cacheCartToken, TimeRequest(time, stopListStrategy))
+        return cartService.setCartTime(cacheCartToken, SetTimeBody(time, stopListStrategy))
             .flatMap(SetCartTimeMapper::mapSetCartTime)
     }
 
@@ -107,7 +107,7 @@ class CartRepositoryImpl (val cartService: CartService) : CartRepository {
     }
 
     override fun addPromocode(code: String, cacheCartToken: String?): Single<CartEntity> {
-        val request = PromocodeRequest(code)
+        val request = AddPromocodeBody(code)
         return cartService.addPromocode(cacheCartToken, request).flatMap { toChangeCartSingle(it.body()) }
     }
 

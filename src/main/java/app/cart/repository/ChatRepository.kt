@@ -1,13 +1,13 @@
 package app.cart.repository
 
 import api.chat.Chat
-import api.chat.ChatFinishRequest
-import api.chat.ChatMessageRequest
-import api.chat.ChatVoteRequest
-import api.error.ApiErrors
+import api.message.ChatFinishRequest
+import api.message.ChatMessageRequest
+import api.message.ChatVoteRequest
+import errors.ApiErrors
 import api.response.SuccessResponse
 import app.api.ChatApi
-import app.chat.ChatInfo
+import app.chat.model.ChatInfo
 import app.dto.MessagesResponse
 import com.google.gson.Gson
 import io.reactivex.rxjava3.core.Completable

@@ -1,6 +1,6 @@
 package app.cart.repository
 
-import api.error.ApiErrors
+import errors.ApiErrors
 import api.request.AddAddressBody
 import api.request.DeleteAddressBody
 import api.request.GetAddressBody
@@ -9,10 +9,10 @@ import api.response.SuccessResponse
 import app.api.GeoApi
 import app.dto.AddressEntity
 import app.dto.CitiesResponse
-import app.dto.DepartmentInfo
-import app.dto.GeoAddress
+import dto.DepartmentInfoEntity
+import dto.GeoAddressEntity as GeoAddress
 import app.dto.PriceTime
-import app.geo.ExpectedCity
+import app.dto.ExpectedCityEntity
 import io.reactivex.rxjava3.core.Single
 import ru.obterel.android.network.service.GeoService
 
@@ -44,13 +44,13 @@ class GeoRepository(private val geoService: GeoService) : GeoApi {
         )
     }
 
-    override fun getDeliveryZones(cityId: Int): Single<List<DepartmentInfo>> {
+    override fun getDeliveryZones(cityId: Int): Single<List<DepartmentInfoEntity>> {
         return geoService.getDepartments(cityId)
             .doOnSuccess { throwIfFailed(it) }
             .map { it.departments!! }
     }
 
-    override fun cities(): Single<Pair<List<CitiesResponse>, List<ExpectedCity>>> {
+    override fun cities(): Single<Pair<List<CitiesResponse>, List<ExpectedCityEntity>>> {
         return geoService.cities()
             .map {
                 Pair(it.cities, it.expectedCities)

@@ -3,7 +3,7 @@ package app.cart.repository
 import errors.ApiErrors
 import api.request.CancelOrderBody
 import api.request.LocationRequests
-import api.request.RatingRequest
+import api.request.SendRatingBody
 import app.api.OrderApi
 import app.order.GetOrdersEntity
 import app.order.OrderEntity
@@ -55,7 +55,7 @@ class OrderApiImpl(private val methods: OrderService) : OrderApi {
                 }
             }
 
-    override fun createOrder(body: RatingRequest): Single<OrderEntity> =
+    override fun createOrder(body: SendRatingBody): Single<OrderEntity> =
         methods
             .sendOrdersScore(
                 body,

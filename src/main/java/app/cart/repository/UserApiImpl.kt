@@ -1,14 +1,14 @@
 package app.cart.repository
 
 import errors.ApiErrors
-import exceptions.TooOftenException
+import errors.TooOftenException
 import api.request.ChangeCardByIdBody
 import api.request.CheckSmsBody
 import api.request.CreateBonusCardBody
-import api.request.PushReceivedRequest
+import api.request.SendReceivedPushNotificationBody
 import api.request.PushSubscriptionBody
-import api.request.SmsRequest
-import api.request.UserUpdate
+import api.request.SendSmsBody
+import api.request.UpdateUserEntity
 import api.response.SuccessResponse
 import app.api.UserApi
 import app.dto.AuthEntity
@@ -20,9 +20,9 @@ import io.reactivex.rxjava3.core.Single
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import profile.AuthSocketInfo
-import profile.AvailableLoginTypes
-import profile.UserBrivoNo
+import profile.AuthSocketInfoEntity
+import profile.AvailableLoginTypesEntity
+import profile.UserBrivoNoEntity
 import ru.obterel.android.network.service.UserService
 
 @Suppress("kotlin:S1192", "kotlin:S1175")
@@ -125,14 +125,14 @@ class UserApiImpl(private val methods: UserService) : UserApi {
             }
         return methods
             .updateProfile(
-                body = UserUpdate(
+                body = UpdateUserEntity(
                     email = userEmail,
                     sex = userSex,
                     name = userName,
-                    birthday = birthDateString,
+                    birthdate = birthDateString,
                     phone = userPhone,
-                    isSubscribed = userIsSubscribed,
-                    isSubscribedToEmail = userSubscribedEmail,
+                    subscribeSms = userIsSubscribed,
+                    subscribeEmail = userSubscribedEmail,
                 ),
             ).map {
             if (!it.success) {
@@ -183,10 +183,10 @@ class UserApiImpl(private val methods: UserService) : UserApi {
         methods
             .sendSmsCode(
                 body =
-                    SmsRequest(
+                    SendSmsBody(
                         phone = phone,
-                        token = verifyType,
-                        returnOtp = false,
+                        verifyType = verifyType,
+                        bonus = false,
                     ),
             )
             .flatMap { response ->
@@ -211,24 +211,24 @@ class UserApiImpl(private val methods: UserService) : UserApi {
                 }
             }
 
-    override fun getAvailableLoginTypes(): Single<AvailableLoginTypes> =
+    override fun getAvailableLoginTypes(): Single<AvailableLoginTypesEntity> =
         methods
             .getAvailableLoginTypes()
             .map {
-                AvailableLoginTypes(
+                AvailableLoginTypesEntity(
                     isAtmRegistrationAvailable = it.types,
                     atmRegistrationCardNumber = it.unibelNumber,
                 )
             }
 
-    override fun registerSocket(phone: String): Single<AuthSocketInfo> =
+    override fun registerSocket(phone: String): Single<AuthSocketInfoEntity> =
         methods
             .registerSocket(phone)
             .doOnSuccess {
                 checkSuccess(it)
             }
             .map {
-                AuthSocketInfo(
+                AuthSocketInfoEntity(
                     socketCode = it.socket,
                     whatsappWebChannel = it.whatsappWebChannel,
                     whatsappAppChannel = it.whatsappAppChannel,
@@ -273,7 +273,7 @@ class UserApiImpl(private val methods: UserService) : UserApi {
             }
     }
 
-    override fun getUserBrivoNo(): Single<UserBrivoNo>  =
+    override fun getUserBrivoNo(): Single<UserBrivoNoEntity>  =
         methods
             .getUserBrivoNo()
             .flatMap {
@@ -291,9 +291,9 @@ class UserApiImpl(private val methods: UserService) : UserApi {
     override fun markMessageRead(messageId: String, userId: String): Single<Boolean> =
         methods
             .sendReceivedPushNotification(
-                PushReceivedRequest(
-                    pusheventName = userId,
-                    pushId = messageId,
+                SendReceivedPushNotificationBody(
+                    userId = userId,
+                    messageId = messageId,
                 ),
             )
             .flatMap { res ->

@@ -36,13 +36,13 @@ interface CartDetailsView : MvpView, BaseView, LoadingView {
     fun showRetry()
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showDeliveryDetails(currentDeliveryType : DeliveryType.DeliveryType, minimalDeliveryTime : Date, timeMessage : String, selectedDeliveryTime : Date, currentTimeZone : String, currentServerTime : Date)
+    fun showDeliveryDetails(currentDeliveryType : DeliveryType.Type, minimalDeliveryTime : Date, timeMessage : String, selectedDeliveryTime : Date, currentTimeZone : String, currentServerTime : Date)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun showAddressState(state: CartDetailsAddress.CartDetailsAddressState)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showDeliveryTypeSelected(selectedDeliveryType : DeliveryType.DeliveryType)
+    fun showDeliveryTypeSelected(selectedDeliveryType : DeliveryType.Type)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showDeliveryTime(minimalDeliveryTime : Date, currentDeliveryTime: Date, isRestaurant: Boolean, displayTimeZone: String)
@@ -66,7 +66,7 @@ interface CartDetailsView : MvpView, BaseView, LoadingView {
     fun showPaymentError()
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showDeliveryType(selectedDeliveryType: DeliveryType.DeliveryType)
+    fun showDeliveryType(selectedDeliveryType: DeliveryType.Type)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun setCheckoutEnabled(isEnabled: Boolean)
@@ -96,7 +96,7 @@ interface CartDetailsView : MvpView, BaseView, LoadingView {
     fun showBonusVisibility(isVisible: Boolean, change: Int)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showDeliveryTypes(deliveryTypes: List<DeliveryType?>, selectedDeliveryType: DeliveryType.DeliveryType)
+    fun showDeliveryTypes(deliveryTypes: List<DeliveryType?>, selectedDeliveryType: DeliveryType.Type)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun showPaymentTypes(paymentTypes: List<PaymentMethodItem>)

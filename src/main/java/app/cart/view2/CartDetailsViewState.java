@@ -177,7 +177,7 @@ public class CartDetailsViewState extends MvpViewState<CartDetailsView> implemen
   }
 
   @Override
-  public void showDeliveryType(DeliveryType.Kind type) {
+  public void showDeliveryType(DeliveryType.Type type) {
 
     NavigateToMapCommand navigateToMapCommand = new NavigateToMapCommand(type);
     viewCommands.beforeApply(navigateToMapCommand);
@@ -194,7 +194,7 @@ public class CartDetailsViewState extends MvpViewState<CartDetailsView> implemen
   }
 
   @Override
-  public void showDeliveryTypeSelected(DeliveryType.Kind type) {
+  public void showDeliveryTypeSelected(DeliveryType.Type type) {
 
     ShowChangeDeliveryTypeDialogCommand showChangeDeliveryTypeDialogCommand = new ShowChangeDeliveryTypeDialogCommand(
             type);
@@ -301,7 +301,7 @@ public class CartDetailsViewState extends MvpViewState<CartDetailsView> implemen
   }
 
   @Override
-  public void showDeliveryTypes(List<DeliveryType> deliveryTypes, DeliveryType.Kind selection) {
+  public void showDeliveryTypes(List<DeliveryType> deliveryTypes, DeliveryType.Type selection) {
     UpdateDeliveryTypesCommand updateDeliveryTypesCommand = new UpdateDeliveryTypesCommand(deliveryTypes, selection);
     viewCommands.beforeApply(updateDeliveryTypesCommand);
 
@@ -456,7 +456,7 @@ public class CartDetailsViewState extends MvpViewState<CartDetailsView> implemen
   }
 
   @Override
-  public void showDeliveryDetails(DeliveryType.Kind deliveryType, Date selectedStart, String stringStart, Date selectedEnd, String stringEnd, Date date) {
+  public void showDeliveryDetails(DeliveryType.Type deliveryType, Date selectedStart, String stringStart, Date selectedEnd, String stringEnd, Date date) {
 
     UpdateDeliveryTimeCommand updateDeliveryTimeCommand = new UpdateDeliveryTimeCommand(deliveryType, selectedStart, stringStart, selectedEnd, stringEnd, date);
     viewCommands.beforeApply(updateDeliveryTimeCommand);
@@ -524,7 +524,7 @@ public class CartDetailsViewState extends MvpViewState<CartDetailsView> implemen
   }
 
   @Override
-  public void showAddressState(CartDetailsAddress.State state) {
+  public void showAddressState(CartDetailsAddress.CartDetailsAddressState state) {
 
     UpdateAddressCommand updateAddressCommand = new UpdateAddressCommand(state);
     viewCommands.beforeApply(updateAddressCommand);
@@ -629,9 +629,9 @@ public class CartDetailsViewState extends MvpViewState<CartDetailsView> implemen
   public class UpdateDeliveryTypesCommand extends ViewCommand<CartDetailsView> {
 
     public final List<DeliveryType> deliveryTypes;
-    public final DeliveryType.Kind selectedDeliveryType;
+    public final DeliveryType.Type selectedDeliveryType;
 
-    public UpdateDeliveryTypesCommand(List<DeliveryType> deliveryTypes, DeliveryType.Kind selectedDeliveryType) {
+    public UpdateDeliveryTypesCommand(List<DeliveryType> deliveryTypes, DeliveryType.Type selectedDeliveryType) {
       super("updateDeliveryTypes", AddToEndSingleStrategy.class);
       this.deliveryTypes = deliveryTypes;
       this.selectedDeliveryType = selectedDeliveryType;
@@ -646,9 +646,9 @@ public class CartDetailsViewState extends MvpViewState<CartDetailsView> implemen
 
   public class UpdateAddressCommand extends ViewCommand<CartDetailsView> {
 
-    public final CartDetailsAddress.State address;
+    public final CartDetailsAddress.CartDetailsAddressState address;
 
-    public UpdateAddressCommand(CartDetailsAddress.State address) {
+    public UpdateAddressCommand(CartDetailsAddress.CartDetailsAddressState address) {
       super("updateAddress", AddToEndSingleStrategy.class);
       this.address = address;
     }
@@ -662,14 +662,14 @@ public class CartDetailsViewState extends MvpViewState<CartDetailsView> implemen
 
   public class UpdateDeliveryTimeCommand extends ViewCommand<CartDetailsView> {
 
-    public final DeliveryType.Kind deliveryType;
+    public final DeliveryType.Type deliveryType;
     public final Date startDate;
     public final String startDateString;
     public final Date endDate;
     public final String endDateString;
     public final Date selectedDate;
 
-    public UpdateDeliveryTimeCommand(DeliveryType.Kind deliveryType, Date startDate, String startDateString, Date endDate, String endDateString, Date selectedDate) {
+    public UpdateDeliveryTimeCommand(DeliveryType.Type deliveryType, Date startDate, String startDateString, Date endDate, String endDateString, Date selectedDate) {
       super("updateDeliveryTime", AddToEndSingleStrategy.class);
       this.deliveryType = deliveryType;
       this.startDate = startDate;
@@ -735,9 +735,9 @@ public class CartDetailsViewState extends MvpViewState<CartDetailsView> implemen
 
   public class NavigateToMapCommand extends ViewCommand<CartDetailsView> {
 
-    public final DeliveryType.Kind deliveryType;
+    public final DeliveryType.Type deliveryType;
 
-    public NavigateToMapCommand(DeliveryType.Kind deliveryType) {
+    public NavigateToMapCommand(DeliveryType.Type deliveryType) {
       super("navigateToMap", OneExecutionStateStrategy.class);
       this.deliveryType = deliveryType;
     }
@@ -873,9 +873,9 @@ public class CartDetailsViewState extends MvpViewState<CartDetailsView> implemen
 
   public class ShowChangeDeliveryTypeDialogCommand extends ViewCommand<CartDetailsView> {
 
-    public final DeliveryType.Kind deliveryType;
+    public final DeliveryType.Type deliveryType;
 
-    public ShowChangeDeliveryTypeDialogCommand(DeliveryType.Kind deliveryType) {
+    public ShowChangeDeliveryTypeDialogCommand(DeliveryType.Type deliveryType) {
       super("showChangeDeliveryTypeDialog", OneExecutionStateStrategy.class);
       this.deliveryType = deliveryType;
     }

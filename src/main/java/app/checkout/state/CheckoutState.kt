@@ -10,7 +10,7 @@ import java.util.Date
 data class CheckoutState(
   val cityId: Int?,
   val deliveryTypes: List<DeliveryType>,
-  val selectedDeliveryType: DeliveryType.Kind,
+  val selectedDeliveryType: DeliveryType.Type,
   val currentAddress: DeliveryTarget,
   val currentPaymentType: PaymentTypeModel?,
   val userCompensations: List<Compensation>?,

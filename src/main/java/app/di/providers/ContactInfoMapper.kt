@@ -1,11 +1,11 @@
 package app.di.providers
 
-import app.dto.DepartmentContacts
+import dto.DepartmentContactsEntity
 import app.model.OrderAddressInfo
 
 class ContactInfoMapper {
 
-    fun mapContact(entity: DepartmentContacts?): OrderAddressInfo = OrderAddressInfo(
+    fun mapContact(entity: DepartmentContactsEntity?): OrderAddressInfo = OrderAddressInfo(
         phone = entity?.phone,
         telegram = entity?.telegram
     )

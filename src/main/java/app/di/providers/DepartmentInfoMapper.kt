@@ -1,8 +1,8 @@
 package app.di.providers
 
-import app.dto.DepartmentInfo
-import app.dto.DepartmentInfoLegal
-import app.dto.DepartmentTag
+import dto.DepartmentInfoEntity
+import dto.DepartmentInfoEntity.LegalDetailsEntity
+import dto.DepartmentInfoEntity.DepartmentTagEntity
 import app.model.CafeInfo
 
 class DepartmentInfoMapper(
@@ -11,11 +11,11 @@ class DepartmentInfoMapper(
 
     fun String.parseAmount(): Double = if (isEmpty()) 0.0 else toDouble()
 
-    fun mapPlaces(items: List<DepartmentInfo>): List<CafeInfo> = items.map {
+    fun mapPlaces(items: List<DepartmentInfoEntity>): List<CafeInfo> = items.map {
         mapPlace(it)
     }
 
-    fun mapPlace(entity: DepartmentInfo): CafeInfo = CafeInfo(
+    fun mapPlace(entity: DepartmentInfoEntity): CafeInfo = CafeInfo(
         id = entity.id,
         address = entity.address,
         latitude = entity.latitude.parseAmount(),
@@ -28,11 +28,11 @@ class DepartmentInfoMapper(
         isMini = entity.isMini,
         isWorkDayAround = entity.isFullDay,
         legal = entity.legal.mapGeo(),
-        contacts = contactsMapper.get().mapContact(entity.contacts),
+        contacts = contactsMapper.get().mapContact(entity.departmentContacts),
         rating = entity.rating
     )
 
-    fun DepartmentInfoLegal?.mapGeo(): CafeInfo.Legal? = if (this != null) {
+    fun LegalDetailsEntity?.mapGeo(): CafeInfo.Legal? = if (this != null) {
         CafeInfo.Legal(
             name = title,
             inn = inn,
@@ -44,13 +44,13 @@ class DepartmentInfoMapper(
         null
     }
 
-    fun DepartmentTag.mapPhone(): CafeInfo.Tag = CafeInfo.Tag(
+    fun DepartmentTagEntity.mapPhone(): CafeInfo.Tag = CafeInfo.Tag(
         id = id,
         icon = icon,
         text = text
     )
 
-    fun List<DepartmentTag>.mapPhones(): List<CafeInfo.Tag> = map {
+    fun List<DepartmentTagEntity>.mapPhones(): List<CafeInfo.Tag> = map {
         it.mapPhone()
     }
 }

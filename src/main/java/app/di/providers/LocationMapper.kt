@@ -6,9 +6,9 @@ import app.model.Compensation
 class LocationMapper() {
 
     fun mapLocation(entity: CoordinatesResponse): Compensation = Compensation(
-        posterId = entity.id,
+        id = entity.id,
         amount = entity.amount,
-        mode = entity.code
+        code = entity.code
     )
 
     fun mapLocations(entities: List<CoordinatesResponse>?): List<Compensation> = mutableListOf<Compensation>().also { list ->

@@ -1,21 +1,21 @@
 package app.di.providers
 
 import app.auth.CodeDeliveryType
-import app.auth.LoginType
-import app.dto.CardEntity
-import app.dto.FlagsEntity
-import app.dto.OrdersSocketInfoEntity
-import app.dto.PaymentCardEntity
-import app.dto.PersonalPromocodeEntity
-import app.dto.ReferralSystemEntity
+import app.auth.LoginType2
+import app.dto.UserEntity.CardEntity
+import app.dto.UserEntity.FlagsEntity
+import app.dto.UserEntity.OrdersSocketInfoEntity
+import app.dto.UserEntity.PaymentCardEntity
+import app.dto.PromocodeEntity
+import app.dto.UserEntity.ReferralSystemEntity
 import app.dto.SmsCodeSent
 import app.dto.UserEntity
-import app.dto.WelcomeBonusEntity
+import app.dto.UserEntity.WelcomeBonusEntity
 import app.model.PersonalPromocode
 import app.model.SendSms
 import app.model.User
 import app.storage.PreferencesStore
-import profile.AvailableLoginTypes
+import profile.AvailableLoginTypesEntity
 
 class OrderMapper2(
     private val compensationMapper: app.di.Provider<LocationMapper>,
@@ -47,7 +47,7 @@ class OrderMapper2(
             bonuses = bonuses,
             title = status,
             discount = percent,
-            isOldProgram = isOldProgram,
+            isOldProgram = oldProgram,
             nextTitleSum = nextStatusSum,
             keepTitleSum = sumToKeepStatus,
             daysToKeepTitle = nextStatusDays,
@@ -70,14 +70,14 @@ class OrderMapper2(
         )
     } ?: User.Flags(false, false, null, false, true, false)
 
-    fun mapTags(entity: AvailableLoginTypes): List<LoginType> {
+    fun mapTags(entity: AvailableLoginTypesEntity): List<LoginType2> {
         return entity.types.mapNotNull { item ->
             if (item == CodeDeliveryType.OutgoingCall.value) {
                 entity.unibelNumber?.let { unibel ->
-                    LoginType.OutgoingCall(unibel)
+                    LoginType2.OutgoingCall(unibel)
                 }
             } else {
-                LoginType.fromString(item)
+                LoginType2.fromString(item)
             }
 
         }
@@ -109,11 +109,11 @@ class OrderMapper2(
     fun List<PaymentCardEntity>?.mapCards(): List<User.SavedCard> =
         this?.map { it.mapCard() }?.toMutableList() ?: mutableListOf()
 
-    fun PersonalPromocodeEntity.mapItem(): PersonalPromocode = PersonalPromocode(
+    fun PromocodeEntity.mapItem(): PersonalPromocode = PersonalPromocode(
         promocode = code
     )
 
-    fun List<PersonalPromocodeEntity>?.mapItems(): List<PersonalPromocode> = this?.map {
+    fun List<PromocodeEntity>?.mapItems(): List<PersonalPromocode> = this?.map {
         it.mapItem()
     } ?: listOf()
 

@@ -3,27 +3,27 @@ package app.di.providers
 class RestaurantMapper(
     private val workTimeMapper: app.di.ViewModelProvider<WorkTimeMapper>,
 ) {
-    fun mapRestaurant(entity: app.dto.Department): app.model.Department = entity.run {
+    fun mapRestaurant(entity: dto.DepartmentEntity): app.model.Department = entity.run {
         app.model.Department(
             id = id,
             lat = lat,
-            lon = lon,
+            lon = lng,
             address = address,
             name = name,
             cityId = cityId ?: -1,
-            selfDelivery = selfDelivery,
-            selfDeliveryAuto = selfDeliveryAuto,
-            hasCafe = restaurant,
+            selfDelivery = isSelfDelivery,
+            selfDeliveryAuto = isSelfDeliveryAuto,
+            hasCafe = isRestaurant,
             discountSelfDelivery = selfDeliveryDiscount,
             discountCafe = restaurantDiscount,
             workTimeRaw = workTime ?: listOf(),
             workTime = workTimeMapper.get().mapWorkTimes(workTimeRaw),
             isMini = isMini ?: false,
-            isWorkFullDay = fullWorkDay ?: false
+            isWorkFullDay = isFullDay ?: false
         )
     }
 
-    fun mapRestaurants(entities: List<app.dto.Department>?): List<app.model.Department> = entities?.map {
+    fun mapRestaurants(entities: List<dto.DepartmentEntity>?): List<app.model.Department> = entities?.map {
         mapRestaurant(it)
     } ?: listOf()
 

@@ -50,7 +50,7 @@ import ru.obterel.android.composable.feature.ui.components.phoneinput.component.
 import theme.backgroundColor
 import theme.borderColor
 import theme.primaryColor
-import typography.AppTypography
+import theme.AppTypography
 
 @Composable
 fun PhoneNumberInput(

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.checkout3.DeliveryMode
 import app.ui.keyboard.hideGone
 import app.ui.keyboard.hideInvisible
-import util.PriceFormatter
+import app.util.PriceFormatter
 import ru.obterel.android.R
 import ru.obterel.android.databinding.ListItemAdditionalOrderProductBinding
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import util.ImageLoader
+import image.ImageLoader
 import ru.obterel.android.databinding.ListItemGiftProductDetailsBinding
 import ru.obterel.android.model.OrderProductModel
 

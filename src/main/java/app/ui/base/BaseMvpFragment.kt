@@ -1,6 +1,6 @@
 package app.ui.base
 
-import api.ApiErrors
+import errors.ApiErrors
 import order.OrderException
 import analytics2.ScreenMappingReporter
 import androidx.activity.OnBackPressedCallback
@@ -24,6 +24,7 @@ import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.NavigatorHolder
 import com.github.terrakok.cicerone.Router
 import ru.obterel.android.view.base.BaseActivity
+import ru.obterel.android.R
 
 abstract class BaseMvpFragment : MvpAppCompatFragment(R.layout.mart_toolbar_container),
     BaseView {

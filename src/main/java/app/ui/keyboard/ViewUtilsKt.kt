@@ -38,7 +38,7 @@ fun View.setGradientBackground(cornerRadius: Int) {
     val backgroundShape = PaintDrawable()
     backgroundShape.shape = RectShape()
     backgroundShape.setShaderFactory(backgroundShaderFactory)
-    backgroundShape.cornerRadius = cornerRadius.dpToPx().toFloat()
+    backgroundShape.setCornerRadius(cornerRadius.dpToPx().toFloat())
     background = LayerDrawable(arrayOf<Drawable>(backgroundShape))
 }
 
@@ -101,15 +101,15 @@ fun View.attachKeyboardListener(listener: KeyboardListener) {
 
 fun RecyclerView.scrollToPositionTop(position: Int, scrollOffset: Int = -1) {
     val smoothScroller = object : LinearSmoothScroller(context) {
-        override fun B(): Int {
+        override fun getVerticalSnapPreference(): Int {
             return scrollOffset
         }
 
-        override fun z(): Int {
+        override fun getHorizontalSnapPreference(): Int {
             return scrollOffset
         }
     }
-    smoothScroller.p(position)
+    smoothScroller.targetPosition = position
     layoutManager?.startSmoothScroll(smoothScroller)
 }
 

@@ -52,7 +52,7 @@ import scrollbars.scrollbarThumbColor
 import scrollbars.scrollbarThumbSize
 import shadows.elevationShadow
 import surfaces.headerBackgroundColor
-import typography.LocalAppTypography
+import theme.LocalAppTypography
 
 @Composable
 fun ModifiersProduct(

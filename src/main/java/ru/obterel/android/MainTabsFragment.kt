@@ -1,6 +1,6 @@
 package ru.obterel.android
 
-import analytics.AnalyticsEvent
+import analytics2.AnalyticsEvent
 import android.animation.ValueAnimator
 import android.graphics.Rect
 import android.os.Bundle
@@ -21,10 +21,10 @@ import config.NavigationConfig
 import app.debug.DebugMenu
 import dev.chrisbanes.insetter.applyInsetter
 import app.di.AppScreensInjector
-import di.DaggerScreenComponent
-import ext.hideGone
-import ext.setGradientBackground
-import ext.show
+import app.di.ScreenComponent
+import app.ui.keyboard.hideGone
+import app.ui.keyboard.setGradientBackground
+import app.ui.keyboard.show
 import javax.inject.Inject
 import menu.NavigationAdapter
 import menu.NavigationItem
@@ -42,12 +42,12 @@ import ru.obterel.android.presenter.BurgerMenuPresenter
 import ru.tinkoff.decoro.Mask
 import ru.tinkoff.decoro.MaskImpl
 import ru.tinkoff.decoro.slots.a_2
-import settings.AppSettings
-import storage.CredentialStore
+import app.settings.AppSettings
+import credentials.CredentialStore
 import app.ui.base.BaseMvpFragment
 import app.ui.base.viewBinding
-import utils.KeyboardUtils
-import utils.PriceFormatter
+import app.util.KeyboardUtils
+import app.util.PriceFormatter
 import app.views.MainView
 
 class MainTabsFragment : BaseMvpFragment(), MainView, Provider<AppScreensInjector> {
@@ -127,7 +127,7 @@ class MainTabsFragment : BaseMvpFragment(), MainView, Provider<AppScreensInjecto
     }
 
     private fun initComponent() {
-        component = DaggerScreenComponent.builder()
+        component = ScreenComponent.builder()
             .screenComponent(screenComponent)
             .appComponent(appComponent)
             .coreModule(CoreModule(this))
@@ -231,7 +231,7 @@ class MainTabsFragment : BaseMvpFragment(), MainView, Provider<AppScreensInjecto
     override fun renderBonusCard(settings: AppSettings, user: User) {
         val bonus = binding.profileInfoLoginBinding
         val cardCode = user.bonusCard?.code?.toIntOrNull()
-        val initCardPercent = user.bonusCard?.percent
+        val initCardPercent = user.bonusCard?.discount
         if (settings.bonusSettings?.isEnabled == false) {
             bonus.bonusCardRegistration.hideGone()
             bonus.bonusCardInfo.hideGone()
@@ -317,7 +317,7 @@ class MainTabsFragment : BaseMvpFragment(), MainView, Provider<AppScreensInjecto
                 appRouter.navigateTo(ScreenFactory.savedCardsScreen())
                 closeDrawer()
             }
-            val referralSystem = user.referralSystem
+            val referralSystem = user.referral
             if (referralSystem != null) {
                 tvRefferalSystem.show()
                 tvRefferalSystem.setOnClickListener {

@@ -178,7 +178,7 @@ object ScreenFactory {
         return FragmentScreen { ChatPresenterTarget() }
     }
 
-    fun selectAddressOnMapScreen(canBack: Boolean = false, citiesWasShown: Boolean = true, preselectedDeliveryType: DeliveryType.DeliveryType? = null, navigateToHomeWhenNoInternet: Boolean = false): FragmentScreen {
+    fun selectAddressOnMapScreen(canBack: Boolean = false, citiesWasShown: Boolean = true, preselectedDeliveryType: DeliveryType.Type? = null, navigateToHomeWhenNoInternet: Boolean = false): FragmentScreen {
         val canBack2 = canBack
         val citiesWasShown2 = citiesWasShown
         val preselectedDeliveryType2 = preselectedDeliveryType

@@ -2,27 +2,50 @@ package ru.obterel.android
 
 import android.app.Application
 import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewbinding.ViewBinding
+import com.github.piasy.biv.BigImageViewer
+import com.github.piasy.biv.loader.glide.GlideImageLoader
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import ru.obterel.android.databinding.ActivityMainBinding
 import ru.velrovio.sdk.AppResources
+import java.io.File
 
 // The app's res, compiled by aapt with the libraries' res, as Robolectric reads it.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ResourcesTest {
 
-    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Application>(), R.style.AppTheme)
+
+    private fun bindingClasses(vararg packages: String): List<Class<*>> = packages.flatMap { pkg ->
+        val dir = File(javaClass.classLoader!!.getResource(pkg.replace('.', '/'))!!.toURI())
+        dir.list()!!.filter { it.endsWith("Binding.class") }.map { Class.forName("$pkg.${it.removeSuffix(".class")}") }
+    }
 
     @Test
-    fun bindingInflatesItsLayoutFromTheAppRes() {
-        val binding = ActivityMainBinding.inflate(LayoutInflater.from(context))
-
-        assertEquals(R.id.fragmentContainer, binding.fragmentContainer.id)
+    fun everyBindingInflatesItsLayoutWithEachViewItBinds() {
+        BigImageViewer.initialize(GlideImageLoader.with(context)) // as BaseActivity does at the start
+        val bindings = bindingClasses("ru.obterel.android.databinding", "ru.velrovio.sdk.databinding")
+        val failures = bindings.mapNotNull { type ->
+            runCatching {
+                val inflater = LayoutInflater.from(context)
+                val binding = type.methods.filter { it.name == "inflate" }.maxBy { it.parameterCount }.let {
+                    // a <merge> layout's binding has inflate(inflater, parent) only
+                    if (it.parameterCount == 3) it.invoke(null, inflater, FrameLayout(context), true) else it.invoke(null, inflater, FrameLayout(context))
+                } as ViewBinding
+                binding.root
+            }.exceptionOrNull()?.let { "${type.simpleName}: ${generateSequence(it) { e -> e.cause }.last()}" }
+        }
+        assertTrue("${bindings.size} bindings", bindings.size > 100)
+        assertEquals(emptyList<String>(), failures)
     }
 
     @Test

@@ -3,7 +3,7 @@ package ru.obterel.android.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.model.RewardType
-import app.checkout3.PromoStatus
+import app.model.PromoEvent.PromoStatus
 
 class PromoEventModel(
     val id: Int,

@@ -14,7 +14,7 @@ import model.Cart
 import app.model.StopListSubjectModel
 import app.model.User
 import moxy.InjectViewState
-import rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import rx.applyIoToMainSchedulers
 import usecase.GetUserUseCase
 import app.views.StopListDialogView

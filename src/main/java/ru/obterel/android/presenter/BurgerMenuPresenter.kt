@@ -11,9 +11,9 @@ import app.bonus.SettingsObserver
 import app.model.User
 import moxy.InjectViewState
 import app.menu.BurgerMenuNavigationItem
-import rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import rx.applyIoToMainSchedulers
-import settings.AppSettings
+import app.settings.AppSettings
 import app.usecase2.GetSettingsUseCase
 import app.usecase2.UserChangesStream
 import app.views.MainView

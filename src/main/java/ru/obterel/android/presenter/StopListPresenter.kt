@@ -1,7 +1,7 @@
 package ru.obterel.android.presenter
 
 import Da.e_2
-import api.ApiErrors
+import errors.ApiErrors
 import callback.Callback
 import app.cart.usecase.LoadCartItemUseCase
 import app.cart.usecase.LoadCartUseCase

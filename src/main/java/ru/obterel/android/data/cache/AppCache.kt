@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.util.DisplayMetrics
 import android.view.WindowManager
-import chat.Chat
+import app.chat.model.Chat
 import com.google.gson.Gson
 import app.dto.AppPaymentInfoEntity
 import app.dto.UserEntity
@@ -36,6 +36,82 @@ class AppCache(
     val defaultBanknotes: Set<String> by lazy {
         setOf("5000", "2000", "1000", "500", "200", "100", "50")
     }
+
+    // Property-style access, as the Kotlin callers read and write these values
+    var cartAddress: Address?
+        @JvmName("cartAddressValue") get() {
+            val json = prefs.getString(KEY_CART_ADDRESS, null) ?: return null
+            return try {
+                gson.fromJson(json, AppCacheAddressTypeClosure().type)
+            } catch (e: Throwable) {
+                null
+            }
+        }
+        @JvmName("cartAddressValue") set(value) = setCartAddress(value)
+
+    var cartEmail: String?
+        @JvmName("cartEmailValue") get() = getCartEmail()
+        @JvmName("cartEmailValue") set(value) = setCartEmail(value)
+
+    var cartPayChange: Int
+        @JvmName("cartPayChangeValue") get() = getCartPayChange()
+        @JvmName("cartPayChangeValue") set(value) = setCartPayChange(value)
+
+    var paymentTypeAdditionally: AdditionalInfoType?
+        @JvmName("paymentTypeAdditionallyValue") get() = getPaymentTypeAdditionally()
+        @JvmName("paymentTypeAdditionallyValue") set(value) = setPaymentTypeAdditionally(value)
+
+    var paymentTypeAdditionallyId: Int?
+        @JvmName("paymentTypeAdditionallyIdValue") get() = getPaymentTypeAdditionallyId()
+        @JvmName("paymentTypeAdditionallyIdValue") set(value) = setPaymentTypeAdditionallyId(value)
+
+    val spbPaymentModel: SbpPaymentModelSavable?
+        @JvmName("spbPaymentModelValue") get() = getSpbPaymentModel()
+
+    var user: UserEntity?
+        @JvmName("userValue") get() = getUser()
+        @JvmName("userValue") set(value) = setUser(value)
+
+    val city: Int
+        @JvmName("cityValue") get() = getCity()
+
+    val screenWidth: Int
+        @JvmName("screenWidthValue") get() = getScreenWidth()
+
+    var fakeAuthNeedSend: Boolean
+        @JvmName("fakeAuthNeedSendValue") get() = isFakeAuthNeedSend()
+        @JvmName("fakeAuthNeedSendValue") set(value) = setFakeAuthNeedSend(value)
+
+    var isNotificationEnabled: Boolean
+        @JvmName("isNotificationEnabledValue") get() = isNotificationEnabled()
+        @JvmName("isNotificationEnabledValue") set(value) = setNotificationEnabled(value)
+
+    var showNotificationDay: Date?
+        @JvmName("showNotificationDayValue") get() = getShowNotificationDay()
+        @JvmName("showNotificationDayValue") set(value) {
+            if (value != null) setShowNotificationDay(value)
+        }
+
+    val isPossibleShowNotification: Boolean
+        @JvmName("isPossibleShowNotificationValue") get() = isPossibleShowNotification()
+
+    val isShowPermission: Boolean
+        @JvmName("isShowPermissionValue") get() = isShowPermission()
+
+    val isTutorialShown: Boolean
+        @JvmName("isTutorialShownValue") get() = isTutorialShown()
+
+    val shouldShowAppRate: Boolean
+        @JvmName("shouldShowAppRateValue") get() = shouldShowAppRate()
+
+    val isBonusSystemEnabled: Boolean
+        @JvmName("isBonusSystemEnabledValue") get() = isBonusSystemEnabled()
+
+    val isChatEnabled: Boolean
+        @JvmName("isChatEnabledValue") get() = isChatEnabled()
+
+    val chatEnabled: Boolean
+        @JvmName("chatEnabledValue") get() = isChatEnabled()
 
     /**
      * Проверяет, была ли показана модалка про обновление приложения раньше чем
@@ -204,6 +280,14 @@ class AppCache(
         return prefs.getInt("key_city", -2) != -2
     }
 
+    fun setCartDeliveryTime(date: Date?) {
+        if (date == null) {
+            prefs.edit().remove(KEY_CART_DELIVERY_TIME).apply()
+        } else {
+            prefs.edit().putLong(KEY_CART_DELIVERY_TIME, date.time).apply()
+        }
+    }
+
     fun setDeliveryType(type: String?) {
         prefs.edit().putString("key_delivery_type", type).apply()
     }
@@ -214,6 +298,14 @@ class AppCache(
 
     fun isFakeAuthNeedSend(): Boolean {
         return prefs.getBoolean(KEY_FAKE_AUTH_NEED_SEND, true)
+    }
+
+    fun setPushPermissionRequested(isRequested: Boolean) {
+        prefs.edit().putBoolean(KEY_PUSH_PERMISSION_REQUESTED, isRequested).apply()
+    }
+
+    fun isPushPermissionRequested(): Boolean {
+        return prefs.getBoolean(KEY_PUSH_PERMISSION_REQUESTED, false)
     }
 
     fun setShowNotificationDay(date: Date) {
@@ -383,6 +475,9 @@ class AppCache(
         private const val KEY_BANKNOTES: String = "key_banknotes"
         private const val KEY_CART_PAY_TYPE: String = "cart_pay_type"
         private const val KEY_CART_PAY_CHANGE: String = "cart_pay_change"
+        private const val KEY_CART_DELIVERY_TIME: String = "cart_delivery_time"
+        private const val KEY_PUSH_PERMISSION_REQUESTED: String =
+            "key_push_permission_requested"
         private const val KEY_IS_NOTIFICATION_ENABLED: String =
             "key_is_notification_enabled"
         private const val KEY_DATE_UPDATE_MODAL_SHOWN: String =

@@ -129,6 +129,10 @@ public class AppDatabase_Impl : AppDatabase() {
         return _autoMigrations
     }
 
+    public override fun clearAllTables() {
+        super.performClear(false, "restaurants", "cities")
+    }
+
     public override fun restaurantDao(): DepartmentDao = _restaurantDao.value
 
     public override fun cityDao(): CityDao = _cityDao.value

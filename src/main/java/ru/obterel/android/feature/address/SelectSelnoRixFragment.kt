@@ -2,7 +2,7 @@ package ru.obterel.android.feature.address
 
 import android.os.Bundle
 import androidx.core.view.isVisible
-import app.di.CoreModule
+import modules.CoreModule
 import app.di.SelectSelnoRixComponentBuilder
 import app.di.SelectDeliveryInjector
 import core.holder.Provider

@@ -3,7 +3,7 @@ package ru.obterel.android.feature.address
 import app.chat.ChatEvent
 import app.domain.GetCitiesUseCase
 import app.model.City
-import core.callback.Callback
+import callback.Callback
 import selnorix.SelectSelnoRixView
 import ru.obterel.android.presenter.BasePresenter
 
@@ -11,7 +11,7 @@ class SelectSelnoRixPresenter(private val useCase: GetCitiesUseCase) : BasePrese
 
     fun loadDeliveryOptions() {
         viewState.showProgress(true)
-        useCase.execute(object : Callback<Pair<List<City>, List<ChatEvent>>> {
+        useCase.execute(object : Callback<Pair<List<City>, List<ChatEvent>>>() {
             override fun onSuccess(data: Pair<List<City>, List<ChatEvent>>) {
                 val cities = data.first
 

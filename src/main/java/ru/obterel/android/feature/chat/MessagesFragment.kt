@@ -24,10 +24,10 @@ import contract.MessagesView
 import decoration.EdgeSpacingDecoration
 import dev.chrisbanes.insetter.applyInsetter
 import di.ChatComponent
-import extensions.dpToPx
-import extensions.hideGone
-import extensions.show
-import images.ImageLoader
+import app.ui.keyboard.dpToPx
+import app.ui.keyboard.hideGone
+import app.ui.keyboard.show
+import image.ImageLoader
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
@@ -68,7 +68,7 @@ class MessagesFragment(
 
     private lateinit var currentPhotoUri: Uri
 
-    override fun getLayoutResId(): Int? = 2131493023
+    override val layoutResId: Int? get() = 2131493023
 
     lateinit var router: Router
 

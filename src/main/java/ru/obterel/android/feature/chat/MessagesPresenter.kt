@@ -13,10 +13,10 @@ import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import moxy.InjectViewState
-import subscribers.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import callback.Callback
 import logging.Logger2
-import rxutil.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import rxutil.asSingle
 import ru.obterel.android.data.cache.AppCache
 import ru.obterel.android.presenter.BasePresenter

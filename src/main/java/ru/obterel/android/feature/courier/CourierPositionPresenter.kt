@@ -52,10 +52,10 @@ class CourierPositionPresenter(
             viewState.setLoading(true)
         }
 
-        courierRouteUseCase.execute(object : Callback<RouteResponse> {
+        courierRouteUseCase.execute(object : Callback<RouteResponse>() {
             override fun onSuccess(result: RouteResponse) {
                 viewState.setLoading(false)
-                val points: List<RouteResponse.RouteResponsePoint> = result.upcomingPoints
+                val points: List<RouteResponse.RouteResponsePoint> = result.remainingPoints
                 if (points.isEmpty()) {
                     viewState.setButtonEnabled(false)
                     viewState.setLoadingVisible(false)
@@ -66,13 +66,13 @@ class CourierPositionPresenter(
                     return
                 }
 
-                val trailSize = result.trail.size
+                val trailSize = result.passedPoints.size
                 if (trailSize == 0) {
                     onTick(result.currentTime)
                     return
                 }
 
-                val trailPoint = result.trail[trailSize - 1]
+                val trailPoint = result.passedPoints[trailSize - 1]
 
                 // Build trace (last passed points + car)
                 // A previous point is connected only when it is close enough in time
@@ -80,11 +80,11 @@ class CourierPositionPresenter(
                 if (lastPoint != null && trailPoint.time!! - 122 < lastPoint!!.time!!) {
                     trace.add(OsmRoute.Point2(lastPoint!!.lat, lastPoint!!.lon))
                 } else {
-                    if (trailSize > 1 && trailPoint.time!! - 122 < result.trail[trailSize - 2].time!!) {
+                    if (trailSize > 1 && trailPoint.time!! - 122 < result.passedPoints[trailSize - 2].time!!) {
                         trace.add(
                             OsmRoute.Point2(
-                                result.trail[trailSize - 2].lat,
-                                result.trail[trailSize - 2].lon
+                                result.passedPoints[trailSize - 2].lat,
+                                result.passedPoints[trailSize - 2].lon
                             )
                         )
                     }
@@ -124,7 +124,7 @@ class CourierPositionPresenter(
     }
 
     private fun loadCurrentOrder() {
-        currentOrderUseCase.execute(object : Callback<Order> {
+        currentOrderUseCase.execute(object : Callback<Order>() {
             override fun onSuccess(result: Order) {
                 viewState.setLoading(false)
                 order = result
@@ -149,7 +149,7 @@ class CourierPositionPresenter(
             viewState.setLoading(true)
         }
 
-        departmentsInfoUseCase.load(object : Callback<List<CafeInfo>> {
+        departmentsInfoUseCase.load(object : Callback<List<CafeInfo>>() {
             override fun onSuccess(result: List<CafeInfo>) {
                 viewState.setLoading(false)
                 var cafePoint: OsmRoute.Point2? = null

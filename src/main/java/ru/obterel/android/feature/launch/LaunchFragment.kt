@@ -46,7 +46,7 @@ class LaunchFragment : BaseFragment(), LaunchView {
     private var pulseAnimator: ValueAnimator? = null
     private var fadeAnimator: ValueAnimator? = null
 
-    override fun getLayoutResId() = R.layout.fragment_launch
+    override val layoutResId get() = R.layout.fragment_launch
 
     @ProvidePresenter
     fun createPresenter(): LaunchPresenter = presenter

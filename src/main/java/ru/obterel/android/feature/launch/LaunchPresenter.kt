@@ -3,9 +3,9 @@ package ru.obterel.android.feature.launch
 import moxy.InjectViewState
 import ru.obterel.android.data.cache.AppCache
 import ru.obterel.android.presenter.BasePresenter
-import rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import rx.applySchedulers
-import rx.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import settings.date.SettingsCartLoader
 
 @InjectViewState

@@ -23,11 +23,11 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import auth.LoginType
-import base.BaseFragment
+import app.ui.base.BaseFragment
 import app.di.LoginInjector
 import flowstate.observeAsState
 import javax.inject.Inject
-import keyboard.KeyboardUtils
+import app.util.KeyboardUtils
 import kotlin.math.max
 import app.loginflow.LoginTypeAdapter
 import app.loginflow.LoginTypeModel
@@ -46,9 +46,9 @@ import ru.obterel.android.data.cache.AppCache
 import ru.obterel.android.databinding.FragmentAuthCartBinding
 import app.textlinks.LinkTextFormatter
 import app.ui.base.viewBinding
-import viewext.hideGone
-import viewext.hideInvisible
-import viewext.show
+import app.ui.keyboard.hideGone
+import app.ui.keyboard.hideInvisible
+import app.ui.keyboard.show
 import viewmodel.ViewModelFactory
 
 class LoginFromCartFragment : BaseFragment(), LoginTypesView {
@@ -100,7 +100,7 @@ class LoginFromCartFragment : BaseFragment(), LoginTypesView {
         presenter.onLoginTypeClicked(type)
     }
 
-    override fun getLayoutResId(): Int? = R.layout.fragment_auth_cart
+    override val layoutResId: Int? get() = R.layout.fragment_auth_cart
 
     override fun setupInsets() {
         super.setupInsets()

@@ -33,7 +33,7 @@ class LoginFromCartPresenter(
 
     fun loadLoginTypes() {
         viewState.setLoading(true)
-        getLoginTypesUseCase.execute(object : Callback<List<LoginType>> {
+        getLoginTypesUseCase.execute(object : Callback<List<LoginType>>() {
             override fun onSuccess(availableLoginTypes: List<LoginType>) {
                 loginTypes = availableLoginTypes.map { toLoginItem(it) }
                 viewState.setLoading(false)

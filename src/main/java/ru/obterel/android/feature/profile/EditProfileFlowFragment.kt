@@ -1,9 +1,9 @@
 package ru.obterel.android.feature.profile
 
 import De.Provider
-import Ee.AppScreensInjector
-import Ee.DaggerScreenComponent
-import Fe.CoreModule
+import app.di.AppScreensInjector
+import app.di.ScreenComponent
+import modules.CoreModule
 import Gd.NetworkErrorConnectionScreen
 import Hd.EditProfileViewModel
 import Hd.bind
@@ -24,8 +24,8 @@ import androidx.fragment.app.viewModels
 import app.model.User
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dev.chrisbanes.insetter.applyInsetter
-import gi.DateFormatter
-import gi.ImageLoader
+import app.util.DateFormatter
+import image.ImageLoader
 import confirmation.ExitProfileDialogFragment
 import confirmation.RemoveProfileDialogFragment
 import javax.inject.Inject
@@ -120,11 +120,11 @@ class EditProfileFlowFragment :
 
     private fun initComponent() {
         diComponent =
-            DaggerScreenComponent
+            ScreenComponent
                 .builder()
-                .parent(getParentComponent())
-                .app(getAppComponent())
-                .core(CoreModule(this))
+                .screenComponent(getScreenComponent())
+                .appComponent(getAppComponent())
+                .coreModule(CoreModule(this))
                 .build()
     }
 
@@ -332,7 +332,7 @@ class EditProfileFlowFragment :
     override fun showBirthday(date: java.util.Date) {
         val template =
             DateFormatter.format(
-                DateFormatter.Type.DATE_BIRTHDAY,
+                DateFormatter.Pattern.DATE_BIRTHDAY,
                 date,
             )
         binding.nameInput.setText(String.format(template, date))

@@ -7,7 +7,7 @@ import moxy.InjectViewState
 import ru.obterel.android.feature.profile.ProfileView.ProfileError
 import ru.obterel.android.model.UserModel
 import ru.obterel.android.presenter.BasePresenter
-import settings.AppSettings
+import app.settings.AppSettings
 import app.usecase2.GetSettingsUseCase
 import app.usecase2.GetUserUseCase
 import usecase.LogoutUserUseCase
@@ -40,7 +40,7 @@ class EditProfilePresenter(
     }
 
     private fun loadSettings() {
-        getSettingsUseCase.execute(object : Callback<AppSettings> {
+        getSettingsUseCase.execute(object : Callback<AppSettings>() {
             override fun onSuccess(result: AppSettings) {
                 val bonusSettings = result.bonusSettings
                 viewState.setCanChangeBirthday(bonusSettings != null && bonusSettings.isCanChangeBirthday)
@@ -56,7 +56,7 @@ class EditProfilePresenter(
 
     fun loadUser() {
         viewState.setLoading(true)
-        userUseCase.execute(object : Callback<User> {
+        userUseCase.execute(object : Callback<User>() {
             override
             fun onSuccess(user: User) {
                 this@EditProfilePresenter.user = user
@@ -80,7 +80,7 @@ class EditProfilePresenter(
     }
 
     fun logout() {
-        logoutUserUseCase.execute(object : Callback<Boolean> {
+        logoutUserUseCase.execute(object : Callback<Boolean>() {
             override fun onSuccess(aBoolean: Boolean) {
                 if (aBoolean) {
                     viewState.showLoggedOut()
@@ -121,7 +121,7 @@ class EditProfilePresenter(
     }
 
     fun deleteProfile() {
-        removeUserProfileUseCase.execute(object : Callback<Boolean> {
+        removeUserProfileUseCase.execute(object : Callback<Boolean>() {
             override fun onSuccess(aBoolean: Boolean) {
                 if (aBoolean) {
                     viewState.showProfileDeleted()
@@ -147,7 +147,7 @@ class EditProfilePresenter(
 
     fun updateProfile() {
         viewState.setProgress(true)
-        updateProfileUseCase.execute(object : Callback<User> {
+        updateProfileUseCase.execute(object : Callback<User>() {
             override fun onSuccess(user: User) {
                 viewState.setProgress(false)
                 viewState.showProfileUpdated()

@@ -5,22 +5,22 @@ import api.request.AddToCartBody
 import api.request.AdditionalItemsRequest
 import api.request.ApplyCompensationsBody
 import api.request.CityRequest
-import api.request.CreateOrderRequest
+import api.request.SetCreateOrderBody
 import api.request.DeliveryOptionsBody
 import api.request.DeletePromoEventsBody
 import api.request.EntityIdBody
 import api.request.KitchenCommentsRequest
 import api.request.PayByBonusesBody
 import api.request.PaymentInfo
-import api.request.PromoEventsRequest
-import api.request.PromocodeRequest
+import api.request.AddPromoEventsBody
+import api.request.AddPromocodeBody
 import api.request.ReplaceCartBody
-import api.request.TimeRequest
+import api.request.SetTimeBody
 import api.response.ChangeCartResponse
 import api.response.ChangeDeliveryTypeResponse
 import app.dto.CartEntity
-import app.dto.GeoAddress
-import app.dto.GiftItem
+import dto.GeoAddressEntity as GeoAddress
+import app.dto.CartEntity.GiftEntity
 import app.order.OrderCreationResultEntity
 import app.order.repeat.RepeatLastOrderBody
 import io.reactivex.rxjava3.core.Single
@@ -84,7 +84,7 @@ interface CartService {
     @POST("cart/promocode")
     fun addPromocode(
         @Header(value = "Shared-Cart") cartToken: String,
-        @Body body: PromocodeRequest
+        @Body body: AddPromocodeBody
     ): Single<Response<ChangeCartResponse>>
 
     @POST("cart/compensations")
@@ -102,19 +102,19 @@ interface CartService {
     @POST("cart/deliveryTime")
     fun setCartTime(
         @Header(value = "Shared-Cart") cartToken: String,
-        @Body body: TimeRequest
+        @Body body: SetTimeBody
     ): Single<Response<ChangeCartResponse>>
 
     @POST("cart/giftsAll")
     fun selectGifts(
         @Header(value = "Shared-Cart") cartToken: String,
-        @Body items: List<GiftItem>,
+        @Body items: List<GiftEntity>,
     ): Single<Response<ChangeCartResponse>>
 
     @POST("cart/send")
     fun createOrder(
         @Header(value = "Shared-Cart") cartToken: String,
-        @Body body: CreateOrderRequest
+        @Body body: SetCreateOrderBody
     ): Single<OrderCreationResultEntity>
 
     @POST("cart/product")
@@ -138,7 +138,7 @@ interface CartService {
     @POST("cart/promoevents")
     fun addPromoEvents(
         @Header(value = "Shared-Cart") cartToken: String,
-        @Body body: PromoEventsRequest
+        @Body body: AddPromoEventsBody
     ): Single<Response<ChangeCartResponse>>
 
     @POST("cart/togglePromoevent")

@@ -12,7 +12,7 @@ import api.response.GetSuggestionsResponse
 import api.response.PriceTimeResponse
 import api.response.SuccessResponseImpl
 import api.response.UserAddressesResponse
-import app.dto.GeoAddress
+import dto.GeoAddressEntity as GeoAddress
 import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.GET

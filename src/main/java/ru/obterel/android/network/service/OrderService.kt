@@ -3,8 +3,8 @@ package ru.obterel.android.network.service
 import api.request.CancelOrderBody
 import api.request.LocationRequests
 import api.request.OrderIdBody
-import api.request.RatingRequest
-import api.request.TipsRequest
+import api.request.SendRatingBody
+import api.request.SendTipsBody
 import api.response.CancelOrderResponse
 import api.response.GetOrdersResponse
 import api.response.ScoreOrderResponse
@@ -43,7 +43,7 @@ interface OrderService {
     fun getTipsReceipt(@Query("order_id") orderId: Int): Single<Any>
 
     @POST("orders/tips")
-    fun sendTips(@Body body: TipsRequest): Single<Any>
+    fun sendTips(@Body body: SendTipsBody): Single<Any>
 
     @GET("orders/statuses")
     fun getStatuses(@Query("order_id") orderId: String): Single<List<OrderEntity.Status>>
@@ -58,7 +58,7 @@ interface OrderService {
     fun getScoreOrderInfo(): Single<ScoreOrdersInfoResponse>
 
     @POST("orders/score")
-    fun sendOrdersScore(@Body body: RatingRequest): Single<ScoreOrderResponse>
+    fun sendOrdersScore(@Body body: SendRatingBody): Single<ScoreOrderResponse>
 
     @POST("orders/currentOrderMessage")
     fun sendSelfCarArrived(@Body body: LocationRequests): Single<SuccessResponseImpl>

@@ -6,10 +6,10 @@ import okhttp3.RequestBody
 import api.request.ChangeCardByIdBody
 import api.request.CheckSmsBody
 import api.request.CreateBonusCardBody
-import api.request.PushReceivedRequest
+import api.request.SendReceivedPushNotificationBody
 import api.request.PushSubscriptionBody
-import api.request.SmsRequest
-import api.request.UserUpdate
+import api.request.SendSmsBody
+import api.request.UpdateUserEntity
 import api.response.AuthResponse
 import api.response.CardSuccessResponse
 import api.response.GetAvailableLoginTypesResponse
@@ -35,7 +35,7 @@ interface UserService {
      * Отправка sms-кода
      */
     @POST("user/register")
-    fun sendSmsCode(@Body body: SmsRequest): Single<SendSmsResponse>
+    fun sendSmsCode(@Body body: SendSmsBody): Single<SendSmsResponse>
 
     /**
      * Получение статуса пользователя
@@ -83,7 +83,7 @@ interface UserService {
      * Обновление информации о пользователе
      */
     @POST("user/profile")
-    fun updateProfile(@Body entity: UserUpdate): Single<AuthResponse>
+    fun updateProfile(@Body entity: UpdateUserEntity): Single<AuthResponse>
 
     /**
      * Получение данных для год итогов
@@ -111,7 +111,7 @@ interface UserService {
 
     @POST("user/pushReceived")
     fun sendReceivedPushNotification(
-        @Body body: PushReceivedRequest
+        @Body body: SendReceivedPushNotificationBody
     ): Single<Response<Void>>
 
     @GET("user/getAvailableRegisterTypes")

@@ -1,7 +1,7 @@
 package ru.obterel.android.presenter.cart
 
 import app.bonus.LoadBonusSettingsUseCase
-import cache.PromoEventsCache
+import localcache.PromoEventsCache
 import callback.Callback
 import cart.CartSubject
 import cart.EnableCartPromoEventsUseCase
@@ -14,7 +14,7 @@ import app.checkout3.BonusesOrPromocode
 import app.cart.usecase.ApplyBonusesUseCase
 import app.cart.usecase.ApplyPromoCodeUseCase
 import app.cart.usecase.SetPaidStatusUseCase
-import preferences.BonusSettings
+import app.settings.BonusSettings
 import promo3.PromoEventMapper
 import promo3.PromoMapper
 import promo3.PromoModel
@@ -24,7 +24,7 @@ import app.usecase2.DeletePromoEventsUseCase
 import ru.obterel.android.feature.cart.confirmation.dialog.partial.PartialPaymentDialog
 import ru.obterel.android.feature.cart.delivery.dialog.promoevent.BonusesAndPromocodesFragment
 import ru.obterel.android.presenter.BasePresenter
-import rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import rx.applyObservableSchedulers
 import rx.applySingleSchedulers
 import state.BonusesState
@@ -52,11 +52,11 @@ class BonusesAndPromocodesPresenter(
     private var isWarningShown: Boolean = false
 
     private fun isActive(promoModel: PromoModel): Boolean {
-        return promoModel.status == PromoEvent.Status.ACTIVE
+        return promoModel.status == PromoEvent.PromoStatus.ACTIVE
     }
 
     private fun isInactive(promoModel: PromoModel): Boolean {
-        return promoModel.status == PromoEvent.Status.INACTIVE
+        return promoModel.status == PromoEvent.PromoStatus.INACTIVE
     }
 
     private fun checkPromoEventsFromCart(cart: Cart) {
@@ -74,7 +74,7 @@ class BonusesAndPromocodesPresenter(
 
     fun setPaidStatus(isEnable: Boolean) {
         viewState.showLoading(true)
-        payByBonusesUseCase.execute(object : Callback<Cart> {
+        payByBonusesUseCase.execute(object : Callback<Cart>() {
             override fun onSuccess(cart: Cart) {
                 viewState.showLoading(false)
             }
@@ -92,7 +92,7 @@ class BonusesAndPromocodesPresenter(
 
     fun applyBonuses(bonuses: Int) {
         viewState.showLoading(true)
-        partialPayByBonusesUseCase.execute(object : Callback<Cart> {
+        partialPayByBonusesUseCase.execute(object : Callback<Cart>() {
             override fun onSuccess(cart: Cart) {
                 viewState.showLoading(false)
             }
@@ -106,7 +106,7 @@ class BonusesAndPromocodesPresenter(
 
     fun deletePromoEvent(promoEventID: Int) {
         viewState.showLoading(true)
-        deletePromoEventsUseCase.execute(object : Callback<Cart> {
+        deletePromoEventsUseCase.execute(object : Callback<Cart>() {
             override fun onSuccess(cart: Cart) {
                 viewState.showLoading(false)
             }
@@ -139,7 +139,7 @@ class BonusesAndPromocodesPresenter(
 
     private fun updateBonusesState(cart: Cart) {
         if (bonusesState == null) {
-            getBonusSettingsUseCase.execute(object : Callback<Pair<BonusSettings?, Int>> {
+            getBonusSettingsUseCase.execute(object : Callback<Pair<BonusSettings?, Int>>() {
                 override fun onSuccess(settings: Pair<BonusSettings?, Int>) {
                     bonusesState = BonusesState(
                         isBonusesAllowed = settings.first?.isBonusesAllowed ?: false,
@@ -203,7 +203,7 @@ class BonusesAndPromocodesPresenter(
 
     fun activatePromoEvent(promoEventID: Int) {
         viewState.showLoading(true)
-        activatePromoEventsUseCase.execute(object : Callback<Cart> {
+        activatePromoEventsUseCase.execute(object : Callback<Cart>() {
             override fun onSuccess(cart: Cart) {
                 viewState.showLoading(false)
             }
@@ -259,7 +259,7 @@ class BonusesAndPromocodesPresenter(
         val currentPromoEvent = promoEvents.find { !it.isStackable && isActive(it) }
         val currentPromoEventID = currentPromoEvent?.id
         viewState.showPromoApplyLoading(true)
-        addPromoCodeUseCase.execute(object : Callback<Cart> {
+        addPromoCodeUseCase.execute(object : Callback<Cart>() {
             override fun onSuccess(cart: Cart) {
                 viewState.updateInputStroke(true)
                 val pair = findPromoEventPair(cart.promoEvents, currentPromoEventID, promoCode)

@@ -1,7 +1,7 @@
 package ru.obterel.android.push.worker
 
 import credentials.CredentialStore
-import pushservice.PushService
+import push.PushService
 import usecase.SendPushTokenUseCase
 import pushprovider.PushProvider
 import app.profile.PushRegistration

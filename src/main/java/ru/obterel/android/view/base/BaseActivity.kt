@@ -1,6 +1,8 @@
 package ru.obterel.android.view.base
 
 import android.annotation.SuppressLint
+import com.github.piasy.biv.BigImageViewer
+import com.github.piasy.biv.loader.glide.GlideImageLoader
 import android.os.Build
 import android.os.Bundle
 import android.view.MotionEvent
@@ -18,7 +20,7 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen
 import app.di.AppComponent
 import app.di.BaseInjector
 import di.DaggerBaseInjector
-import exceptions.ApiErrors
+import errors.ApiErrors
 import flow.FlowFragment
 import javax.inject.Inject
 import launch.InjectedScreenActivity
@@ -31,7 +33,7 @@ import moxy.presenter.ProvidePresenter
 import app.navigation.NestedRouter
 import app.network.SslConfig
 import okhttp3.OkHttpClient
-import orders.OrderException
+import order.OrderException
 import ru.obterel.android.ObterelApplication
 import ru.obterel.android.R
 import ru.obterel.android.data.cache.AppCache
@@ -197,7 +199,7 @@ open class BaseActivity : MvpAppCompatActivity(), StopListDialogView {
             .sslSocketFactory(getStateHolder().socketFactory(), getStateHolder().trustManager())
             .build()
 
-        h5.a_2.b(l5.a_2.h(applicationContext, okHttpClient))
+        BigImageViewer.initialize(GlideImageLoader.with(applicationContext, okHttpClient))
 
         syncDarkMode()
     }

@@ -11,7 +11,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import app.screen.SelectAddressDialog
 import analytics2.ScreenMappingReporter
-import api.ApiErrors
+import errors.ApiErrors
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import di.HasComponent
@@ -23,8 +23,8 @@ import ru.obterel.android.ScreenFactory
 import toast.ToastHelper
 import app.ui.base.BaseFragment
 import app.ui.base.BaseView
-import utils.dpToPx
-import utils.getVisibleFrameTop
+import app.ui.keyboard.dpToPx
+import app.ui.keyboard.getVisibleFrameTop
 
 abstract class BaseBottomSheet : MvpBottomSheetDialogFragment(), BaseView {
     lateinit var utility: ScreenMappingReporter
@@ -132,7 +132,7 @@ abstract class BaseBottomSheet : MvpBottomSheetDialogFragment(), BaseView {
         ) { requestKey, result ->
             if (requestKey == "ru.goulash.skyfood.SelectAddressDialog.request_key") {
                 if (result.getBoolean("result_key")) {
-                    mainRouter.navigateTo(ScreenFactory.instance.selectDeliveryScreen(true))
+                    mainRouter.navigateTo(ScreenFactory.selectDeliveryScreen(true))
                     dialog.dismiss()
                 }
             }
@@ -154,7 +154,7 @@ abstract class BaseBottomSheet : MvpBottomSheetDialogFragment(), BaseView {
 
     fun getAvailableHeight(): Int {
         val screenHeight = resources.displayMetrics.heightPixels
-        val availableHeight = screenHeight - getVisibleFrameTop(requireActivity()) - dpToPx(sheetOffset)
+        val availableHeight = screenHeight - requireActivity().getVisibleFrameTop() - dpToPx(sheetOffset)
         return availableHeight
     }
 

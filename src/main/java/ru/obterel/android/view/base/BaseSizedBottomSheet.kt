@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import utils.dpToPx
+import app.ui.keyboard.dpToPx
 
 abstract class BaseSizedBottomSheet : BaseBottomSheet() {
 

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.checkout3.PromoStatus
 import com.google.android.material.card.MaterialCardView
-import dimension.dpToPx
+import app.ui.keyboard.dpToPx
 import image.ImageLoader
 import app.model.RewardType
 import ru.obterel.android.R

@@ -14,7 +14,7 @@ open class SavingMotionLayout @JvmOverloads constructor(
         val saveState = state as? SaveState
         if (saveState != null) {
             super.onRestoreInstanceState(saveState.superState)
-            A0(saveState.startState2, saveState.endState2)
+            setTransition(saveState.startState2, saveState.endState2)
             progress = saveState.progress
         }
     }

@@ -53,7 +53,7 @@ class StopListDialog : BaseSizedBottomSheet(), StopListView {
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_stop_list
+    override val layoutResId: Int get() = R.layout.fragment_stop_list
 
     override fun getSheetOffset(): Int = height
 

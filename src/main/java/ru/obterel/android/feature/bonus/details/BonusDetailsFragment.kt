@@ -15,10 +15,10 @@ import app.bonus2.BonusView
 import decoration.EdgeSpacingDecoration
 import dev.chrisbanes.insetter.applyInsetter
 import app.di.AppScreensInjector
-import extensions.gone
-import extensions.hidden
-import extensions.setGradientBackground
-import extensions.show
+import app.ui.keyboard.hideGone
+import app.ui.keyboard.hideInvisible
+import app.ui.keyboard.setGradientBackground
+import app.ui.keyboard.show
 import message.MessageView
 import app.model.BranoNex
 import app.model.User
@@ -31,14 +31,14 @@ import profile.create
 import ru.obterel.android.R
 import ru.obterel.android.databinding.FragmentBonusDetailsBinding
 import ru.obterel.android.feature.bonus.details.dialog.BranoNexInfoDialog
-import settings.BonusSettings
+import app.settings.BonusSettings
 import app.ui.CustomTypefaceSpan
 import toolbar.Toolbar
 import ui.toolbar.ToolbarState
 import app.ui.base.BaseFragment
 import app.ui.base.viewBinding
-import utils.ImageLoader
-import utils.PriceFormatter
+import image.ImageLoader
+import app.util.PriceFormatter
 import viewmodel.ViewModelFactory
 import java.lang.ref.WeakReference
 import javax.inject.Inject
@@ -80,7 +80,7 @@ class BonusDetailsFragment : BaseFragment(), BonusView {
         arguments?.getBoolean(ARG_BONUS_DETAILS)?.let { loadUser(it) }
     }
 
-    override fun getLayoutResId(): Int? = R.layout.fragment_bonus_details
+    override val layoutResId: Int? get() = R.layout.fragment_bonus_details
 
     override fun onCreate(savedInstanceState: Bundle?) {
         requireComponent<AppScreensInjector>().injectBonusDetails(this)
@@ -123,10 +123,10 @@ class BonusDetailsFragment : BaseFragment(), BonusView {
         with(binding) {
             if (show) {
                 shimmer.layoutShimmer.startShimmer()
-                parentLayout.hidden()
+                parentLayout.hideInvisible()
             } else {
                 shimmer.layoutShimmer.stopShimmer()
-                shimmer.layoutShimmer.gone()
+                shimmer.layoutShimmer.hideGone()
                 parentLayout.show()
             }
         }
@@ -172,7 +172,7 @@ class BonusDetailsFragment : BaseFragment(), BonusView {
         MessageView.show(this, getString(R.string.bonus_card_name_changed, name), 0)
     }
 
-    override fun showProgram(info: User.BonusCard, program: BranoNex) {
+    override fun showProgram(info: User.CardInfo, program: BranoNex) {
         val threshold = program.levels.firstOrNull { it.title == info.levelTitle }
         val totalEarned = info.totalSum
         bindCard(info)
@@ -212,7 +212,7 @@ class BonusDetailsFragment : BaseFragment(), BonusView {
             binding.codeImage,
             url,
             { imageRef.get()?.show() },
-            { imageRef.get()?.gone() }
+            { imageRef.get()?.hideGone() }
         )
     }
 
@@ -233,7 +233,7 @@ class BonusDetailsFragment : BaseFragment(), BonusView {
         }
     }
 
-    fun bindCard(card: User.BonusCard): Unit = binding.run {
+    fun bindCard(card: User.CardInfo): Unit = binding.run {
         val integerPart = card.balance?.toIntOrNull() ?: 0
         firstText.text = PriceFormatter.formatBonus(integerPart)
         balanceText.text = card.name
@@ -244,7 +244,7 @@ class BonusDetailsFragment : BaseFragment(), BonusView {
     }
 
     fun bindStatus(
-        info: User.BonusCard,
+        info: User.CardInfo,
         branoNex: BranoNex
     ): Unit = binding.run {
         val threshold = branoNex.levels.firstOrNull { it.title == info.levelTitle }
@@ -268,14 +268,14 @@ class BonusDetailsFragment : BaseFragment(), BonusView {
                 tillNextStatus.text = getString(R.string.the_last_level_comment)
                 tillNextStatus.show()
             } else if (nextThreshold < totalEarned) {
-                tillNextStatus.gone()
+                tillNextStatus.hideGone()
             } else {
                 tillNextStatus.text = buildNextLevelText(info.nextLevelSum)
                 tillNextStatus.show()
             }
         } else {
-            statusCount.gone()
-            tillNextStatus.gone()
+            statusCount.hideGone()
+            tillNextStatus.hideGone()
         }
     }
 
@@ -291,7 +291,7 @@ class BonusDetailsFragment : BaseFragment(), BonusView {
             progressBar.progress = currentProgress
             progressBar.show()
         } else {
-            progressBar.gone()
+            progressBar.hideGone()
         }
     }
 

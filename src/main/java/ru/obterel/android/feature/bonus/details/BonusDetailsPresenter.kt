@@ -6,7 +6,7 @@ import app.model.BranoNex
 import app.model.User
 import moxy.InjectViewState
 import ru.obterel.android.presenter.BasePresenter
-import settings.BonusSettings
+import app.settings.BonusSettings
 import app.usecase2.GetUserUseCase
 import app.usecase2.GetUserWithBranoNexAndSettingsUseCase
 
@@ -22,7 +22,7 @@ class BonusDetailsPresenter(
 
   fun loadBonusDetails() {
     getUserWithBranoNexAndSettings.execute(
-      object : Callback<GetUserWithBranoNexAndSettingsUseCase.Result> {
+      object : Callback<GetUserWithBranoNexAndSettingsUseCase.Result>() {
         override fun onSuccess(result: GetUserWithBranoNexAndSettingsUseCase.Result) {
           branoNex = result.branoNex
           result.user.level?.let { viewState.showProgram(it, result.branoNex) }
@@ -45,7 +45,7 @@ class BonusDetailsPresenter(
   fun loadUser(reload: Boolean) {
     if (reload && shouldLoadUser) {
       getUserUseCase.execute(
-        object : Callback<User> {
+        object : Callback<User>() {
           override fun onSuccess(result: User) {
             viewState.showBonusName(result.name.orEmpty())
             shouldLoadUser = false

@@ -12,13 +12,13 @@ import androidx.core.text.buildSpannedString
 import ui.toolbar.ToolbarState
 import app.auth.LoginType
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import dates.DateFormatter
+import app.util.DateFormatter
 import dev.chrisbanes.insetter.applyInsetter
 import app.di.AppScreensInjector
 import app.di.ScreenComponent
 import gender.SelectGenderDialog
 import core.holder.Provider
-import module.CoreModule
+import modules.CoreModule
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import com.github.terrakok.cicerone.Router
@@ -110,7 +110,7 @@ class RegistrationBonusFragment : BaseMvpFragment(), RegistrationView, Provider<
     }
 
     override fun showTime(time: Date) {
-        val pattern = DateFormatter.format(DateFormatter.Format.DATE_BIRTHDAY, time)
+        val pattern = DateFormatter.format(DateFormatter.Pattern.DATE_BIRTHDAY, time)
         with(binding) {
             birthdayInput.showError(false)
             birthdayInput.isEnabled = false

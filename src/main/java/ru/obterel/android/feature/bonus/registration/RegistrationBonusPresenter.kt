@@ -9,7 +9,7 @@ import registration.view.RegistrationView
 import ru.obterel.android.R
 import ru.obterel.android.model.UserModel
 import ru.obterel.android.presenter.BasePresenter
-import settings.AppSettings
+import app.settings.AppSettings
 import usecase.AddBonusCardUseCase
 import usecase.GetBranoNexUseCase
 import usecase.GetUserFromRemoteUseCase
@@ -42,7 +42,7 @@ class RegistrationBonusPresenter(
 
     fun loadBranoNex() {
 
-        getBranoNexUseCase.execute(object : Callback<BranoNex> {
+        getBranoNexUseCase.execute(object : Callback<BranoNex>() {
             override fun onSuccess(result: BranoNex) {
                 viewState.showTitle(result.agreementLinkTitle)
             }
@@ -55,7 +55,7 @@ class RegistrationBonusPresenter(
     }
 
     fun loadSettings() {
-        getSettingsUseCase.execute(object: Callback<AppSettings> {
+        getSettingsUseCase.execute(object: Callback<AppSettings>() {
             override fun onSuccess(result: AppSettings) {
                 viewState.setButtonEnabled(result.bonusSettings?.enabled ?: false)
             }
@@ -69,7 +69,7 @@ class RegistrationBonusPresenter(
 
     fun loadLocalUser() {
         viewState.setLoading(true)
-        getUserFromLocalUseCase.execute(object : Callback<User> {
+        getUserFromLocalUseCase.execute(object : Callback<User>() {
             override fun onSuccess(result: User) {
                 userModel.email = result.email
                 userModel.phone = result.phone
@@ -136,7 +136,7 @@ class RegistrationBonusPresenter(
             viewState.showSuccess()
             return
         }
-        addBonusCardUseCase.execute(object : Callback<Boolean> {
+        addBonusCardUseCase.execute(object : Callback<Boolean>() {
             override fun onSuccess(result: Boolean) {
                 if (result) {
                     loadRemoteUser()
@@ -161,7 +161,7 @@ class RegistrationBonusPresenter(
     }
 
     private fun loadRemoteUser() {
-        getUserFromRemoteUseCase.execute(object : Callback<User> {
+        getUserFromRemoteUseCase.execute(object : Callback<User>() {
             override fun onSuccess(user: User) {
                 viewState.hideLoading()
             }

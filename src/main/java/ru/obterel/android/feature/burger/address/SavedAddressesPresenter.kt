@@ -23,7 +23,7 @@ class SavedAddressesPresenter(
 
     fun loadAddresses(addressId: Int? = null) {
         viewState.setLoading(true)
-        getAddresses.execute(object : Callback<List<Address>> {
+        getAddresses.execute(object : Callback<List<Address>>() {
             override fun onSuccess(result: List<Address>) {
                 viewState.setLoading(false)
                 addresses.clear()
@@ -49,7 +49,7 @@ class SavedAddressesPresenter(
         if (address?.id == null) return
         val addressId = address.id
 
-        deleteAddressByIdUseCase.execute(object : Callback<Boolean> {
+        deleteAddressByIdUseCase.execute(object : Callback<Boolean>() {
             override fun onSuccess(result: Boolean) {
                 if (result) {
                     addresses.remove(address)

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import components.AppToolbar
 import app.di.AppScreensInjector
-import extensions.hideGone
-import extensions.show
+import app.ui.keyboard.hideGone
+import app.ui.keyboard.show
 import dev.chrisbanes.insetter.applyInsetter
 import dev.chrisbanes.insetter.InsetterApplyTypeDsl
 import dev.chrisbanes.insetter.InsetterDsl
@@ -47,7 +47,7 @@ class SavedAddressesRedesignFragment : BaseFragment(), AddressesView {
     @ProvidePresenter
     fun createPresenter() = presenter
 
-    override fun getLayoutResId(): Int? = R.layout.fragment_saved_addresses
+    override val layoutResId: Int? get() = R.layout.fragment_saved_addresses
 
     override fun onCreate(savedInstanceState: Bundle?) {
         component(AppScreensInjector::class.java).injectSavedAddresses(this)

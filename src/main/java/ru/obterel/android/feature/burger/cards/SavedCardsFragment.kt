@@ -1,6 +1,6 @@
 package ru.obterel.android.feature.burger.cards
 
-import module.CoreModule
+import modules.CoreModule
 import cardsview.SavedCardsView
 import cardlist.CardsAdapter
 import app.di.AppScreensInjector

@@ -1,6 +1,6 @@
 package ru.obterel.android.feature.burger.departments
 
-import module.CoreModule
+import modules.CoreModule
 import location.UserLocation
 import android.os.Bundle
 import android.view.View

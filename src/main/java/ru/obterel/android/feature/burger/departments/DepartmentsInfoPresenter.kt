@@ -34,7 +34,7 @@ class DepartmentsInfoPresenter (
 
     private fun fetchCartCityId() {
         viewState.setLoading(true)
-        getLastObtainedCartUseCase.execute(object : Callback<Cart> {
+        getLastObtainedCartUseCase.execute(object : Callback<Cart>() {
             override fun onSuccess(cart: Cart) {
                 loadDepartments(if (cart.cityId != null && cart.cityId != 0) cart.cityId!! else 1)
             }
@@ -47,7 +47,7 @@ class DepartmentsInfoPresenter (
     }
 
     private fun loadDepartments(cityId: Int) {
-        getDepartmentsInfoUseCase.execute(object : Callback<List<CafeInfo>> {
+        getDepartmentsInfoUseCase.execute(object : Callback<List<CafeInfo>>() {
             override fun onSuccess(departmentInfo: List<CafeInfo>) {
                 val departments = departmentInfoModelMapper.toDepartments(departmentInfo)
                 viewState.showDepartments(departments)

@@ -33,7 +33,7 @@ import theme.LocalAppTheme
  */
 internal class PromotionalTermsThreatFriendDialog : BaseBottomSheet() {
 
-    override fun getLayoutResId(): Nothing? = null
+    override val layoutResId: Nothing? get() = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -1,6 +1,6 @@
 package ru.obterel.android.feature.burger.referral
 
-import analytics.AnalyticsEvent
+import analytics2.AnalyticsEvent
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -14,11 +14,11 @@ import androidx.fragment.app.viewModels
 import app.di.AppScreensInjector
 import app.di.ScreenComponent
 import dev.chrisbanes.insetter.applyInsetter
-import extensions.hideGone
-import extensions.show
+import app.ui.keyboard.hideGone
+import app.ui.keyboard.show
 import javax.inject.Inject
 import referral.ui.ReferralSystemUi
-import module.CoreModule
+import modules.CoreModule
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import mvp.ReferralSystemView

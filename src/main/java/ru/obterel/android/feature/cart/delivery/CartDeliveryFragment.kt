@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
+import app.ui.base.BaseFragment
 import app.cartdelivery.CatalogCartView
 import app.model.AdditionalProducts
 import app.model.Cart
@@ -29,7 +29,7 @@ import decorations.SpacingItemDecoration
 import app.evletia.terms.DeliveryTermsDialog
 import dev.chrisbanes.insetter.applyInsetter
 import app.di.AppScreensInjector
-import format.PriceFormatter
+import app.util.PriceFormatter
 import javax.inject.Inject
 import lists.CartAdapter
 import app.lists.CartItemDelegate
@@ -54,9 +54,9 @@ import ru.obterel.android.model.ModifierModel
 import ui.toolbar.ToolbarState
 import app.ui.base.viewBinding
 import views.bindImeScroll
-import views.gone
+import app.ui.keyboard.hideGone
 import views.showErrorBackground
-import views.visible
+import app.ui.keyboard.show
 
 class CartDeliveryFragment : BaseFragment(),
     CatalogCartView {
@@ -106,7 +106,7 @@ class CartDeliveryFragment : BaseFragment(),
         }
     }
 
-    override fun getLayoutId(): Int? = R.layout.fragment_cart_delivery
+    override val layoutResId: Int? get() = R.layout.fragment_cart_delivery
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (hasDependency(AppScreensInjector::class.java)) {
@@ -162,11 +162,11 @@ class CartDeliveryFragment : BaseFragment(),
         activity ?: return
         requireActivity().runOnUiThread {
             if (items.isEmpty()) {
-                binding.cartRecycler.gone()
+                binding.cartRecycler.hideGone()
                 binding.paymentLayout.isEnabled = false
             } else {
                 binding.paymentLayout.isEnabled = true
-                binding.cartRecycler.visible()
+                binding.cartRecycler.show()
             }
         }
         cartAdapter.setItems(items)
@@ -195,7 +195,7 @@ class CartDeliveryFragment : BaseFragment(),
         if (cart.deliveryType == DeliveryInfo.Type.DELIVERY) {
             updateDeliveryTerms(cart)
         } else {
-            rvDeliveryTerms.gone()
+            rvDeliveryTerms.hideGone()
         }
     }
 
@@ -238,8 +238,8 @@ class CartDeliveryFragment : BaseFragment(),
             .newInstance(deliveryLevels).show(childFragmentManager, "ru.goulash.skyfood.DeliveryTermsDialog")
     }
 
-    override fun applyInsets() {
-        super.applyInsets()
+    override fun setupInsets() {
+        super.setupInsets()
         binding.title.applyInsetter {
             type(statusBars = true) { padding() }
         }
@@ -346,9 +346,9 @@ class CartDeliveryFragment : BaseFragment(),
             else
                 getString(R.string.did_you_forget_something)
 
-            binding.additionalCard.visible()
+            binding.additionalCard.show()
         } else {
-            binding.additionalCard.gone()
+            binding.additionalCard.hideGone()
         }
     }
 

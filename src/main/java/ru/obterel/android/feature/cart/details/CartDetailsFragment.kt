@@ -25,19 +25,19 @@ import decoration.ItemSpacingDecoration
 import app.evletia.terms.DeliveryTermsDialog
 import dev.chrisbanes.insetter.applyInsetter
 import app.di.CartInjector
-import extensions.attachKeyboardListener
-import extensions.dpToPx
-import extensions.hideGone
-import extensions.show
-import helpers.DateFormatter
+import app.ui.keyboard.attachKeyboardListener
+import app.ui.keyboard.dpToPx
+import app.ui.keyboard.hideGone
+import app.ui.keyboard.show
+import app.util.DateFormatter
 import helpers.DateHelper
 import helpers.PaymentTokenFormatter
-import helpers.PriceFormatter
-import helpers.hideKeyboard
+import app.util.PriceFormatter
+import app.util.KeyboardUtils.hideKeyboard
 import invoice.BankInvoiceLauncher
 import java.util.Date
 import javax.inject.Inject
-import messages.SnackbarHelper
+import messages.MessageView as SnackbarHelper
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import mvp.BaseMvpFragment

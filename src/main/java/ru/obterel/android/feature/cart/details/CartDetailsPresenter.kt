@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.Date
 import moxy.InjectViewState
-import rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import rx.applySchedulers
 import ru.obterel.android.R
 import ru.obterel.android.data.cache.AppCache

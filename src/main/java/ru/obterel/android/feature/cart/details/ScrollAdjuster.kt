@@ -1,6 +1,6 @@
 package ru.obterel.android.feature.cart.details
 
-import keyboard.KeyboardListenerAdapter
+import app.ui.keyboard.KeyboardListener as KeyboardListenerAdapter
 import ru.obterel.android.databinding.FragmentCartDetailsBinding
 
 // Scrolls the content by the height the keyboard covers.

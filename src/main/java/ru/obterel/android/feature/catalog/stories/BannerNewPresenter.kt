@@ -1,9 +1,9 @@
 package ru.obterel.android.feature.catalog.stories
 
-import app.auth.CredentialStore
+import credentials.CredentialStore
 import app.banner.BannerStatusContainer
 import app.banner.BannerStatusContainer.BannerStatus
-import app.common.Callback
+import callback.Callback
 import app.mapping.BannerMapper
 import app.model.Banners.Banner
 import app.pager.BannerView
@@ -44,7 +44,7 @@ class BannerNewPresenter(
 
     private fun loadBanners() {
         viewState.setLoading(true)
-        getBannersByPromoPageIdUseCase.loadBannersByPromoPageId(object : Callback<List<Banner>> {
+        getBannersByPromoPageIdUseCase.loadBannersByPromoPageId(object : Callback<List<Banner>>() {
 
             override fun onSuccess(result: List<Banner>) {
                 for (banner in result) {

@@ -35,9 +35,8 @@ class BannerPagerFragment :
     lateinit var router: Router
 
 
-    override fun getLayoutResId(): Int? {
-        return R.layout.fragment_banner_pager
-    }
+    override val layoutResId: Int?
+        get() = R.layout.fragment_banner_pager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         requireComponent<StoriesInjector>().injectBannerPager(this)

@@ -16,7 +16,7 @@ class AgreementPresenter(val getInfoPageUseCase: AgreementUseCase) :
 
   fun loadAgreement() {
     viewState.setLoading(true)
-    getInfoPageUseCase.getInfoPage(object : Callback<InfoPage> {
+    getInfoPageUseCase.getInfoPage(object : Callback<InfoPage>() {
       override fun onSuccess(result: InfoPage) {
         viewState.setLoading(false)
         viewState.showData(result)

@@ -19,7 +19,7 @@ import util.DisplayUtils
 
 class StopListNewDialog : BaseBottomSheet() {
 
-  override fun getLayoutResId(): Int? = R.layout.dialog_stop_list
+  override val layoutResId: Int? get() = R.layout.dialog_stop_list
 
   val binding: DialogStopListBinding by viewBinding(StopListBindingFunction)
 

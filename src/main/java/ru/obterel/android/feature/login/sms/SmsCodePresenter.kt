@@ -38,7 +38,7 @@ class SmsCodePresenter(
 
     private fun verifyCode(phone: String, code: String?, socketCode: String?) {
         viewState.setLoading(true)
-        checkCodeUseCase.execute(object : Callback<User> {
+        checkCodeUseCase.execute(object : Callback<User>() {
             override fun onSuccess(userModel: User) {
                 viewState.updateErrors()
                 viewState.setLoading(false)
@@ -62,7 +62,7 @@ class SmsCodePresenter(
 
     fun sendCode() {
         viewState!!.setLoading(true)
-        getAuthSocketUseCase.execute(object : Callback<AuthSocket> {
+        getAuthSocketUseCase.execute(object : Callback<AuthSocket>() {
             override fun onSuccess(t: AuthSocket) {
                 handler.postDelayed({ showSendCodeResult(t) }, 1000L)
             }
@@ -122,7 +122,7 @@ class SmsCodePresenter(
 
     fun sendSmsCode(isForced: Boolean) {
         viewState.setLoading(true)
-        sendSmsCodeUseCase.execute(object : Callback<SendSms> {
+        sendSmsCodeUseCase.execute(object : Callback<SendSms>() {
             override fun onSuccess(result: SendSms) {
                 viewState.setLoading(false)
                 startCountdown(result.retrySeconds)

@@ -27,21 +27,21 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.setFragmentResult
 import app.auth.CodeDeliveryType
 import auth.LoginType
-import base.BaseFragment
+import app.ui.base.BaseFragment
 import dev.chrisbanes.insetter.applyInsetter
 import app.di.LoginInjector
-import extensions.attachKeyboardListener
-import extensions.dpToPx
-import extensions.hideGone
-import extensions.show
-import keyboard.KeyboardUtils
+import app.ui.keyboard.attachKeyboardListener
+import app.ui.keyboard.dpToPx
+import app.ui.keyboard.hideGone
+import app.ui.keyboard.show
+import app.util.KeyboardUtils
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import com.github.terrakok.cicerone.Router
-import ru.quasavia.sdk.util.hideKeyboard
+import app.util.KeyboardUtils.hideKeyboard
 import ru.obterel.android.R
 import ru.obterel.android.databinding.FragmentSmsCodeBinding
 import ru.obterel.android.feature.cart.confirmation.dialog.closestself.DeliveryClosestSelfDialog
@@ -87,7 +87,7 @@ class SmsFragment : BaseFragment(), SmsView {
         return presenter
     }
 
-    override fun getLayoutId(): Int? = R.layout.fragment_sms_code
+    override val layoutResId: Int? get() = R.layout.fragment_sms_code
 
     override fun setupInsets() {
         super.setupInsets()

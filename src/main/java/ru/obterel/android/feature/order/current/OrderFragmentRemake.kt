@@ -26,8 +26,8 @@ import app.checkout3.AppAction
 import dev.chrisbanes.insetter.applyInsetter
 import di.OrderComponent
 import app.model.Order
-import extensions.hideGone
-import extensions.show
+import app.ui.keyboard.hideGone
+import app.ui.keyboard.show
 import app.header.HeaderViewModel
 import java.util.Date
 import javax.inject.Inject
@@ -54,9 +54,9 @@ import tips.openTipsScreen
 import toolbar.GoulashToolbar2
 import app.ui.base.viewBinding
 import update.NewUpdateHomeDialog
-import utils.DateFormatter
+import app.util.DateFormatter
 import utils.OrderStatusType
-import utils.PriceFormatter
+import app.util.PriceFormatter
 import utils.launchStorePage
 
 class OrderFragmentRemake : CourierMapView(), OrderView {
@@ -466,7 +466,7 @@ class OrderFragmentRemake : CourierMapView(), OrderView {
     }
 
     fun openStore(isRateTheApp: Boolean) {
-        if (isRateTheApp) appCache.setAppRated()
+        if (isRateTheApp) appCache.markAppRateClicked()
         launchStorePage(requireContext())
     }
 

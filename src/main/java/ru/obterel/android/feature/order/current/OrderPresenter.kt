@@ -5,7 +5,7 @@ import analytics2.EventReporter
 import callback.Callback
 import app.cart.usecase.ReplaceOrderItemsUseCase
 import app.checkout3.AppAction
-import config.AppSettings
+import app.settings.AppSettings
 import courier.CourierRouteUseCase
 import domain.DepartmentsInfoUseCase
 import io.reactivex.rxjava3.core.Observer
@@ -31,7 +31,7 @@ import orderstatus.OrderStatus.OrderStatusType
 import ru.obterel.android.data.cache.AppCache
 import ru.obterel.android.model.OrderProductModel
 import ru.obterel.android.presenter.BasePresenter
-import rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import rx.applySchedulers
 import app.screen.UpdateDialogFragment
 import app.usecase2.GetSettingsUseCase
@@ -75,7 +75,7 @@ class OrderPresenter(
     private var pushEnabled = false
 
     fun loadCurrentOrder(completion: (Int?) -> Unit) {
-        val callback = object : Callback<Order> {
+        val callback = object : Callback<Order>() {
             override fun onSuccess(response: Order) {
                 orderId = response.id
                 order = response
@@ -127,7 +127,7 @@ class OrderPresenter(
     }
 
     private fun loadSettings() {
-        getSettingsUseCase.execute(object : Callback<AppSettings> {
+        getSettingsUseCase.execute(object : Callback<AppSettings>() {
             override fun onSuccess(response: AppSettings) {
                 applySettings(response)
             }
@@ -291,7 +291,7 @@ class OrderPresenter(
             return
         }
         if (lastCourierStatus?.id == OrderStatusType.STATUS_COURIER.id) {
-            val useCaseCallback = object : Callback<RouteResponse> {
+            val useCaseCallback = object : Callback<RouteResponse>() {
 
                 override fun onSuccess(response: RouteResponse) {
                     val remainingPoints = response.remainingPoints
@@ -348,7 +348,7 @@ class OrderPresenter(
 
     fun repeatOrder(isReplaceCart: Boolean) {
         repeatUseCase.execute(
-            callback = object : Callback<SuccessRepeatOrder> {
+            callback = object : Callback<SuccessRepeatOrder>() {
                 override fun onSuccess(response: SuccessRepeatOrder) {
                     viewState.exit()
                 }
@@ -467,7 +467,7 @@ class OrderPresenter(
         if (!ready) {
             return
         }
-        getDepartmentsInfoUseCase.execute(object : Callback<List<CafeInfo>> {
+        getDepartmentsInfoUseCase.execute(object : Callback<List<CafeInfo>>() {
             override fun onSuccess(response: List<CafeInfo>) {
                 var cafePoint: Point2? = null
                 for (cafeInfoModel in response) {

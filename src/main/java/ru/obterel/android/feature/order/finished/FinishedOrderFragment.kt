@@ -3,7 +3,7 @@ package ru.obterel.android.feature.order.finished
 import app.order.adapters.AdditionalProductsAdapter
 import app.order.adapters.GiftProductsAdapter
 import app.order.adapters.ProductListAdapter
-import analytics.AnalyticsEvent
+import analytics2.AnalyticsEvent
 import analytics2.EventReporter
 import android.os.Bundle
 import android.view.View
@@ -21,9 +21,9 @@ import androidx.recyclerview.widget.ConcatAdapter
 import app.checkout3.DeliveryMode
 import dev.chrisbanes.insetter.applyInsetter
 import app.di.AppScreensInjector
-import extensions.show
-import formatters.DateFormatter
-import formatters.PriceFormatter
+import app.ui.keyboard.show
+import app.util.DateFormatter
+import app.util.PriceFormatter
 import app.header.HeaderViewModel
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -91,7 +91,7 @@ class FinishedOrderFragment : BaseFragment(), OrderDetailsView {
         binding.shimmerLoading.root.isVisible = value
     }
 
-    override fun getLayoutResId(): Int? = R.layout.fragment_finishied_order_new
+    override val layoutResId: Int? get() = R.layout.fragment_finishied_order_new
 
     override fun showOrderData(data: Order, map: List<OrderProductModel>) {
         productListAdapter.setItems(map)

@@ -1,6 +1,6 @@
 package ru.obterel.android.feature.order.history
 
-import analytics.AnalyticsEvent
+import analytics2.AnalyticsEvent
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
@@ -12,7 +12,7 @@ import decoration.SectionDividerDecoration
 import dev.chrisbanes.insetter.applyInsetter
 import app.di.AppScreensInjector
 import dialogs.RepeatOrderDialog
-import extensions.hideGone
+import app.ui.keyboard.hideGone
 import javax.inject.Inject
 import app.model.Order
 import moxy.presenter.InjectPresenter
@@ -75,7 +75,7 @@ class OrdersHistoryFragment : BaseFragment(), StorageAdapter {
     lateinit var presenter: OrdersHistoryPresenter
 
 
-    override fun getLayoutResId(): Int? = R.layout.fragment_orders_history
+    override val layoutResId: Int? get() = R.layout.fragment_orders_history
     val binding: FragmentOrdersHistoryBinding by viewBindingDefault(FragmentOrdersHistoryBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,9 +12,9 @@ import app.model.SuccessRepeatOrder
 import moxy.InjectViewState
 import order.OrderLoader
 import ru.obterel.android.presenter.BasePresenter
-import rx.addTo
-import rx.subscribeBy
-import schedulers.applySchedulers
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import rx.applySchedulers
 import usecase.GetOrdersPageUseCase
 import usecase.OrderStreams
 import view.OrdersHistoryView
@@ -42,7 +42,7 @@ class OrdersHistoryPresenter(
     fun loadFirstPage() {
         viewState.setProgressVisible(true)
 
-        getOrdersPageUseCase.execute(object : Callback<OrdersPage> {
+        getOrdersPageUseCase.execute(object : Callback<OrdersPage>() {
             override fun onSuccess(ordersPage: OrdersPage) {
                 ordersById.putAll(ordersPage.orders.associateBy { it.id })
                 isEndReached = ordersPage.total <= ordersById.size
@@ -67,7 +67,7 @@ class OrdersHistoryPresenter(
             isLoading = true
             viewState.setNextPageProgressVisible(true)
 
-            getOrdersPageUseCase.execute(object : Callback<OrdersPage> {
+            getOrdersPageUseCase.execute(object : Callback<OrdersPage>() {
                 override fun onSuccess(ordersPage: OrdersPage) {
                     ordersById.putAll(ordersPage.orders.associateBy { it.id })
                     isEndReached = ordersPage.total <= ordersById.size
@@ -104,7 +104,7 @@ class OrdersHistoryPresenter(
             order.products = filteredProducts
         }
 
-        repeatUseCase.execute(object : Callback<SuccessRepeatOrder> {
+        repeatUseCase.execute(object : Callback<SuccessRepeatOrder>() {
             override fun onSuccess(model: SuccessRepeatOrder) {
                 viewState.setProgressVisible(false)
                 viewState.navigateToCart()

@@ -1,6 +1,6 @@
 package ru.obterel.android.feature.order.rating
 
-import date.DateFormatter
+import app.util.DateFormatter
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import com.github.terrakok.cicerone.Router
@@ -222,7 +222,7 @@ internal class RatingOrderRedesignFragment : BaseSizedBottomSheet(), RatingOrder
     }
 
     private fun formatDate(date: Date, displayTimeZone: String) = DateFormatter.format(
-            DateFormatter.Format.DATE_DAY_FULL_MONTH_YEAR,
+            DateFormatter.Pattern.DATE_DAY_FULL_MONTH_YEAR,
             date,
             displayTimeZone
     )

@@ -1,6 +1,6 @@
 package ru.obterel.android.feature.order.rating
 
-import analytics.AnalyticsEvent
+import analytics2.AnalyticsEvent
 import analytics2.ScreenMappingReporter
 import callback.Callback
 import rating2.RatingScoreMapper
@@ -58,7 +58,7 @@ class RatingOrderRedesignPresenter(
     fun loadOrder() {
         viewState.showShimmer(true)
         getOrderUseCase.execute(
-            object : Callback<Order> {
+            object : Callback<Order>() {
                 override fun onSuccess(t: Order) {
                     val dishListScoreModel = t.products.map { product ->
                         ratingMapper.toRatingScoreModel(product)
@@ -144,7 +144,7 @@ class RatingOrderRedesignPresenter(
     fun submitRating() {
         viewState.showLoading(true)
         scoreUseCase.execute(
-            object : Callback<Order> {
+            object : Callback<Order>() {
                 override fun onSuccess(t: Order) {
                     trackSendOrderRate()
                     viewState.successOrderScore(orderId)

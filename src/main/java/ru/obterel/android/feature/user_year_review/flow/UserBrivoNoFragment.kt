@@ -54,7 +54,7 @@ class UserBrivoNoFragment : BaseFragment(), BrivoNoFlow, StoryTypeListener {
         super.onCreate(savedInstanceState)
     }
 
-    override fun getLayoutResId() = R.layout.fragment_user_year_review_flow
+    override val layoutResId get() = R.layout.fragment_user_year_review_flow
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

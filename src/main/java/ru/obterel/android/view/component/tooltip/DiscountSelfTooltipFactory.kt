@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.skydoves.balloon.ArrowOrientationRules
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
-import compat.ColorResources
+import androidx.core.content.ContextCompat as ColorResources
 import ru.obterel.android.R
 
 class DiscountSelfTooltipFactory : Balloon.Factory() {

@@ -16,7 +16,7 @@ class CityTypeConverters {
     }
 
     @TypeConverter
-    fun fromStringToStrings(string: String?): HashMap<String, String>? {
+    fun stringToStrings(string: String?): HashMap<String, String>? {
         return string?.let { gson.fromJson(it, object : TypeToken<HashMap<String, String>>() {}.type) }
     }
 
@@ -26,7 +26,7 @@ class CityTypeConverters {
     }
 
     @TypeConverter
-    fun fromStringToList(json: String?): List<String> {
+    fun stringToList(json: String?): List<String> {
         return if (json == null) {
             emptyList()
         } else {
@@ -40,7 +40,7 @@ class CityTypeConverters {
     }
 
     @TypeConverter
-    fun fromStringToSubcities(string: String?): List<SubcityDbModel> {
+    fun stringToSubcities(string: String?): List<SubcityDbModel> {
         return if (string == null) {
             emptyList()
         } else {
@@ -54,7 +54,7 @@ class CityTypeConverters {
     }
 
     @TypeConverter
-    fun fromStringToWorkTimes(json: String?): List<WorkTimeDbModel> {
+    fun stringToWorkTimes(json: String?): List<WorkTimeDbModel> {
         return if (json == null) {
             emptyList()
         } else {

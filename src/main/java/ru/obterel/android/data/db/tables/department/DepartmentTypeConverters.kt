@@ -10,7 +10,7 @@ class DepartmentTypeConverters {
     private val gson = Gson()
 
     @TypeConverter
-    fun fromStringToList(json: String?): List<String> {
+    fun jsonToStringList(json: String?): List<String> {
         return if (json == null) {
             emptyList()
         } else {
@@ -24,7 +24,7 @@ class DepartmentTypeConverters {
     }
 
     @TypeConverter
-    fun fromStringToWorkTimes(json: String?): List<WorkTimeDbModel?> {
+    fun jsonToWorkTimes(json: String?): List<WorkTimeDbModel> {
         return if (json == null) {
             emptyList()
         } else {

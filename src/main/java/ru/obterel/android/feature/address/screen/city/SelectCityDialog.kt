@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.di.AppScreensInjector
 import app.di.CartInjector
 import app.di.SelectDeliveryInjector
-import extensions.hideGone
-import extensions.show
+import app.ui.keyboard.hideGone
+import app.ui.keyboard.show
 import app.checkout3.CityModel
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -23,7 +23,7 @@ import ru.obterel.android.ScreenFactory
 import ru.obterel.android.databinding.FragmentCitiesBinding
 import ru.obterel.android.view.base.BaseSizedBottomSheet
 import app.ui.base.viewBinding
-import views.SelectCityView
+import app.address.city.SelectCityView
 
 class SelectCityDialog : BaseSizedBottomSheet() , SelectCityView {
 

@@ -12,8 +12,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.di.SelectDeliveryInjector
-import extensions.hideGone
-import extensions.show
+import app.ui.keyboard.hideGone
+import app.ui.keyboard.show
 import dev.chrisbanes.insetter.applyInsetter
 import dev.chrisbanes.insetter.InsetterApplyTypeDsl
 import dev.chrisbanes.insetter.InsetterDsl
@@ -28,7 +28,7 @@ import ru.obterel.android.databinding.FragmentCitiesBinding
 import androidx.core.content.ContextCompat
 import app.ui.base.BaseFragment
 import app.ui.base.viewBinding
-import views.SelectCityView
+import app.address.city.SelectCityView
 
 class SelectCityFragment : BaseFragment(), SelectCityView {
 

@@ -37,7 +37,7 @@ class SelectCityPresenter(
     private fun loadCities() {
         viewState.setLoading(true)
         useCase.getCities(
-            object : Callback<Pair<List<City>, List<ChatEvent>>> {
+            object : Callback<Pair<List<City>, List<ChatEvent>>>() {
                 override fun onSuccess(pair: Pair<List<City>, List<ChatEvent>>) {
                     val cachedCities = pair.first
                     viewState.setLoading(false)
@@ -103,7 +103,7 @@ class SelectCityPresenter(
 
         viewState.setLoading(true)
         selectCityUseCase.loadCart(
-            object : Callback<Cart> {
+            object : Callback<Cart>() {
                 override fun onSuccess(cart: Cart) {
                     viewState.setLoading(false)
                     viewState.setContinueEnabled(false)

@@ -1,10 +1,10 @@
 package ru.obterel.android.feature.address.screen.map
 
 import Bi.GoulashChip
-import Ee.AppScreensInjector
-import Ee.CartInjector
-import Ee.SelectDeliveryInjector
-import Ge.UserLocation
+import app.di.AppScreensInjector
+import app.di.CartInjector
+import app.di.SelectDeliveryInjector
+import location.UserLocation
 import Ge.isEmpty
 import android.Manifest
 import android.content.pm.PackageManager
@@ -28,7 +28,7 @@ import com.yandex.mapkit.map.CameraPosition
 import com.yandex.mapkit.map.CameraUpdateReason
 import com.yandex.mapkit.map.MapObjectTapListener
 import dev.chrisbanes.insetter.applyInsetter
-import gi.DateFormatter
+import app.util.DateFormatter
 import app.evletia.terms.DeliveryTermsDialog
 import analytics2.AnalyticsEvent
 import javax.inject.Inject

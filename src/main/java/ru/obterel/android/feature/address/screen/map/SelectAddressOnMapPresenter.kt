@@ -1,7 +1,7 @@
 package ru.obterel.android.feature.address.screen.map
 
-import geo.GeoDistance
-import geo.UserLocation
+import location.GeoDistance
+import location.UserLocation
 
 import crash.ErrorReporter
 
@@ -28,7 +28,7 @@ import analytics2.ScreenMappingReporter
 
 import io.reactivex.rxjava3.disposables.Disposable
 
-import flags.FlagCache
+import localcache.FlagCache
 
 import rxschedulers.IoScheduler
 
@@ -42,7 +42,7 @@ import errors.AddressLoadException
 
 import rxutils.disposeBy
 
-import rxextensions.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 import addresses.Address
 import addresses.Address.LocatedAddress

@@ -12,7 +12,7 @@ import app.di.AppScreensInjector
 import app.di.CartInjector
 import app.di.SelectDeliveryInjector
 import entity.Delivery.DeliveryType
-import geo.UserLocation
+import location.UserLocation
 import model.Address
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -87,7 +87,7 @@ class SelectDeliverySearchDialog : BaseSizedBottomSheet(), AddressView {
         updateHint()
     }
 
-    override fun getLayoutResId(): Int? = R.layout.dialog_select_delivery_search
+    override val layoutResId: Int? get() = R.layout.dialog_select_delivery_search
 
     private fun initSearchInput() {
         with(binding) {

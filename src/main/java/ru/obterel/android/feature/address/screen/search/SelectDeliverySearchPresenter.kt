@@ -6,9 +6,9 @@ import department.GetDepartmentsByCityIdUseCase
 import entity.Delivery.DeliveryType
 import app.model.Department
 import entity.UserAddress
-import geo.GeoDistance
-import geo.UserLocation
-import geo.isNullOrInvalid
+import location.GeoDistance
+import location.UserLocation
+import location.isNullOrInvalid
 import java.util.concurrent.TimeUnit
 import mapper.DeliveryAddressModelMapper
 import model.Address
@@ -17,11 +17,11 @@ import model.Address.LocatedAddress.SavedUserAddress
 import model.AddressModelMapper
 import moxy.InjectViewState
 import ru.obterel.android.presenter.BasePresenter
-import rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import rx.observeOnUi
 import scheduler.AppSchedulers
 import subject.EventSubject
-import subscribe.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import suggestion.GetSuggestionsUseCase
 import useraddress.GetUserAddressesUseCase
 

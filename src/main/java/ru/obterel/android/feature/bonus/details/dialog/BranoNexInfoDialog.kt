@@ -16,8 +16,8 @@ import ru.obterel.android.ScreenFactory
 import ru.obterel.android.databinding.DialogBranoNexInfoBinding
 import ru.obterel.android.view.base.BaseSizedBottomSheet
 import app.ui.base.viewBinding
-import views.hideGone
-import views.show
+import app.ui.keyboard.hideGone
+import app.ui.keyboard.show
 
 class BranoNexInfoDialog : BaseSizedBottomSheet(), ProgramPaymentView {
 
@@ -35,7 +35,7 @@ class BranoNexInfoDialog : BaseSizedBottomSheet(), ProgramPaymentView {
     }
   }
 
-  override fun getLayoutResId(): Int = R.layout.dialog_bonus_program_info
+  override val layoutResId: Int get() = R.layout.dialog_bonus_program_info
 
   private val binding by viewBinding(DialogBranoNexInfoBinding::bind)
 
@@ -93,7 +93,7 @@ class BranoNexInfoDialog : BaseSizedBottomSheet(), ProgramPaymentView {
   }
 
   private fun openBonusCard(view: View) {
-    router.navigateTo(ScreenFactory.instance.agreementScreen(LoginType.BONUS_CARD))
+    router.navigateTo(ScreenFactory.agreementScreen(LoginType.BONUS_CARD))
   }
 
   companion object {

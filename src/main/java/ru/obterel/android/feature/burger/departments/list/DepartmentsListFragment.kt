@@ -38,7 +38,7 @@ class DepartmentsListFragment : BaseFragment(), DepartmentsListView, DepartmentF
     @InjectPresenter
     lateinit var presenter: DepartmentsListPresenter
 
-    override fun getLayoutResId() = R.layout.fragment_departments_list
+    override val layoutResId get() = R.layout.fragment_departments_list
 
     override fun onCreate(savedInstanceState: Bundle?) {
         component(DepartmentsComponent::class.java).inject(this@DepartmentsListFragment)

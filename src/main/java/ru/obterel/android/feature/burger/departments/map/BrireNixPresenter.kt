@@ -7,7 +7,7 @@ import moxy.InjectViewState
 import ru.obterel.android.feature.burger.departments.map.modals.FilterDepartmentsDialog
 import ru.obterel.android.model.DepartmentInfoModel
 import ru.obterel.android.presenter.BasePresenter
-import rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 
 @InjectViewState
 class BrireNixPresenter(

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.pointerInput
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -56,7 +56,7 @@ internal class CopyPromocodeButton @JvmOverloads constructor(
         val coroutineScope = rememberCoroutineScope()
         val job = remember { mutableStateOf<Job?>(null) }
 
-        val onShortClick = PointerInputEventHandler {
+        val onShortClick: suspend PointerInputScope.() -> Unit = {
             detectTapGestures(
                 onPress = {
                     if (isEnabled) {

@@ -1,6 +1,6 @@
 package ru.obterel.android.feature.cart.delivery.dialog
 
-import callbacks.Callback
+import callback.Callback
 import app.model.Cart
 import moxy.InjectViewState
 import cart.dialog.PromoView
@@ -28,7 +28,7 @@ class PromoConfirmationPresenter(
     }
 
     fun loadPromos() {
-        getLastObtainedCartUseCase.execute(object : Callback<Cart> {
+        getLastObtainedCartUseCase.execute(object : Callback<Cart>() {
             override fun onSuccess(cart: Cart) {
                 cart.promoEvents.also { promoEvents ->
                     val cancelledPromo =

@@ -21,7 +21,7 @@ import androidx.core.widget.TextViewCompat
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 
-import dimens.dpToPx
+import app.ui.keyboard.dpToPx
 
 import ru.obterel.android.R
 import ru.obterel.android.view.component.design_system.GoulashRadioButton

@@ -15,7 +15,7 @@ class DebouncedBindingClickListener(
         val currentTime = System.currentTimeMillis()
         if (currentTime - lastClickTime > intervalMillis) {
             lastClickTime = currentTime
-            binding.button.callOnClick()
+            binding.goulashButton.callOnClick()
         }
     }
 }

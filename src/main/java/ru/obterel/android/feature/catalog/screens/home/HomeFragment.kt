@@ -4,7 +4,7 @@ import app.catalog.ui.CatalogAdapter
 import adapters.CategoryAdapter
 import app.catalog.ui.OrderAdapter
 import adapters.StorageAdapter
-import analytics.AnalyticsEvent
+import analytics2.AnalyticsEvent
 import android.os.Bundle
 import android.text.BidiFormatter
 import android.view.View
@@ -31,11 +31,11 @@ import di.CatalogComponent
 import errorscreen.NetworkErrorConnectionScreen
 import errorviewmodel.ConnectionErrorViewModel
 import errorviewmodel.createCallback
-import extensions.dpToPx
-import extensions.hideGone
-import extensions.scrollToPositionTop
+import app.ui.keyboard.dpToPx
+import app.ui.keyboard.hideGone
+import app.ui.keyboard.scrollToPositionTop
 import extensions.scrollToPositionWithDirection
-import extensions.show
+import app.ui.keyboard.show
 import decoration2.GridSpacingDecoration
 import java.util.Date
 import kotlin.math.max
@@ -68,8 +68,8 @@ import tabs.withMainFragment
 import app.ui.base.viewBindingDefault
 import app.screen.UpdateDialogFragment
 import utils.AddressFormatter
-import utils.DateFormatter
-import utils.PriceFormatter
+import app.util.DateFormatter
+import app.util.PriceFormatter
 import utils.showUpdateNotification
 import viewmodel.ViewModelFactory
 
@@ -134,7 +134,7 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
         binding.emptyMessageBinding.root.elevation = 30.dpToPx().toFloat()
     }
 
-    override fun getLayoutRes(): Int? = 2131493020
+    override val layoutResId: Int? get() = 2131493020
 
     override fun setupViews() {
         binding.root.applyInsetter {

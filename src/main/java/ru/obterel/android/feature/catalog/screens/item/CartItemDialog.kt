@@ -4,7 +4,7 @@ import Ag.SearchDishDialog
 import Ai.ItemSpacingDecoration
 import Ai.PageIndicatorDecoration
 import Bd.ModifierGroupsContent
-import Ee.AppScreensInjector
+import app.di.AppScreensInjector
 import Gg.toGroupActions
 import Hg.ComplimentAdapter
 import Hg.ConsistAdapter
@@ -15,7 +15,7 @@ import Jd.ModifierGroupSheet
 import Jg.SetProductDialog
 import Ld.ModifierGroupsViewModel
 import Qd.CartButton
-import W8.CredentialStore
+import credentials.CredentialStore
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Parcelable
@@ -37,7 +37,7 @@ import app.model.Cart
 import app.model.Product
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.internals.FragmentBalloonLazy
-import gi.PriceFormatter
+import app.util.PriceFormatter
 import analytics2.AnalyticsEvent
 import java.text.DecimalFormat
 import javax.inject.Inject
@@ -126,9 +126,8 @@ class CartItemDialog : BaseBottomSheet(), CartItemView {
     @Inject
     lateinit var appCache: AppCache
 
-    override fun getLayoutId(): Int? {
-        return R.layout.dialog_cart_item
-    }
+    override val layoutResId: Int?
+        get() = R.layout.dialog_cart_item
 
     fun formatPrice(price: Double) = DecimalFormat("#;").format(price) + " \u20bd"
 

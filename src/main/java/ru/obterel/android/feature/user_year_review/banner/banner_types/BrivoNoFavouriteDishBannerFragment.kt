@@ -9,7 +9,7 @@ import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.core.text.buildSpannedString
 import androidx.core.text.color
-import base.BaseFragment
+import app.ui.base.BaseFragment
 import dev.chrisbanes.insetter.InsetterApplyTypeDsl
 import dev.chrisbanes.insetter.InsetterDsl
 import dev.chrisbanes.insetter.applyInsetter
@@ -48,7 +48,7 @@ class BrivoNoFavouriteDishBannerFragment : BaseFragment() {
     private val binding by viewBinding(FavouriteBindingFactory)
     private val dish by lazy { loadDish() }
 
-    override fun getLayoutResId(): Int = R.layout.year_review_favourite_dish_banner
+    override val layoutResId: Int get() = R.layout.year_review_favourite_dish_banner
 
     override fun setupViews() {
         super.setupViews()

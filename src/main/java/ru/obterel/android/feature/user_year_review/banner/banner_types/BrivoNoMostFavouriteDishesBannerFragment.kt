@@ -9,7 +9,7 @@ import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
+import app.ui.base.BaseFragment
 import decoration.EdgeSpacingDecoration
 import dev.chrisbanes.insetter.InsetterApplyTypeDsl
 import dev.chrisbanes.insetter.InsetterDsl
@@ -18,7 +18,7 @@ import ru.obterel.android.R
 import ru.obterel.android.databinding.BrivoNoMostRatedDishesBannerBinding
 import ru.obterel.android.feature.user_year_review.flow.BrivoNoFlow
 import app.ui.base.viewBinding
-import util.dpToPx
+import app.ui.keyboard.dpToPx
 
 class BrivoNoMostFavouriteDishesBannerFragment : BaseFragment() {
 
@@ -49,7 +49,7 @@ class BrivoNoMostFavouriteDishesBannerFragment : BaseFragment() {
     private val binding by viewBinding(MostFavouriteBindingFactory)
     private val dishes by lazy { loadDishes() }
 
-    override fun getLayoutResId(): Int = R.layout.year_review_most_rated_dishes_banner
+    override val layoutResId: Int get() = R.layout.year_review_most_rated_dishes_banner
 
     override fun setupViews() {
         super.setupViews()

@@ -29,9 +29,8 @@ import ui.toolbar.ToolbarState
 import app.ui.base.viewBinding
 
 class EditAddressesDialog : BaseSizedBottomSheet(), EditAddressesView {
-    override fun getLayoutResId(): Int? {
-        return R.layout.dialog_edit_addresses
-    }
+    override val layoutResId: Int?
+        get() = R.layout.dialog_edit_addresses
 
     private val sheetOffset = 1
 
@@ -181,7 +180,7 @@ class EditAddressesDialog : BaseSizedBottomSheet(), EditAddressesView {
 
             editAddressEntranceTil.setText(address.entrance)
             editAddressFloorTil.setText(address.floor)
-            firstInput.setText(address.comment)
+            firstInput.setText(address.comments)
 
             if (address.isPrivateHouse) {
                 editAddressEntranceTil.hideGone()

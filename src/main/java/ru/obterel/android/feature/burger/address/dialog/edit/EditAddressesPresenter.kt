@@ -69,7 +69,7 @@ class EditAddressesPresenter @Inject constructor(
     }
 
     fun onFirstInputChanged(value: String?) {
-        model.comment = value?.trim()
+        model.comments = value?.trim()
     }
 
     fun onSecondInputChanged(value: String?) {

@@ -3,9 +3,9 @@ package ru.obterel.android.feature.burger.departments.list.adapters
 import sizes.ChipSizes
 import chip.ChipBuilder
 import app.adapter.ImageAdapter
-import views.dpToPx
-import views.hideGone
-import views.show
+import app.ui.keyboard.dpToPx
+import app.ui.keyboard.hideGone
+import app.ui.keyboard.show
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View

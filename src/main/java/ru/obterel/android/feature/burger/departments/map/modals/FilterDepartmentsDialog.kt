@@ -110,7 +110,7 @@ class FilterDepartmentsDialog : BaseBottomSheet() {
         }
     }
 
-    override fun getLayoutResId(): Int? = R.layout.dialog_filter_departments
+    override val layoutResId: Int? get() = R.layout.dialog_filter_departments
 
     /**
      * Модель тэга фильтра подразделений

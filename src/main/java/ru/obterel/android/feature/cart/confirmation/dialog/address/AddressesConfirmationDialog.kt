@@ -1,6 +1,6 @@
 package ru.obterel.android.feature.cart.confirmation.dialog.address
 
-import Ee.CartInjector
+import app.di.CartInjector
 import Wf.SessionState
 import android.os.Bundle
 import android.view.View

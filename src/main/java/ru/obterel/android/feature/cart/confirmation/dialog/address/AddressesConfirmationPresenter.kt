@@ -36,7 +36,7 @@ class AddressesConfirmationPresenter @Inject constructor(
     }
 
     fun setApartment(apartment: String?) {
-        this.model.apartment = apartment
+        this.model.flat = apartment
     }
 
     fun setEntrance(entrance: String) {
@@ -56,10 +56,10 @@ class AddressesConfirmationPresenter @Inject constructor(
         }
         if (model.isPrivateHouse) {
             model.street = null
-            model.apartment = null
+            model.flat = null
             model.house = "ч/д"
         }
-        updateDeliveryInfoUseCase.execute(object : Callback<Cart> {
+        updateDeliveryInfoUseCase.execute(object : Callback<Cart>() {
             override fun onSuccess(result: Cart) {
                 saveModel()
                 viewState.successUpdateDeliveryInfo()
@@ -71,9 +71,9 @@ class AddressesConfirmationPresenter @Inject constructor(
             Address.AddressUpdateParams(
                 model.house,
                 model.entrance,
-                model.apartment,
+                model.flat,
                 model.floor,
-                model.comment
+                model.comments
             )
         )
     }
@@ -96,7 +96,7 @@ class AddressesConfirmationPresenter @Inject constructor(
      * Загрузка текущего значения адреса
      */
     fun loadCurrentAddress() {
-        getLastObtainedCartUseCase.execute(object : Callback<Cart> {
+        getLastObtainedCartUseCase.execute(object : Callback<Cart>() {
             override fun onSuccess(result: Cart) {
                 result.address?.let { cartAddress ->
                     if (result.type == Delivery.DeliveryType.DELIVERY) {

@@ -21,8 +21,8 @@ import ru.obterel.android.view.base.BaseBottomSheet
 import ru.tinkoff.decoro.MaskImpl
 import ru.tinkoff.decoro.watchers.a_2
 import app.ui.base.viewBinding
-import util.ImageLoader
-import util.PriceFormatter
+import image.ImageLoader
+import app.util.PriceFormatter
 
 class ChooseCardFragment : BaseBottomSheet(), PaymentCardView {
 
@@ -33,9 +33,8 @@ class ChooseCardFragment : BaseBottomSheet(), PaymentCardView {
 
     private var cardNumberWatcher: a_2? = null
 
-    override fun getLayoutResId(): Int {
-        return R.layout.fragment_choose_card
-    }
+    override val layoutResId: Int
+        get() = R.layout.fragment_choose_card
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (hasComponent(CartInjector::class.java)) {

@@ -46,7 +46,7 @@ class ChooseCardPresenter @Inject constructor(
      * подгружаем сумму
      */
     fun loadTotalAmount() {
-        getLastObtainedCartUseCase.execute(object : Callback<Cart> {
+        getLastObtainedCartUseCase.execute(object : Callback<Cart>() {
             override fun onSuccess(result: Cart) {
                 viewState.showTotalAmount(result.paymentPrice)
             }

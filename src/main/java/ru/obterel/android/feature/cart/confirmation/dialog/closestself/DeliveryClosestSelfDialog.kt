@@ -1,6 +1,6 @@
 package ru.obterel.android.feature.cart.confirmation.dialog.closestself
 
-import analytics.AnalyticsEvent
+import analytics2.AnalyticsEvent
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -15,7 +15,7 @@ import app.catalog2.DeliveryClosestSelf
 import datetime.DateFormatUtils
 import ui.delivery.DeliveryView
 import app.di.CartInjector
-import extensions.gone
+import app.ui.keyboard.hideGone
 import app.model.Department
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -169,7 +169,7 @@ class DeliveryClosestSelfDialog : BaseBottomSheet(), DeliveryView {
                     displayTimeZone
                 )
             } else {
-                selfDeliveryItem.gone()
+                selfDeliveryItem.hideGone()
             }
         }
 

@@ -1,6 +1,6 @@
 package ru.obterel.android.feature.cart.confirmation.dialog.closestself
 
-import geo.GeoDistance
+import location.GeoDistance
 import departments.GetDepartmentsUseCase
 import app.cart.usecase.LoadCartUseCase
 import app.cart.usecase.SelectAddressUseCase
@@ -11,7 +11,7 @@ import app.model.Department
 import model.Delivery
 import app.model.StopListStrategy
 import app.model.SuccessSetOrderType
-import usecase.Callback
+import callback.Callback
 import java.util.Date
 import ru.obterel.android.data.cache.AppCache
 import ru.obterel.android.presenter.BasePresenter
@@ -31,7 +31,7 @@ class DeliveryClosestSelfPresenter(
     }
 
     private fun loadLastCart() {
-        getLastObtainedCartUseCase.execute(object : Callback<Cart> {
+        getLastObtainedCartUseCase.execute(object : Callback<Cart>() {
             override fun onSuccess(cart: Cart) {
                 loadDepartments(
                     cart.deliveryClosestSelf,
@@ -55,7 +55,7 @@ class DeliveryClosestSelfPresenter(
         address: Address?,
         displayTimeZone: String?
     ) {
-        getDepartmentsUseCase.execute(object : Callback<List<Department>> {
+        getDepartmentsUseCase.execute(object : Callback<List<Department>>() {
             override fun onSuccess(departments: List<Department>) {
                 assignDepartments(address, selfDeliveries, departments)
                 setDepartmentId(selfDeliveries.firstOrNull()?.departmentId ?: 0)
@@ -101,7 +101,7 @@ class DeliveryClosestSelfPresenter(
     }
 
     fun removeSelfDelivery() {
-        setDeliveryTypeUseCase.execute(object : Callback<SuccessSetOrderType> {
+        setDeliveryTypeUseCase.execute(object : Callback<SuccessSetOrderType>() {
             override fun onSuccess(t: SuccessSetOrderType) {
                 viewState.close()
             }

@@ -5,7 +5,7 @@ import android.view.View
 import app.di.CartInjector
 import app.ui.base.viewBinding
 import delivery.view.DeliveryTimeView
-import formatting.DateFormatter
+import app.util.DateFormatter
 import java.util.Date
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -18,7 +18,7 @@ class DeliveryTomorrowDialog : BaseBottomSheet(), DeliveryTimeView {
     @InjectPresenter
     lateinit var presenter: DeliveryTomorrowPresenter
 
-    override fun getLayoutResId(): Int? = R.layout.dialog_delivery_tomorrow
+    override val layoutResId: Int? get() = R.layout.dialog_delivery_tomorrow
 
     val binding by viewBinding(DialogDeliveryTomorrowBinding::bind)
 

@@ -8,8 +8,8 @@ import android.view.View
 import androidx.fragment.app.setFragmentResult
 import app.di.AppScreensInjector
 import app.di.CartInjector
-import extensions.hideGone
-import extensions.show
+import app.ui.keyboard.hideGone
+import app.ui.keyboard.show
 import javax.inject.Inject
 import kotlin.math.min
 import kotlinx.parcelize.Parcelize
@@ -21,7 +21,7 @@ import ru.obterel.android.data.cache.AppCache
 import ru.obterel.android.databinding.DialogPartialPaymentBinding
 import ru.obterel.android.view.base.BaseBottomSheet
 import app.ui.base.viewBindingDefault
-import util.PriceFormatter
+import app.util.PriceFormatter
 import util.hideKeyboard
 
 class PartialPaymentDialog : BaseBottomSheet(), MvpView {
@@ -49,7 +49,7 @@ class PartialPaymentDialog : BaseBottomSheet(), MvpView {
 
     private val binding: DialogPartialPaymentBinding by viewBindingDefault(DialogPartialPaymentBinding::bind)
 
-    override fun getLayoutResId(): Int? = R.layout.dialog_partial_payment
+    override val layoutResId: Int? get() = R.layout.dialog_partial_payment
 
     // Suppresses the text listener while the field is filled programmatically
     private var textWatcherEnabled = true
@@ -139,7 +139,7 @@ class PartialPaymentDialog : BaseBottomSheet(), MvpView {
 
     // Remainder of the order price for the largest rounding step that fits, if it can be paid with bonuses
     private fun findRoundVariant(): Int? {
-        cache.getRoundingSteps().sortedDescending().forEach { degree ->
+        cache.getBanknotes().sortedDescending().forEach { degree ->
             if (degree.toFloat() <= orderPrice) {
                 if (degree.toFloat() == orderPrice) {
                     return null

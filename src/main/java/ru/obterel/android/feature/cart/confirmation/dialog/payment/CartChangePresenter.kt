@@ -10,7 +10,7 @@ import moxy.InjectViewState
 import ru.obterel.android.data.cache.AppCache
 import ru.obterel.android.presenter.BasePresenter
 import rx.applySchedulers
-import settings.SettingsState
+import app.settings.SettingsState
 import app.cart.usecase.LoadCartUseCase
 import java.util.concurrent.TimeUnit
 
@@ -23,7 +23,7 @@ class CartChangePresenter(
 
     private fun showChangeDenominations(cleanChange: Float) {
         getLocalizationSettingsUseCase.execute(
-            object : Callback<SettingsState> {
+            object : Callback<SettingsState>() {
                 override fun onSuccess(settings: SettingsState) {
                     viewState.showAmountAndBanknotes(cleanChange, settings.getBanknotes())
                 }
@@ -38,7 +38,7 @@ class CartChangePresenter(
 
     private fun loadCart() {
         getLastObtainedCartUseCase.execute(
-            object : Callback<Cart> {
+            object : Callback<Cart>() {
                 override fun onSuccess(cart: Cart) {
                     showChangeDenominations(cart.getPaymentPrice())
                 }

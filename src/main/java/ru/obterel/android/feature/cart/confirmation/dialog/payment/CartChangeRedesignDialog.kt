@@ -14,7 +14,7 @@ import ru.obterel.android.view.base.BaseBottomSheet
 import ru.obterel.android.view.component.design_system.GoulashTab
 import app.ui.base.viewBinding
 import util.BanknoteSuggester
-import util.PriceFormatter
+import app.util.PriceFormatter
 import kotlin.math.roundToInt
 
 class CartChangeRedesignDialog : BaseBottomSheet(), PaymentSheetView {
@@ -57,9 +57,8 @@ class CartChangeRedesignDialog : BaseBottomSheet(), PaymentSheetView {
         return presenter
     }
 
-    override fun getLayoutResId(): Int? {
-        return R.layout.dialog_cart_change_redesign
-    }
+    override val layoutResId: Int?
+        get() = R.layout.dialog_cart_change_redesign
 
     override fun showAmountAndBanknotes(amountClean: Float, banknotes: MutableList<Int>?) {
         binding.titleText.text = PriceFormatter.formatPrice(amountClean)

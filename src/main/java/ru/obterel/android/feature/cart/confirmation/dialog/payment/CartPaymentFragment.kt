@@ -16,8 +16,8 @@ import com.google.android.gms.wallet.PaymentsClient
 import com.google.android.gms.wallet.Wallet
 import com.google.android.gms.wallet.WalletConstants
 import app.di.CartInjector
-import extensions.hideGone
-import extensions.show
+import app.ui.keyboard.hideGone
+import app.ui.keyboard.show
 import helper.PaymentCheckGroupHelper
 import model.PaymentTypeExtendedModel
 import moxy.presenter.InjectPresenter
@@ -49,9 +49,8 @@ class CartPaymentFragment : BaseBottomSheet(), PaymentTypesView {
         return presenter
     }
 
-    override fun getLayoutResId(): Int? {
-        return R.layout.fragment_cart_payment
-    }
+    override val layoutResId: Int?
+        get() = R.layout.fragment_cart_payment
 
     private fun initCompose() {
         val toolbarState = ToolbarState(

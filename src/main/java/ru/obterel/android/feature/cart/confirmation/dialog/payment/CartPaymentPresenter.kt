@@ -39,7 +39,7 @@ class CartPaymentPresenter(
     private var paymentItems: List<PaymentMethodItem> = emptyList()
     private var selectedMethod: PaymentMethodItem? = null
     private var pendingFlag: Boolean? = null
-    private var cartSummary: DeliveryType.DeliveryType? = null
+    private var cartSummary: DeliveryType.Type? = null
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -53,7 +53,7 @@ class CartPaymentPresenter(
 
     fun loadCachedPaymentType() {
         getCachePaymentTypeUseCase.execute(
-            object : Callback<Pair<CachePaymentType, Cart>> {
+            object : Callback<Pair<CachePaymentType, Cart>>() {
                 override fun onSuccess(result: Pair<CachePaymentType, Cart>) {
                     var savedPaymentType: PaymentTypeModel? = null
                     val (cachePaymentType, cart) = result
@@ -92,7 +92,7 @@ class CartPaymentPresenter(
 
     fun loadCart() {
         getLastObtainedCartUseCase.execute(
-            object : Callback<Cart> {
+            object : Callback<Cart>() {
                 override fun onSuccess(cart: Cart) {
                     renderCart(cart)
                     cartSummary = cart.type
@@ -119,10 +119,10 @@ class CartPaymentPresenter(
 
     fun loadUser() {
         viewState.setLoading(true)
-        userUseCase.execute(object : Callback<User> {
+        userUseCase.execute(object : Callback<User>() {
             override fun onSuccess(user: User) {
                 viewState.setLoading(false)
-                savedCards = user.savedCards
+                savedCards = user.cards
                 loadCart()
             }
 

@@ -40,7 +40,7 @@ class SbpPaymentDialog : BaseSizedBottomSheet(), BankListView {
     BankListAdapter(presenter::clickOnBank)
   }
 
-  override fun getLayoutResId(): Int = R.layout.dialog_sbp_payment
+  override val layoutResId: Int get() = R.layout.dialog_sbp_payment
 
   override fun getSheetOffset(): Int = sheetOffset
 
@@ -107,7 +107,7 @@ class SbpPaymentDialog : BaseSizedBottomSheet(), BankListView {
   private fun initViews() {
     binding.recycler.adapter = adapter
     binding.recycler.layoutManager = LinearLayoutManager(requireContext(), 1, false)
-    binding.inputLayout.I { input ->
+    binding.inputLayout.onTextChanged { input ->
       presenter.filterMembers(input?.toString()?.lowercase(Locale.ROOT))
     }
   }

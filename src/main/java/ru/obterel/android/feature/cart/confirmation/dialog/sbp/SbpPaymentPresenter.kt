@@ -2,7 +2,7 @@ package ru.obterel.android.feature.cart.confirmation.dialog.sbp
 
 import android.util.Log
 import bank.BankPaymentHelper
-import callbacks.Callback
+import callback.Callback
 import errors.ErrorTextFormatter
 import moxy.InjectViewState
 import payment.BankListView
@@ -46,7 +46,7 @@ class SbpPaymentPresenter(
     }
 
     fun loadMembers() {
-        sbpMembersUseCase.load(object : Callback<List<SbpMember>> {
+        sbpMembersUseCase.load(object : Callback<List<SbpMember>>() {
             override fun onSuccess(item: List<SbpMember>) {
                 showMembers(item)
             }

@@ -15,14 +15,14 @@ import decoration.EdgeSpacingDecoration
 import app.di.AppScreensInjector
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import price.PriceFormatter
+import app.util.PriceFormatter
 import products.AdditionalCartItem
 import ru.obterel.android.R
 import ru.obterel.android.databinding.FragmentCartAdditionalBinding
 import ru.obterel.android.view.base.BaseSizedBottomSheet
 import app.ui.base.viewBinding
-import views.dpToPx
-import views.show
+import app.ui.keyboard.dpToPx
+import app.ui.keyboard.show
 
 class CartAdditionalDialog : BaseSizedBottomSheet(), DeliveryDialogView {
 
@@ -48,7 +48,7 @@ class CartAdditionalDialog : BaseSizedBottomSheet(), DeliveryDialogView {
         }
     }
 
-    override fun getLayoutResId(): Int? = R.layout.fragment_cart_additional
+    override val layoutResId: Int? get() = R.layout.fragment_cart_additional
     override fun getSheetOffset(): Int = contentPadding
 
     override fun onCreate(savedInstanceState: Bundle?) {

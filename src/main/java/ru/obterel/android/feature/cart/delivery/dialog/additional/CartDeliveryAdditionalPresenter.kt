@@ -10,7 +10,7 @@ import moxy.InjectViewState
 import products.AdditionalCartItem
 import products.AdditionalItem
 import ru.obterel.android.presenter.BasePresenter
-import rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import store.CartStore
 import app.cart.usecase.LoadCartByQuantitiesUseCase
 
@@ -87,7 +87,7 @@ class CartDeliveryAdditionalPresenter(
 
         viewState.setLoading(true)
         setAdditionalItemsUseCase.execute(
-            object : Callback<Cart> {
+            object : Callback<Cart>() {
                 override fun onSuccess(cart: Cart) {
                     viewState.setLoading(false)
                     viewState.closeWithSuccess()

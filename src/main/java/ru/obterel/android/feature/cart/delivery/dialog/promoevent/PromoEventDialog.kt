@@ -1,7 +1,7 @@
 package ru.obterel.android.feature.cart.delivery.dialog.promoevent
 
 import Ai.EdgeSpacingDecoration
-import Ee.AppScreensInjector
+import app.di.AppScreensInjector
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -69,7 +69,7 @@ class PromoEventDialog : BaseBottomSheet() {
         }
     }) }
 
-    override fun getLayoutResId() = R.layout.dialog_promo_event
+    override val layoutResId get() = R.layout.dialog_promo_event
 
     override fun onAttach(context: Context) {
         requireComponent(AppScreensInjector::class.java).injectPromoEvent(this)

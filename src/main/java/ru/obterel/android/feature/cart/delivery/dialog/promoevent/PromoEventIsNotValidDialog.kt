@@ -28,7 +28,7 @@ class PromoEventIsNotValidDialog : BaseBottomSheet() {
             PromoEventIsNotValidDialog().apply { arguments = bundleOf(PROMO_EVENT_NAME to promoEventName) }
     }
 
-    override fun getLayoutResId(): Nothing? = null
+    override val layoutResId: Nothing? get() = null
 
     fun argumentsDescription(): String = "PromoEventIsNotValidDialog with arguments: $arguments"
 

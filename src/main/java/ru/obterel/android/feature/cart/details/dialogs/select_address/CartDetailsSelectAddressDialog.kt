@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import decoration.EdgeSpacingDecoration
 import app.di.AppScreensInjector
 import app.di.CartInjector
-import extensions.dpToPx
-import extensions.hideGone
-import extensions.show
+import app.ui.keyboard.dpToPx
+import app.ui.keyboard.hideGone
+import app.ui.keyboard.show
 import app.model.DeliveryType
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -79,7 +79,7 @@ class CartDetailsSelectAddressDialog : BaseBottomSheet(), CartDetailsSelectAddre
         }
     }
 
-    override fun getLayoutResId() = R.layout.dialog_cart_details_select_address
+    override val layoutResId get() = R.layout.dialog_cart_details_select_address
 
     override fun enableConfirmButton() {
         binding.btnApply.isEnabled = true

@@ -33,7 +33,7 @@ class SortCatalogDialog : BaseBottomSheet(), SortListView {
     @ProvidePresenter
     fun providePresenter(): SortCatalogPresenter = presenter
 
-    override fun getLayoutResId() = null
+    override val layoutResId get() = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -2,7 +2,7 @@ package ru.obterel.android.feature.catalog.screens.home.dialog.top_dishes
 
 import I2.c_2
 import androidx.transition.TransitionManager
-import analytics.AnalyticsEvent
+import analytics2.AnalyticsEvent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -23,7 +23,7 @@ import ru.obterel.android.view.base.BaseBottomSheet
 import Dg.GridSpacingItemDecoration
 import Dg.TopDishesAdapter
 import app.ui.base.viewBinding
-import util.dpToPx
+import app.ui.keyboard.dpToPx
 
 class TopDishesDialog : BaseBottomSheet(), CartView {
 

@@ -11,10 +11,10 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import mapper.catalog.CatalogMapper
 import app.model.Cart
 import app.model.CartItem
-import model.CatalogItem
+import app.model.CatalogItem
 import moxy.InjectViewState
 import ru.obterel.android.presenter.BasePresenter
-import rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import rx.applySchedulers
 import state.CartSubject
 import app.cart.usecase.DecreaseCartItemUseCase
@@ -66,7 +66,7 @@ class TopDishesDialogPresenter(
             return
         }
         val cartItem = mapper.toCartItem(item)
-        addCartItemUseCase.execute(object : Callback<Cart> {
+        addCartItemUseCase.execute(object : Callback<Cart>() {
             override fun onSuccess(cart: Cart) {
                 cart.items.firstOrNull { it.modifiersKey == cartItem.modifiersKey }?.also {
                     trackItemAdded(cartItem.copy(quantity = it.quantity))
@@ -81,7 +81,7 @@ class TopDishesDialogPresenter(
 
     fun removeFromCart(item: CatalogItemAdapterModel) {
         val cartItem = mapper.toCartItem(item)
-        removeCartItemUseCase.execute(object : Callback<Cart> {
+        removeCartItemUseCase.execute(object : Callback<Cart>() {
             override fun onSuccess(cart: Cart) {
                 val quantity = cart.items.firstOrNull { it.modifiersKey == cartItem.modifiersKey }?.quantity ?: 0.0
                 trackItemRemoved(cartItem.copy(quantity = quantity))

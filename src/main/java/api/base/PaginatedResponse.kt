@@ -1,0 +1,6 @@
+package api.base
+
+/**
+ * Ответ сервера, отдающий данные постранично
+ */
+open class PaginatedResponse : BaseResponse()

@@ -1,0 +1,4 @@
+package app.callback
+
+/** A callback of two arguments. */
+typealias BiCallback<A, B, R> = (A, B) -> R

@@ -1,0 +1,5 @@
+package app.model
+
+data class PersonalPromocode(
+    val promocode: String
+)

@@ -1,0 +1,22 @@
+package app.settings
+
+/**
+ * Settings of the bonus program: whether it is on, the user's balance and bonus card code, how the code is shown.
+ */
+data class BonusSettings(
+    val enabled: Boolean,
+    val amount: Int,
+    val code: String?,
+    val autoApply: Boolean,
+    val expires: String?,
+    val type: BonusType,
+    val note: String?,
+) {
+
+    /** How the bonus card code is shown. */
+    enum class BonusType {
+        NOT_SELECTED,
+        QR_CODE,
+        BAR_CODE
+    }
+}

@@ -1,0 +1,6 @@
+package util
+
+object CollectionUtils {
+
+    fun <T> emptyList(): List<T> = kotlin.collections.emptyList()
+}
