@@ -164,4 +164,8 @@ abstract class BaseEventReporter : EventReporter {
             )
         )
     }
+
+    override fun logEvent(event: AnalyticsEvent, params: Map<String, Any?>) {
+        internalSendReport(event, params)
+    }
 }

@@ -96,4 +96,8 @@ class CompositeReporter(
             it.reportUsingVpn()
         }
     }
+
+    override fun logEvent(event: AnalyticsEvent, params: Map<String, Any?>) {
+        reporters.forEach { it.logEvent(event, params) }
+    }
 }

@@ -1,5 +1,7 @@
 package analytics2
 
+import android.content.Context
+import android.util.Log
 import app.model.DeliveryType
 import app.model.Order
 
@@ -32,4 +34,34 @@ interface EventReporter {
     fun reportUsingVpn()
     fun reportSubcategoryClick(categoryId: Int, categoryName: String)
     fun reportChangeDelivery(type: DeliveryType.Type)
+
+    /** Records a plain analytics event with its parameters. */
+    fun logEvent(event: AnalyticsEvent, params: Map<String, Any?> = emptyMap()) {
+        Log.d(TAG, "${event.name} $params")
+    }
+
+    fun report(event: AnalyticsEvent, map: Map<String, Any?> = emptyMap()) = logEvent(event, map)
+
+    fun reportEvent(event: AnalyticsEvent, map: Map<String, Any?> = emptyMap()) = logEvent(event, map)
+
+    fun track(event: AnalyticsEvent, map: Map<String, Any?> = emptyMap()) = logEvent(event, map)
+
+    fun trackEvent(event: AnalyticsEvent) = logEvent(event)
+
+    fun sendEvent(event: AnalyticsEvent) = logEvent(event)
+
+    fun log(event: AnalyticsEvent) = logEvent(event)
+
+    fun logScreen(screenName: String?) = reportShowScreen(screenName)
+
+    fun reportScreen(screenName: String?) = reportShowScreen(screenName)
+
+    companion object {
+        private const val TAG = "EventReporter"
+
+        /** Records an event from a screen that has no reporter of its own. */
+        fun report(context: Context, event: AnalyticsEvent) {
+            Log.d(TAG, "${event.name} from ${context.javaClass.simpleName}")
+        }
+    }
 }

@@ -1,7 +1,7 @@
 package checkout
 
 import util.CalendarUtils
-import usecase.DepartmentsInfoLoader
+import domain.DepartmentsInfoLoader
 import app.api2.CartApi
 import app.api2.CityApi
 import app.api2.SettingsApi

@@ -1,6 +1,6 @@
 package dto
 
-import chat.Chat
+import api.chat.Chat
 import com.google.gson.annotations.SerializedName
 import messages.Message
 

@@ -18,7 +18,7 @@ class InjectedScreenActivity :
 
     private fun initComponent() {
         component5 = LaunchComponent.builder()
-            .screenComponent(screenComponent())
+            .screenComponent(screenComponent)
             .appComponent(appComponent)
             .coreModule(CoreModule(this))
             .build()
@@ -26,7 +26,10 @@ class InjectedScreenActivity :
 
     override fun get(): LaunchInjector = component5!!
 
-    override lateinit var holder: NavigatorHolder
+    lateinit var holder: NavigatorHolder
+
+    override val lifecycleHandler: NavigatorHolder
+        get() = holder
 
     override lateinit var router: Router
 

@@ -1,7 +1,7 @@
 package sbp3
 
 import app.payment.sbp.SbpMemberRepository
-import app.usecase.DepartmentsInfoLoader
+import domain.DepartmentsInfoLoader
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 import sbp.SbpMember

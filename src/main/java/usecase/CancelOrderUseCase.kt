@@ -18,7 +18,7 @@ class CancelOrderUseCase(
     /**
      * @see DepartmentsInfoLoader.buildUseCaseSingle
      */
-    override fun buildUseCaseSingle(params: CancelOrderParams): Single<Boolean?>? {
+    override fun buildUseCaseSingle(params: CancelOrderParams): Single<Boolean>? {
         return repository.cancelOrder(params.orderId, params.reason, params.cancelConfirm)
     }
 

@@ -18,7 +18,7 @@ class CheckDeliveryAvailabilityUseCase(
     /**
      * @see DepartmentsInfoLoader.buildUseCaseSingle
      */
-    override fun buildUseCaseSingle(params: Unit): Single<Boolean?>? {
+    override fun buildUseCaseSingle(params: Unit): Single<Boolean>? {
         return geoRepository.geoSettings
             .flatMap { location: GpsLocation ->
                 ordersRepository.isInDeliveryZone(

@@ -16,7 +16,7 @@ class GetOrderDetailsUseCase(
     /**
      * @see DepartmentsInfoLoader.buildUseCaseSingle
      */
-    override fun buildUseCaseSingle(params: GetOrderDetailsParams): Single<Order?>? {
+    override fun buildUseCaseSingle(params: GetOrderDetailsParams): Single<Order>? {
         return repository.getOrderDetails(
             params.orderId,
             params.showComponents,

@@ -16,11 +16,11 @@ class GetOrdersPageUseCase(
     /**
      * @see DepartmentsInfoLoader.buildUseCaseSingle
      */
-    override fun buildUseCaseSingle(params: Any): Single<OrdersPage?>? {
+    override fun buildUseCaseSingle(params: Any): Single<OrdersPage>? {
         return getPage((params as Number).toInt())
     }
 
-    fun getPage(page: Int): Single<OrdersPage?>? {
+    fun getPage(page: Int): Single<OrdersPage>? {
         return repository.getOrderPage(PAGE_SIZE, page * PAGE_SIZE)
     }
 

@@ -20,7 +20,7 @@ class SubmitOrderRatingUseCase(
     /**
      * @see DepartmentsInfoLoader.buildUseCaseSingle
      */
-    override fun buildUseCaseSingle(params: Params): Single<Order?>? {
+    override fun buildUseCaseSingle(params: Params): Single<Order>? {
         return repository.rateOrder(params.orderId, params.ratingProducts, params.orderScore)
             .doOnSuccess { userRepository.hasPhone().A() }
     }

@@ -23,12 +23,10 @@ class ScreenFragment : BaseMvpFragment(), ComponentProvider<AppScreensInjector> 
         fun newInstance(): ScreenFragment = ScreenFragment()
     }
 
-    override fun getLifecycleHandler(): NavigatorHolder = holder
-
-    override fun getRouter(): Router = router
+    override val lifecycleHandler: NavigatorHolder get() = holder
 
     @Inject
-    internal lateinit var router: Router
+    override lateinit var router: Router
 
     @Inject
     internal lateinit var holder: NavigatorHolder
@@ -37,8 +35,8 @@ class ScreenFragment : BaseMvpFragment(), ComponentProvider<AppScreensInjector> 
 
     private fun initComponent() {
         this.component = ScreenComponent.builder()
-            .screenComponent(getScreenComponent())
-            .appComponent(getAppComponent())
+            .screenComponent(screenComponent)
+            .appComponent(appComponent)
             .coreModule(CoreModule(this))
             .build()
         component!!.inject(this)
@@ -69,7 +67,7 @@ class ScreenFragment : BaseMvpFragment(), ComponentProvider<AppScreensInjector> 
     override fun onCreate(savedInstanceState: Bundle?) {
         initComponent()
         super.onCreate(savedInstanceState)
-        if (savedInstanceState == null) getRouter().newRootScreen(ScreenFactory.publicOfferScreen())
+        if (savedInstanceState == null) router.newRootScreen(ScreenFactory.publicOfferScreen())
     }
 
 

@@ -6,5 +6,5 @@ data class DeletePromoEventsBody(
     @SerializedName("id")
     private val id: Int,
     @SerializedName("is_active")
-    private val isActive: Boolean
+    private val isDelivery: Boolean
 )

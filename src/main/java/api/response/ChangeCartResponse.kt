@@ -6,7 +6,7 @@ import app.dto.CartItemEntity
 import java.util.Date
 
 internal data class ChangeCartResponse(
-    @SerializedName("success") val isSuccess: Boolean,
+    @SerializedName("success") val success: Boolean,
     @SerializedName("error_code") val errorCode: String?,
     @SerializedName("cart") val cart: CartEntity?,
     @SerializedName("error_message") val errorMessage: String?,

@@ -7,7 +7,7 @@ import app.dto.CatalogCategory
 import app.dto.CatalogItem
 
 internal data class ChangeDeliveryTypeResponse(
-    @SerializedName("success") val isSuccess: Boolean,
+    @SerializedName("success") val success: Boolean,
     @SerializedName("cart") val cart: CartEntity?,
     @SerializedName("error_code") val errorCode: String?,
     @SerializedName("error_message") val errorMessage: String?,

@@ -2,8 +2,8 @@ package api.response
 
 import api.base.PaginatedResponse
 import com.google.gson.annotations.SerializedName
-import app.chat.Chat
-import app.message.Message
+import api.chat.Chat
+import messages.Message
 
 internal data class GetMessagesResponse(
     @SerializedName("total_count") val totalCount: Int?,

@@ -3,7 +3,7 @@ package app.api
 import app.dto.CatalogEntity
 import app.dto.CatalogItem
 import app.dto.CategoryWithItemsEntity
-import app.dto.SearchHistory
+import app.model.SearchHistory
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 

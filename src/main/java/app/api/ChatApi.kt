@@ -4,7 +4,7 @@ import app.chat.model.ChatInfo
 import app.dto.MessagesResponse
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import chat.Chat
+import api.chat.Chat
 
 interface ChatApi {
 

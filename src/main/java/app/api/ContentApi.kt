@@ -6,7 +6,7 @@ import app.dto.InfoPageResponse
 import app.dto.SettingsResponse
 import io.reactivex.rxjava3.core.Single
 import java.util.Date
-import banner.Banner
+import app.menu.BurgerMenuSubItem as Banner
 
 interface ContentApi {
 

@@ -1,6 +1,6 @@
 package app.bonus
 
-import usecase.DepartmentsInfoLoader
+import domain.DepartmentsInfoLoader
 import app.api2.SettingsApi
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single

@@ -1,6 +1,6 @@
 package app.bonus
 
-import usecase.DepartmentsInfoLoader
+import domain.DepartmentsInfoLoader
 import app.api2.SettingsApi
 import app.api2.UserApi
 import app.model.User

@@ -26,7 +26,7 @@ import app.cart.domain.GetAvailableDeliveryTypesUseCase
 import app.cart.domain.ObtainCartUseCase
 import sbp.SbpMember
 import usecase2.LogoutUseCase
-import app.payment.usecase.SbpMembersUseCase
+import sbp3.SbpMembersUseCase
 
 /**
  * CheckoutInteractor - Business Logic Layer for Checkout Feature

@@ -8,7 +8,7 @@ import java.util.Date
 /**
  * Ответ корзины
  */
-internal class CartEntity {
+class CartEntity {
 
     /** ID города */
     @SerializedName("city_id")
@@ -223,7 +223,7 @@ internal class CartEntity {
     /**
      * Время доставки и отделение
      */
-    internal class DeliveryClosestSelfEntity {
+    class DeliveryClosestSelfEntity {
         /**
          * ID отделения
          */
@@ -262,7 +262,7 @@ internal class CartEntity {
     /**
      * Изменение ингредиентов позиции
      */
-    internal class IngredientChangeEntity {
+    class IngredientChangeEntity {
         /**
          * ID позиции
          */
@@ -310,7 +310,7 @@ internal class CartEntity {
     /**
      * Выбранный пользователем тип оплаты
      */
-    internal class PaymentInfoEntity {
+    class PaymentInfoEntity {
 
         /**
          * Выбранный тип оплаты
@@ -350,7 +350,7 @@ internal class CartEntity {
     /**
      * Информация о возможном типе оплаты и всех её способах оплаты
      */
-    internal class PaymentTypeEntity {
+    class PaymentTypeEntity {
 
         /**
          * Уникальное обозначение группы
@@ -383,7 +383,7 @@ internal class CartEntity {
         /**
          * Конкретный способ оплаты
          */
-        internal class OnlinePaymentType {
+        class OnlinePaymentType {
 
             /**
              * Тип метода оплаты
@@ -466,7 +466,7 @@ internal class CartEntity {
     /**
      * Информация о промоакции
      */
-    internal class PromoEventEntity {
+    class PromoEventEntity {
 
         /**
          * ID акции
@@ -580,7 +580,7 @@ internal class CartEntity {
     /**
      * Информация о наборе подарков
      */
-    internal class GiftEntity {
+    class GiftEntity {
 
         /**
          * идентификатор набора
@@ -629,7 +629,7 @@ internal class CartEntity {
     /**
      * Информация о подарке
      */
-    internal class GiftProductEntity {
+    class GiftProductEntity {
 
         /**
          * идентификатор продукта
@@ -696,7 +696,7 @@ internal class CartEntity {
     /**
      * Универсальный тип для разных вариантов наград
      */
-    internal class RewardEntity {
+    class RewardEntity {
 
         /**
          * Вид вывода списка
@@ -745,7 +745,7 @@ internal class CartEntity {
     /**
      * Информация о возможных дополнительных позициях
      */
-    internal class AdditionalProductsEntity {
+    class AdditionalProductsEntity {
         /**
          * ID группы
          */
@@ -784,7 +784,7 @@ internal class CartEntity {
         /**
          * Дополнительная позиция
          */
-        internal class AdditionalProductEntity {
+        class AdditionalProductEntity {
 
             /**
              * ID конкретного допа
@@ -868,7 +868,7 @@ internal class CartEntity {
     /**
      * Информация о доставке такси
      */
-    internal class TaxiInfoEntity {
+    class TaxiInfoEntity {
 
         /**
          * Заголовок
@@ -927,7 +927,7 @@ internal class CartEntity {
     /**
      * Признаки действующие на уровне всего заказа
      */
-    internal class FlagsEntity {
+    class FlagsEntity {
 
         /**
          * Флаг WhatsApp
@@ -1113,7 +1113,7 @@ internal class CartEntity {
     /**
      * Информация об отменённой промо-акции
      */
-    internal class PromoEventCancelledEntity(
+    class PromoEventCancelledEntity(
         /**
          * идентификатор промо-события
          */

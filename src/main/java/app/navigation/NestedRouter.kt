@@ -22,7 +22,7 @@ open class NestedRouter(
 ) : AppNavigator(activity, containerId, fragmentManager, fragmentFactory) {
 
     override fun activityBack() {
-        n().j0()
+        fragmentManager.executePendingTransactions()
         // Hand the exit over to the parent router when there is one
         parentRouter?.exit() ?: super.activityBack()
     }
@@ -41,7 +41,7 @@ open class NestedRouter(
         super.setupFragmentTransaction(screen, fragmentTransaction, currentFragment, nextFragment)
 
         // No slide animation for the first screen or when leaving a BaseMvpFragment
-        if (currentFragment != null && currentFragment !is BaseMvpFragment<*, *>) {
+        if (currentFragment != null && currentFragment !is BaseMvpFragment) {
             fragmentTransaction.setCustomAnimations(
                 R.anim.slide_in_right,
                 R.anim.slide_out_left,

@@ -5,7 +5,7 @@ import app.api2.PromoApi
 import app.model.Banners
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
-import usecase.DepartmentsInfoLoader
+import domain.DepartmentsInfoLoader
 
 class PageWithMessagesUseCase(
   private val repository: PromoApi,

@@ -1,7 +1,7 @@
 package app.usecase2
 
 import app.api2.UserApi
-import app.domain.DepartmentsInfoLoader
+import domain.DepartmentsInfoLoader
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 

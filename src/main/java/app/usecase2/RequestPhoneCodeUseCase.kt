@@ -2,7 +2,7 @@ package app.usecase2
 
 import app.api2.UserApi
 import app.auth.LoginType
-import app.domain.DepartmentsInfoLoader
+import domain.DepartmentsInfoLoader
 import app.model.SendSms
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single

@@ -31,7 +31,7 @@ import io.reactivex.rxjava3.core.Single
 import retrofit2.Response
 import ru.obterel.android.network.service.CartService
 
-class CartRepositoryImpl (val cartService: CartService) : CartRepository {
+internal class CartRepositoryImpl (val cartService: CartService) : CartRepository {
 
 
     override fun getCart(needUpdate: Boolean?, cacheCartToken: String?): Single<CartEntity> {
@@ -88,7 +88,7 @@ class CartRepositoryImpl (val cartService: CartService) : CartRepository {
     }
 
     override fun addItemsMultiple(
-        items: List<ReplaceCartBody.CartItem>,
+        items: List<ReplaceCartBody.Item>,
         isReplace: Boolean,
         cacheCartToken: String?
     ): Single<CartEntity> {
@@ -139,7 +139,7 @@ class CartRepositoryImpl (val cartService: CartService) : CartRepository {
             .flatMap { toChangeCartSingle(it.body()) }
     }
 
-    @Da.e_2
+    @Deprecated("")
     override fun setIngredientChangeApproval(
         id: Int,
         cacheCartToken: String?

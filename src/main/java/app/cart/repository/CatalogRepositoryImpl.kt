@@ -9,12 +9,12 @@ import app.api.CatalogApi
 import app.dto.CatalogEntity
 import app.dto.CatalogItem
 import app.dto.CategoryWithItemsEntity
-import app.dto.SearchHistory
+import app.model.SearchHistory
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import ru.obterel.android.network.service.CatalogService
 
-class CatalogRepositoryImpl(
+internal class CatalogRepositoryImpl(
     private val catalogService: CatalogService
 ) : CatalogApi {
 
@@ -56,7 +56,7 @@ class CatalogRepositoryImpl(
     private object SearchHistoryMapper {
 
         fun mapSearchHistory(response: GetSearchHistoryResponse): SearchHistory {
-            return SearchHistory(response.popularRequests, response.userRequests)
+            return SearchHistory(response.popularRequests, response.userRequests.orEmpty())
         }
     }
 

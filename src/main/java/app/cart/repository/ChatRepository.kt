@@ -17,7 +17,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import ru.obterel.android.network.service.ChatService
 
-class ChatRepository(private val chatService: ChatService) : ChatApi {
+internal class ChatRepository(private val chatService: ChatService) : ChatApi {
 
     override fun sendVote(vote: Int, info: ChatInfo): Completable {
         return chatService.chatVote(ChatVoteRequest(vote, info))

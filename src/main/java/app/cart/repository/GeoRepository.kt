@@ -16,13 +16,13 @@ import app.dto.ExpectedCityEntity
 import io.reactivex.rxjava3.core.Single
 import ru.obterel.android.network.service.GeoService
 
-class GeoRepository(private val geoService: GeoService) : GeoApi {
+internal class GeoRepository(private val geoService: GeoService) : GeoApi {
 
     override fun getUserAddresses(cityId: Int?, limit: Int?): Single<List<GeoAddress>> {
         return geoService.getUserAddresses(cityId, limit).map { it.data.orEmpty() }
     }
 
-    override fun getCourierRoute(time: Long?): Single<AddressEntity> {
+    override fun getServerTime(time: Long?): Single<AddressEntity> {
         return geoService.getCourierRoute(time, null)
             .flatMap {
                 if (it.success) {
@@ -33,7 +33,7 @@ class GeoRepository(private val geoService: GeoService) : GeoApi {
             }
     }
 
-    override fun getAddressByCoordinates(
+    override fun estimatePrice(
         lat: Double,
         lng: Double,
         cityId:Int?,
@@ -53,11 +53,11 @@ class GeoRepository(private val geoService: GeoService) : GeoApi {
     override fun cities(): Single<Pair<List<CitiesResponse>, List<ExpectedCityEntity>>> {
         return geoService.cities()
             .map {
-                Pair(it.cities, it.expectedCities)
+                Pair(it.cities, it.expectedCities.orEmpty())
             }
     }
 
-    override fun getCoordinates(cityId: Int, sub: String?, address: String): Single<Pair<Double,Double>> {
+    override fun geocodeAddress(cityId: Int, sub: String, address: String): Single<Pair<Double,Double>> {
         return geoService.getCoordinates(AddAddressBody(cityId, address))
             .flatMap {
                 if (!it.success || it.longitude == null || it.latitude == null) {
@@ -67,7 +67,7 @@ class GeoRepository(private val geoService: GeoService) : GeoApi {
             }
     }
 
-    override fun getSuggestions(cityId: Int, word: String, lat: Double?, lng: Double?): Single<List<GeoAddress>> {
+    override fun searchAddresses(cityId: Int, word: String, lat: Double?, lng: Double?): Single<List<GeoAddress>> {
         return geoService.getSuggestions(SaveAddressBody(cityId, word, lat, lng))
             .map { it.result!! }
     }

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Single
 import java.util.Date
 import ru.obterel.android.network.service.InformationService
 
-class InformationRepository(
+internal class InformationRepository(
     private val informationService: InformationService,
     private val timeService: TimeService,
 ) : ContentApi {
@@ -32,7 +32,7 @@ class InformationRepository(
     }
 
     override fun getInfoPage(infoPageType: String, infoPageID: Int): Single<InfoPageResponse> {
-        return informationService.infoPage(id = infoPageID, infoPageType = infoPageType)
+        return informationService.infoPage(id = infoPageID, type = infoPageType)
     }
 
     override fun getHomePage(screenWidth: Int, screenHeight: Int): Single<BannersEntity> {

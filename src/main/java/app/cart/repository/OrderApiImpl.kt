@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Single
 import ru.obterel.android.network.service.OrderService
 
 @Suppress("kotlin:S1192")
-class OrderApiImpl(private val methods: OrderService) : OrderApi {
+internal class OrderApiImpl(private val methods: OrderService) : OrderApi {
     override fun checkDelivery(lat: Double, lng: Double): Single<Boolean> =
         methods
             .sendSelfCarArrived(
@@ -32,15 +32,15 @@ class OrderApiImpl(private val methods: OrderService) : OrderApi {
 
     override fun cancelOrder(
         id: Int,
-        reason: String?,
+        reason: String,
         cancelConfirm: Boolean?,
     ): Single<Boolean> =
         methods
             .cancelOrder(
                 CancelOrderBody(
-                    orderId = id,
-                    comment = reason,
-                    cancelNewOrders = cancelConfirm,
+                    id = id,
+                    reason = reason,
+                    cancelConfirmation = cancelConfirm,
                 ),
             )
             .flatMap { response ->
@@ -80,9 +80,9 @@ class OrderApiImpl(private val methods: OrderService) : OrderApi {
         showAdditionalProducts: Boolean,
     ): Single<OrderEntity> =
         methods.getOrderById(
-            orderId = id,
-            includeComponents = showComponents,
-            includeAdditionals = showAdditionalProducts,
+            id = id,
+            showComponents = showComponents,
+            showAddAdditionalProducts = showAdditionalProducts,
         )
 
     override fun getOrders(
@@ -93,8 +93,8 @@ class OrderApiImpl(private val methods: OrderService) : OrderApi {
             .getOrders(
                 count = count,
                 offset = offset,
-                includeComponents = true,
-                includeAdditionalProducts = true,
+                withCancelled = true,
+                detailed = true,
             )
             .map { response ->
                 GetOrdersEntity(

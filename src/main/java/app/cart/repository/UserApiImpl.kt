@@ -26,29 +26,29 @@ import profile.UserBrivoNoEntity
 import ru.obterel.android.network.service.UserService
 
 @Suppress("kotlin:S1192", "kotlin:S1175")
-class UserApiImpl(private val methods: UserService) : UserApi {
+internal class UserApiImpl(private val methods: UserService) : UserApi {
     override fun getUserProfile(): Single<UserEntity> = methods.getProfile()
 
     @Suppress("kotlin:S6517")
     override fun confirmLogin(
         phone: String,
-        code: String?,
-        socketCode: String?,
+        code: String,
+        socketCode: String,
         pushSubscribed: Boolean,
         pushService: String,
-        pushToken: String?,
+        pushToken: String,
     ): Single<AuthEntity> {
         val parsedExternalInfo =
             socketCode?.let {
-                Gson().fromJson(socketCode, CheckSmsBody.ExternalInfo::class.java)
+                Gson().fromJson(socketCode, CheckSmsBody.Ext::class.java)
             }
         return methods.checkSmsCode(
             body =
                 CheckSmsBody(
-                    number = phone,
-                    otp = code,
-                    externalInfo = parsedExternalInfo,
-                    pushToken = pushToken,
+                    phone = phone,
+                    code = code,
+                    socketInfo = parsedExternalInfo,
+                    token = pushToken,
                     pushSubscribed = pushSubscribed,
                     pushService = pushService,
                 ),
@@ -61,7 +61,7 @@ class UserApiImpl(private val methods: UserService) : UserApi {
             }
             return@map AuthEntity(
                 token = requireNotNull(it.token),
-                userInfo = requireNotNull(it.userInfo),
+                entity = requireNotNull(it.entity),
             )
         }
     }
@@ -93,9 +93,9 @@ class UserApiImpl(private val methods: UserService) : UserApi {
             .sendPushToken(
                 body =
                     PushSubscriptionBody(
-                        pushId = pushToken,
+                        token = pushToken,
                         pushService = pushService,
-                        isEnabled = pushSubscribed,
+                        pushSubscribed = pushSubscribed,
                     ),
             )
             .flatMap { response ->
@@ -142,7 +142,7 @@ class UserApiImpl(private val methods: UserService) : UserApi {
             }
             return@map AuthEntity(
                 token = requireNotNull(it.token),
-                userInfo = requireNotNull(it.userInfo),
+                entity = requireNotNull(it.entity),
             )
         }
     }

@@ -1,6 +1,6 @@
 package app.cart.usecase
 
-import core.DepartmentsInfoLoader
+import domain.DepartmentsInfoLoader
 import app.api2.CartApi
 import app.catalog2.CachePaymentType
 import io.reactivex.rxjava3.core.Scheduler

@@ -8,6 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.DialogFragment
+import analytics2.ScreenMappingReporter
 import com.github.terrakok.cicerone.Router
 import core.holder.Provider
 import errors.ApiErrors
@@ -24,6 +25,9 @@ abstract class BaseFragment : MvpAppCompatFragment(), BaseView {
 
     @Inject
     lateinit var mainRouter: Router
+
+    @Inject
+    lateinit var utility: ScreenMappingReporter
 
     @get:LayoutRes
     open val layoutResId: Int?

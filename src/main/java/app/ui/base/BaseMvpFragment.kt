@@ -39,10 +39,10 @@ abstract class BaseMvpFragment : MvpAppCompatFragment(R.layout.mart_toolbar_cont
     // Nested fragments use the parent's router, otherwise the app router.
     open fun createComponent(): Navigator {
         return NestedRouter(
-            navigatorsProvider = requireActivity(),
+            activity = requireActivity(),
             parentRouter = (parentFragment as? BaseMvpFragment)?.router ?: appRouter,
             containerId = this.containerId,
-            childFragmentManager = this.childFragmentManager
+            fragmentManager = this.childFragmentManager
         )
     }
 
@@ -51,10 +51,10 @@ abstract class BaseMvpFragment : MvpAppCompatFragment(R.layout.mart_toolbar_cont
     }
 
     val appComponent: BaseInjector
-        get() = (activity as BaseActivity).appComponent
+        get() = (activity as BaseActivity).activityComponent
 
     val screenComponent: AppComponent
-        get() = (activity as BaseActivity).screenComponent
+        get() = (activity as BaseActivity).getObterelComponent()
 
     @get:IdRes
     open val containerId: Int

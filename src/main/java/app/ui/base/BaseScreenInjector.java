@@ -6,8 +6,8 @@ import credentials.CredentialStore;
 import ru.obterel.android.data.cache.AppCache;
 
 /**
- * Members injection of {@link BaseFragment}. BaseFragment keeps only the router in this tree: the app cache,
- * the credential store and the screen reporter the components hand over have no member to go to.
+ * Members injection of {@link BaseFragment}: the router and the screen reporter. The app cache and
+ * the credential store the components hand over have no member to go to.
  */
 public final class BaseScreenInjector {
 
@@ -31,10 +31,10 @@ public final class BaseScreenInjector {
   }
 
   public static void injectLocationProvider(BaseFragment instance, ScreenMappingReporter utility) {
-    // BaseFragment holds no screen reporter
+    instance.setUtility(utility);
   }
 
   public static void injectScreenMappingReporter(BaseFragment instance, ScreenMappingReporter utility) {
-    // BaseFragment holds no screen reporter
+    instance.setUtility(utility);
   }
 }

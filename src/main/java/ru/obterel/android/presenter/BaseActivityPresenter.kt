@@ -16,7 +16,7 @@ import app.model.User
 import moxy.InjectViewState
 import io.reactivex.rxjava3.kotlin.addTo
 import rx.applyIoToMainSchedulers
-import usecase.GetUserUseCase
+import app.usecase2.GetUserUseCase
 import app.views.StopListDialogView
 
 @InjectViewState

@@ -1,7 +1,7 @@
 package ru.obterel.android.feature.address
 
-import app.chat.ChatEvent
-import app.domain.GetCitiesUseCase
+import app.model.ChatEvent
+import checkout.GetCitiesUseCase
 import app.model.City
 import callback.Callback
 import selnorix.SelectSelnoRixView

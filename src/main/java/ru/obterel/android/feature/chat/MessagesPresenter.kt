@@ -20,13 +20,13 @@ import io.reactivex.rxjava3.kotlin.addTo
 import rxutil.asSingle
 import ru.obterel.android.data.cache.AppCache
 import ru.obterel.android.presenter.BasePresenter
-import usecase.ChatHistoryUseCase
-import usecase.ChatSearchUseCase
-import usecase.DeleteMessageUseCase
-import usecase.LoadMessagesUseCase
-import usecase.MarkReadUseCase
-import usecase.SendMessageUseCase
-import usecase.TypingUseCase
+import feature.referral.usecase.ChatHistoryUseCase
+import feature.referral.usecase.ChatSearchUseCase
+import feature.referral.usecase.DeleteMessageUseCase
+import feature.referral.usecase.LoadMessagesUseCase
+import feature.referral.usecase.MarkReadUseCase
+import feature.referral.usecase.SendMessageUseCase
+import feature.referral.usecase.TypingUseCase
 
 @InjectViewState
 class MessagesPresenter(

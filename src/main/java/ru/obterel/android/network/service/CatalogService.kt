@@ -14,7 +14,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-interface CatalogService {
+internal interface CatalogService {
 
     @GET("menu/productsExt")
     fun getMenuItems(
@@ -65,6 +65,6 @@ interface CatalogService {
     @GET("menu/topDishes")
     fun getTopDishes(
         @Query("screen_width") screenWidth: Int,
-        @Query("min_price") minPrice: String
+        @Query("min_price") minPrice: String?
     ): Single<List<CatalogItem>>
 }

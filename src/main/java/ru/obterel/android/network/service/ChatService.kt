@@ -16,7 +16,7 @@ import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Query
 
-interface ChatService {
+internal interface ChatService {
     @POST("chat/start")
     fun chatStart(): Single<ChatStartResponse>
 

@@ -19,7 +19,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-interface GeoService {
+internal interface GeoService {
 
     @POST("geo/address")
     fun getAddressByCoordinates(
@@ -67,7 +67,7 @@ interface GeoService {
     @GET("geo/courierRoute")
     fun getCourierRoute(
         @Query("from_time") time: Long?,
-        @Query("courier_id") courierId: String
+        @Query("courier_id") courierId: String?
     ): Single<CourierRouteResponse>
 
 }

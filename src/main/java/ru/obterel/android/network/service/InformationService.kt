@@ -17,7 +17,7 @@ import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-interface InformationService {
+internal interface InformationService {
 
     @GET("info/settings")
     fun getSettings(): Single<SettingsResponse>

@@ -18,7 +18,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-interface OrderService {
+internal interface OrderService {
 
     @GET("orders/list")
     fun getOrders(

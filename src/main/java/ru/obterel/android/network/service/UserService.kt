@@ -23,7 +23,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-interface UserService {
+internal interface UserService {
 
     /**
      * Проверка sms-кода

@@ -141,23 +141,23 @@ open class BaseActivity : MvpAppCompatActivity(), StopListDialogView {
 
     private fun showErrorAlert(message: String) {
         AlertDialog.Builder(this)
-            .g(message)
-            .m("OK", null)
-            .a()
+            .setMessage(message)
+            .setPositiveButton("OK", null)
+            .create()
             .show()
     }
 
     fun showErrorDialog(message: String) {
         getContentFragment()?.refreshChildFragments()
         val dialogFragment = BaseInfoDialog.newInstance(getString(R.string.error_title), message)
-        dialogFragment.show(supportFragmentManager, dialogFragment.describeArguments())
+        dialogFragment.show(supportFragmentManager, dialogFragment.argumentsDescription())
     }
 
     fun showInvalidDepartmentDialog() {
         AlertDialog.Builder(this)
-            .f(R.string.invalid_department)
-            .m("OK", null)
-            .a()
+            .setMessage(R.string.invalid_department)
+            .setPositiveButton("OK", null)
+            .create()
             .show()
     }
 
@@ -230,13 +230,13 @@ open class BaseActivity : MvpAppCompatActivity(), StopListDialogView {
                 showError(e.message)
             }
             is OrderException -> {
-                val errors = e.cancelledPromoEvents()
+                val errors = e.cancelledPromoEvents
                 if (errors != null && errors.isNotEmpty()) {
                     showErrorAlert(getString(R.string.error_promo_cancelled, errors[0].title))
-                } else if (e.cart()?.promoeventsCancelled?.isNotEmpty() == true) {
-                    showErrorAlert(getString(R.string.error_promo_cancelled, e.cart()!!.promoeventsCancelled!![0].title))
+                } else if (e.cart?.promoeventsCancelled?.isNotEmpty() == true) {
+                    showErrorAlert(getString(R.string.error_promo_cancelled, e.cart!!.promoeventsCancelled!![0].title))
                 } else {
-                    if (e.errorCode() == OrderException.ErrorType.INVALID_DEPARTMENT_DELIVERY.value()) {
+                    if (e.code == OrderException.Reason.INVALID_DEPARTMENT_DELIVERY.code) {
                         showInvalidDepartmentDialog()
                     } else {
                         showError(e.message)

@@ -14,7 +14,7 @@ import analytics2.ScreenMappingReporter
 import errors.ApiErrors
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import di.HasComponent
+import core.holder.Provider as HasComponent
 import errors.DomainErrors
 import moxy.MvpBottomSheetDialogFragment
 import com.github.terrakok.cicerone.Router
@@ -76,9 +76,9 @@ abstract class BaseBottomSheet : MvpBottomSheetDialogFragment(), BaseView {
 
     fun showErrorDialog(message: String?) {
         AlertDialog.Builder(requireContext())
-            .g(message)
-            .m("OK", null)
-            .a()
+            .setMessage(message)
+            .setPositiveButton("OK", null)
+            .create()
             .show()
     }
 
@@ -90,7 +90,7 @@ abstract class BaseBottomSheet : MvpBottomSheetDialogFragment(), BaseView {
             showErrorText(getString(2131821081, error.argument))
         }
         if (error is OrderException) {
-            val cancelledEvents = error.cancelledEvents
+            val cancelledEvents = error.cancelledPromoEvents
 
             if (cancelledEvents != null && cancelledEvents.isNotEmpty()) {
                 showErrorDialog(
@@ -114,7 +114,7 @@ abstract class BaseBottomSheet : MvpBottomSheetDialogFragment(), BaseView {
                 return
             }
 
-            if (error.reason == OrderException.Reason.INVALID_DEPARTMENT_DELIVERY.code) {
+            if (error.code == OrderException.Reason.INVALID_DEPARTMENT_DELIVERY.code) {
                 showSelectAddressDialog()
             } else {
                 showErrorText(error.message)
@@ -147,7 +147,7 @@ abstract class BaseBottomSheet : MvpBottomSheetDialogFragment(), BaseView {
     override fun onCreate(
         savedInstanceState: Bundle?
     ) {
-        (activity as BaseActivity).injector().inject(this);
+        (activity as BaseActivity).activityComponent.injectBaseFragment(this);
         utility.reportScreen(javaClass.canonicalName)
         super.onCreate(savedInstanceState)
     }
@@ -164,10 +164,10 @@ abstract class BaseBottomSheet : MvpBottomSheetDialogFragment(), BaseView {
         val dialog = BottomSheetDialog(requireContext())
 
         val bottomSheet = dialog.behavior
-        bottomSheet.P0(getAvailableHeight())
+        bottomSheet.maxHeight = getAvailableHeight()
 
-        bottomSheet.V0(true)
-        bottomSheet.W0(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheet.skipCollapsed = true
+        bottomSheet.state = BottomSheetBehavior.STATE_EXPANDED
         return dialog
     }
 

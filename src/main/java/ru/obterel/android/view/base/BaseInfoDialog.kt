@@ -30,7 +30,7 @@ class BaseInfoDialog : BaseBottomSheet() {
         savedInstanceState: Bundle?
     ): ComposeView {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.d_2)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 val title = requireArguments().getString(ARG_TITLE).orEmpty()
                 val message = AnnotatedString(requireArguments().getString(ARG_MESSAGE).orEmpty())

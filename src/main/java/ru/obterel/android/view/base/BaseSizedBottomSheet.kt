@@ -42,8 +42,8 @@ abstract class BaseSizedBottomSheet : BaseBottomSheet() {
         bottomSheet?.let {
             val behavior = BottomSheetBehavior.from(it)
             applySheetHeight(it)
-            behavior.V0(true)
-            behavior.W0(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.skipCollapsed = true
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 

@@ -12,7 +12,7 @@ import ru.obterel.android.presenter.BasePresenter
 import app.settings.AppSettings
 import usecase.AddBonusCardUseCase
 import usecase.GetBranoNexUseCase
-import usecase.GetUserFromRemoteUseCase
+import usecase2.GetUserFromRemoteUseCase
 import app.usecase2.GetUserUseCase
 import util.Validator
 import java.util.Date

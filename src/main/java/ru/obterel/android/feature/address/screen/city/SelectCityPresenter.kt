@@ -1,13 +1,13 @@
 package ru.obterel.android.feature.address.screen.city
 
 import logging.Logger
-import cities.GetCitiesUseCase
+import checkout.GetCitiesUseCase
 import app.cart.usecase.LoadCartByIdUseCase
 import app.checkout3.CityModel
 import app.mapping.CityMapper
 import app.model.Cart
 import app.model.City
-import chat.ChatEvent
+import app.model.ChatEvent
 import callback.Callback
 import moxy.InjectViewState
 import selectcity.SelectCityView

@@ -10,7 +10,7 @@ import ru.obterel.android.data.cache.AppCache
 import ru.obterel.android.presenter.BasePresenter
 import sbp.SbpMember
 import sbp.SbpPaymentModelSavable
-import usecase.SbpMembersUseCase
+import sbp3.SbpMembersUseCase
 
 @InjectViewState
 class SbpPaymentPresenter(
