@@ -20,14 +20,14 @@ class GridSpacingItemDecoration : RecyclerView.ItemDecoration() {
         state: RecyclerView.State
     ) {
         val layoutManager = parent.layoutManager
-        val position = parent.n0(view)
+        val position = parent.getChildAdapterPosition(view)
 
         if (layoutManager is GridLayoutManager) {
-            val spanIndex = layoutManager.z3()
-                .e(position, 2)
+            val spanIndex = layoutManager.spanSizeLookup
+                .getSpanIndex(position, 2)
 
-            val spanGroupIndex = layoutManager.z3()
-                .d(position, layoutManager.v3())
+            val spanGroupIndex = layoutManager.spanSizeLookup
+                .getSpanGroupIndex(position, layoutManager.spanCount)
 
 
 

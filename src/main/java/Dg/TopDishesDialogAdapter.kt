@@ -11,7 +11,7 @@ import ru.obterel.android.databinding.ItemBtnShowOrdersBinding
 import ru.obterel.android.databinding.ListItemCatalogNewBinding
 
 import app.catalog.ui.CatalogItemViewHolder
-import catalog.CatalogItemAdapter.CatalogItemAdapterModel
+import ru.obterel.android.model.catalog.CatalogItems.CatalogItemAdapterModel
 
 class TopDishesDialogAdapter(
     private val onAction: (action: Action) -> Unit,
@@ -20,7 +20,7 @@ class TopDishesDialogAdapter(
     companion object {
 
         private val DiffCallback = object : DiffUtil.ItemCallback<TopDishesDialogAdapterModel>() {
-            override fun a(
+            override fun areContentsTheSame(
                 oldItem: TopDishesDialogAdapterModel,
                 newItem: TopDishesDialogAdapterModel
             ): Boolean {
@@ -33,7 +33,7 @@ class TopDishesDialogAdapter(
             }
 
 
-            override fun b(
+            override fun areItemsTheSame(
                 oldItem: TopDishesDialogAdapterModel,
                 newItem: TopDishesDialogAdapterModel
             ): Boolean {
@@ -49,8 +49,8 @@ class TopDishesDialogAdapter(
             override fun getChangePayload(oldItem: TopDishesDialogAdapterModel, newItem: TopDishesDialogAdapterModel): Any? {
                 if (oldItem is TopDishesDialogAdapterModel.Dish && newItem is TopDishesDialogAdapterModel.Dish) {
                     when {
-                        oldItem.product.count != newItem.product.count ||
-                        oldItem.product.maxCount != newItem.product.maxCount -> {
+                        oldItem.product.cartCount != newItem.product.cartCount ||
+                        oldItem.product.maxQuantity != newItem.product.maxQuantity -> {
                             return 333
                         }
                     }
@@ -98,10 +98,10 @@ class TopDishesDialogAdapter(
                 parent,
                 false
             ),
-            isGridLayout = true,
-            onOpenClick = ::onOpenClick,
-            onAddClick = ::onAddClick,
-            onRemoveClick = ::onRemoveClick,
+            isShowUnavailableText = true,
+            onActionOpen = ::onOpenClick,
+            onActionAdd = ::onAddClick,
+            onActionRemove = ::onRemoveClick,
         )
 
         222 -> ShowOrdersViewHolder(
@@ -124,7 +124,7 @@ class TopDishesDialogAdapter(
         val p = payloads.firstOrNull()
         if (p == 333) {
             val item = getItem(position) as TopDishesDialogAdapterModel.Dish
-            (holder as CatalogItemViewHolder).bindCount(item.product)
+            (holder as CatalogItemViewHolder).bindCart(item.product)
         } else {
             super.onBindViewHolder(holder, position, payloads)
         }

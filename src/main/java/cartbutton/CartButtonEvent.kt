@@ -1,7 +1,8 @@
 package cartbutton
 
-import mvi.Action
+import state.Action
 import resources.ComposeMessage
+import cartbutton.CartButtonMode as CatalogCartButtonType
 
 sealed class CartButtonEvent : Action {
     data class SetInitData(val price: String, val discountPrice: String, val isModifier: Boolean) : CartButtonEvent()

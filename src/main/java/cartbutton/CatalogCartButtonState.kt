@@ -2,8 +2,9 @@ package cartbutton
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import mvi.State
+import state.PhoneInputStateContract as State
 import resources.ComposeMessage
+import cartbutton.CartButtonMode as CatalogCartButtonType
 
 @Serializable
 @SerialName("ru.sampleshop.android.composable.feature.catalog.cart.button.component.contract.CatalogCartButtonState")

@@ -25,7 +25,7 @@ public final class ChatMembersInjector implements MembersInjector<ChatPresenterT
   }
 
   public static void injectRouter(ChatPresenterTarget instance, NavigatorHolder router) {
-    instance.router = router;
+    instance.holder = router;
   }
 
   public static void injectInteractor(ChatPresenterTarget instance, Router interactor) {

@@ -1,6 +1,6 @@
 package chip
 
-import widget.Chip
+import app.ui.widget.Chip
 import android.content.Context
 import android.view.View
 import image.ImageLoader

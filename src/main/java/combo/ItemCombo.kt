@@ -30,7 +30,7 @@ import button.IconActionButton
 import coil.compose.AsyncImage
 import ui.colors.ExceptionsColors
 import product.modifier.ModifierProduct
-import resources.R
+import ru.obterel.android.R
 import secondary.SecondaryColors
 import theme.ThemeColors
 import theme.LocalAppTypography

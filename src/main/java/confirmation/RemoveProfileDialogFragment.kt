@@ -5,7 +5,7 @@ import android.view.View
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import components.Toolbar
+import toolbar.Toolbar
 import ru.obterel.android.R
 import ru.obterel.android.databinding.DialogConfirmationRemoveProfileBinding
 import ru.obterel.android.view.base.BaseBottomSheet
@@ -50,8 +50,8 @@ class RemoveProfileDialogFragment: BaseBottomSheet(){
   }
 
   private fun setupClickListeners() {
-    binding.removeButton.setOnClickListener(::onConfirmClicked)
-    binding.cancelButton.setOnClickListener(::onCancelClicked)
+    binding.btnYes.setOnClickListener(::onConfirmClicked)
+    binding.btnNo.setOnClickListener(::onCancelClicked)
   }
 
   private fun onConfirmClicked(@Suppress("UNUSED_PARAMETER") view: View) {

@@ -128,7 +128,7 @@ class PageIndicatorDecoration : RecyclerView.ItemDecoration() {
         if (indicatorsCount == 0 || indicatorsCount == 1) return
 
         val currentPosition = (parent.layoutManager as? LinearLayoutManager)
-            ?.n2()
+            ?.findFirstVisibleItemPosition()
             ?: 0
 
         if (currentPosition == RecyclerView.NO_POSITION) return
@@ -148,7 +148,7 @@ class PageIndicatorDecoration : RecyclerView.ItemDecoration() {
 
         drawBackground(canvas)
 
-        val currentView = parent.layoutManager?.S(currentPosition) as View
+        val currentView = parent.layoutManager?.findViewByPosition(currentPosition) as View
         val currentPositionOffset =
             (-1 * currentView.left).toFloat() / currentView.width
 

@@ -3,7 +3,7 @@ package decoration2
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import cards.CardType
+import ru.obterel.android.model.catalog.CardType
 
 /**
  * ItemDecoration for grid layout with proper spacing between items.

@@ -111,7 +111,7 @@ class AdditionalProductAdapter(
         }
 
         fun setProducts(products: List<AdditionalItem>) {
-            adapter.setItems(products)
+            adapter.submitList(products)
         }
 
         fun updateSummary(item: AdditionalCartItem) {
@@ -122,33 +122,33 @@ class AdditionalProductAdapter(
         private fun updateFreeDeliveryText(item: AdditionalCartItem) {
             val freeThreshold = item.freeThreshold() ?: 0
             if (freeThreshold == 0) {
-                binding.freeText.hideGone()
-                binding.freeTitle.hideGone()
+                binding.priceView.hideGone()
+                binding.titleView.hideGone()
             } else {
                 val productCount = countProduct(item)
                 val countExpression: Int = minOf(productCount, freeThreshold)
-                binding.freeText.text = binding.root.context.getString(
+                binding.priceView.text = binding.root.context.getString(
                     R.string.delivery_terms_condition_free,
                     countExpression,
                     freeThreshold
                 )
-                binding.freeTitle.show()
-                binding.freeText.show()
+                binding.titleView.show()
+                binding.priceView.show()
             }
         }
 
         private fun updateAddCoastText(item: AdditionalCartItem) {
             val addProductPrice = item.addCoastPrice()
             if (addProductPrice == 0f) {
-                binding.addCoastTitle.hideGone()
-                binding.addCoastText.hideGone()
+                binding.oldPriceView.hideGone()
+                binding.discountView.hideGone()
             } else {
                 val productCount = countProduct(item)
                 val totalCount =
                     maxOf(productCount - (item.freeThreshold() ?: 0), 0)
-                binding.addCoastText.text = formatAddCoast(totalCount, item.addCoastPrice())
-                binding.addCoastText.show()
-                binding.addCoastTitle.show()
+                binding.discountView.text = formatAddCoast(totalCount, item.addCoastPrice())
+                binding.discountView.show()
+                binding.oldPriceView.show()
             }
         }
     }

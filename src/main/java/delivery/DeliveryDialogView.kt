@@ -11,7 +11,7 @@ import moxy.viewstate.strategy.StateStrategyType
 interface DeliveryDialogView : MvpView, LoadingView, BaseView {
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun dismiss()
+    fun closeWithSuccess()
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun showItems(items: List<AdditionalCartItem>)

@@ -35,7 +35,7 @@ class DepartmentLegalInfoDialog : BaseBottomSheet() {
             dismiss()
             return
         }
-        dialogBinding.tvLegalInfo.text = legalInfoText
+        dialogBinding.bodyView.text = legalInfoText
         bindClickListeners(legalInfoText)
     }
 
@@ -61,20 +61,20 @@ class DepartmentLegalInfoDialog : BaseBottomSheet() {
 
     fun bindClickListeners(legalInfoText: String) {
         val dialogBinding = binding
-        dialogBinding.ivClose.setOnClickListener { dismiss() }
+        dialogBinding.secondButton.setOnClickListener { dismiss() }
 
         val clipboardManager = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        dialogBinding.tilInn.setOnClickListener {
+        dialogBinding.secondButton2.setOnClickListener {
             clipboardManager.setPrimaryClip(
                 ClipData.newPlainText(
                     "Legal Info Department",
                     legalInfoText,
                 )
             )
-            dialogBinding.tilInn.setEndIconDrawable(R.drawable.ic_check)
+            dialogBinding.secondButton2.setEndIconDrawable(R.drawable.ic_check)
         }
 
-        dialogBinding.btnCopyAll.setOnClickListener {
+        dialogBinding.secondButton3.setOnClickListener {
             val sendIntent = Intent().apply {
                 action = Intent.ACTION_SEND
                 putExtra(Intent.EXTRA_TEXT, legalInfoText)

@@ -5,7 +5,7 @@ import api.request.DeliveryOptionsBody
 import api.request.ReplaceCartBody
 import api.request.SetCreateOrderBody
 import app.dto.CartEntity
-import app.dto.CartEntity.GiftEntity
+import app.dto.GiftEntity
 import app.order.OrderCreationResultEntity
 import app.order.SuccessRepeatOrderEntity
 import app.order.SuccessSetOrderTypeEntity

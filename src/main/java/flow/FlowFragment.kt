@@ -25,12 +25,11 @@ class FlowFragment : BaseMvpFragment(), Provider<CartInjector> {
             .appComponent(appComponent)
             .coreModule(CoreModule(this))
             .build()
-        component6?.inject(this)
+        component6?.injectCartFlow(this)
     }
 
-    override fun getLifecycleHandler(): com.github.terrakok.cicerone.NavigatorHolder {
-        return holder
-    }
+    override val lifecycleHandler: com.github.terrakok.cicerone.NavigatorHolder
+        get() = holder
 
     override fun get(): CartInjector {
         return component6!!

@@ -28,12 +28,11 @@ class HistoryFlowFragment : BaseMvpFragment(), Provider<AppScreensInjector> {
             .appComponent(appComponent)
             .coreModule(CoreModule(this))
             .build()
-        injector!!.inject(this)
+        injector!!.injectHistoryFlow(this)
     }
 
-    override fun getLifecycleHandler(): com.github.terrakok.cicerone.NavigatorHolder {
-        return holder
-    }
+    override val lifecycleHandler: com.github.terrakok.cicerone.NavigatorHolder
+        get() = holder
 
     override fun get(): AppScreensInjector {
         return injector!!

@@ -1,7 +1,7 @@
 package launch;
 
 import com.github.terrakok.cicerone.Router;
-import factory.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 import ru.obterel.android.feature.launch.LaunchFragment;
 import ru.obterel.android.feature.launch.LaunchPresenter;
 

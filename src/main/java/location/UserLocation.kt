@@ -1,15 +1,24 @@
 package location
 
+import kotlin.contracts.ExperimentalContracts
+import kotlin.contracts.contract
+
 /**
  * Geographic position of the user.
  */
 data class UserLocation(
     val latitude: Double,
     val longitude: Double,
-) {
+) : java.io.Serializable {
 
     /** True for the position that stands for "no location" ([empty], [unknown]). */
     fun isEmpty(): Boolean = latitude == 0.0 && longitude == 0.0
+
+    val lat: Double
+        get() = latitude
+
+    val lng: Double
+        get() = longitude
 
     companion object {
 
@@ -22,5 +31,8 @@ data class UserLocation(
 }
 
 /** True when there is no usable position: none, or the "no location" one. */
-fun UserLocation?.isNullOrInvalid(): Boolean =
-    this == null || isEmpty() || latitude.isNaN() || longitude.isNaN()
+@OptIn(ExperimentalContracts::class)
+fun UserLocation?.isNullOrInvalid(): Boolean {
+    contract { returns(false) implies (this@isNullOrInvalid != null) }
+    return this == null || isEmpty() || latitude.isNaN() || longitude.isNaN()
+}

@@ -132,7 +132,7 @@ class TutorialFlowFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        cache.onScreenShown()
+        cache.markTutorialShown()
         setupSkipAndRootInsets()
 
         val onboardingPages = createPages()

@@ -40,8 +40,8 @@ internal class BankListAdapter(
 
         fun bind(item: SbpMember) {
             binding.apply {
-                bankName.text = item.bankName
-                ImageLoader.load(resultImage, item.logoUrl)
+                bankTitle.text = item.bankName
+                ImageLoader.load(bankIcon, item.logoUrl)
             }
         }
 

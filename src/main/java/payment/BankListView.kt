@@ -7,7 +7,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import sbp.SbpMember
 
-internal interface BankListView : MvpView, BaseView {
+interface BankListView : MvpView, BaseView {
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun showMembers(members: List<SbpMember>)

@@ -64,7 +64,7 @@ class PromoAdapter(
                 }
             })
 
-            binding.btnChangeQuantity.setOnClickListener(object : View.OnClickListener {
+            binding.secondaryButton.setOnClickListener(object : View.OnClickListener {
                 private var lastClickTime = 0L
 
                 override fun onClick(v: View) {
@@ -76,7 +76,7 @@ class PromoAdapter(
                 }
             })
 
-            binding.btnChooseGifts.setOnClickListener(object : View.OnClickListener {
+            binding.primaryButton.setOnClickListener(object : View.OnClickListener {
                 private var lastClickTime = 0L
 
                 override fun onClick(v: View) {
@@ -88,7 +88,7 @@ class PromoAdapter(
                 }
             })
 
-            binding.switcher.setOnCheckedChangeListener { v, isChecked ->
+            binding.switchView.setOnCheckedChangeListener { v, isChecked ->
                 onActivatePromoEvent(isChecked, getItem(bindingAdapterPosition))
             }
         }
@@ -99,7 +99,7 @@ class PromoAdapter(
             val isActive = (status == PromoEvent.PromoStatus.ACTIVE)
 
             binding.footerText.text = model.title
-            binding.switcher.setCheckedWithoutCheckListener(isActive)
+            binding.switchView.setCheckedWithoutCheckListener(isActive)
 
             setEnabledState(isActive)
 
@@ -115,7 +115,7 @@ class PromoAdapter(
                             (isGiftReward && isAvail) || !isGiftReward)
                     )
 
-            binding.switcher.visibility = if (isSwitchVisible) {
+            binding.switchView.visibility = if (isSwitchVisible) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -134,18 +134,18 @@ class PromoAdapter(
         fun bindRewardTag(reward: PromoReward) {
             when (reward) {
                 is PromoReward.GiftSingle, is PromoReward.GiftMultiply, is PromoReward.GiftSimple -> {
-                    binding.tagRewardDescription.text = getContext().getString(R.string.promo2_gift)
+                    binding.firstTag.text = getContext().getString(R.string.promo2_gift)
                     updateCheckIcon(true)
-                    show(binding.tagRewardDescription)
+                    show(binding.firstTag)
                 }
 
                 else -> {
                     if (reward.description.isNotEmpty()) {
                         updateCheckIcon(false)
-                        binding.tagRewardDescription.text = reward.description
-                        show(binding.tagRewardDescription)
+                        binding.firstTag.text = reward.description
+                        show(binding.firstTag)
                     } else {
-                        hideGone(binding.tagRewardDescription)
+                        hideGone(binding.firstTag)
                     }
 
                 }
@@ -165,17 +165,17 @@ class PromoAdapter(
                      * в остальных случаях обычный вид карточки
                      */
                     if (count == 0) {
-                        show(binding.btnChooseGifts)
+                        show(binding.primaryButton)
                         setProductsCount(count, reward.maxQuantity)
                         updateVisibility(reward.products.isNotEmpty(), isCounted = false, isCountable = true)
                     } else {
-                        hideGone(binding.btnChooseGifts)
+                        hideGone(binding.primaryButton)
                         setProductsCount(count, reward.maxQuantity)
                         showProductPhotos(skusAvailable)
                         updateVisibility(reward.products.isNotEmpty(), isCounted = true, isCountable = true)
-                        show(binding.tvGiftSingle)
-                        hideGone(binding.tvGiftMultiply)
-                        binding.tvGiftSingle.text = skusAvailable.firstOrNull()?.name
+                        show(binding.titleText)
+                        hideGone(binding.subtitleText)
+                        binding.titleText.text = skusAvailable.firstOrNull()?.name
                     }
                 }
                 is PromoReward.GiftMultiply -> {
@@ -188,22 +188,22 @@ class PromoAdapter(
                      * в остальных случаях обычный вид карточки
                      */
                     if (count == 0) {
-                        show(binding.btnChooseGifts)
+                        show(binding.primaryButton)
                         setProductsCount(count, reward.maxQuantity)
                         updateVisibility(reward.products.isNotEmpty(), isCounted = false, isCountable = true)
                     } else {
-                        hideGone(binding.btnChooseGifts)
+                        hideGone(binding.primaryButton)
                         setProductsCount(count, reward.maxQuantity)
                         showProductPhotos(skusAvailable)
                         updateVisibility(reward.products.isNotEmpty(), isCounted = true, isCountable = true)
                         if (count > 0) {
-                            hideGone(binding.tvGiftSingle)
-                            show(binding.tvGiftMultiply)
-                            binding.tvGiftMultiply.text = formatGiftsQuantity(count)
+                            hideGone(binding.titleText)
+                            show(binding.subtitleText)
+                            binding.subtitleText.text = formatGiftsQuantity(count)
                         } else {
-                            show(binding.tvGiftSingle)
-                            hideGone(binding.tvGiftMultiply)
-                            binding.tvGiftSingle.text = reward.products.firstOrNull()?.name
+                            show(binding.titleText)
+                            hideGone(binding.subtitleText)
+                            binding.titleText.text = reward.products.firstOrNull()?.name
                         }
                     }
 
@@ -213,13 +213,13 @@ class PromoAdapter(
                     val quantity = reward.products.size
 
                     if (quantity > 1) {
-                        hideGone(binding.tvGiftSingle)
-                        show(binding.tvGiftMultiply)
-                        binding.tvGiftMultiply.text = formatProductsQuantity(quantity)
+                        hideGone(binding.titleText)
+                        show(binding.subtitleText)
+                        binding.subtitleText.text = formatProductsQuantity(quantity)
                     } else {
-                        show(binding.tvGiftSingle)
-                        hideGone(binding.tvGiftMultiply)
-                        binding.tvGiftSingle.text = reward.products.firstOrNull()?.name
+                        show(binding.titleText)
+                        hideGone(binding.subtitleText)
+                        binding.titleText.text = reward.products.firstOrNull()?.name
                     }
 
                     updateVisibility(reward.products.isNotEmpty(), isCounted = quantity > 1, isCountable = false)
@@ -227,18 +227,18 @@ class PromoAdapter(
                 is PromoReward.GiftSimple -> {
                     showProductPhotos(reward.products)
 
-                    show(binding.tvGiftSingle)
-                    hideGone(binding.tvGiftMultiply)
+                    show(binding.titleText)
+                    hideGone(binding.subtitleText)
 
-                    binding.tvGiftSingle.text = reward.products.firstOrNull()?.name
+                    binding.titleText.text = reward.products.firstOrNull()?.name
                     updateVisibility(reward.products.isNotEmpty(), isCounted = false, isCountable = false)
                 }
                 else -> {
-                    hideGone(binding.cntrPhoto)
-                    hideGone(binding.tvGiftSingle)
-                    hideGone(binding.tvGiftMultiply)
-                    hideGone(binding.btnChangeQuantity)
-                    hideGone(binding.tagProductsCount)
+                    hideGone(binding.frame)
+                    hideGone(binding.titleText)
+                    hideGone(binding.subtitleText)
+                    hideGone(binding.secondaryButton)
+                    hideGone(binding.secondTag)
                 }
             }
         }
@@ -253,11 +253,11 @@ class PromoAdapter(
                         R.drawable.ic_check_small
                     )
 
-                binding.tagRewardDescription.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                binding.firstTag.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     drawable, null, null, null
                 )
             } else {
-                binding.tagRewardDescription.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
+                binding.firstTag.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
             }
         }
 
@@ -273,15 +273,15 @@ class PromoAdapter(
             isCounted: Boolean,
             isCountable: Boolean
         ) {
-            binding.cntrPhoto.visibility = if (show) View.VISIBLE else View.GONE
+            binding.frame.visibility = if (show) View.VISIBLE else View.GONE
 
-            binding.tvGiftSingle.visibility = if (!isCounted && show) View.VISIBLE else View.GONE
+            binding.titleText.visibility = if (!isCounted && show) View.VISIBLE else View.GONE
 
-            binding.tvGiftMultiply.visibility = if (isCounted && show) View.VISIBLE else View.GONE
+            binding.subtitleText.visibility = if (isCounted && show) View.VISIBLE else View.GONE
 
-            binding.btnChangeQuantity.visibility = if (isCountable && show && binding.card.isEnabled)  View.VISIBLE else View.GONE
+            binding.secondaryButton.visibility = if (isCountable && show && binding.card.isEnabled)  View.VISIBLE else View.GONE
 
-            binding.tagProductsCount.visibility = if (!isCountable || !show) View.GONE else View.VISIBLE
+            binding.secondTag.visibility = if (!isCountable || !show) View.GONE else View.VISIBLE
         }
 
         fun createPhotoView(shapeAppearanceModel: ShapeAppearanceModel) = ShapeableImageView(getContext()).apply {
@@ -317,7 +317,7 @@ class PromoAdapter(
         fun showProductPhotos(productsPhoto: List<ProductModel>) {
             // Скрытие, если нет товаров для отображения
             if (productsPhoto.isEmpty()) {
-                hideGone(binding.cntrPhoto)
+                hideGone(binding.frame)
                 return
             }
 
@@ -333,7 +333,7 @@ class PromoAdapter(
                 )
             )
 
-            binding.cntrPhoto.removeAllViews()
+            binding.frame.removeAllViews()
 
             productsPhoto.forEachIndexed { index, product ->
                 val shapeableImageView = this.createPhotoView(shapeModel)
@@ -350,7 +350,7 @@ class PromoAdapter(
                     shapeableImageView.strokeColor = ColorStateList.valueOf(Color.WHITE)
                 }
 
-                binding.cntrPhoto.addView(shapeableImageView)
+                binding.frame.addView(shapeableImageView)
 
                 ImageLoader.loadImage(shapeableImageView, product.photo)
             }
@@ -358,34 +358,34 @@ class PromoAdapter(
 
         // Установка прогресса для продукта
         fun setProductsCount(count: Int, maxQuantity: Int) {
-            binding.tagProductsCount.text = formatCountOfMax(count, maxQuantity)
+            binding.secondTag.text = formatCountOfMax(count, maxQuantity)
         }
 
         fun showDescription(description: String?) {
             if (description.isNullOrBlank()) {
-                hideGone(binding.tvDescription)
+                hideGone(binding.descriptionText)
             } else {
-                show(binding.tvDescription)
-                binding.tvDescription.text = description
+                show(binding.descriptionText)
+                binding.descriptionText.text = description
             }
         }
 
         // Установка состояния interactable
         fun setEnabledState(enabled: Boolean) {
-            binding.tagProductsCount.isEnabled = enabled
-            binding.tagProductsCount.isSelected = enabled
+            binding.secondTag.isEnabled = enabled
+            binding.secondTag.isSelected = enabled
 
-            binding.tagRewardDescription.isEnabled = enabled
-            binding.tagRewardDescription.isSelected = enabled
+            binding.firstTag.isEnabled = enabled
+            binding.firstTag.isSelected = enabled
 
-            binding.btnChangeQuantity.isEnabled = enabled
+            binding.secondaryButton.isEnabled = enabled
 
-            binding.tvGiftMultiply.isEnabled = enabled
-            binding.tvGiftSingle.isEnabled = enabled
+            binding.subtitleText.isEnabled = enabled
+            binding.titleText.isEnabled = enabled
 
             binding.footerText.isEnabled = enabled
 
-            binding.tvDescription.isEnabled = enabled
+            binding.descriptionText.isEnabled = enabled
             binding.card.isEnabled = enabled
         }
     }

@@ -35,7 +35,7 @@ sealed interface PromoStrategy {
             newCount: Int
         ): List<ProductModel> {
             return products.map { item ->
-                val isTarget = item.productId == productID
+                val isTarget = item.id == productID
                 if (isTarget) {
                     val res = when (item.count) {
                         1 -> 0
@@ -61,7 +61,7 @@ sealed interface PromoStrategy {
         ): List<ProductModel> {
             val totalCount = products.sumOf { it.count }
             val updatedProducts = products.map { prod1 ->
-                if (prod1.productId != productID) prod1 else {
+                if (prod1.id != productID) prod1 else {
                     val countWithoutCurrent = totalCount - prod1.count
                     val maxQuantityWithoutCurrent = maxQuantity - countWithoutCurrent
                     val quantityToCount = min(maxQuantityWithoutCurrent, prod1.maxQuantity)

@@ -26,8 +26,8 @@ import ru.obterel.android.R
 import ru.obterel.android.data.cache.AppCache
 import androidx.core.app.NotificationCompat
 import push.PushService
-import usecases.SendPushTokenUseCase
-import usecases.SendReceivedPushNotificationUseCase
+import usecase.SendPushTokenUseCase
+import usecase.SendReceivedPushNotificationUseCase
 import java.util.concurrent.ThreadLocalRandom
 
 class PushHandler @AssistedInject constructor(
@@ -71,7 +71,7 @@ class PushHandler @AssistedInject constructor(
         val messageId = intent?.extras?.getString("message_id")
         val userId = intent?.extras?.getString("user_id")
         if (messageId != null && userId != null) {
-            sendReceivedPushNotificationUseCase.execute(messageId, userId).A()
+            sendReceivedPushNotificationUseCase.execute(messageId, userId).subscribe()
         }
     }
 
@@ -162,7 +162,7 @@ class PushHandler @AssistedInject constructor(
 
         if (action == MainActivity.NavigationAction.SHOW_CHAT) {
             messagesRepository.joinChat()
-                .t()
+                .subscribe()
             cache.setPushNotificationId(data["id"], notificationId)
         }
 
@@ -179,11 +179,11 @@ class PushHandler @AssistedInject constructor(
         sendPushTokenUseCase.execute(
             pushRegistration = PushRegistration(
                 token = token,
-                isNotificationsAllowed = cache.isNotificationEnabled(),
-                provider = pushService
+                isNotificationsEnabled = cache.isNotificationEnabled(),
+                pushService = pushService
             )
-        ).r()
-            .t()
+        ).onErrorComplete()
+            .subscribe()
     }
 
     private fun PushProvider.toTokenType(): PushService = when (this) {

@@ -4,7 +4,7 @@ import android.content.Context
 import io.reactivex.rxjava3.core.Single
 import pushprovider.PushProvider
 
-internal interface PushTokenSource {
+interface PushTokenSource {
 
     fun getProvider(): PushProvider
 

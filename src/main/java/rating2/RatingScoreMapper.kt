@@ -12,15 +12,15 @@ class RatingScoreMapper {
      */
     fun toRatingScoreModel(product: Order.Product): RatingOrderScoreModel {
         return RatingOrderScoreModel(
-            orderScoreId = product.id,
+            id = product.id,
             orderProductId = product.orderProductId,
-            price = product.price,
-            photo = product.photo,
-            name = product.name,
+            productPrice = product.price,
+            url = product.photo,
+            title = product.name,
             rating = 0f, // Starting rating
             isGroup = product.components.isNotEmpty(),
             isComponent = false,
-            childProducts = product.components.map { component ->
+            components = product.components.map { component ->
                 toChildScoreModel(component, product.orderProductId)
             }
         )
@@ -34,15 +34,15 @@ class RatingScoreMapper {
         parentProductId: Int
     ): RatingOrderScoreModel {
         return RatingOrderScoreModel(
-            orderScoreId = component.id,
+            id = component.id,
             orderProductId = parentProductId,
-            price = null,
-            photo = component.photo,
-            name = component.name,
+            productPrice = null,
+            url = component.photo,
+            title = component.name,
             rating = 0f, // Starting rating
             isGroup = false,
             isComponent = true,
-            childProducts = emptyList()
+            components = emptyList()
         )
     }
 
@@ -51,10 +51,10 @@ class RatingScoreMapper {
      */
     fun toCardModel(model: RatingOrderScoreModel): RatingProduct {
         return RatingProduct(
-            productId = model.orderScoreId,
+            id = model.id,
             score = DensityUtils.roundToInt(model.rating) * 2, // Rounded star rating doubled into the card score
-            parentProductId = if(model.isComponent) model.orderProductId else null,
-            orderProductId = model.orderProductId,
+            parentId = if(model.isComponent) model.orderProductId else null,
+            productOrderId = model.orderProductId,
             LinkedHashSet(),
             null,
             null,

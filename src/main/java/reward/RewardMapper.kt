@@ -12,12 +12,12 @@ class RewardMapper {
 
     fun mapReward(reward: ReferralSystem): ReferralSystemUi {
         return ReferralSystemUi(
-            referrerReward = reward.referrerReward(),
+            title = reward.title,
             description = reward.description,
-            isReferralEnabled = reward.isReferralEnabled(),
-            isReferralNotificationEnabled = reward.isReferralNotificationEnabled(),
-            refereeRewards = mapRewards(reward.refereeRewards()),
-            referrerRewards = mapRewards(reward.referrerRewards())
+            promocode = reward.promocode,
+            shareMessage = reward.shareMessage,
+            guestReward = mapRewards(reward.guestRewards),
+            userReward = mapRewards(reward.referralRewards)
         )
     }
 
@@ -28,13 +28,13 @@ class RewardMapper {
             null
         } else {
             ReferralRewardUi(
-                icon = when (rewards.firstOrNull()?.type()) {
+                icon = when (rewards.firstOrNull()?.type) {
                     RewardType.BONUS -> R.drawable.ic_referral_reward_bonus
                     RewardType.ORDER_DISCOUNT -> R.drawable.ic_referral_reward_discount_order
                     RewardType.CATALOG_DISCOUNT -> R.drawable.ic_referral_reward_discount_order
                     else -> R.drawable.ic_referral_reward_discount_item
                 },
-                text = rewards.joinToString(
+                description = rewards.joinToString(
                     separator = ", ",
                     transform = rewardDescription(", ")
                 )
@@ -48,14 +48,14 @@ class RewardMapper {
             separator: String,
         ): Reward.() -> CharSequence = {
             if (description.isNullOrBlank()) {
-                items().joinToString(separator, transform = itemText())
+                items.joinToString(separator, transform = itemText())
             } else {
                 description.orEmpty()
             }
         }
 
         private fun itemText(): RewardItem.() -> CharSequence = {
-            text()
+            text
         }
     }
 }

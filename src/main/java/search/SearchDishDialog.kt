@@ -19,7 +19,7 @@ import app.ui.keyboard.dpToPx
 import app.ui.keyboard.hideGone
 import app.ui.keyboard.show
 import kotlinx.coroutines.launch
-import model.Cart
+import app.model.Cart
 import com.github.terrakok.cicerone.Router
 import ru.obterel.android.R
 import ru.obterel.android.ScreenFactory
@@ -40,9 +40,9 @@ class SearchDishDialog : BaseSizedBottomSheet() {
     override val layoutResId: Int?
         get() = R.layout.fragment_search_dish
 
-    override fun getSheetOffset() = 22
+    override val sheetOffset = 22
 
-    private val binding by viewBinding { FragmentSearchDishBinding.bind(it) }
+    private val binding by viewBinding(FragmentSearchDishBinding::bind)
 
     private val viewModel by viewModels<SearchDishViewModel> { viewModelFactory }
 
@@ -53,7 +53,7 @@ class SearchDishDialog : BaseSizedBottomSheet() {
     private val loadingAdapter by lazy { historyAdapter() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        requireComponent<AppScreensInjector>().inject(this)
+        requireComponent(AppScreensInjector::class.java).injectSearchDish(this)
         super.onCreate(savedInstanceState)
 
         lifecycleScope.launch {
@@ -72,7 +72,7 @@ class SearchDishDialog : BaseSizedBottomSheet() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.rvContent.adapter = ConcatAdapter(headerAdapter, popularAdapter, loadingAdapter, searchAdapter)
+        binding.dishList.adapter = ConcatAdapter(headerAdapter, popularAdapter, loadingAdapter, searchAdapter)
 
         binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -84,17 +84,17 @@ class SearchDishDialog : BaseSizedBottomSheet() {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s.isNullOrEmpty()) {
-                    binding.removeText.hideGone()
+                    binding.searchIcon.hideGone()
                     viewModel.dispatch(SearchDishViewModel.SearchAction.ClearRequest)
                 } else {
-                    binding.removeText.show()
-                    viewModel.dispatch(SearchDishViewModel.SearchAction.SearchRequest(s.toString()))
+                    binding.searchIcon.show()
+                    viewModel.dispatch(SearchDishViewModel.SearchAction.Search(s.toString()))
                 }
             }
         })
 
-        binding.removeText.setOnClickListener { onClearClick(it) }
-        binding.btnCart.setOnClickListener { onCartClick(it) }
+        binding.searchIcon.setOnClickListener { onClearClick(it) }
+        binding.cartButton.setOnClickListener { onCartClick(it) }
     }
 
     private fun createSearchAdapter() =
@@ -120,26 +120,26 @@ class SearchDishDialog : BaseSizedBottomSheet() {
 
     fun showCartItemDialog(productId: Int) {
         val dialog = CartItemDialog().apply {
-            arguments = CartItemDialog.argsFactory.createArgs(
-                CartItemInfoModel(productId, null, editMode = true, null, false),
+            arguments = CartItemDialog.createArgs(
+                CartItemInfoModel(productId, null, isMutableItem = true, null, false),
                 SearchDishDialog::class.java.canonicalName ?: ""
             )
         }
         dialog.show(childFragmentManager, "")
     }
 
-    private fun consumeState(state: SearchDishViewModel.State) {
+    private fun consumeState(state: SearchDishViewModel.SearchState) {
         when (state) {
-            is SearchDishViewModel.State.HistoryAndRecommended -> renderLoaded(state)
-            is SearchDishViewModel.State.SearchResults -> renderFailed(state)
+            is SearchDishViewModel.SearchState.HistoryAndRecommended -> renderLoaded(state)
+            is SearchDishViewModel.SearchState.Search -> renderFailed(state)
         }
     }
 
-    private fun renderLoaded(state: SearchDishViewModel.State.HistoryAndRecommended) {
+    private fun renderLoaded(state: SearchDishViewModel.SearchState.HistoryAndRecommended) {
         if (state.recommendedProducts.isNotEmpty()) {
             loadingAdapter.setMessage(requireContext(), R.string.search_dish_notfound_title)
             searchAdapter.submitList(state.recommendedProducts)
-            binding.empty.hideGone()
+            binding.container.hideGone()
         }
 
         if (state.searchHistory.isEmpty()) {
@@ -155,15 +155,15 @@ class SearchDishDialog : BaseSizedBottomSheet() {
         setLoadingState(state.isLoading)
     }
 
-    private fun renderFailed(state: SearchDishViewModel.State.SearchResults) {
+    private fun renderFailed(state: SearchDishViewModel.SearchState.Search) {
         searchAdapter.submitList(state.searchedProducts)
         popularAdapter.submitList(emptyList())
         loadingAdapter.clear()
         headerAdapter.clear()
         if (state.searchedProducts.isNotEmpty()) {
-            binding.empty.hideGone()
+            binding.container.hideGone()
         } else {
-            binding.empty.show()
+            binding.container.show()
         }
 
         state.cart?.let { renderCart(it) }
@@ -177,50 +177,50 @@ class SearchDishDialog : BaseSizedBottomSheet() {
             popularAdapter.submitList(emptyList())
             loadingAdapter.clear()
             headerAdapter.clear()
-            binding.empty.hideGone()
+            binding.container.hideGone()
         }
-        binding.rvContent.visibility = if (isLoading) View.INVISIBLE else View.VISIBLE
+        binding.dishList.visibility = if (isLoading) View.INVISIBLE else View.VISIBLE
         with(binding.shimmer) {
-            searchDishShimmer.visibility = if (isLoading) View.VISIBLE else View.GONE
+            root.visibility = if (isLoading) View.VISIBLE else View.GONE
         }
     }
 
     private fun renderCart(cart: Cart) {
-        val wasVisible = binding.btnCart.visibility == View.VISIBLE
-        binding.btnCart.visibility = if (cart.items.isEmpty()) View.GONE else View.VISIBLE
-        binding.btnCart.setLoading(cart.isUpdating)
+        val wasVisible = binding.cartButton.visibility == View.VISIBLE
+        binding.cartButton.visibility = if (cart.items.isEmpty()) View.GONE else View.VISIBLE
+        binding.cartButton.setLoading(cart.isUpdating)
 
         if (cart.items.isNotEmpty()) {
-            binding.btnCart.setCartItemCount(cart.totalQuantity)
-            binding.btnCart.setTotalAmount(cart.paymentPrice)
+            binding.cartButton.setCartItemCount(cart.totalQuantity)
+            binding.cartButton.setTotalAmount(cart.paymentPrice)
 
 
-            binding.btnCart.setMinimumAmountProgress(cart.minimumAmount, cart.productsPrice)
+            binding.cartButton.setMinimumAmountProgress(cart.minimumAmount, cart.productsPrice)
         }
 
         // Keep the list content clear of the cart button while it is shown
-        if (binding.btnCart.visibility == View.VISIBLE) {
+        if (binding.cartButton.visibility == View.VISIBLE) {
             if (!wasVisible) {
                 println("visibility change")
-                binding.btnCart.post {
-                    binding.rvContent.setPadding(
-                        binding.rvContent.paddingLeft,
-                        binding.rvContent.paddingTop,
-                        binding.rvContent.paddingRight,
-                        binding.btnCart.height +
-                                ((binding.btnCart.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) +
-                                ((binding.btnCart.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)
+                binding.cartButton.post {
+                    binding.dishList.setPadding(
+                        binding.dishList.paddingLeft,
+                        binding.dishList.paddingTop,
+                        binding.dishList.paddingRight,
+                        binding.cartButton.height +
+                                ((binding.cartButton.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) +
+                                ((binding.cartButton.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)
                     )
                 }
             }
 
 
         } else {
-            binding.btnCart.post {
-                binding.rvContent.setPadding(
-                    binding.rvContent.paddingLeft,
-                    binding.rvContent.paddingTop,
-                    binding.rvContent.paddingRight,
+            binding.cartButton.post {
+                binding.dishList.setPadding(
+                    binding.dishList.paddingLeft,
+                    binding.dishList.paddingTop,
+                    binding.dishList.paddingRight,
                     0
                 )
             }
@@ -249,8 +249,8 @@ class SearchDishDialog : BaseSizedBottomSheet() {
 
     private fun createPopularAdapter() =
         SearchHistoryAdapter(
-            onRemoveClicked = { discard(it) },
-            onSearchClicked = { fillSearchInput(it) }
+            removeItem = { discard(it) },
+            onItemClick = { fillSearchInput(it) }
         )
 
     private fun discard(query: String) {

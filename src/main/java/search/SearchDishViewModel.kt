@@ -264,7 +264,7 @@ class SearchDishViewModel(
             name = itemName,
             price = cartItem.price,
             quantity = cartItem.quantity,
-            list = SearchDishDialog::class.java.canonicalName ?: "",
+            sourceScreenName = SearchDishDialog::class.java.canonicalName ?: "",
         )
     }
 
@@ -275,7 +275,7 @@ class SearchDishViewModel(
             name = itemName,
             price = cartItem.price,
             quantity = cartItem.quantity,
-            list = SearchDishDialog::class.java.canonicalName ?: "",
+            sourceScreenName = SearchDishDialog::class.java.canonicalName ?: "",
         )
     }
 
@@ -285,7 +285,7 @@ class SearchDishViewModel(
                 .copy(quantity = count)
 
             try {
-                cartRepository.addCartItem(cartItem, null).await()
+                cartRepository.addCartItem(cartItem, emptyList()).await()
 
                 if (isAdd) {
                     trackAddToCart(cartItem)
@@ -315,16 +315,16 @@ class SearchDishViewModel(
                     state.copy(
                         cart = data,
                         recommendedProducts = state.recommendedProducts.map {
-                            it.copy(rating = it.countCartMatches(data?.items ?: emptyList()))
+                            it.copy(cartQuantity = it.countCartMatches(data?.items ?: emptyList()))
                         }
                     )
                 }
 
-                is SearchState.SearchResults -> {
+                is SearchState.Search -> {
                     state.copy(
                         cart = data,
                         searchedProducts = state.searchedProducts.map {
-                            it.copy(rating = it.countCartMatches(data?.items ?: emptyList()))
+                            it.copy(cartQuantity = it.countCartMatches(data?.items ?: emptyList()))
                         }
                     )
                 }

@@ -1,7 +1,7 @@
 package selection
 
 import androidx.compose.ui.layout.LayoutCoordinates
-import s.w_2
+import androidx.collection.LongObjectMap
 
 interface Selectable {
     val selectableId: Long
@@ -9,7 +9,7 @@ interface Selectable {
     /**
      * The selections held by this [Selectable], keyed by id.
      */
-    val selectables: w_2<SelectableId>?
+    val selectables: LongObjectMap<SelectableId>?
 
     fun subscribe(selectable: SelectionObserver): SelectionObserver
 

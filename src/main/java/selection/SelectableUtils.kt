@@ -1,12 +1,12 @@
 package selection
 
 import androidx.compose.runtime.ProvidableCompositionLocal
-import T.y_2
+import androidx.compose.runtime.compositionLocalOf
 
 /**
  * Composition local holding the current [Selectable]; null by default.
  */
-internal val localSelectable: ProvidableCompositionLocal<Selectable?> = y_2.d<Selectable?> { null }
+internal val localSelectable: ProvidableCompositionLocal<Selectable?> = compositionLocalOf<Selectable?> { null }
 
 /**
  * Returns whether the selectables of this [Selectable] contain the given id.
@@ -14,5 +14,5 @@ internal val localSelectable: ProvidableCompositionLocal<Selectable?> = y_2.d<Se
  * @param selectableId The ID of the selectable.
  */
 fun Selectable?.isSelected(selectableId: Long): Boolean {
-    return this?.selectables?.a(selectableId) ?: false
+    return this?.selectables?.containsKey(selectableId) ?: false
 }

@@ -1,9 +1,8 @@
 package selection
 
 import androidx.compose.ui.layout.LayoutCoordinates
-import D0.w_2
+import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.geometry.Rect
-import m0.h_2
 
 val inverted = Rect(
     left = Float.POSITIVE_INFINITY,
@@ -17,6 +16,6 @@ internal fun Rect.contains(offset: Long) = Float.fromBits((offset shr 32).toInt(
         Float.fromBits((offset and 0xffffffffL).toInt()) in top..bottom
 
 fun LayoutCoordinates.boundsOf(): Rect {
-    val bounds = w_2.c(this)
-    return h_2.a(E(bounds.l()), E(bounds.f()))
+    val bounds = boundsInWindow()
+    return Rect(windowToLocal(bounds.topLeft), windowToLocal(bounds.bottomRight))
 }

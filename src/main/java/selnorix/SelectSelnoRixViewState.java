@@ -9,7 +9,7 @@ import moxy.viewstate.strategy.SkipStrategy;
 public class SelectSelnoRixViewState extends MvpViewState<SelectSelnoRixView> implements SelectSelnoRixView {
 
     @Override
-    public void showDefaultError() {
+    public void showGenericError() {
         ShowDefaultErrorCommand cmd = new ShowDefaultErrorCommand();
         viewCommands.beforeApply(cmd);
 
@@ -18,7 +18,7 @@ public class SelectSelnoRixViewState extends MvpViewState<SelectSelnoRixView> im
         }
 
         for (SelectSelnoRixView v : views) {
-            v.showDefaultError();
+            v.showGenericError();
         }
 
         viewCommands.afterApply(cmd);
@@ -31,12 +31,12 @@ public class SelectSelnoRixViewState extends MvpViewState<SelectSelnoRixView> im
 
         @Override
         public void apply(SelectSelnoRixView v) {
-            v.showDefaultError();
+            v.showGenericError();
         }
     }
 
     @Override
-    public void showLoading(boolean isLoading) {
+    public void showProgress(boolean isLoading) {
         ShowLoadingCommand cmd = new ShowLoadingCommand(isLoading);
         viewCommands.beforeApply(cmd);
 
@@ -45,7 +45,7 @@ public class SelectSelnoRixViewState extends MvpViewState<SelectSelnoRixView> im
         }
 
         for (SelectSelnoRixView v : views) {
-            v.showLoading(isLoading);
+            v.showProgress(isLoading);
         }
 
         viewCommands.afterApply(cmd);
@@ -61,12 +61,12 @@ public class SelectSelnoRixViewState extends MvpViewState<SelectSelnoRixView> im
 
         @Override
         public void apply(SelectSelnoRixView v) {
-            v.showLoading(isLoading);
+            v.showProgress(isLoading);
         }
     }
 
     @Override
-    public void showError(String error) {
+    public void showErrorText(String error) {
         ShowErrorCommand cmd = new ShowErrorCommand(error);
         viewCommands.beforeApply(cmd);
 
@@ -75,7 +75,7 @@ public class SelectSelnoRixViewState extends MvpViewState<SelectSelnoRixView> im
         }
 
         for (SelectSelnoRixView v : views) {
-            v.showError(error);
+            v.showErrorText(error);
         }
 
         viewCommands.afterApply(cmd);
@@ -91,12 +91,12 @@ public class SelectSelnoRixViewState extends MvpViewState<SelectSelnoRixView> im
 
         @Override
         public void apply(SelectSelnoRixView v) {
-            v.showError(error);
+            v.showErrorText(error);
         }
     }
 
     @Override
-    public void showSelectDelivery() {
+    public void openAddressForm() {
         ShowSelectDeliveryCommand cmd = new ShowSelectDeliveryCommand();
         viewCommands.beforeApply(cmd);
 
@@ -105,7 +105,7 @@ public class SelectSelnoRixViewState extends MvpViewState<SelectSelnoRixView> im
         }
 
         for (SelectSelnoRixView v : views) {
-            v.showSelectDelivery();
+            v.openAddressForm();
         }
 
         viewCommands.afterApply(cmd);
@@ -118,12 +118,12 @@ public class SelectSelnoRixViewState extends MvpViewState<SelectSelnoRixView> im
 
         @Override
         public void apply(SelectSelnoRixView v) {
-            v.showSelectDelivery();
+            v.openAddressForm();
         }
     }
 
     @Override
-    public void showSelectCity() {
+    public void openAddressList() {
         ShowSelectCityCommand cmd = new ShowSelectCityCommand();
         viewCommands.beforeApply(cmd);
 
@@ -132,7 +132,7 @@ public class SelectSelnoRixViewState extends MvpViewState<SelectSelnoRixView> im
         }
 
         for (SelectSelnoRixView v : views) {
-            v.showSelectCity();
+            v.openAddressList();
         }
 
         viewCommands.afterApply(cmd);
@@ -145,7 +145,7 @@ public class SelectSelnoRixViewState extends MvpViewState<SelectSelnoRixView> im
 
         @Override
         public void apply(SelectSelnoRixView v) {
-            v.showSelectCity();
+            v.openAddressList();
         }
     }
 }

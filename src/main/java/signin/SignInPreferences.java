@@ -1,6 +1,6 @@
 package signin;
 
-import U5.j_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -26,7 +26,7 @@ public class SignInPreferences {
   }
 
   public static SignInPreferences getInstance(Context context) {
-    j_2.m(context);
+    Preconditions.checkNotNull(context);
     instanceLock.lock();
 
     SignInPreferences result;
@@ -57,7 +57,7 @@ public class SignInPreferences {
       return null;
     }
     try {
-      return GoogleSignInAccount.f2(accountJson);
+      return GoogleSignInAccount.zab(accountJson);
     } catch (JSONException e) {
       // A malformed stored account is treated as absent.
       return null;

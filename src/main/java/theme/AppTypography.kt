@@ -32,6 +32,24 @@ data class AppTypography(
     val textStyle: TextStyle
         get() = body
 
+    val bodyStyle: TextStyle
+        get() = body
+
+    val headerStyle: TextStyle
+        get() = subtitle
+
+    val labelStyle: TextStyle
+        get() = caption
+
+    val valueStyle: TextStyle
+        get() = body
+
+    val ratingTextStyle: TextStyle
+        get() = caption
+
+    val titleTextStyle: TextStyle
+        get() = title
+
     /** Styles of the current theme, for code outside a typography instance */
     companion object {
         val titleStyle: TextStyle

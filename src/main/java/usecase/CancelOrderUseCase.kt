@@ -22,5 +22,5 @@ class CancelOrderUseCase(
         return repository.cancelOrder(params.orderId, params.reason, params.cancelConfirm)
     }
 
-    class CancelOrderParams(val orderId: Int, val reason: String?, val cancelConfirm: Boolean)
+    class CancelOrderParams(val orderId: Int, val reason: String, val cancelConfirm: Boolean)
 }

@@ -3,7 +3,7 @@ package usecase
 import domain.DepartmentsInfoLoader
 import app.api2.GeoApi
 import app.api2.OrderApi
-import geo.GpsLocation
+import location.UserLocation
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 
@@ -18,9 +18,9 @@ class CheckDeliveryAvailabilityUseCase(
     /**
      * @see DepartmentsInfoLoader.buildUseCaseSingle
      */
-    override fun buildUseCaseSingle(params: Unit): Single<Boolean>? {
-        return geoRepository.geoSettings
-            .flatMap { location: GpsLocation ->
+    override fun buildUseCaseSingle(params: Unit?): Single<Boolean>? {
+        return geoRepository.getGeoSettings()
+            .flatMap { location: UserLocation ->
                 ordersRepository.isInDeliveryZone(
                     location.latitude,
                     location.longitude

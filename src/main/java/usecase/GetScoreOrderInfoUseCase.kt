@@ -17,6 +17,6 @@ class GetScoreOrderInfoUseCase(
      * @see DepartmentsInfoLoader.buildUseCaseSingle
      */
     override fun buildUseCaseSingle(params: Unit?): Single<ScoreOrderInfo>? {
-        return repository.scoreOrderInfo
+        return repository.getScoreOrderInfo()
     }
 }

@@ -12,7 +12,7 @@ class OrderStreams(
 ) {
 
     fun observeOrderById(observer: Observer<Order>, orderId: Int) {
-        repository.orderUpdates
+        repository.orderUpdates()
             .observeOn(executionScheduler)
             .observeOn(postExecutionScheduler)
             .map { orders -> orders.filter { it.id == orderId } }
@@ -22,8 +22,8 @@ class OrderStreams(
             .subscribe(observer)
     }
 
-    fun observeOrders(observer: Observer<List<Order?>>) {
-        repository.orderUpdates
+    fun observeOrders(observer: Observer<List<Order>>) {
+        repository.orderUpdates()
             .observeOn(executionScheduler)
             .observeOn(postExecutionScheduler)
             .distinctUntilChanged()

@@ -13,7 +13,7 @@ class SubmitOrderRatingUseCase(
     private val userRepository: UserApi,
     executionScheduler: Scheduler,
     postExecutionScheduler: Scheduler
-) : DepartmentsInfoLoader<Order?, SubmitOrderRatingUseCase.Params>(
+) : DepartmentsInfoLoader<Order, SubmitOrderRatingUseCase.Params>(
     executionScheduler,
     postExecutionScheduler
 ) {
@@ -22,12 +22,12 @@ class SubmitOrderRatingUseCase(
      */
     override fun buildUseCaseSingle(params: Params): Single<Order>? {
         return repository.rateOrder(params.orderId, params.ratingProducts, params.orderScore)
-            .doOnSuccess { userRepository.hasPhone().A() }
+            .doOnSuccess { userRepository.hasPhone().subscribe() }
     }
 
     data class Params(
         val orderId: Int,
-        val ratingProducts: List<RatingProduct?>,
+        val ratingProducts: List<RatingProduct>,
         val orderScore: Order.OrderScore
     )
 }

@@ -39,7 +39,7 @@ class ScreenFragment : BaseMvpFragment(), ComponentProvider<AppScreensInjector> 
             .appComponent(appComponent)
             .coreModule(CoreModule(this))
             .build()
-        component!!.inject(this)
+        component!!.injectScreenFragment(this)
     }
 
     override fun dispatchTouchEvent(event: MotionEvent) {

@@ -10,6 +10,7 @@ import catalog.mapping.CatalogItemMapper;
 import catalog.mapping.CategoryMapper;
 
 import app.provider.CatalogRepository;
+import app.delivery2.CatalogRepositoryImpl;
 
 import ru.obterel.android.data.cache.AppCache;
 

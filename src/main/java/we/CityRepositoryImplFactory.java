@@ -8,6 +8,7 @@ import dagger.internal.Provider;
 import app.di.providers.VenueMapper;
 
 import citystore.LocalCityDataStore;
+import app.delivery2.CityRepositoryImpl;
 
 import ru.obterel.android.data.cache.AppCache;
 

@@ -5,7 +5,8 @@ import app.api.GeoApi;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import ge.LocationService;
+import app.gps.LocationService;
+import app.delivery2.GeoRepositoryImpl;
 
 import app.di.providers.GeoMapper;
 import app.di.providers.TransportMapper;

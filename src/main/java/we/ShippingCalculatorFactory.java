@@ -5,13 +5,13 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import fe.LocalDataSource;
+import app.provider.CatalogRepository;
 
 import app.di.providers.GeoMapper;
 import app.di.providers.GiftMapper;
 
-import qe.NetworkClient;
-import qe.RemoteDataSource;
+import domain.CartRepository;
+import ru.obterel.android.network.service.CartService;
 
 import catalog.mapping.CatalogCategoryMapper;
 
@@ -22,7 +22,7 @@ import ru.obterel.android.data.cache.AppCache;
 public final class ShippingCalculatorFactory implements Factory<ShippingCalculator> {
   public final Provider<CartStore> cartStoreProvider;
 
-  public final Provider<NetworkClient> networkClientProvider;
+  public final Provider<CartService> networkClientProvider;
 
   public final Provider<CatalogCategoryMapper> catalogCategoryMapperProvider;
 
@@ -34,20 +34,20 @@ public final class ShippingCalculatorFactory implements Factory<ShippingCalculat
 
   public final Provider<Context> contextProvider;
 
-  public final Provider<LocalDataSource> localDataSourceProvider;
+  public final Provider<CatalogRepository> localDataSourceProvider;
 
-  public final Provider<RemoteDataSource> remoteDataSourceProvider;
+  public final Provider<CartRepository> remoteDataSourceProvider;
 
   public ShippingCalculatorFactory(
       Provider<CartStore> cartStoreProvider,
-      Provider<NetworkClient> networkClientProvider,
+      Provider<CartService> networkClientProvider,
       Provider<CatalogCategoryMapper> catalogCategoryMapperProvider,
       Provider<GeoMapper> geoMapperProvider,
       Provider<GiftMapper> giftMapperProvider,
       Provider<AppCache> cacheProvider,
       Provider<Context> contextProvider,
-      Provider<LocalDataSource> localDataSourceProvider,
-      Provider<RemoteDataSource> remoteDataSourceProvider
+      Provider<CatalogRepository> localDataSourceProvider,
+      Provider<CartRepository> remoteDataSourceProvider
   ) {
     this.cartStoreProvider = cartStoreProvider;
     this.networkClientProvider = networkClientProvider;
@@ -77,28 +77,28 @@ public final class ShippingCalculatorFactory implements Factory<ShippingCalculat
 
   public static ShippingCalculatorFactory create(
       Provider<CartStore> cartStoreProvider,
-      Provider<NetworkClient> networkClientProvider,
+      Provider<CartService> networkClientProvider,
       Provider<CatalogCategoryMapper> catalogCategoryMapperProvider,
       Provider<GeoMapper> geoMapperProvider,
       Provider<GiftMapper> giftMapperProvider,
       Provider<AppCache> cacheProvider,
       Provider<Context> contextProvider,
-      Provider<LocalDataSource> localDataSourceProvider,
-      Provider<RemoteDataSource> remoteDataSourceProvider
+      Provider<CatalogRepository> localDataSourceProvider,
+      Provider<CartRepository> remoteDataSourceProvider
   ) {
     return new ShippingCalculatorFactory(cartStoreProvider, networkClientProvider, catalogCategoryMapperProvider, geoMapperProvider, giftMapperProvider, cacheProvider, contextProvider, localDataSourceProvider, remoteDataSourceProvider);
   }
 
   public static ShippingCalculator newInstance(
       CartStore cartStore,
-      NetworkClient networkClient,
+      CartService networkClient,
       CatalogCategoryMapper catalogCategoryMapper,
       GeoMapper geoMapper,
       GiftMapper giftMapper,
       AppCache cache,
       Context context,
-      LocalDataSource localDataSource,
-      RemoteDataSource remoteDataSource
+      CatalogRepository localDataSource,
+      CartRepository remoteDataSource
   ) {
     return new ShippingCalculator(
         cartStore,

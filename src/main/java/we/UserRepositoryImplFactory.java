@@ -15,10 +15,11 @@ import dagger.internal.Provider;
 import app.di.providers.DiscountMapper;
 import app.di.providers.GeoMapper;
 import app.di.providers.OrderMapper2;
-import app.di.providers.ShippingMapper;
-import app.di.providers.UserMapper;
+import app.di.providers.PushServiceMapper;
+import app.di.providers.InfoPageMapper;
 
-import ue.UserDataSource;
+import app.review.BrivoNoMapper;
+import app.delivery2.UserRepositoryImpl;
 
 import ru.obterel.android.data.cache.AppCache;
 
@@ -29,11 +30,11 @@ public final class UserRepositoryImplFactory implements Factory<UserRepositoryIm
 
   public final Provider<OrderMapper2> orderMapperProvider;
 
-  public final Provider<ShippingMapper> shippingMapperProvider;
+  public final Provider<PushServiceMapper> shippingMapperProvider;
 
-  public final Provider<UserDataSource> userDataSourceProvider;
+  public final Provider<BrivoNoMapper> userDataSourceProvider;
 
-  public final Provider<UserMapper> userMapperProvider;
+  public final Provider<InfoPageMapper> userMapperProvider;
 
   public final Provider<GeoMapper> geoMapperProvider;
 
@@ -53,9 +54,9 @@ public final class UserRepositoryImplFactory implements Factory<UserRepositoryIm
       Provider<AppCache> cacheProvider,
       Provider<CredentialStore> credentialStoreProvider,
       Provider<OrderMapper2> orderMapperProvider,
-      Provider<ShippingMapper> shippingMapperProvider,
-      Provider<UserDataSource> userDataSourceProvider,
-      Provider<UserMapper> userMapperProvider,
+      Provider<PushServiceMapper> shippingMapperProvider,
+      Provider<BrivoNoMapper> userDataSourceProvider,
+      Provider<InfoPageMapper> userMapperProvider,
       Provider<GeoMapper> geoMapperProvider,
       Provider<DiscountMapper> discountMapperProvider,
       Provider<UserApi> userApiProvider,
@@ -102,9 +103,9 @@ public final class UserRepositoryImplFactory implements Factory<UserRepositoryIm
       Provider<AppCache> cacheProvider,
       Provider<CredentialStore> credentialStoreProvider,
       Provider<OrderMapper2> orderMapperProvider,
-      Provider<ShippingMapper> shippingMapperProvider,
-      Provider<UserDataSource> userDataSourceProvider,
-      Provider<UserMapper> userMapperProvider,
+      Provider<PushServiceMapper> shippingMapperProvider,
+      Provider<BrivoNoMapper> userDataSourceProvider,
+      Provider<InfoPageMapper> userMapperProvider,
       Provider<GeoMapper> geoMapperProvider,
       Provider<DiscountMapper> discountMapperProvider,
       Provider<UserApi> userApiProvider,
@@ -120,9 +121,9 @@ public final class UserRepositoryImplFactory implements Factory<UserRepositoryIm
       AppCache cache,
       CredentialStore credentialStore,
       OrderMapper2 orderMapper,
-      ShippingMapper shippingMapper,
-      UserDataSource source,
-      UserMapper userMapper,
+      PushServiceMapper shippingMapper,
+      BrivoNoMapper source,
+      InfoPageMapper userMapper,
       GeoMapper geoMapper,
       DiscountMapper discountMapper,
       UserApi userApi,

@@ -1,6 +1,6 @@
 package app.address2
 
-import address.Address
+import app.address.model.Address
 import app.ui.base.BaseView
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy

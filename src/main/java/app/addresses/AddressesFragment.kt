@@ -14,15 +14,13 @@ class AddressesFragment : BaseMvpFragment(), Provider<AppScreensInjector> {
 
     private var component: AppScreensInjector? = null
 
-    private lateinit var router: Router
+    override lateinit var router: Router
     private lateinit var holder: NavigatorHolder
-
-    override fun getRouter(): Router = router
 
     private fun injectDependencies() {
         component = ScreenComponent.builder()
-            .screenComponent(getScreenComponent())
-            .appComponent(getAppComponent())
+            .screenComponent(screenComponent)
+            .appComponent(appComponent)
             .coreModule(CoreModule(this))
             .build()
         component!!.injectAddresses(this)
@@ -42,7 +40,7 @@ class AddressesFragment : BaseMvpFragment(), Provider<AppScreensInjector> {
         }
     }
 
-    override fun getLifecycleHandler(): NavigatorHolder = holder
+    override val lifecycleHandler: NavigatorHolder get() = holder
 
     companion object
 }

@@ -34,7 +34,7 @@ interface UserApi {
                         userPhone: String?, userIsSubscribed: Boolean?, userSubscribedEmail: Boolean?): Single<AuthEntity>
 
     fun confirmLogin(phone: String, code: String, socketCode: String, pushSubscribed: Boolean,
-                     pushService: String, pushToken: String): Single<AuthEntity>
+                     pushService: String, pushToken: String?): Single<AuthEntity>
 
     fun requestVerificationCode(phone: String, verifyType: String): Single<SmsCodeSent>
 

@@ -13,7 +13,7 @@ import app.model.StopListStrategy
 import app.model.StopListSubjectModel
 import app.model.SuccessRepeatOrder
 import app.model.SuccessSetOrderType
-import io.reactivex.rxjava3.subjects.Subject as Relay
+import io.reactivex.rxjava3.subjects.Subject
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -26,9 +26,9 @@ interface CartApi {
 
     fun saveDeliveryAndPromo(saveDelivery: Boolean, savePromo: Boolean): Single<Cart>
 
-    fun cartUpdates(): Relay<app.model.Cart>
+    fun cartUpdates(): Subject<app.model.Cart>
 
-    fun checkoutStates(): Relay<StopListSubjectModel>
+    fun checkoutStates(): Subject<StopListSubjectModel>
 
     fun cartErrors(): Observable<Throwable>
 
@@ -36,7 +36,7 @@ interface CartApi {
 
     fun reloadCart(needUpdate: Boolean?): Single<Cart>
 
-    fun getDeliveryTime(time: String, stopListStrategy: StopListStrategy): Single<SuccessSetOrderType>
+    fun getDeliveryTime(time: String?, stopListStrategy: StopListStrategy): Single<SuccessSetOrderType>
 
     fun calculateDelivery(
         cityId: Int?,
@@ -65,19 +65,19 @@ interface CartApi {
 
     fun applyAdditionalItems(additional: Map<Int, Int>): Single<Cart>
 
-    fun createOrder(toReplace: Boolean, orderId: String, owner: String, stopListStrategy: StopListStrategy): Single<SuccessRepeatOrder>
+    fun createOrder(toReplace: Boolean, orderId: String?, owner: String?, stopListStrategy: StopListStrategy): Single<SuccessRepeatOrder>
 
     fun payOrder(
-        comment: String,
+        comment: String?,
         type: PaymentType.CartItemType,
         change: Int,
-        onlinePaymentInfo: OnlinePaymentInfo,
-        email: String
+        onlinePaymentInfo: OnlinePaymentInfo?,
+        email: String?
     ): Single<OrderCreationResult>
 
     fun setDeliveryInfo(info: Address.AddressUpdateParams): Single<app.model.Cart>
 
-    fun applyGifts(gifts: List<SelectedGift>): Single<app.model.Cart>
+    fun applyGifts(gifts: List<SelectedGift>?): Single<app.model.Cart>
 
     fun applyBonuses(bonuses: Int?, paidAllBonus: Boolean?): Single<Cart>
 

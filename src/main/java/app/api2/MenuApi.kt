@@ -6,9 +6,10 @@ import app.model.DeliveryType
 import app.model.MenuSort
 import app.model.SalesCategory
 import app.model.SearchResult
-import io.reactivex.rxjava3.subjects.Subject as Relay
+import io.reactivex.rxjava3.subjects.Subject
 import io.reactivex.rxjava3.subjects.ReplaySubject
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
 interface MenuApi {
@@ -34,11 +35,11 @@ interface MenuApi {
 
     fun saveTopDishes(topDishes: List<CatalogItem>): Completable
 
-    fun menuSortUpdates(): Relay<MenuSort>
+    fun menuSortUpdates(): Observable<MenuSort>
 
-    fun menuCategories(): Relay<List<CategoryWithItems>>
+    fun menuCategories(): Observable<List<CategoryWithItems>>
 
-    fun getMenuCounts(): ReplaySubject<Map<Int, Int>>
+    fun getMenuCounts(): Observable<out Map<Int, Int>>
 
     fun getMenuItem(itemId: Int): Single<CatalogItem>
 

@@ -10,6 +10,8 @@ interface SettingsApi {
 
     fun getSettings(needUpdate: Boolean = false): Single<AppSettings>
 
+    fun getSettingsWithDefaults(): Single<AppSettings>
+
     fun getSettingsState(): Single<SettingsState>
 
     fun getSettingsDate(): Single<Date>

@@ -4,7 +4,7 @@ import app.auth.AuthSocket
 import app.auth.AuthState
 import app.auth.LoginType
 import app.auth.LoginType2
-import app.auth.UserReview
+import app.auth.SettingsUpdate as UserReview
 import app.menu.BurgerMenuNavigationItem
 import app.model.Address
 import app.model.BranoNex
@@ -13,7 +13,7 @@ import app.model.SendSms
 import app.model.User
 import app.profile.PushRegistration
 import app.model.InfoPage
-import io.reactivex.rxjava3.subjects.Subject as Relay
+import io.reactivex.rxjava3.subjects.Subject
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -68,7 +68,7 @@ interface UserApi {
 
     fun confirmMessage(messageId: String, userId: String): Single<Boolean>
 
-    fun userStates(): Relay<AuthState>
+    fun userStates(): Subject<AuthState>
 
     fun saveProfile(model: PushRegistration): Completable
 

@@ -18,7 +18,7 @@ sealed class LoginType2(val name: String) {
     object Telegram : LoginType2("telegram")
 
     /** Вход по исходящему звонку пользователя на указанный номер */
-    data class OutgoingCall(val number: String) : LoginType2(CodeDeliveryType.OutgoingCall.value)
+    data class OutgoingCall(val unibelNumber: String) : LoginType2(CodeDeliveryType.OutgoingCall.value)
 
     companion object {
 

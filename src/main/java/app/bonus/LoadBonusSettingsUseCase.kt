@@ -23,8 +23,8 @@ class LoadBonusSettingsUseCase(
 
     override fun buildUseCaseSingle(params: Void?) : Single<Pair<BonusSettings, Int>> {
 
-        val bonusSettings = repository.settings().q(SettingsToSingleFunction)
-        val userBalance = userRepository.currentUser
+        val bonusSettings = repository.getSettings().flatMap(SettingsToSingleFunction)
+        val userBalance = userRepository.getCurrentUser()
 
         return bonusSettings.zipWith(userBalance, SettingsUserZipper)
     }

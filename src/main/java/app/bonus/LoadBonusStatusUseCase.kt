@@ -13,5 +13,5 @@ class LoadBonusStatusUseCase(
 
     : DepartmentsInfoLoader<SettingsState, Void?>(executionScheduler, postExecutionScheduler) {
 
-    override fun buildUseCaseSingle(params : Void?) = repository.settingsState
+    override fun buildUseCaseSingle(params : Void?) = repository.getSettingsState()
 }

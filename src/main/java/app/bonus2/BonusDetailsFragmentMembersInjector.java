@@ -7,7 +7,7 @@ import com.github.terrakok.cicerone.Router;
 import ru.obterel.android.feature.bonus.details.BonusDetailsFragment;
 import ru.obterel.android.feature.bonus.details.BonusDetailsPresenter;
 
-import app.viewmodel.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 public final class BonusDetailsFragmentMembersInjector implements MembersInjector<BonusDetailsFragment> {
     private final javax.inject.Provider<BonusDetailsPresenter> presenterProvider;

@@ -152,12 +152,12 @@ public class BonusDetailsViewState extends MvpViewState<BonusView> implements Bo
 
         @Override
         public void apply(BonusView view) {
-            view.showConnectionError(this.error);
+            view.showThrowable(this.error);
         }
     }
 
     @Override
-    public void showConnectionError(Throwable error) {
+    public void showThrowable(Throwable error) {
         BonusDetailsViewState.ShowConnectionErrorCommand viewCommand = new BonusDetailsViewState.ShowConnectionErrorCommand(error);
         this.viewCommands.beforeApply(viewCommand);
         if (this.hasNotView()) {
@@ -167,7 +167,7 @@ public class BonusDetailsViewState extends MvpViewState<BonusView> implements Bo
 
         while(iterator.hasNext()) {
             BonusView view = iterator.next();
-            view.showConnectionError(error);
+            view.showThrowable(error);
         }
 
         this.viewCommands.afterApply(viewCommand);
@@ -175,9 +175,9 @@ public class BonusDetailsViewState extends MvpViewState<BonusView> implements Bo
 
     public class LoadBonusCardCodeCommand extends ViewCommand<BonusView> {
         public final String code;
-        public final BonusSettings.AddressError callback;
+        public final BonusSettings.BonusType callback;
 
-        public LoadBonusCardCodeCommand(String code, BonusSettings.AddressError callback) {
+        public LoadBonusCardCodeCommand(String code, BonusSettings.BonusType callback) {
             super("loadBonusCardCode", AddToEndSingleStrategy.class);
             this.code = code;
             this.callback = callback;
@@ -190,7 +190,7 @@ public class BonusDetailsViewState extends MvpViewState<BonusView> implements Bo
     }
 
     @Override
-    public void openDocument(String code, BonusSettings.AddressError callback) {
+    public void openDocument(String code, BonusSettings.BonusType callback) {
         LoadBonusCardCodeCommand viewCommand = new LoadBonusCardCodeCommand(code, callback);
         this.viewCommands.beforeApply(viewCommand);
         if (this.hasNotView()) {
@@ -216,12 +216,12 @@ public class BonusDetailsViewState extends MvpViewState<BonusView> implements Bo
 
         @Override
         public void apply(BonusView view) {
-            view.showError(this.message);
+            view.showErrorText(this.message);
         }
     }
 
     @Override
-    public void showError(String message) {
+    public void showErrorText(String message) {
         BonusDetailsViewState.ShowErrorCommand viewCommand = new BonusDetailsViewState.ShowErrorCommand(message);
         this.viewCommands.beforeApply(viewCommand);
         if (this.hasNotView()) {
@@ -231,7 +231,7 @@ public class BonusDetailsViewState extends MvpViewState<BonusView> implements Bo
 
         while(iterator.hasNext()) {
             BonusView view = iterator.next();
-            view.showError(message);
+            view.showErrorText(message);
         }
 
         this.viewCommands.afterApply(viewCommand);

@@ -29,5 +29,5 @@ interface BonusView:MvpView,BaseView, ErrorView {
     fun showBranoNex(branoNex: BranoNex,paymentPercent:Int)
 
     @StateStrategyType(value = AddToEndSingleStrategy::class)
-    fun openDocument(url:String, typeCode: BonusSettings.TypeCode)
+    fun openDocument(url:String?, typeCode: BonusSettings.BonusType)
 }

@@ -21,8 +21,8 @@ import com.yandex.mapkit.mapview.MapView
 import com.yandex.runtime.image.ImageProvider
 import ru.obterel.android.feature.burger.departments.map.BrireNixFragment
 import ru.obterel.android.model.DepartmentInfoModel
-import androidx.core.content.ContextCompat as ColorResources
-import graphics.toBitmap
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
 import util.CollectionUtils
 import util.lazyFast
 
@@ -184,7 +184,7 @@ class DepartmentMapHelper(context: Context) {
 
     private fun loadDefaultIcon(context: Context) = ImageProvider.fromResource(context, 2131165642)
 
-    private fun loadSelectedIcon(context: Context) = ImageProvider.fromBitmap(ColorResources.getDrawable(context, 2131165639)?.toBitmap())
+    private fun loadSelectedIcon(context: Context) = ImageProvider.fromBitmap(ContextCompat.getDrawable(context, 2131165639)?.toBitmap())
 
-    private fun loadUserBitmap(context: Context) = ColorResources.getDrawable(context, 2131165638)?.toBitmap()
+    private fun loadUserBitmap(context: Context) = ContextCompat.getDrawable(context, 2131165638)?.toBitmap()
 }

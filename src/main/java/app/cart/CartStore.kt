@@ -3,10 +3,10 @@ package app.cart
 import app.model.Cart
 import app.model.CartItem
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.subjects.PublishSubject as EventStream
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 interface CartStore {
-    val errorSubject: EventStream<Throwable>
+    val errorSubject: PublishSubject<Throwable>
     val cart: Cart?
     fun addItem(
         newCartItem: CartItem,
@@ -14,7 +14,7 @@ interface CartStore {
         asyncAction: () -> Single<Cart>
     ): Single<Cart>
 
-    val cartSubject: EventStream<Cart>
+    val cartSubject: PublishSubject<Cart>
     fun setCart(newCart: Cart?)
 
 }

@@ -63,7 +63,7 @@ internal class CartStoreImpl : CartStore {
         pendingItems[newCartItem.modifiersKey] = newCartItem
         submitCartUpdate(
             id = newCartItem.modifiersKey,
-            productName = newCartItem.name,
+            productName = newCartItem.name.orEmpty(),
             action = asyncAction,
             onError = actionOnErrorWithCart
         )

@@ -16,13 +16,13 @@ public class CartDeliveryViewState
         extends MvpViewState<CatalogCartView>
         implements CatalogCartView {
 
-    @Override public void renderItems(List<?> items, Integer total) {
+    @Override public void showCartItems(List<?> items, Integer total) {
         RenderItemsCommand cmd = new RenderItemsCommand(items, total);
         viewCommands.beforeApply(cmd);
         if (hasNotView()) return;
 
         for (CatalogCartView view : views) {
-            view.renderItems(items, total);
+            view.showCartItems(items, total);
         }
         viewCommands.afterApply(cmd);
     }
@@ -39,7 +39,7 @@ public class CartDeliveryViewState
         }
 
         @Override public void apply(CatalogCartView mvpView) {
-            mvpView.renderItems(items, count);
+            mvpView.showCartItems(items, count);
         }
     }
 
@@ -52,18 +52,18 @@ public class CartDeliveryViewState
         }
 
         @Override public void apply(CatalogCartView catalogCartView) {
-            catalogCartView.showEmptyCartMessage(visible);
+            catalogCartView.showEmptyState(visible);
         }
     }
 
-    @Override public void showEmptyCartMessage(boolean visible) {
+    @Override public void showEmptyState(boolean visible) {
         ShowEmptyCartMessageCommand showEmptyCartMessage = new ShowEmptyCartMessageCommand(
                 visible);
         viewCommands.beforeApply(showEmptyCartMessage);
         if (hasNotView()) return;
 
         for (CatalogCartView view : views) {
-            view.showEmptyCartMessage(visible);
+            view.showEmptyState(visible);
         }
         viewCommands.afterApply(showEmptyCartMessage);
     }
@@ -74,18 +74,18 @@ public class CartDeliveryViewState
         }
 
         @Override public void apply(CatalogCartView catalogCartView) {
-            catalogCartView.showClearCartConfirmationDialog();
+            catalogCartView.showClearCartDialog();
         }
     }
 
-    @Override public void showClearCartConfirmationDialog() {
+    @Override public void showClearCartDialog() {
         ShowClearCartConfirmationDialogCommand showClearCartConfirmationDialog =
                 new ShowClearCartConfirmationDialogCommand();
         viewCommands.beforeApply(showClearCartConfirmationDialog);
         if (hasNotView()) return;
 
         for (CatalogCartView view : views) {
-            view.showClearCartConfirmationDialog();
+            view.showClearCartDialog();
         }
         viewCommands.afterApply(showClearCartConfirmationDialog);
     }
@@ -100,18 +100,18 @@ public class CartDeliveryViewState
         }
 
         @Override public void apply(CatalogCartView mvpView) {
-            mvpView.updateDeliveryInfoPanel(info);
+            mvpView.showCart(info);
         }
     }
 
-    @Override public void updateAdditionalItems(List<AdditionalProducts> items) {
+    @Override public void showAdditionalProducts(List<AdditionalProducts> items) {
         UpdateAdditionalItemsCommand updateAdditionalItems = new UpdateAdditionalItemsCommand(
                 items);
         viewCommands.beforeApply(updateAdditionalItems);
         if (hasNotView()) return;
 
         for (CatalogCartView view : views) {
-            view.updateAdditionalItems(items);
+            view.showAdditionalProducts(items);
         }
         viewCommands.afterApply(updateAdditionalItems);
     }
@@ -125,17 +125,17 @@ public class CartDeliveryViewState
             info = i;
         }
 
-        @Override public void apply(CatalogCartView mvpView) { mvpView.showDeliveryTermsDialog(info); }
+        @Override public void apply(CatalogCartView mvpView) { mvpView.showDeliveryTerms(info); }
     }
 
-    @Override public void updateDeliveryInfoPanel(Cart cart) {
+    @Override public void showCart(Cart cart) {
         UpdateDeliveryInfoPanelCommand updateDeliveryInfoPanel = new UpdateDeliveryInfoPanelCommand(
                 cart);
         viewCommands.beforeApply(updateDeliveryInfoPanel);
         if (hasNotView()) return;
 
         for (CatalogCartView view : views) {
-            view.updateDeliveryInfoPanel(cart);
+            view.showCart(cart);
         }
         viewCommands.afterApply(updateDeliveryInfoPanel);
     }
@@ -152,29 +152,29 @@ public class CartDeliveryViewState
         }
 
         @Override public void apply(CatalogCartView mvpView) {
-            mvpView.showError(code, args);
+            mvpView.showFormattedMessage(code, args);
         }
     }
 
-    @Override public void showError(int code, Object... args) {
+    @Override public void showFormattedMessage(int code, Object... args) {
         ShowErrorWithArgsCommand showError = new ShowErrorWithArgsCommand(code, args);
         viewCommands.beforeApply(showError);
         if (hasNotView()) return;
 
         for (CatalogCartView view : views) {
-            view.showError(code, args);
+            view.showFormattedMessage(code, args);
         }
         viewCommands.afterApply(showError);
     }
 
-    @Override public void showDeliveryTermsDialog(Cart cart) {
+    @Override public void showDeliveryTerms(Cart cart) {
         ShowDeliveryTermsDialogCommand showDeliveryTermsDialog = new ShowDeliveryTermsDialogCommand(
                 cart);
         viewCommands.beforeApply(showDeliveryTermsDialog);
         if (hasNotView()) return;
 
         for (CatalogCartView view : views) {
-            view.showDeliveryTermsDialog(cart);
+            view.showDeliveryTerms(cart);
         }
         viewCommands.afterApply(showDeliveryTermsDialog);
     }
@@ -185,18 +185,18 @@ public class CartDeliveryViewState
         }
 
         @Override public void apply(CatalogCartView catalogCartView) {
-            catalogCartView.showCartConfirmationDialog();
+            catalogCartView.showRequiredAdditional();
         }
     }
 
-    @Override public void showCartConfirmationDialog() {
+    @Override public void showRequiredAdditional() {
         ShowCartConfirmationDialogCommand showCartConfirmationDialog =
                 new ShowCartConfirmationDialogCommand();
         viewCommands.beforeApply(showCartConfirmationDialog);
         if (hasNotView()) return;
 
         for (CatalogCartView view : views) {
-            view.showCartConfirmationDialog();
+            view.showRequiredAdditional();
         }
         viewCommands.afterApply(showCartConfirmationDialog);
     }
@@ -211,17 +211,17 @@ public class CartDeliveryViewState
         }
 
         @Override public void apply(CatalogCartView catalogCartView) {
-            catalogCartView.showLoading(visible);
+            catalogCartView.setLoading(visible);
         }
     }
 
-    @Override public void showLoading(boolean visible) {
+    @Override public void setLoading(boolean visible) {
         ShowLoadingCommand showLoading = new ShowLoadingCommand(visible);
         viewCommands.beforeApply(showLoading);
         if (hasNotView()) return;
 
         for (CatalogCartView view : views) {
-            view.showLoading(visible);
+            view.setLoading(visible);
         }
         viewCommands.afterApply(showLoading);
     }
@@ -236,17 +236,17 @@ public class CartDeliveryViewState
         }
 
         @Override public void apply(CatalogCartView mvpView) {
-            mvpView.showError(code);
+            mvpView.showMessage(code);
         }
     }
 
-    @Override public void showError(int error) {
+    @Override public void showMessage(int error) {
         ShowErrorCommand showError = new ShowErrorCommand(error);
         viewCommands.beforeApply(showError);
         if (hasNotView()) return;
 
         for (CatalogCartView view : views) {
-            view.showError(error);
+            view.showMessage(error);
         }
         viewCommands.afterApply(showError);
     }
@@ -260,7 +260,7 @@ public class CartDeliveryViewState
             items = i;
         }
 
-        @Override public void apply(CatalogCartView mvpView) { mvpView.updateAdditionalItems(items); }
+        @Override public void apply(CatalogCartView mvpView) { mvpView.showAdditionalProducts(items); }
     }
 
     public class ShowDefaultErrorCommand extends ViewCommand<CatalogCartView> {
@@ -269,18 +269,18 @@ public class CartDeliveryViewState
         }
 
         @Override public void apply(CatalogCartView catalogCartView) {
-            catalogCartView.showDefaultError();
+            catalogCartView.showGenericError();
         }
     }
 
 
-    @Override public void showDefaultError() {
+    @Override public void showGenericError() {
         ShowDefaultErrorCommand showDefaultError = new ShowDefaultErrorCommand();
         viewCommands.beforeApply(showDefaultError);
         if (hasNotView()) return;
 
         for (CatalogCartView view : views) {
-            view.showDefaultError();
+            view.showGenericError();
         }
         viewCommands.afterApply(showDefaultError);
     }
@@ -290,16 +290,16 @@ public class CartDeliveryViewState
             super("navigateToConfirmation", OneExecutionStateStrategy.class);
         }
 
-        @Override public void apply(CatalogCartView mvpView) { mvpView.navigateToConfirmation(); }
+        @Override public void apply(CatalogCartView mvpView) { mvpView.openPayment(); }
     }
 
-    @Override public void navigateToConfirmation() {
+    @Override public void openPayment() {
         NavigateToConfirmationCommand navigateToConfirmation = new NavigateToConfirmationCommand();
         viewCommands.beforeApply(navigateToConfirmation);
         if (hasNotView()) return;
 
         for (CatalogCartView view : views) {
-            view.navigateToConfirmation();
+            view.openPayment();
         }
         viewCommands.afterApply(navigateToConfirmation);
     }
@@ -314,17 +314,17 @@ public class CartDeliveryViewState
         }
 
         @Override public void apply(CatalogCartView mvpView) {
-            mvpView.showThrowError(error);
+            mvpView.handleError(error);
         }
     }
 
-    @Override public void showThrowError(Throwable t) {
+    @Override public void handleError(Throwable t) {
         ShowThrowErrorCommand showThrowError = new ShowThrowErrorCommand(t);
         viewCommands.beforeApply(showThrowError);
         if (hasNotView()) return;
 
         for (CatalogCartView view : views) {
-            view.showThrowError(t);
+            view.handleError(t);
         }
         viewCommands.afterApply(showThrowError);
     }
@@ -338,17 +338,17 @@ public class CartDeliveryViewState
             index = i;
         }
 
-        @Override public void apply(CatalogCartView mvpView) { mvpView.updateRecommendedProduct(index); }
+        @Override public void apply(CatalogCartView mvpView) { mvpView.updateRecommended(index); }
     }
 
-    @Override public void updateRecommendedProduct(int i) {
+    @Override public void updateRecommended(int i) {
         UpdateRecommendedProductCommand updateRecommendedProduct = new UpdateRecommendedProductCommand(
                 i);
         viewCommands.beforeApply(updateRecommendedProduct);
         if (hasNotView()) return;
 
         for (CatalogCartView view : views) {
-            view.updateRecommendedProduct(i);
+            view.updateRecommended(i);
         }
         viewCommands.afterApply(updateRecommendedProduct);
     }
@@ -363,19 +363,41 @@ public class CartDeliveryViewState
         }
 
         @Override public void apply(CatalogCartView mvpView) {
-            mvpView.renderRecommendedProducts(products);
+            mvpView.showRecommended(products);
         }
     }
 
-    @Override public void renderRecommendedProducts(List<CatalogItemModel> items) {
+    @Override public void showRecommended(List<CatalogItemModel> items) {
         RenderRecommendedProductsCommand renderRecommendedProducts = new RenderRecommendedProductsCommand(
                 items);
         viewCommands.beforeApply(renderRecommendedProducts);
         if (hasNotView()) return;
 
         for (CatalogCartView view : views) {
-            view.renderRecommendedProducts(items);
+            view.showRecommended(items);
         }
         viewCommands.afterApply(renderRecommendedProducts);
+    }
+
+    public class ShowErrorTextCommand extends ViewCommand<CatalogCartView> {
+        public final String error;
+
+        public ShowErrorTextCommand(String e) {
+            super("showErrorText", OneExecutionStateStrategy.class);
+            error = e;
+        }
+
+        @Override public void apply(CatalogCartView mvpView) { mvpView.showErrorText(error); }
+    }
+
+    @Override public void showErrorText(String error) {
+        ShowErrorTextCommand showErrorText = new ShowErrorTextCommand(error);
+        viewCommands.beforeApply(showErrorText);
+        if (hasNotView()) return;
+
+        for (CatalogCartView view : views) {
+            view.showErrorText(error);
+        }
+        viewCommands.afterApply(showErrorText);
     }
 }

@@ -16,7 +16,7 @@ class CatalogSorter(
     fun observeSortedCatalog(): Observable<Triple<List<CategoryWithItems>, MenuSort, Map<Int, Int>>> {
         val initialCatalog = cartRepository.refreshCart()
             .flatMap { cart ->
-                catalogRepository.getMenuByDelivery(cart.type, cart.cartDepartmentID.toString())
+                catalogRepository.getMenuByDelivery(cart.type, cart.cartDepartmentId.toString())
             }
             .toObservable()
 

@@ -21,9 +21,9 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 import app.settings.AppSettings
-import app.cart.domain.ClearCartUseCase
-import app.cart.domain.GetAvailableDeliveryTypesUseCase
-import app.cart.domain.ObtainCartUseCase
+import app.cart.usecase.ClearCartUseCase
+import app.checkout4.GetDeliveryOptionsUseCase as GetAvailableDeliveryTypesUseCase
+import app.checkout4.ObtainCartUseCase
 import sbp.SbpMember
 import usecase2.LogoutUseCase
 import sbp3.SbpMembersUseCase
@@ -61,7 +61,7 @@ class CheckoutInteractor(
         return setTimeUseCase.execute(
             LoadCartByDateUseCase.Params(
                 date = null,
-                stoplistStrategy = StopListStrategy.REMOVE
+                stopListStrategy = StopListStrategy.REMOVE
             )
         ).subscribeOn(executionScheduler)
     }
@@ -82,9 +82,9 @@ class CheckoutInteractor(
      */
     fun removeStopListItems(stopList: List<CartItem>): Single<Cart> {
         return removeStopListItemsUseCase.execute(
-            RemoveCartItemsUseCase.RemoveCartItemsParams(
-                items = stopList,
-                inventoryManager = false
+            RemoveCartItemsUseCase.Params(
+                stopListItems = stopList,
+                isBulk = false
             )
         ).subscribeOn(executionScheduler)
     }
@@ -133,7 +133,7 @@ class CheckoutInteractor(
      * Retrieves available delivery methods for current cart, or an empty list on error
      */
     fun getAvailableDeliveryTypes(): Single<List<DeliveryType>> {
-        return getAvailableDeliveryTypesUseCase.execute()
+        return getAvailableDeliveryTypesUseCase.getDeliveryOptions()
             .onErrorReturn(::emptyListOnError)
             .observeOn(executionScheduler)
     }
@@ -171,7 +171,7 @@ class CheckoutInteractor(
     fun refreshUserAndCart(): Completable {
         return Completable.mergeArray(
             updateUserUseCase.execute(),
-            Completable.fromSingle(obtainCartUseCase.execute())
+            Completable.fromSingle(obtainCartUseCase.refreshCart())
         ).subscribeOn(executionScheduler)
     }
 

@@ -7,7 +7,7 @@ import app.api2.UserApi
 import app.model.Address
 import app.model.Cart
 import app.model.City
-import event.ChatEvent
+import app.model.ChatEvent
 import location.UserLocation
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single

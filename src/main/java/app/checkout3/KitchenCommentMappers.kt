@@ -1,6 +1,6 @@
 package app.checkout3
 
-import welnevex.KitchenCommentModel2
+import welnevex.KitchenCommentModel as KitchenCommentModel2
 import ru.obterel.android.model.KitchenCommentModel
 
 fun KitchenCommentModel.toKitchenCommentDto(): KitchenCommentModel2 =

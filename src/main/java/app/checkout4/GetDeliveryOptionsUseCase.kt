@@ -21,7 +21,7 @@ class GetDeliveryOptionsUseCase(
                 citiesRepository.getCitiesWithGroups().map { citiesData ->
                     val cities = citiesData.first
                     val city = cities.firstOrNull { it.id == cart.cityId } ?: throw Exception("can't find city")
-                    buildList {
+                    buildList<DeliveryType> {
                         if (city.hasDelivery) {
                             add(DeliveryType(DELIVERY, haveAvailableDeadlines = false, nearestDate = null, departments = null))
                         }

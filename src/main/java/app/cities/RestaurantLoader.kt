@@ -12,7 +12,7 @@ class RestaurantLoader(
     fun loadRestaurant(departmentId: Int?): Single<Department> =
         departmentId?.let { id ->
             repository.getCityDepartment(id)
-                .i(Single.error(IllegalArgumentException("restaurant with id = $id not found")))
+                .switchIfEmpty(Single.error(IllegalArgumentException("restaurant with id = $id not found")))
                 .subscribeOn(executionScheduler)
         } ?: Single.error(IllegalArgumentException("restaurant not selected"))
 }

@@ -16,9 +16,9 @@ import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import androidx.core.content.ContextCompat as ColorResources
+import androidx.core.content.ContextCompat
 import credentials.CredentialStore
-import dialogs.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import push.PushService
 import ru.obterel.android.R
 import ru.obterel.android.databinding.DebugMenuChangeHostBinding
@@ -30,11 +30,11 @@ class DebugMenu(private val credentialStore: CredentialStore) {
   private var tapsLeft = if (credentialStore.isTester) 0 else MainDialogTestersThreshold
 
   private fun createHostDialog(context: Context): AlertDialog {
-    val builder = AlertDialogBuilder(context)
+    val builder = MaterialAlertDialogBuilder(context)
 
     val binding =
       DebugMenuChangeHostBinding.inflate(LayoutInflater.from(context))
-    val highlightColor = ColorResources.getColor(context, R.color.color_bg_main_button)
+    val highlightColor = ContextCompat.getColor(context, R.color.color_bg_main_button)
 
     val mainHost = credentialStore.host
     val hosts = arrayOf(
@@ -44,15 +44,15 @@ class DebugMenu(private val credentialStore: CredentialStore) {
       "dev"
     )
     binding.messageText.text = buildHostSpan(mainHost, highlightColor)
-    binding.edtHost.setText(mainHost)
+    binding.hostInput.setText(mainHost)
 
     val strings: ArrayList<String?> = arrayListOf(*hosts)
     val adapter = ArrayAdapter(
       context,
       android.R.layout.simple_dropdown_item_1line, strings
     )
-    binding.edtHost.setAdapter(adapter)
-    binding.edtHost.addTextChangedListener(object : TextWatcher {
+    binding.hostInput.setAdapter(adapter)
+    binding.hostInput.addTextChangedListener(object : TextWatcher {
       override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
       override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
       override fun afterTextChanged(s: Editable?) {
@@ -84,7 +84,7 @@ class DebugMenu(private val credentialStore: CredentialStore) {
   }
 
   private fun createMainDialog(context: Context): AlertDialog {
-    return AlertDialogBuilder(context)
+    return MaterialAlertDialogBuilder(context)
       .setView(createMainView(context))
       .create()
   }
@@ -177,8 +177,8 @@ class DebugMenu(private val credentialStore: CredentialStore) {
     dialog: DialogInterface,
     which: Int
   ) {
-    if (binding.edtHost.text != null) {
-      credentialStore.host = binding.edtHost.text.toString()
+    if (binding.hostInput.text != null) {
+      credentialStore.host = binding.hostInput.text.toString()
       restartApp(context)
     }
   }

@@ -3,16 +3,16 @@ package app.delivery
 import app.address.AddressBook
 import app.address.AddressBookFactory
 import location.UserLocation
-import location.Address
-import location.AddressMapper
+import app.address.model.Address
+import app.address.model.AddressMapper
 import app.model.Cart
 import app.model.City
-import model.DeliveryOption
-import model.DeliveryOption.DeliveryType
-import model.DeliveryOption.DeliveryType.DELIVERY
-import model.DeliveryOption.DeliveryType.RESTAURANT
-import model.DeliveryOption.DeliveryType.SELF
-import model.UserAddress
+import app.model.DeliveryType as DeliveryOption
+import app.model.DeliveryType.Type as DeliveryType
+import app.model.DeliveryType.Type.DELIVERY
+import app.model.DeliveryType.Type.RESTAURANT
+import app.model.DeliveryType.Type.SELF
+import app.model.Address as UserAddress
 
 class DeliveryOptions() {
     var options: List<DeliveryOption> = emptyList()
@@ -31,25 +31,23 @@ class DeliveryOptions() {
     private var address: Address? = null
 
     val providerAddresses: List<Address>
-        get() = providers[selectedType]?.addressList ?: emptyList()
+        get() = providers[selectedType]?.getAddressList() ?: emptyList()
 
     val providerAddress: Address?
         get() = providers[selectedType]?.currentAddress
 
     val providerPickupAddress: Address?
-        get() = providers[selectedType]?.defaultAddress
+        get() = providers[selectedType]?.firstAddress
 
     fun getCurrentProvider(): AddressBook<*>? {
         return providers[selectedType]
     }
 
-    fun getDeliveryType(): DeliveryType {
-        return selectedType
-    }
+    val deliveryType: DeliveryType
+        get() = selectedType
 
-    fun getUserLocation(): UserLocation? {
-        return location
-    }
+    val userLocation: UserLocation?
+        get() = location
 
     private fun syncAddress() {
         address = getCurrentProvider()?.currentAddress ?: address
@@ -122,11 +120,11 @@ class DeliveryOptions() {
         providers = buildMap {
             for (type in options.map { it.type }) {
                 if (type == DELIVERY)
-                    put(DELIVERY, AddressBookFactory.buildDeliveryMap(currentCity, userAddresses, address))
+                    put(DELIVERY, AddressBookFactory.createUserAddressBook(currentCity, userAddresses, address))
                 if (type == SELF)
-                    put(SELF, AddressBookFactory.findNearestDepartment(currentCity, address, cartTotal))
+                    put(SELF, AddressBookFactory.createDepartmentAddressBook(currentCity, address, cartTotal))
                 if (type == RESTAURANT)
-                    put(RESTAURANT, AddressBookFactory.buildRestaurantMap(currentCity, address, cartTotal))
+                    put(RESTAURANT, AddressBookFactory.createRestaurantAddressBook(currentCity, address, cartTotal))
             }
         }
 

@@ -10,7 +10,7 @@ import com.yandex.mapkit.map.MapObjectTapListener
 import com.yandex.mapkit.map.PlacemarkMapObject
 import com.yandex.runtime.image.ImageProvider
 import com.yandex.runtime.ui_view.ViewProvider
-import location.Address
+import app.address.model.Address
 import app.model.WorkTime
 import ru.obterel.android.R
 import ru.obterel.android.view.component.map.BubbleMapView

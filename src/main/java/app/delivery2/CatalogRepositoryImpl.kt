@@ -4,7 +4,7 @@ import app.api.CatalogApi
 import app.api2.MenuApi
 import app.model.CatalogItem
 import app.model.CategoryWithItems
-import app.model.Delivery.DeliveryType
+import app.model.DeliveryType.Type as DeliveryType
 import app.model.MenuSort
 import app.model.SalesCategory
 import app.model.SearchResult
@@ -14,8 +14,8 @@ import catalog.mapping.CatalogItemMapper
 import app.provider.CatalogRepository
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import reactive.ValueStream
-import reactive.ValueSubject
+import io.reactivex.rxjava3.core.Observable as ValueStream
+import io.reactivex.rxjava3.subjects.BehaviorSubject as ValueSubject
 import ru.obterel.android.data.cache.AppCache
 
 class CatalogRepositoryImpl(
@@ -49,7 +49,7 @@ class CatalogRepositoryImpl(
     private var currentSort: MenuSort = defaultSort
 
     override fun getMenuItem(itemId: Int): Single<CatalogItem> {
-        return localCatalogDataStore.tags.flatMap {
+        return localCatalogDataStore.getTags().flatMap {
             catalogRemoteDataSource.getCatalogItem(itemId, cache.city, cache.screenWidth).map {
                 mapper.mapCatalogItem(it, emptyList())
             }
@@ -62,12 +62,12 @@ class CatalogRepositoryImpl(
 
     override fun getMenuByDelivery(
         deliveryType: DeliveryType,
-        departmentKey: String,
+        departmentKey: String?,
     ): Single<List<CategoryWithItems>> {
-        return localCatalogDataStore.loadCatalog(deliveryType, departmentKey)
+        return localCatalogDataStore.loadCatalog(deliveryType, departmentKey.orEmpty())
             .flatMap { res ->
                 if (res.isEmpty()) {
-                    getDepartmentMenu(deliveryType, departmentKey)
+                    getDepartmentMenu(deliveryType, departmentKey.orEmpty())
                 } else {
                     Single.just(res)
                 }
@@ -122,11 +122,11 @@ class CatalogRepositoryImpl(
                 saveTopDishes(topDishes).toSingleDefault(topDishes)
             }
         } else {
-            localCatalogDataStore.topDishes
+            localCatalogDataStore.getTopDishes()
         }
     }
 
-    override fun getMenuSortUpdates(): ValueStream<MenuSort> {
+    override fun menuSortUpdates(): ValueStream<MenuSort> {
         return sortSubject
     }
 

@@ -6,7 +6,7 @@ import app.di.providers.VenueMapper
 import app.model.CafeInfo
 import app.model.City
 import app.model.Department
-import chat.ChatEvent
+import app.model.ChatEvent
 import citystore.LocalCityDataStore
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
@@ -29,10 +29,10 @@ class CityRepositoryImpl(
 
         return geoRemoteDataSource.cities()
             .doOnSuccess { list ->
-                cachedCities = Pair(
-                    first = mapper.mapVenues(list.first),
-                    second = mapper.mapLabels(list.second)
-                )
+                cachedCities = with(mapper) { Pair(
+                    first = list.first.mapVenues(),
+                    second = list.second.mapLabels()
+                ) }
             }
             .flatMap { list ->
                 localCityDataStore.saveCities(list.first).map {
@@ -45,34 +45,34 @@ class CityRepositoryImpl(
                 }
             }
             .map { entities ->
-                Pair(first = mapper.mapVenues(entities.first), second = mapper.mapLabels(entities.second))
+                with(mapper) { Pair(first = entities.first.mapVenues(), second = entities.second.mapLabels()) }
             }
     }
 
     override fun getCityDepartment(id: Int): Maybe<Department> {
         return localCityDataStore.findDepartment(id).map { item ->
-            mapper.restaurants.mapItem(item)
+            mapper.getRestaurants().mapRestaurant(item)
         }
     }
 
     override fun getCityDepartments(cityId: Int): Single<List<Department>> {
 
         return localCityDataStore.getDepartments(cityId).map { items ->
-            mapper.restaurants.mapList(items)
+            mapper.getRestaurants().mapRestaurants(items)
         }
     }
 
     override fun getCityName(): Single<String> {
         return localCityDataStore.getCity(cache.city)
             .map { item ->
-                mapper.mapVenue(item).names.firstOrNull() ?: ""
+                with(mapper) { item.mapVenue() }.name
             }
     }
 
     override fun getDepartmentGroups(cityId: Int): Single<List<CafeInfo>> {
 
         return geoRemoteDataSource.getDeliveryZones(cityId).map { items ->
-            mapper.departmentInfo.mapList(items)
+            mapper.getDepartmentInfo().mapPlaces(items)
         }
     }
 }

@@ -2,8 +2,8 @@ package app.delivery2
 
 import android.location.Location
 import android.text.TextUtils
-import app.errors.AddressLoadException
-import app.api2.GeoApi
+import errors.AddressLoadException
+import app.api.GeoApi
 import app.di.providers.GeoMapper
 import app.di.providers.TransportMapper
 import app.gps.LocationService
@@ -33,10 +33,10 @@ class GeoRepositoryImpl(
         estimatePrice: Boolean?
     ): Single<Address> {
         return geoRemoteDataSource.estimatePrice(
-            latitude = latitude,
-            longitude = longitude,
-            cityId = cityId,
-            estimatePrice = estimatePrice
+            latitude,
+            longitude,
+            cityId,
+            estimatePrice
         ).map { res ->
             val geoResponse = if (res.city == null && res.street == null) {
                 null
@@ -44,7 +44,7 @@ class GeoRepositoryImpl(
                 mapper.toAddress(res, latitude, longitude)
             }
             if (!res.success!!) {
-                throw AddressLoadException(res.errorMessage, geoResponse)
+                throw AddressLoadException(res.error, geoResponse)
             }
             geoResponse!!
         }
@@ -61,12 +61,12 @@ class GeoRepositoryImpl(
         geoAddress: Address
     ): Single<Pair<Double, Double>> {
         var addressStr =
-            if (TextUtils.isEmpty(geoAddress.street)) "" else geoAddress.street
+            if (TextUtils.isEmpty(geoAddress.street)) "" else geoAddress.street!!
         addressStr += if (addressStr.isEmpty()) "" else ", "
         addressStr += geoAddress.house
         addressStr += if (addressStr.isEmpty()) "" else ", "
         addressStr += geoAddress.city
-        return geoRemoteDataSource.geocodeAddress(cityId, geoAddress.street, addressStr)
+        return geoRemoteDataSource.geocodeAddress(cityId, geoAddress.street.orEmpty(), addressStr)
     }
 
     override fun getGeoSettings(): Single<UserLocation> {

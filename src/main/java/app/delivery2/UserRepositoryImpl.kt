@@ -14,7 +14,7 @@ import app.di.providers.DiscountMapper
 import app.di.providers.GeoMapper
 import app.di.providers.InfoPageMapper
 import app.di.providers.OrderMapper2
-import app.di.providers.PushTokenMapper
+import app.di.providers.PushServiceMapper as PushTokenMapper
 import app.dto.AuthEntity
 import app.dto.UserEntity
 import app.menu.BurgerMenuNavigationItem
@@ -31,10 +31,10 @@ import push.PushService
 import app.realtime.SocketService
 import app.repository.UserRepository
 import app.review.BrivoNoMapper
-import io.reactivex.rxjava3.subjects.Subject as Relay
+import io.reactivex.rxjava3.subjects.Subject
 import io.reactivex.rxjava3.subjects.ReplaySubject
-import app.schedulers.IoScheduler
-import app.socket.SocketMessage
+import io.reactivex.rxjava3.schedulers.Schedulers
+import chat2.AuthSocket.Info as SocketInfo
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableSource
 import io.reactivex.rxjava3.core.Maybe
@@ -59,7 +59,7 @@ class UserRepositoryImpl(
     private val socketManager: SocketService,
 ) : UserRepository {
 
-    private val authStateRelay: Relay<AuthState> = ReplaySubject.create()
+    private val authStateRelay: Subject<AuthState> = ReplaySubject.create()
     private var sessionActive = false
 
     private var userBrivoNoCache: SettingsUpdate? = null
@@ -69,7 +69,7 @@ class UserRepositoryImpl(
 
     override fun userEvents(): Observable<String> = socketManager.observeAuthToken()
 
-    override fun userStates(): Relay<AuthState> = authStateRelay
+    override fun userStates(): Subject<AuthState> = authStateRelay
 
     override fun getLoginSession(type: LoginType): Single<InfoPage> = informationRemoteDataSource
         .getInfoPage(type.slug, type.section)
@@ -82,7 +82,7 @@ class UserRepositoryImpl(
             session.socket?.let { socketCode ->
                 socketManager.connectAuth(
                     socketCode,
-                    SocketMessage.Credentials(phone, type.name.lowercase())
+                    SocketInfo(phone, type.name.lowercase())
                 )
             }
         }
@@ -91,7 +91,7 @@ class UserRepositoryImpl(
         .getAvailableLoginTypes()
         .map(userMapper::mapTags)
 
-    override fun loginWithCode(phone: String, code: String?, socketCode: String?): Single<User> {
+    override fun loginWithCode(phone: String, code: String, socketCode: String): Single<User> {
         val push = buildPushTokenModel()
         return userRemoteDataSource
             .confirmLogin(
@@ -99,18 +99,18 @@ class UserRepositoryImpl(
                 code,
                 socketCode,
                 push.isNotificationsEnabled,
-                pushTokenMapper.mapProvider(push.pushService),
+                pushTokenMapper.toPushServiceName(push.pushService),
                 push.token
             )
             .map { response ->
-                saveSessionCompletable(response.userInfo, response.token!!)
+                saveSessionCompletable(response.entity, response.token!!)
                     .andThen(buildPushTokenSync())
                     .subscribe()
                 toUser(response)
             }
             .doOnSuccess { user ->
                 authStateRelay.onNext(AuthState.Authorized(user))
-                socketManager.connectOrders(user.id)
+                socketManager.connectOrders(user.orderSocket)
             }
     }
 
@@ -118,11 +118,11 @@ class UserRepositoryImpl(
         .getUserProfile()
         .flatMap { userDto ->
             saveSessionCompletable(userDto, credentialStore.token!!)
-                .andThen(Single.just(userMapper.mapOrder(userDto, credentialStore.token)))
+                .andThen(Single.just(userMapper.mapOrder(userDto, credentialStore.token.orEmpty())))
         }
         .doOnSuccess { user ->
             authStateRelay.onNext(AuthState.Authorized(user))
-            socketManager.connectOrders(user.id)
+            socketManager.connectOrders(user.orderSocket)
             authStateRelay.onNext(AuthState.Authorized(user))
         }
         .doOnError { throwable ->
@@ -144,19 +144,18 @@ class UserRepositoryImpl(
             user.subscribeEmail
         )
         .map { authEntity ->
-            val updated = userMapper.mapOrder(authEntity.userInfo, authEntity.token)
+            val updated = userMapper.mapOrder(authEntity.entity, authEntity.token.orEmpty())
             // Birthdate is shifted forward by five hours after mapping
             updated.birthdate?.let { current ->
                 current.time += TimeUnit.HOURS.toMillis(5)
-                updated.birthdate = current
             }
-            socketManager.connectOrders(user.id)
-            saveSessionCompletable(authEntity.userInfo, authEntity.token!!).subscribe()
+            socketManager.connectOrders(user.orderSocket)
+            saveSessionCompletable(authEntity.entity, authEntity.token!!).subscribe()
             authStateRelay.onNext(AuthState.Authorized(updated))
             updated
         }
 
-    override fun isAddressValid(geoAddress: Address): Single<Boolean> = geoRemoteDataSource
+    override fun isAddressValid(geoAddress: Address?): Single<Boolean> = geoRemoteDataSource
         .updateUserAddress(addressMapper.toDto(geoAddress)!!)
         .doOnSuccess { userAddresses = null }
 
@@ -185,11 +184,11 @@ class UserRepositoryImpl(
             filtered.take(take)
         }
 
-    override fun isUserValid(user: User): Single<Boolean> {
-        val phone = user.phone
-        val name = user.name
-        val birthday = user.birthdate
-        val email = user.email
+    override fun isUserValid(user: User?): Single<Boolean> {
+        val phone = user?.phone
+        val name = user?.name
+        val birthday = user?.birthdate
+        val email = user?.email
         return if (phone.isNullOrEmpty() || name.isNullOrEmpty() || birthday == null || email.isNullOrEmpty()) {
             Single.just(false)
         } else {
@@ -205,7 +204,7 @@ class UserRepositoryImpl(
             .updatePushSettings(
                 model.token,
                 model.isNotificationsEnabled,
-                pushTokenMapper.mapProvider(model.pushService)
+                pushTokenMapper.toPushServiceName(model.pushService)
             )
             .ignoreElement()
     }
@@ -262,7 +261,7 @@ class UserRepositoryImpl(
         return if (cachedUser == null) {
             Maybe.empty()
         } else {
-            Maybe.just(userMapper.mapOrder(cachedUser, credentialStore.token))
+            Maybe.just(userMapper.mapOrder(cachedUser, credentialStore.token.orEmpty()))
         }
     }
 
@@ -352,11 +351,10 @@ class UserRepositoryImpl(
     }
 
     private fun toUser(user: AuthEntity): User {
-        val mapped = userMapper.mapOrder(user.userInfo, user.token)
+        val mapped = userMapper.mapOrder(user.entity, user.token.orEmpty())
         // Birthdate is shifted forward by five hours after mapping
         mapped.birthdate?.let { date ->
             date.time += TimeUnit.HOURS.toMillis(5)
-            mapped.birthdate = date
         }
         return mapped
     }
@@ -367,11 +365,11 @@ class UserRepositoryImpl(
             cache.fakeAuthNeedSend = false
         } else {
             getCurrentUser()
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                     { user ->
                         authStateRelay.onNext(AuthState.Authorized(user))
-                        socketManager.connectOrders(user.id)
+                        socketManager.connectOrders(user.orderSocket)
                     },
                     { throwable ->
                         val error = throwable as? ApiErrors ?: return@subscribe

@@ -4,7 +4,7 @@ import app.addresses.AddressesFragment
 import app.order2.OrderScreenFragment
 import history.HistoryFlowFragment
 import valdalin.ScreenFragment
-import stories.StoriesFragment
+import app.screens.BonusDetailsFragment2 as StoriesFragment
 import repeatorder.RepeatOrderDialog
 import search.SearchDishDialog
 import ru.obterel.android.MainTabsFragment

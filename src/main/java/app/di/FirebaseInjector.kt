@@ -1,12 +1,12 @@
 package app.di
 
-import modules.AppServiceModule
+import module.FirebaseServiceModule
 import ru.obterel.android.push.firebase.FireBaseMessagingService
 
 interface FirebaseInjector {
     fun injectService(service: FireBaseMessagingService)
 
     interface Factory {
-        fun create(applicationComponent: AppComponent, appServiceModule: AppServiceModule): FirebaseInjector
+        fun create(applicationComponent: AppComponent, appServiceModule: FirebaseServiceModule): FirebaseInjector
     }
 }

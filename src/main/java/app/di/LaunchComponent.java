@@ -14,7 +14,7 @@ import app.api2.CartApi;
 import app.api2.MenuApi;
 import app.api2.UserApi;
 import app.mapping.ViewModelMapFactory;
-import editprofile.EditProfileViewModel;
+import profile.EditProfileViewModel;
 import inject.DaggerProvider;
 import java.util.Map;
 import launch.InjectedScreenActivity;
@@ -29,7 +29,7 @@ import com.github.terrakok.cicerone.NavigatorHolder;
 import onboarding.SplashInjector;
 import onboarding.TutorialFlowFragment;
 import profile.ProfileSource;
-import providers.ViewModelProvider;
+import javax.inject.Provider;
 import ru.obterel.android.feature.launch.LaunchFragment;
 import ru.obterel.android.feature.launch.LaunchPresenter;
 import search.SearchDishViewModel;
@@ -259,7 +259,7 @@ public final class LaunchComponent {
       injectSplashMembers(target);
     }
 
-    public Map<Class<? extends ViewModel>, ViewModelProvider<ViewModel>> createViewModelMap() {
+    public Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
       return of(SearchDishViewModel.class,
         (DaggerProvider) viewModelKeyProvider,
         EditProfileViewModel.class,

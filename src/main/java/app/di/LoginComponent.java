@@ -24,7 +24,7 @@ import app.usecase2.RequestPhoneCodeUseCase;
 import app.usecase2.SmsUseCase;
 import app.usecase2.SmsVerifier;
 import app.usecase2.UserNameStream;
-import editprofile.EditProfileViewModel;
+import profile.EditProfileViewModel;
 import inject.DaggerProvider;
 import java.util.Map;
 import app.di3.CacheStoreFactory;
@@ -34,7 +34,7 @@ import app.di3.UiSchedulerFactory;
 import com.github.terrakok.cicerone.Router;
 import com.github.terrakok.cicerone.NavigatorHolder;
 import profile.ProfileSource;
-import providers.ViewModelProvider;
+import javax.inject.Provider;
 import ru.obterel.android.feature.common.agreement.AgreementFragment;
 import ru.obterel.android.feature.common.agreement.AgreementPresenter;
 import ru.obterel.android.feature.login.LoginFromCartFragment;
@@ -293,7 +293,7 @@ public final class LoginComponent {
       injectSmsFragmentMembers(target);
     }
 
-    public Map<Class<? extends ViewModel>, ViewModelProvider<ViewModel>> createViewModelMap() {
+    public Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
       return of(SearchDishViewModel.class,
         (DaggerProvider) viewModelKeyProvider,
         EditProfileViewModel.class,

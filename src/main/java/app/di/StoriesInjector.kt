@@ -1,6 +1,6 @@
 package app.di
 
-import stories.StoriesActivity
+import app.screens.PromoPageFragment as StoriesActivity
 import ru.obterel.android.feature.catalog.stories.BannerFragment
 import ru.obterel.android.feature.catalog.stories.BannerPagerFragment
 import ru.obterel.android.feature.user_year_review.flow.UserBrivoNoFragment

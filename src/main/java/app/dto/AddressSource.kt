@@ -9,4 +9,7 @@ data class AddressSource(
     @SerializedName("name") val title: String,
     @SerializedName("lat") val lat: Double,
     @SerializedName("lng") val lng: Double
-)
+) {
+    val name: String
+        get() = title
+}

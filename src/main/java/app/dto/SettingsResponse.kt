@@ -15,7 +15,9 @@ data class SettingsResponse(
     @SerializedName("origin") val origin: Int?,
     @SerializedName("flag") val flag: Int?,
     @SerializedName("title") val title: String?,
-    @SerializedName("url") val url: String?
+    @SerializedName("url") val url: String?,
+    @SerializedName("force_update") val forceUpdate: Boolean? = null,
+    @SerializedName("referral_program") val referralProgram: Boolean? = null,
 ) {
 
     data class Address(

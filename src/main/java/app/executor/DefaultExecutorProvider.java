@@ -1,6 +1,5 @@
 package app.executor;
 
-import Z2.D_2;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -23,12 +22,12 @@ public class DefaultExecutorProvider implements ExecutorProvider {
     }
   };
 
-  public final D_2 backgroundExecutor;
+  public final SerialThreadingExecutor backgroundExecutor;
 
   public final CoroutineDispatcher dispatcher;
 
   public DefaultExecutorProvider(Executor executor) {
-    backgroundExecutor = new D_2(executor);
+    backgroundExecutor = new SerialThreadingExecutor(executor);
     dispatcher = ExecutorsKt.from(backgroundExecutor);
   }
 
@@ -43,7 +42,7 @@ public class DefaultExecutorProvider implements ExecutorProvider {
   }
 
   @Override
-  public D_2 getBackgroundExecutor() {
+  public SerialThreadingExecutor getBackgroundExecutor() {
     return backgroundExecutor;
   }
 

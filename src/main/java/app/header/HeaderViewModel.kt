@@ -7,7 +7,7 @@ import ui.toolbar.ToolbarState
 
 class HeaderViewModel(
 ) : BaseMviViewModel<ToolbarState, ToolbarAction>(
-    initial = ToolbarState(), reducer = ToolbarReducer(),
+    initialState = ToolbarState(), initialReducer = ToolbarReducer(),
 ) {
 
     fun setSubtitle(subtitle: String) {

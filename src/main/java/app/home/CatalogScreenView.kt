@@ -1,9 +1,9 @@
 package app.home
 
-import delivery.DeliveryInfoHelper
+import app.delivery.DeliveryInfoHelper
 import app.catalog.model.MainCatalogAdapterModel
 import app.model.Cart
-import app.model.Delivery
+import app.model.DeliveryType.Type as DeliveryType
 import app.model.Order
 import app.model.OrderInfo
 import app.model.PromoPage
@@ -14,8 +14,8 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategyType
-import adapter.BonusesInfo
-import adapter.CatalogAdapterItem
+import app.data.BonusesInfo
+import ru.obterel.android.model.catalog.CatalogItems as CatalogAdapterItem
 import java.util.Date
 
 interface CatalogScreenView : MvpView, BaseView, ErrorView {
@@ -27,7 +27,7 @@ interface CatalogScreenView : MvpView, BaseView, ErrorView {
     fun openPage(pageId: Int, pageIdArray: IntArray)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showPreselectedType(withPreselectedType: Delivery.DeliveryType)
+    fun showPreselectedType(withPreselectedType: DeliveryType?)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showScore(
@@ -37,8 +37,8 @@ interface CatalogScreenView : MvpView, BaseView, ErrorView {
 
     @StateStrategyType(SkipStrategy::class)
     fun showDeliveryTime(
-        deliveryType: Delivery.DeliveryType,
-        availableDeliveryTypes: List<Delivery.DeliveryType>,
+        deliveryType: DeliveryType,
+        availableDeliveryTypes: List<DeliveryType>,
         deliveryDate: Date,
         currentDate: Date,
         deliveryTime: Int?,
@@ -46,7 +46,7 @@ interface CatalogScreenView : MvpView, BaseView, ErrorView {
     )
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun selectDeliveryType(selectedType: Delivery.DeliveryType)
+    fun selectDeliveryType(selectedType: DeliveryType)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun showCatalog(catalog: List<MainCatalogAdapterModel>)
@@ -59,7 +59,7 @@ interface CatalogScreenView : MvpView, BaseView, ErrorView {
 
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showCart(cart: Cart?)
+    fun showCart(cart: Cart)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun showCategories(categories: List<CatalogAdapterItem.Category>)

@@ -7,7 +7,7 @@ import com.github.terrakok.cicerone.Router;
 import ru.obterel.android.feature.catalog.screens.home.HomeFragment;
 import ru.obterel.android.feature.catalog.screens.home.HomePresenter;
 
-import app.viewmodel.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 public final class HomeFragmentMembersInjector implements MembersInjector<HomeFragment> {
   private final javax.inject.Provider<HomePresenter> presenterProvider;

@@ -2,7 +2,7 @@ package app.home;
 
 import app.catalog.model.MainCatalogAdapterModel;
 import app.model.Cart;
-import app.model.Delivery.DeliveryType;
+import app.model.DeliveryType.Type;
 import app.model.Order;
 import app.model.OrderInfo;
 import app.model.PromoPage;
@@ -10,7 +10,7 @@ import app.model.PromoPage;
 import app.delivery.DeliveryInfoHelper;
 
 import app.data.BonusesInfo;
-import app.data.CatalogItem.Category;
+import ru.obterel.android.model.catalog.CatalogItems.Category;
 
 import java.util.Date;
 import java.util.List;
@@ -23,7 +23,7 @@ import moxy.viewstate.strategy.SkipStrategy;
 
 public class HomeViewState extends MvpViewState<CatalogScreenView> implements CatalogScreenView {
   @Override
-  public void selectDeliveryType(DeliveryType deliveryType) {
+  public void selectDeliveryType(Type deliveryType) {
     HomeViewState.ShowChangeDeliveryDialogCommand command = new HomeViewState.ShowChangeDeliveryDialogCommand(deliveryType);
     this.viewCommands.beforeApply(command);
     if (HomeViewState.this.hasNotView()) {
@@ -75,7 +75,7 @@ public class HomeViewState extends MvpViewState<CatalogScreenView> implements Ca
   }
 
   @Override
-  public void showPreselectedType(DeliveryType deliveryType) {
+  public void showPreselectedType(Type deliveryType) {
     HomeViewState.ShowMapCommand command = new HomeViewState.ShowMapCommand(deliveryType);
     this.viewCommands.beforeApply(command);
     if (HomeViewState.this.hasNotView()) {
@@ -270,7 +270,7 @@ public class HomeViewState extends MvpViewState<CatalogScreenView> implements Ca
   }
 
   @Override
-  public void showDeliveryTime(DeliveryType deliveryType, List<? extends DeliveryType> allDeliveryTypes, Date dateFrom, Date dateTo, Integer deliveryPrice, String selected) {
+  public void showDeliveryTime(Type deliveryType, List<? extends Type> allDeliveryTypes, Date dateFrom, Date dateTo, Integer deliveryPrice, String selected) {
     HomeViewState.ShowDeliveryInfoDialogCommand command = new HomeViewState.ShowDeliveryInfoDialogCommand(deliveryType, allDeliveryTypes, dateFrom, dateTo, deliveryPrice, selected);
     this.viewCommands.beforeApply(command);
     if (HomeViewState.this.hasNotView()) {
@@ -322,9 +322,9 @@ public class HomeViewState extends MvpViewState<CatalogScreenView> implements Ca
   }
 
   public class ShowDeliveryInfoDialogCommand extends ViewCommand<CatalogScreenView> {
-    public final DeliveryType deliveryAddress;
+    public final Type deliveryAddress;
 
-    public final List<? extends DeliveryType> deliveryItems;
+    public final List<? extends Type> deliveryItems;
 
     public final Date fromDate;
 
@@ -335,8 +335,8 @@ public class HomeViewState extends MvpViewState<CatalogScreenView> implements Ca
     public final String title;
 
     public ShowDeliveryInfoDialogCommand(
-        DeliveryType deliveryType,
-        List<? extends DeliveryType> allDeliveryTypes,
+        Type deliveryType,
+        List<? extends Type> allDeliveryTypes,
         Date dateFrom, Date dateTo,
         Integer deliveryPrice, String selected) {
       super("showDeliveryInfoDialog", SkipStrategy.class);
@@ -595,9 +595,9 @@ public class HomeViewState extends MvpViewState<CatalogScreenView> implements Ca
   }
 
   public class ShowChangeDeliveryDialogCommand extends ViewCommand<CatalogScreenView> {
-    public final DeliveryType deliveryAddress;
+    public final Type deliveryAddress;
 
-    public ShowChangeDeliveryDialogCommand(DeliveryType deliveryType) {
+    public ShowChangeDeliveryDialogCommand(Type deliveryType) {
       super("showChangeDeliveryDialog", OneExecutionStateStrategy.class);
       this.deliveryAddress = deliveryType;
     }
@@ -609,9 +609,9 @@ public class HomeViewState extends MvpViewState<CatalogScreenView> implements Ca
   }
 
   public class ShowMapCommand extends ViewCommand<CatalogScreenView> {
-    public final DeliveryType deliveryAddress;
+    public final Type deliveryAddress;
 
-    public ShowMapCommand(DeliveryType deliveryType) {
+    public ShowMapCommand(Type deliveryType) {
       super("showMap", OneExecutionStateStrategy.class);
       this.deliveryAddress = deliveryType;
     }

@@ -20,30 +20,20 @@ internal open class InputStreamSource(
     try {
       // 如果超时，则抛出异常
       timeout.throwIfReached()
-      // 获取可写入的段
-      val tail = sink.writableSegment(1)
-      // 计算实际要读取的字节数，不能超过段的可用空间
-      val maxToCopy = minOf(byteCount, (Segment.SIZE - tail.limit).toLong()).toInt()
-      // 从 InputStream 中读取数据到段中
-      val bytesRead = stream.read(tail.data, tail.limit, maxToCopy)
-      if (bytesRead == -1) {
-        // 如果读取到 -1，表示已到达流的末尾
-        if (tail.pos == tail.limit) {
-          // 如果段是空的，则将其从缓冲区中移除
-          sink.head = tail.pop()
-          SegmentPool.recycle(tail)
-        }
-        return -1 // 返回 -1 表示没有更多数据可读
-      }
-      // 更新段的限制
-      tail.limit += bytesRead
-      // 更新 sink 的大小
-      sink.size += bytesRead.toLong()
+      // 计算实际要读取的字节数，不能超过一个段的大小
+      val maxToCopy = minOf(byteCount, SEGMENT_SIZE).toInt()
+      val bytes = ByteArray(maxToCopy)
+      // 从 InputStream 中读取数据
+      val bytesRead = stream.read(bytes, 0, maxToCopy)
+      // 如果读取到 -1，表示已到达流的末尾
+      if (bytesRead == -1) return -1
+      // 将读取的数据写入 sink
+      sink.write(bytes, 0, bytesRead)
       // 返回读取的字节数
       return bytesRead.toLong()
     } catch (e: AssertionError) {
       // 如果是 Android 上的 getsockname 错误，则抛出 IOException
-      if (e.isAndroidGetsocknameError) throw IOException(e)
+      if (e.cause != null && e.message?.contains("getsockname failed") == true) throw IOException(e)
       throw e // 否则抛出异常
     }
   }
@@ -53,4 +43,8 @@ internal open class InputStreamSource(
   override fun close() = stream.close() // 关闭 InputStream
 
   override fun toString() = "source($stream)" // 返回 Source 的字符串表示
+
+  private companion object {
+    const val SEGMENT_SIZE = 8192L
+  }
 }

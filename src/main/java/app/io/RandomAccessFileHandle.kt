@@ -1,6 +1,7 @@
 package app.io
 
 import java.io.RandomAccessFile
+import okio.FileHandle
 
 /** 使用 [RandomAccessFile] 实现的文件句柄 */
 class RandomAccessFileHandle(
@@ -46,6 +47,16 @@ class RandomAccessFileHandle(
 
     @Synchronized override fun protectedFlush() { // 同步实现文件刷新
         file.fd.sync() // 同步文件描述符，确保所有缓冲数据写入到磁盘
+    }
+
+    @Synchronized override fun protectedResize(size: Long) {
+        val currentSize = size()
+        val delta = size - currentSize
+        if (delta > 0) {
+            protectedWrite(currentSize, ByteArray(delta.toInt()), 0, delta.toInt())
+        } else {
+            file.setLength(size)
+        }
     }
 
     @Synchronized override fun protectedSize(): Long = file.length() // 同步实现获取文件大小

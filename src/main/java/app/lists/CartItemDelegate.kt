@@ -13,7 +13,7 @@ import image.ImageLoader
 import app.util.PriceFormatter
 import ru.obterel.android.R
 import ru.obterel.android.databinding.ListItemCartItemBinding
-import ru.obterel.android.domain.model.CartItem
+import app.model.CartItem
 import ru.obterel.android.model.ModifierModel
 
 class CartItemDelegate(private val listener: CartItemListener) : ItemDelegate<List<Any>>() {
@@ -90,13 +90,13 @@ class CartItemDelegate(private val listener: CartItemListener) : ItemDelegate<Li
             }
 
             if (model.priceBeforeDiscount != null && model.priceBeforeDiscount != model.price.toFloat()) {
-                binding.productDiscount.show()
-                binding.productDiscount.text = binding.root.context.getString(
+                binding.infoText1.show()
+                binding.infoText1.text = binding.root.context.getString(
                     ru.obterel.android.R.string.priceSale,
                     PriceFormatter.formatFloatPrice(model.priceBeforeDiscount!!))
-                binding.productDiscount.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                binding.infoText1.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
             } else {
-                binding.productDiscount.hideGone()
+                binding.infoText1.hideGone()
             }
             binding.infoText3.text = model.name
             val quantity = ImageLoader.formatQuantity(model.quantity, model.isCountable, false)
@@ -104,14 +104,14 @@ class CartItemDelegate(private val listener: CartItemListener) : ItemDelegate<Li
             binding.infoText2.text = PriceFormatter.formatPrice(model.price)
 
             if (!model.weight.isNullOrBlank()) {
-                binding.productWeight.text = String.format("%s", model.weight)
-                binding.productWeight.show()
+                binding.infoText4.text = String.format("%s", model.weight)
+                binding.infoText4.show()
             } else {
-                binding.productWeight.hideGone()
+                binding.infoText4.hideGone()
             }
 
             if (model.modifiers.isNotEmpty()) {
-                binding.productMods.show()
+                binding.subtitleText.show()
                 val sb = StringBuilder()
                 model.modifiers.forEachIndexed { idx, item ->
                     sb.append("+ ${item.name}")
@@ -119,9 +119,9 @@ class CartItemDelegate(private val listener: CartItemListener) : ItemDelegate<Li
                         sb.append("\n")
                     }
                 }
-                binding.productMods.text = sb
+                binding.subtitleText.text = sb
             } else {
-                binding.productMods.hideGone()
+                binding.subtitleText.hideGone()
             }
         }
     }

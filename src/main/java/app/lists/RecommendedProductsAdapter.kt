@@ -26,12 +26,12 @@ class RecommendedProductsAdapter(
     companion object {
 
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<CatalogItemModel>() {
-            override fun a(
+            override fun areContentsTheSame(
                 oldItem: CatalogItemModel,
                 newItem: CatalogItemModel
             ) = oldItem == newItem
 
-            override fun b(
+            override fun areItemsTheSame(
                 oldItem: CatalogItemModel,
                 newItem: CatalogItemModel
             ) = oldItem.id == newItem.id
@@ -95,7 +95,7 @@ class RecommendedProductsAdapter(
         }
 
         fun bindProduct(product: CatalogItemModel) {
-            ImageLoader.loadImage(binding.productImage, product.photo)
+            ImageLoader.loadImage(binding.image, product.photo)
             binding.priceText.text = product.title
 
             binding.root.layoutParams = LinearLayout.LayoutParams(
@@ -118,15 +118,15 @@ class RecommendedProductsAdapter(
                 }
             )
 
-            val delay: Long = if (product.hasModifiersFlag()) 1000 else 0
-            binding.searchButton.catalogCartAddBtn.setOnClickListener(
+            val delay: Long = if (product.hasModifiers) 1000 else 0
+            binding.searchButton.shimmer.setOnClickListener(
                 object : View.OnClickListener {
                     private var lastClickTime: Long = 0
                     override fun onClick(v: View) {
                         val now = System.currentTimeMillis()
                         if (now - lastClickTime > delay) {
                             lastClickTime = now
-                            if (product.hasModifiersFlag()){
+                            if (product.hasModifiers){
                                 showProductCard(product.id)
                             } else {
                                 addToCart(product)
@@ -136,49 +136,49 @@ class RecommendedProductsAdapter(
                 }
             )
 
-            binding.searchButton.catalogAddBtn.setOnClickListener {
+            binding.searchButton.shimmer2.setOnClickListener {
                 addToCart(product)
             }
 
-            binding.searchButton.catalogRemoveBtn.setOnClickListener {
+            binding.searchButton.shimmer1.setOnClickListener {
                 removeFromCart(product)
             }
             bindPrice(product)
         }
 
         fun bindPrice(model: CatalogItemModel) {
-            val quantity = if (model.hasModifiersFlag()) 0.0 else model.actualPrice
+            val quantity = if (model.hasModifiers) 0.0 else model.actualPrice
             if (model.priceBeforeDiscount != null) {
-                binding.searchButton.catalogOldPrice.show()
-                binding.searchButton.catalogOldPrice.text = binding.root.context.getString(
+                binding.searchButton.buttonIcon.show()
+                binding.searchButton.buttonIcon.text = binding.root.context.getString(
                     ru.obterel.android.R.string.priceSale,
                     PriceFormatter.formatFloatPrice(model.priceBeforeDiscount.toFloat())
                 )
-                binding.searchButton.catalogOldPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                binding.searchButton.buttonIcon.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
             } else if (hasDiscountedItems) {
-                binding.searchButton.catalogOldPrice.hideInvisible()
+                binding.searchButton.buttonIcon.hideInvisible()
             } else {
-                binding.searchButton.catalogOldPrice.hideGone()
+                binding.searchButton.buttonIcon.hideGone()
             }
             if (quantity == 0.0) {
-                binding.itemQuantity.hideGone()
-                binding.searchButton.catalogCartAddBtn.isVisible = true
-                binding.searchButton.catalogQuantityControls.isVisible = false
-                if (model.hasModifiersFlag()) {
-                    binding.searchButton.catalogCartAddBtn.text = String.format(
+                binding.titleText.hideGone()
+                binding.searchButton.shimmer.isVisible = true
+                binding.searchButton.layout.isVisible = false
+                if (model.hasModifiers) {
+                    binding.searchButton.shimmer.text = String.format(
                         binding.root.context.getString(ru.obterel.android.R.string.label_from_price),
                         PriceFormatter.formatPrice(model.minPrice)
                     )
                 } else {
-                    binding.searchButton.catalogCartAddBtn.text =
+                    binding.searchButton.shimmer.text =
                         PriceFormatter.formatPrice(model.minPrice)
                 }
             } else {
-                binding.searchButton.catalogCartAddBtn.isVisible = false
-                binding.searchButton.catalogQuantityControls.isVisible = true
-                binding.itemQuantity.show()
-                binding.itemQuantity.text = ImageLoader.formatQuantity(quantity, model.isCountable)
-                binding.searchButton.catalogPrice.text = PriceFormatter.formatPrice(model.minPrice)
+                binding.searchButton.shimmer.isVisible = false
+                binding.searchButton.layout.isVisible = true
+                binding.titleText.show()
+                binding.titleText.text = ImageLoader.formatQuantity(quantity, model.isCountable)
+                binding.searchButton.shimmer3.text = PriceFormatter.formatPrice(model.minPrice)
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import auth.LoginType
+import app.auth.LoginType2 as LoginType
 import ru.obterel.android.R
 import ru.obterel.android.databinding.ListItemLoginTypeBinding
 

@@ -1,6 +1,6 @@
 package app.loginflow
 
-import auth.LoginType
+import app.auth.LoginType2 as LoginType
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
@@ -19,4 +19,7 @@ interface LoginTypesView : MvpView, LoadingView, BaseView, ErrorView {
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun navigateNext()
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun loadLoginTypesOnSkip()
 }

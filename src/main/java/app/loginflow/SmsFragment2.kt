@@ -6,7 +6,7 @@ import analytics2.AnalyticsLoginType
 import analytics2.ScreenMappingReporter
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import auth.LoginType
+import app.auth.LoginType2 as LoginType
 import app.di.LoginComponent
 import app.di.LoginInjector
 import core.holder.Provider
@@ -43,7 +43,8 @@ class SmsFragment2 : BaseMvpFragment(), Provider<LoginInjector> {
     override lateinit var router: Router
 
     @Inject
-    override lateinit var holder: NavigatorHolder
+    lateinit var holder: NavigatorHolder
+    override val lifecycleHandler: NavigatorHolder get() = holder
 
     private var loginComponent: LoginInjector? = null
 
@@ -67,8 +68,8 @@ class SmsFragment2 : BaseMvpFragment(), Provider<LoginInjector> {
 
     private fun initComponent() {
         loginComponent = LoginComponent.builder()
-            .screenComponent(getScreenComponent())
-            .appComponent(getAppComponent())
+            .screenComponent(screenComponent)
+            .appComponent(appComponent)
             .coreModule(CoreModule(this))
             .build()
         loginComponent!!.injectActivity(this)
@@ -101,7 +102,7 @@ class SmsFragment2 : BaseMvpFragment(), Provider<LoginInjector> {
                 ScreenFactory.loginFromCartScreen(
                     requireArguments().getBoolean("ru.goulash.skyfood.extra.ARG_SHOW_NAV_BAR",true),
                     requireArguments().getBoolean("ru.goulash.skyfood.extra.ARG_CAN_SKIP",false),
-                    isGone = fragmentPhoneNumberIsFrequent)
+                    withAnimation = fragmentPhoneNumberIsFrequent)
 
             )
 
@@ -115,11 +116,11 @@ class SmsFragment2 : BaseMvpFragment(), Provider<LoginInjector> {
             println("setFragmentResultListener SmsFragment")
 
             when (val screen = requireArguments().getString("ru.goulash.skyfood.LoginFlowFragment.ARG_SCREEN", "")) {
-                "main" -> appRouter.newRootScreen(ScreenFactory.mainScreen())
+                "main" -> appRouter.newRootScreen(ScreenFactory.mainTabsScreen())
 
-                "banners" -> appRouter.newRootScreen(ScreenFactory.bannersScreen())
+                "banners" -> appRouter.newRootScreen(ScreenFactory.bannerPagerScreen(null, null))
 
-                "delivery" -> appRouter.navigateTo(ScreenFactory.deliveryScreen())
+                "delivery" -> appRouter.navigateTo(ScreenFactory.selectDeliveryScreen())
 
                 else -> {
                     setFragmentResult(

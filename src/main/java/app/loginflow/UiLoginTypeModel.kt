@@ -1,6 +1,6 @@
 package app.loginflow
 
-import auth.LoginType
+import app.auth.LoginType2 as LoginType
 
 data class UiLoginTypeModel (
     val data: LoginType, var selected: Boolean

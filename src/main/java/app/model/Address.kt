@@ -20,13 +20,38 @@ data class Address(
     var latitude: Double = 0.0,
     var longitude: Double = 0.0,
     var isPrivateHouse: Boolean = false
-) : Parcelable {
+) : Parcelable, java.io.Serializable {
 
     /** Город, улица и дом одной строкой */
     val fullAddress: String
         get() = listOfNotNull(city, street, house).filter { it.isNotBlank() }.joinToString(", ")
 
     fun isSameAs(other: Address?): Boolean = this == other
+
+    /** Улица и дом одной строкой (подпись адреса в списках) */
+    val displayName: String
+        get() = listOfNotNull(street, house).filter { it.isNotBlank() }.joinToString(", ")
+
+    /** Адрес для списка адресов: улица и дом */
+    val address: String
+        get() = displayName
+
+    /** Подпись под адресом в списке: город */
+    val detail: String
+        get() = city.orEmpty()
+
+    /** Не указаны ни улица, ни дом */
+    val isEmptyAddress: Boolean
+        get() = street.isNullOrBlank() && house.isNullOrBlank()
+
+    val lat: Double
+        get() = latitude
+
+    val lng: Double
+        get() = longitude
+
+    /** Условия доставки на этот адрес, если сервер их прислал */
+    var priceTime: PriceTime? = null
 
     constructor(parcel: Parcel) : this(
         id = parcel.readValue(Int::class.java.classLoader) as Int?,

@@ -51,7 +51,7 @@ data class Cart internal constructor(
 
     var personalPromocodes: List<PersonalPromocode>,
 
-    val cartDepartmentID: Int,
+    val cartDepartmentId: Int,
 
     val maxBonusPoints: Int,
 
@@ -82,6 +82,28 @@ data class Cart internal constructor(
 
     val totalPrice: Float
         get() = productsPrice - additionalProductsCost + additionalProductsDiscount
+
+    /** Сумма товаров корзины */
+    val totalAmount: Float
+        get() = productsPrice
+
+    /** Число штук товаров в корзине */
+    val itemCount: Int
+        get() = items.sumOf { it.quantity.toInt() }
+
+    val deliveryType: DeliveryType.Type
+        get() = type
+
+    /** Способ получения, по которому загружают меню */
+    val typeForGetMenu: DeliveryType.Type
+        get() = type
+
+    /** Корзина обновляется на сервере */
+    val isLoading: Boolean
+        get() = isUpdating
+
+    val updating: Boolean
+        get() = isUpdating
 
     @Throws(CloneNotSupportedException::class)
     public override fun clone(): Any {

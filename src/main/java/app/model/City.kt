@@ -20,4 +20,9 @@ data class City(
     val hasDelivery: Boolean,
     val currentTime: String?,
     val displayTimeZone: String?
-)
+) {
+
+    /** Центр города на карте */
+    val center: location.UserLocation
+        get() = location.UserLocation(lat, lng)
+}

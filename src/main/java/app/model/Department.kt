@@ -30,4 +30,30 @@ data class Department(
     fun selfPickupAmount(): Int = discountSelfDelivery
 
     fun restaurantPickupAmount(): Int = discountCafe
+
+    val latitude: Double
+        get() = lat
+
+    val longitude: Double
+        get() = lon
+
+    /** Есть самовывоз */
+    val isSelf: Boolean
+        get() = selfDelivery
+
+    @get:JvmName("getIsSelfPickup")
+    val isSelfPickup: Boolean
+        get() = selfDelivery
+
+    /** Есть зал ресторана */
+    val isRestaurant: Boolean
+        get() = hasCafe
+
+    /** Скидка на самовывоз, % */
+    val selfPickupAmount: Int
+        get() = discountSelfDelivery
+
+    /** Скидка в ресторане, % */
+    val restaurantAmount: Int
+        get() = discountCafe
 }

@@ -1,11 +1,11 @@
 package app.model
 
 data class OsmRoute(
-    val points: List<Point>,
-    val distances: MutableList<Double>
+    val points: List<Point2>,
+    val distances: List<Double>
 ) {
 
-    data class Point(
+    data class Point2(
         val lat: Double,
         val lon: Double
     ) {

@@ -21,7 +21,13 @@ data class PaymentType(
 
         fun value(): String = value
 
+        /** Значение способа оплаты на сервере */
+        val code: String
+            get() = value
+
         companion object {
+
+            fun fromCode(code: String?): CartItemType = fromValue(code)
 
             fun fromValue(value: String?): CartItemType =
                 entries.firstOrNull { it.value == value } ?: UNDEFINED

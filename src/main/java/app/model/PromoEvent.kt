@@ -15,6 +15,9 @@ data class PromoEvent(
     val gift: Gift?
 ) {
 
+    val isActive: Boolean
+        get() = status == PromoStatus.ACTIVE
+
     enum class PromoStatus {
         ACTIVE,
         INACTIVE,

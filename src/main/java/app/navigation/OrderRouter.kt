@@ -5,5 +5,5 @@ import ru.obterel.android.ScreenFactory
 
 class OrderRouter : Router() {
     fun openOrder(orderId: Int?, isNewOrder: Boolean) =
-        h(ScreenFactory.currentOrderScreen(orderId, isNewOrder))
+        replaceScreen(ScreenFactory.currentOrderScreen(orderId, isNewOrder))
 }

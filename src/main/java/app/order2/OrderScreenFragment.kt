@@ -28,7 +28,7 @@ class OrderScreenFragment : BaseMvpFragment(),
     lateinit var holder: NavigatorHolder
     lateinit var router: Router
 
-    override fun getLifecycleHandler(): NavigatorHolder = holder
+    override val lifecycleHandler: NavigatorHolder get() = holder
     override fun provideRouter(): Router = router
 
     override fun get(): AppScreensInjector = component4!!
@@ -44,10 +44,10 @@ class OrderScreenFragment : BaseMvpFragment(),
 
     private fun initComponent() {
         component4 = ScreenComponent.builder()
-            .screenComponent(getScreenComponent())
-            .appComponent(getAppComponent())
+            .screenComponent(screenComponent)
+            .appComponent(appComponent)
             .coreModule(CoreModule(this))
             .build()
-        component4!!.inject(this)
+        component4!!.injectOrderScreen(this)
     }
 }

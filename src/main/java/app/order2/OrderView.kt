@@ -11,7 +11,7 @@ import app.ui.base.LoadingView
 
 interface OrderView : MvpView, BaseView, LoadingView {
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showContent(isShow: Boolean)
+    fun setLoadingVisible(isShow: Boolean)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun showRoute(route: OsmRoute, orders: List<OsmRoute.Point2>, type: RouteResponse.RouteType)
@@ -26,5 +26,5 @@ interface OrderView : MvpView, BaseView, LoadingView {
     fun setButtonEnabled(value: Boolean)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showDeliveryType(deliveryType: String)
+    fun showDeliveryType(deliveryType: String?)
 }

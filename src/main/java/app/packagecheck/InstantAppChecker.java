@@ -1,6 +1,6 @@
 package app.packagecheck;
 
-import Y5.l_2;
+import com.google.android.gms.common.util.PlatformVersion;
 
 import android.content.Context;
 
@@ -27,7 +27,7 @@ public class InstantAppChecker {
     if (cachedContext != null && cachedResult != null && cachedContext == appContext) return cachedResult;
     cachedResult = null;
     boolean isInstantApp;
-    if (l_2.e()) {
+    if (PlatformVersion.isAtLeastO()) {
       isInstantApp = appContext.getPackageManager().isInstantApp();
     } else {
       try {

@@ -1,6 +1,6 @@
 package app.packagecheck;
 
-import Y5.l_2;
+import com.google.android.gms.common.util.PlatformVersion;
 
 import android.annotation.TargetApi;
 import android.app.AppOpsManager;
@@ -62,7 +62,7 @@ public class PackageHelper {
    */
   public boolean isCallerInstantApp() {
     if (Binder.getCallingUid() == android.os.Process.myUid()) return InstantAppChecker.isInstantApp(context);
-    if (l_2.e()) {
+    if (PlatformVersion.isAtLeastO()) {
       String callingPackage = context.getPackageManager().getNameForUid(Binder.getCallingUid());
       if (callingPackage != null) {
         return context.getPackageManager().isInstantApp(callingPackage);

@@ -8,6 +8,7 @@ import app.checkout3.PaymentMethodItem.SavedSbpPaymentBank
 import app.checkout3.PaymentMethodItem.SbpPayment
 import app.model.PaymentType
 import app.model.User
+import ru.obterel.android.R
 import ru.obterel.android.model.PaymentTypeModel
 import sbp.AdditionalInfoType
 import sbp.SbpPaymentModelSavable
@@ -27,9 +28,9 @@ class PaymentOptionsFactory {
                     PaymentType.CartItemType.CASH -> add(
                         OtherPaymentItem(
                             iconRes = R.drawable.ic_cash,
-                            needIconTint = true,
+                            isNeedIconTint = true,
                             title = payment.title,
-                            selected = isSelected(
+                            isSelected = isSelected(
                                 paymentType = payment.cartItemType,
                                 cachedPaymentType = cachedPaymentType,
                                 onlinePaymentId = onlinePaymentId
@@ -40,13 +41,13 @@ class PaymentOptionsFactory {
                     PaymentType.CartItemType.CASHLESS -> add(
                         OtherPaymentItem(
                             title = payment.title,
-                            selected = isSelected(
+                            isSelected = isSelected(
                                 paymentType = payment.cartItemType,
                                 cachedPaymentType = cachedPaymentType,
                                 onlinePaymentId = onlinePaymentId
                             ),
                             type = payment.cartItemType,
-                            needIconTint = true
+                            isNeedIconTint = true
                         )
                     )
                     PaymentType.CartItemType.ONLINE -> {
@@ -54,15 +55,15 @@ class PaymentOptionsFactory {
                             cards.forEach { card ->
                                 add(
                                     SavedCardOnline(
-                                        selected = isSelected(
+                                        isSelected = isSelected(
                                             paymentType = payment.cartItemType,
                                             cachedPaymentType = cachedPaymentType,
                                             onlinePaymentId = onlinePaymentId,
                                             paymentTypeIsSavedCard = true,
                                             cardId = card.id
                                         ),
-                                        cardType = card.type.name,
-                                        cardLastNumber = card.cardLastNumber,
+                                        cardType = card.cardSystem.name,
+                                        cardLastNumber = card.translatedCardNumber,
                                         cardId = card.id
                                     )
                                 )
@@ -71,7 +72,7 @@ class PaymentOptionsFactory {
                         add(
                             CardOnline(
                                 title = payment.title,
-                                selected = isSelected(
+                                isSelected = isSelected(
                                     paymentType = payment.cartItemType,
                                     cachedPaymentType = cachedPaymentType,
                                     onlinePaymentId = onlinePaymentId
@@ -86,20 +87,20 @@ class PaymentOptionsFactory {
                     PaymentType.CartItemType.GPAY -> add(
                         OtherPaymentItem(
                             title = payment.title,
-                            selected = isSelected(
+                            isSelected = isSelected(
                                 paymentType = payment.cartItemType,
                                 cachedPaymentType = cachedPaymentType,
                                 onlinePaymentId = onlinePaymentId
                             ),
                             type = payment.cartItemType,
-                            needIconTint = true
+                            isNeedIconTint = true
                         )
                     )
                     PaymentType.CartItemType.SBP -> {
                         model?.let {
                             add(
                                 SavedSbpPaymentBank(
-                                    selected = isSelected(
+                                    isSelected = isSelected(
                                         paymentType = payment.cartItemType,
                                         cachedPaymentType = cachedPaymentType,
                                         onlinePaymentId = onlinePaymentId,
@@ -112,7 +113,7 @@ class PaymentOptionsFactory {
                         add(
                             SbpPayment(
                                 title = payment.title,
-                                selected = isSelected(
+                                isSelected = isSelected(
                                     paymentType = payment.cartItemType,
                                     cachedPaymentType = cachedPaymentType,
                                     onlinePaymentId = onlinePaymentId
@@ -124,9 +125,9 @@ class PaymentOptionsFactory {
                     PaymentType.CartItemType.SBERPAY -> add(
                         OtherPaymentItem(
                             iconRes = R.drawable.ic_sberpay,
-                            needIconTint = false,
+                            isNeedIconTint = false,
                             title = payment.title,
-                            selected = isSelected(
+                            isSelected = isSelected(
                                 paymentType = payment.cartItemType,
                                 cachedPaymentType = cachedPaymentType,
                                 onlinePaymentId = onlinePaymentId
@@ -137,13 +138,13 @@ class PaymentOptionsFactory {
                     PaymentType.CartItemType.KASPI_QR -> add(
                         OtherPaymentItem(
                             title = payment.title,
-                            selected = isSelected(
+                            isSelected = isSelected(
                                 paymentType = payment.cartItemType,
                                 cachedPaymentType = cachedPaymentType,
                                 onlinePaymentId = onlinePaymentId
                             ),
                             type = payment.cartItemType,
-                            needIconTint = true
+                            isNeedIconTint = true
                         )
                     )
                 }
@@ -163,24 +164,24 @@ class PaymentOptionsFactory {
     ): Boolean {
         return when {
             paymentType == PaymentType.CartItemType.ONLINE && paymentTypeIsSavedCard -> {
-                paymentType.key == cachedPaymentType?.type &&
+                paymentType.code == cachedPaymentType?.type &&
                         cachedPaymentType.additionalInfo == AdditionalInfoType.SAVED_CARD &&
                         onlinePaymentId != null &&
                         cardId == onlinePaymentId
             }
             paymentType == PaymentType.CartItemType.SBP && paymentTypeIsSavedSbp -> {
-                paymentType.key == cachedPaymentType?.type &&
+                paymentType.code == cachedPaymentType?.type &&
                         cachedPaymentType.additionalInfo == AdditionalInfoType.SAVED_SBP
             }
             paymentType == PaymentType.CartItemType.ONLINE -> {
-                paymentType.key == cachedPaymentType?.type &&
+                paymentType.code == cachedPaymentType?.type &&
                         cachedPaymentType.additionalInfo != AdditionalInfoType.SAVED_CARD
             }
             paymentType == PaymentType.CartItemType.SBP -> {
-                paymentType.key == cachedPaymentType?.type &&
+                paymentType.code == cachedPaymentType?.type &&
                         cachedPaymentType.additionalInfo != AdditionalInfoType.SAVED_SBP
             }
-            else -> paymentType.key == cachedPaymentType?.type
+            else -> paymentType.code == cachedPaymentType?.type
         }
     }
 }

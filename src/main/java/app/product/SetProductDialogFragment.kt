@@ -23,7 +23,7 @@ class SetProductDialogFragment : BaseBottomSheet() {
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     val dialog = super.onCreateDialog(savedInstanceState)
-    (dialog as BottomSheetDialog).o().L0(true)
+    (dialog as BottomSheetDialog).behavior.isFitToContents = true
     return dialog
   }
 
@@ -44,8 +44,8 @@ class SetProductDialogFragment : BaseBottomSheet() {
     }
 
     binding.secondText.text = model.title
-    binding.tvConsist.text = model.consist
-    binding.tvConsist.visibility = if (!model.consist.isBlank()) View.VISIBLE else View.GONE
+    binding.firstText.text = model.consist
+    binding.firstText.visibility = if (!model.consist.isBlank()) View.VISIBLE else View.GONE
     bindNutrients(model.info)
   }
 
@@ -76,9 +76,9 @@ class SetProductDialogFragment : BaseBottomSheet() {
       && info.fats100.isEmpty()
       && info.carbohydrates100.isEmpty()
     ) {
-      grid.nutrients100Group.hideGone()
+      grid.firstGroup.hideGone()
     } else {
-      grid.nutrients100Group.show()
+      grid.firstGroup.show()
       grid.firstValueText.setText(buildNutrientLabel(info.calories100, R.string.count_kcal), BufferType.SPANNABLE)
       grid.ninthValueText.setText(buildNutrientLabel(info.proteins100, R.string.proteins_str), BufferType.SPANNABLE)
       grid.fifthValueText.setText(buildNutrientLabel(info.fats100, R.string.fats_str), BufferType.SPANNABLE)
@@ -91,9 +91,9 @@ class SetProductDialogFragment : BaseBottomSheet() {
       && info.fats.isEmpty()
       && info.carbohydrates.isEmpty()
     ) {
-      grid.nutrientsWeightGroup.hideGone()
+      grid.secondGroup.hideGone()
     } else {
-      grid.nutrientsWeightGroup.show()
+      grid.secondGroup.show()
       grid.eighthValueText.text = info.weight
       grid.secondValueText.text = buildNutrientLabel(info.calories, R.string.count_kcal)
       grid.tenthValueText.text = buildNutrientLabel(info.proteins, R.string.proteins_str)
@@ -101,8 +101,8 @@ class SetProductDialogFragment : BaseBottomSheet() {
       grid.fourthValueText.text = buildNutrientLabel(info.carbohydrates, R.string.carbohydrates_str)
     }
 
-    if (grid.nutrients100Group.visibility == grid.nutrientsWeightGroup.visibility
-      && grid.nutrients100Group.visibility == View.GONE
+    if (grid.firstGroup.visibility == grid.secondGroup.visibility
+      && grid.firstGroup.visibility == View.GONE
     ) grid.root.hideGone()
   }
 

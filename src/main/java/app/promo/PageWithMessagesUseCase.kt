@@ -19,7 +19,7 @@ class PageWithMessagesUseCase(
       .flatMap { banners ->
         messagesRepository
           .updateUnreadMessageCount(banners.unreadMessageCount)
-          .d(Single.just(banners))
+          .andThen(Single.just(banners))
       }
   }
 }

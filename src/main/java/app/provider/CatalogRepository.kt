@@ -2,17 +2,17 @@ package app.provider
 
 import app.model.CatalogItem
 import app.model.CategoryWithItems
-import app.model.Delivery
+import app.model.DeliveryType
 import app.model.TagItem
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.core.Observable as DataStream
+import io.reactivex.rxjava3.core.Observable
 
 interface CatalogRepository {
 
-    fun observeCatalog(): DataStream<List<CategoryWithItems>>
+    fun observeCatalog(): Observable<List<CategoryWithItems>>
 
     fun loadCatalog(
-        deliveryType: Delivery.DeliveryType,
+        deliveryType: DeliveryType.Type,
         departmentKey: String
     ): Single<List<CategoryWithItems>>
 
@@ -27,7 +27,7 @@ interface CatalogRepository {
     fun getTags(): Single<List<TagItem>>
 
     fun saveCatalog(
-            deliveryType: Delivery.DeliveryType,
+            deliveryType: DeliveryType.Type,
             departmentKey: String,
             catalogWithTags: List<CategoryWithItems>
     ): Single<Boolean>

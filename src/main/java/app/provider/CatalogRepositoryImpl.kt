@@ -2,21 +2,21 @@ package app.provider
 
 import app.model.CatalogItem
 import app.model.CategoryWithItems
-import app.model.Delivery
+import app.model.DeliveryType
 import app.model.TagItem
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.core.Observable as DataStream
-import io.reactivex.rxjava3.subjects.BehaviorSubject as DataStreamSubject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class CatalogRepositoryImpl : CatalogRepository {
 
-    private val catalogRelay = DataStreamSubject.create<List<CategoryWithItems>>()
+    private val catalogRelay = BehaviorSubject.create<List<CategoryWithItems>>()
     private var snapshot: CatalogSnapshot? = null
 
     private var topDishes: List<CatalogItem>? = emptyList()
     private var tags: List<TagItem>? = null
 
-    override fun observeCatalog(): DataStream<List<CategoryWithItems>> {
+    override fun observeCatalog(): Observable<List<CategoryWithItems>> {
         return catalogRelay
     }
 
@@ -31,7 +31,7 @@ class CatalogRepositoryImpl : CatalogRepository {
     }
 
     override fun loadCatalog(
-        deliveryType: Delivery.DeliveryType,
+        deliveryType: DeliveryType.Type,
         departmentKey: String
     ): Single<List<CategoryWithItems>> {
         return Single.fromCallable {
@@ -54,7 +54,7 @@ class CatalogRepositoryImpl : CatalogRepository {
     }
 
     override fun saveCatalog(
-            deliveryType: Delivery.DeliveryType,
+            deliveryType: DeliveryType.Type,
             departmentKey: String,
             catalogWithTags: List<CategoryWithItems>
     ): Single<Boolean> {
@@ -68,7 +68,7 @@ class CatalogRepositoryImpl : CatalogRepository {
 
     // Last saved catalog together with the delivery type and department it was loaded for
     private inner class CatalogSnapshot(
-        val deliveryType: Delivery.DeliveryType,
+        val deliveryType: DeliveryType.Type,
         val departmentKey: String,
         val catalog: List<CategoryWithItems>
     )

@@ -11,7 +11,7 @@ import chat2.ChatSocket2
 import io.reactivex.rxjava3.core.Observable
 import app.di.providers.MessageMapper
 import app.di.providers.OrderMapper
-import io.reactivex.rxjava3.subjects.PublishSubject as StreamSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.net.URISyntaxException
 
 class SocketServiceImpl(
@@ -24,7 +24,7 @@ class SocketServiceImpl(
 
     private val socketEvents = chatSocket.observeEvents()
 
-    private val messagesSubject = StreamSubject.create<List<Message>>()
+    private val messagesSubject = PublishSubject.create<List<Message>>()
 
     @Volatile
     private var chatActive = false

@@ -2,7 +2,7 @@ package app.reducer
 
 import profileui.ProfileAction
 import profileui.ProfileUiState
-import store.Reducer
+import reducer.Reducer
 
 class AddressSelectionReducer : Reducer<ProfileAction, ProfileUiState> {
     override fun reduce(action: ProfileAction, state: ProfileUiState): ProfileUiState = when(action) {

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import dev.chrisbanes.insetter.applyInsetter
 import ru.obterel.android.R
 import ru.obterel.android.databinding.FragmentPushFeedbackBinding
-import toolbar.GoulashToolbar2
+import toolbar.Toolbar
 import app.ui.base.BaseFragment
 import ui.toolbar.ToolbarState
 import app.ui.base.viewBinding
@@ -30,16 +30,16 @@ class PushFeedbackFragment : BaseFragment() {
 
     private fun initCompose() {
         val toolbarState = ToolbarState(getString(R.string.push_notifications))
-        binding.toolbar.apply {
+        binding.composeView.apply {
             setViewCompositionStrategy(
                 ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle),
             )
             setContent {
                 val router = mainRouter
-                GoulashToolbar2.Toolbar(
+                Toolbar(
                     state = toolbarState,
-                    showNavigationIcon = true,
-                    exit = remember(router) { router::exit },
+                    forceStart = true,
+                    onStartClick = remember(router) { router::exit },
                 )
             }
         }
@@ -48,7 +48,7 @@ class PushFeedbackFragment : BaseFragment() {
 
 
     override fun setupViews() {
-        binding.btnLeaveFeedback.applyInsetter {
+        binding.feedbackButton.applyInsetter {
             type(
                 navigationBars = true,
             ) {
@@ -68,7 +68,7 @@ class PushFeedbackFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupClickListeners()
         binding.messageText.text = getString(R.string.cant_show_push_feedback_text)
-        binding.toolbar.applyInsetter {
+        binding.composeView.applyInsetter {
             type(
                 statusBars = true,
             ) {
@@ -80,7 +80,7 @@ class PushFeedbackFragment : BaseFragment() {
 
 
     private fun setupClickListeners() {
-        binding.btnLeaveFeedback.setOnClickListener {
+        binding.feedbackButton.setOnClickListener {
             onLeaveFeedbackClick(it)
         }
     }

@@ -33,7 +33,7 @@ class SelectGenderDialog : BaseBottomSheet() {
             title = getString(R.string.profile_step_1_label)
         )
         binding.composeView.apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.d_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 Toolbar(
                     state = toolbarState,

@@ -22,7 +22,7 @@ class BonusDetailsFragment2 : BaseMvpFragment(), Provider<AppScreensInjector> {
 
     private var component: AppScreensInjector? = null
 
-    override fun getLifecycleHandler(): NavigatorHolder = holder
+    override val lifecycleHandler: NavigatorHolder get() = holder
 
     override fun get() = component!!
 
@@ -32,7 +32,7 @@ class BonusDetailsFragment2 : BaseMvpFragment(), Provider<AppScreensInjector> {
             .appComponent(appComponent)
             .coreModule(CoreModule(this))
             .build()
-        component!!.inject(this)
+        component!!.injectStories(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

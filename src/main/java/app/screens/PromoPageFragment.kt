@@ -35,7 +35,7 @@ class PromoPageFragment : BaseMvpFragment(), Provider<StoriesInjector> {
     @Inject
     override lateinit var router: Router
 
-    override fun getLifecycleHandler(): NavigatorHolder = holder
+    override val lifecycleHandler: NavigatorHolder get() = holder
 
     override fun get() = component!!
 
@@ -51,7 +51,7 @@ class PromoPageFragment : BaseMvpFragment(), Provider<StoriesInjector> {
         initComponent()
         super.onCreate(savedInstanceState)
 
-        component!!.inject(this)
+        component!!.injectStoriesActivity(this)
 
         if (savedInstanceState == null) {
             val latestStoryId = requireArguments().getInt(PROMO_PAGE_KEY, Int.MIN_VALUE)

@@ -2,7 +2,7 @@ package app.settings
 
 /**
  * Settings of the app sent by the server (info/settings): the company's contacts, its address, the bonus
- * program, the onboarding badge and the id of the user's last order.
+ * program, the onboarding badge, the id of the user's last order, the referral program and a forced update.
  */
 data class AppSettings(
     val name: String?,
@@ -15,4 +15,12 @@ data class AppSettings(
     val lastOrderID: Int?,
     val title: String?,
     val url: String?,
-)
+    val hasReferralProgram: Boolean = false,
+    val forceUpdate: Boolean = false,
+) {
+    val bonusSettings: BonusSettings?
+        get() = bonus
+
+    /** Whether this version of the app may no longer be used. */
+    fun isForceUpdate(): Boolean = forceUpdate
+}

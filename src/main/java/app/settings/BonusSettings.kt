@@ -12,6 +12,8 @@ data class BonusSettings(
     val type: BonusType,
     val note: String?,
 ) {
+    val isEnabled: Boolean
+        get() = enabled
 
     /** How the bonus card code is shown. */
     enum class BonusType {

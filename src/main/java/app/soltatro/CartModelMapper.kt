@@ -2,10 +2,10 @@ package app.soltatro
 
 import app.model.AdditionalProduct
 import app.model.AdditionalProducts
-import extras.AdditionalCartItem
-import extras.AdditionalItem
+import cart.AdditionalCartItem
+import cart.AdditionalItem
 
-internal class CartModelMapper {
+class CartModelMapper {
     private fun isChargeable(countProducts: Int, priceExtra: Float, freeCount: Int): Boolean =
         (priceExtra > 0f || countProducts < freeCount)
 

@@ -3,15 +3,15 @@ package app.soltatro
 import app.model.CartItem
 import ru.obterel.android.feature.common.stoplist.StopListNewDialog
 
-internal class StopListItemMapper {
+class StopListItemMapper {
     fun toStopListItem(
         cartItem: CartItem
     ): StopListNewDialog.StopListItem =
         StopListNewDialog.StopListItem(
             id = cartItem.id,
             title = cartItem.name,
-            imageUrl = cartItem.photo,
-            inCart = cartItem.quantity.toInt(),
-            inStock = cartItem.maxQuantity?.toInt() ?: 0
+            image = cartItem.photo,
+            oldQuantity = cartItem.quantity.toInt(),
+            newQuantity = cartItem.maxQuantity?.toInt() ?: 0
         )
 }

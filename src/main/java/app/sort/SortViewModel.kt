@@ -9,7 +9,7 @@ import sort.SortType
 class SortViewModel :
     BaseMviViewModel<SortState, SortEvent>(
         initialState = SortState(),
-        mapper = SortMapper(),
+        initialReducer = SortMapper(),
     ) {
 
     fun setSort(sort: SortType) {
@@ -21,8 +21,8 @@ class SortViewModel :
         sortTypes: List<SortType> =
             listOf(
                 SortType.Popular(),
-                SortType.Price(ascending = true),
-                SortType.Price(ascending = false),
+                SortType.Price(isAsc = true),
+                SortType.Price(isAsc = false),
                 SortType.Rating(),
             ),
     ) {

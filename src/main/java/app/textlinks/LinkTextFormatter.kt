@@ -9,7 +9,7 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
-import androidx.core.content.ContextCompat as ColorResources
+import androidx.core.content.ContextCompat
 
 object LinkTextFormatter {
 
@@ -19,14 +19,14 @@ object LinkTextFormatter {
 
         val str = SpannableStringBuilder()
 
-        val color: Int = ColorResources.getColor(context, 2131034982)
+        val color: Int = ContextCompat.getColor(context, 2131034982)
         val fcsMainText = ForegroundColorSpan(color)
         var start = str.length
         str.append(mainText)
             .append(" ")
         str.setSpan(fcsMainText, start, str.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        val linkColor: Int = ColorResources.getColor(context, 2131034764)
+        val linkColor: Int = ContextCompat.getColor(context, 2131034764)
         val fcsAddToRegulation = ForegroundColorSpan(linkColor)
         start = str.length
         str.append(subText)

@@ -5,7 +5,7 @@ import android.text.TextPaint
 import android.text.style.MetricAffectingSpan
 
 class CustomTypefaceSpan(
-    private val typeface: Typeface
+    private val typeface: Typeface?
 ) : MetricAffectingSpan() {
 
     override fun updateDrawState(textPaint: TextPaint) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.keyboard.dpToPx
 import kotlin.math.abs
 import kotlin.math.roundToInt
-import androidx.core.content.ContextCompat as ColorResources
+import androidx.core.content.ContextCompat
 import ru.obterel.android.R
 
 abstract class SwipeActionCallback(context: Context) : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.START) {
@@ -34,9 +34,9 @@ abstract class SwipeActionCallback(context: Context) : ItemTouchHelper.SimpleCal
     private var labelWidth: Float = 0f
 
     init {
-        val backgroundColor = ColorResources.getColor(context, R.color.white)
+        val backgroundColor = ContextCompat.getColor(context, R.color.white)
         isRtl = context.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
-        icon = ColorResources.getDrawable(context, R.drawable.ic_cancel)
+        icon = ContextCompat.getDrawable(context, R.drawable.ic_cancel)
         icon?.setTint(backgroundColor)
         iconWidth = icon?.intrinsicWidth ?: 0
         iconHeight = icon?.intrinsicHeight ?: 0
@@ -44,7 +44,7 @@ abstract class SwipeActionCallback(context: Context) : ItemTouchHelper.SimpleCal
         textVerticalPadding = context.resources.getDimension(R.dimen.margin_xs)
 
         with(background) {
-            setColor(ColorStateList.valueOf(ColorResources.getColor(context, R.color.red_error)))
+            setColor(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.red_error)))
             this.mutate()
             cornerRadii = if (isRtl) floatArrayOf(
                 0f, 0f,

@@ -1,7 +1,7 @@
 package app.usecase2
 
 import app.api2.UserApi
-import app.auth.LoginType
+import app.auth.LoginType2 as LoginType
 import domain.DepartmentsInfoLoader
 import app.model.SendSms
 import io.reactivex.rxjava3.core.Scheduler

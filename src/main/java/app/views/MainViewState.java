@@ -2,7 +2,7 @@ package app.views;
 
 import app.settings.AppSettings;
 import app.model.User;
-import app.navigation.NavigationItem;
+import menu.NavigationItem;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import moxy.viewstate.strategy.SkipStrategy;
 public class MainViewState extends MvpViewState<MainView> implements MainView {
 
     @Override
-    public void showUnreadMessages(boolean visible) {
+    public void setNotificationVisible(boolean visible) {
         ShowUnreadMessagesCommand showUnreadMessagesCommand = new ShowUnreadMessagesCommand(visible);
         viewCommands.beforeApply(showUnreadMessagesCommand);
 
@@ -23,14 +23,14 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
         }
 
         for (MainView v : this.views) {
-            v.showUnreadMessages(visible);
+            v.setNotificationVisible(visible);
         }
 
         viewCommands.afterApply(showUnreadMessagesCommand);
     }
 
     @Override
-    public void showBranoNex(AppSettings appSettings, User userData) {
+    public void renderBonusCard(AppSettings appSettings, User userData) {
         ShowBranoNexCommand showBranoNexCommand = new ShowBranoNexCommand(appSettings, userData);
         viewCommands.beforeApply(showBranoNexCommand);
 
@@ -39,14 +39,14 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
         }
 
         for (MainView v : this.views) {
-            v.showBranoNex(appSettings, userData);
+            v.renderBonusCard(appSettings, userData);
         }
 
         viewCommands.afterApply(showBranoNexCommand);
     }
 
     @Override
-    public void showNavigationItems(List<NavigationItem> items) {
+    public void showMenuItems(List<NavigationItem> items) {
         ShowNavigationItemsCommand showNavigationItemsCommand = new ShowNavigationItemsCommand(items);
         viewCommands.beforeApply(showNavigationItemsCommand);
 
@@ -55,14 +55,14 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
         }
 
         for (MainView v : this.views) {
-            v.showNavigationItems(items);
+            v.showMenuItems(items);
         }
 
         viewCommands.afterApply(showNavigationItemsCommand);
     }
 
     @Override
-    public void showThrowError(Throwable error) {
+    public void handleError(Throwable error) {
         ShowThrowErrorCommand showThrowErrorCommand = new ShowThrowErrorCommand(error);
         viewCommands.beforeApply(showThrowErrorCommand);
 
@@ -71,14 +71,14 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
         }
 
         for (MainView v : this.views) {
-            v.showThrowError(error);
+            v.handleError(error);
         }
 
         viewCommands.afterApply(showThrowErrorCommand);
     }
 
     @Override
-    public void showUserData(User userData) {
+    public void onUserUpdated(User userData) {
         ShowUserDataCommand showUserDataCommand = new ShowUserDataCommand(userData);
         viewCommands.beforeApply(showUserDataCommand);
 
@@ -87,7 +87,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
         }
 
         for (MainView v : this.views) {
-            v.showUserData(userData);
+            v.onUserUpdated(userData);
         }
 
         viewCommands.afterApply(showUserDataCommand);
@@ -102,7 +102,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
 
         @Override
         public void apply(MainView viewR) {
-            viewR.showUnreadMessages(visible);
+            viewR.setNotificationVisible(visible);
         }
     }
 
@@ -117,7 +117,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
 
         @Override
         public void apply(MainView viewR) {
-            viewR.showBranoNex(appSettings, userData);
+            viewR.renderBonusCard(appSettings, userData);
         }
     }
 
@@ -130,7 +130,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
 
         @Override
         public void apply(MainView viewR) {
-            viewR.showNavigationItems(items);
+            viewR.showMenuItems(items);
         }
     }
 
@@ -143,7 +143,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
 
         @Override
         public void apply(MainView viewR) {
-            viewR.showThrowError(error);
+            viewR.handleError(error);
         }
     }
 
@@ -156,7 +156,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
 
         @Override
         public void apply(MainView viewR) {
-            viewR.showUserData(userData);
+            viewR.onUserUpdated(userData);
         }
     }
 

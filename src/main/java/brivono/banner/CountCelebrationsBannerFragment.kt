@@ -27,10 +27,10 @@ class CountCelebrationsBannerFragment : BaseFragment() {
 
     override fun setupViews() {
         super.setupViews()
-        binding.ivLogo.applyInsetter {
+        binding.avatar.applyInsetter {
             type(statusBars = true) { padding() }
         }
-        binding.cardView.applyInsetter {
+        binding.card.applyInsetter {
             type(navigationBars = true) { padding() }
         }
     }
@@ -43,17 +43,17 @@ class CountCelebrationsBannerFragment : BaseFragment() {
                 // Too many celebrations to list: only the summary text is shown
                 celebrations.size > 5 -> {
                     countText.text = "Ни один праздник в этом году не обошелся\nбез вас!"
-                    rvCelebrations.hideGone()
+                    recyclerView.hideGone()
                 }
 
                 else -> {
                     countText.text = "Праздновали\nс нами"
-                    rvCelebrations.layoutManager =
-                        LinearLayoutManager(rvCelebrations.context, LinearLayoutManager.VERTICAL, false)
-                    rvCelebrations.addItemDecoration(
-                        EdgeSpacingDecoration(8.dpToPx)
+                    recyclerView.layoutManager =
+                        LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
+                    recyclerView.addItemDecoration(
+                        EdgeSpacingDecoration(8.dpToPx())
                     )
-                    rvCelebrations.adapter =
+                    recyclerView.adapter =
                         CelebrationsAdapter(celebrations.toList())
                 }
             }

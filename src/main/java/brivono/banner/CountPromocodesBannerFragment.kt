@@ -32,12 +32,12 @@ class CountPromocodesBannerFragment : BaseFragment() {
     override fun setupInsets() {
         super.setupInsets()
         with(binding) {
-            ivLogo.applyInsetter {
+            image.applyInsetter {
                 type(statusBars = true) {
                     padding()
                 }
             }
-            cardView.applyInsetter {
+            card.applyInsetter {
                 type(navigationBars = true) {
                     padding()
                 }

@@ -23,11 +23,11 @@ class CountRatesBannerFragment : BaseFragment() {
   override fun setupViews() {
     super.setupViews()
     binding.apply {
-      ivLogo.applyInsetter {
-        type(statusBars = true) { d() }
+      shapeableImage.applyInsetter {
+        type(statusBars = true) { padding() }
       }
       cardView.applyInsetter {
-        type(navigationBars = true) { d() }
+        type(navigationBars = true) { padding() }
       }
     }
   }

@@ -21,7 +21,7 @@ class GainedBonusesBannerFragment : BaseFragment() {
 
     override fun setupViews() {
         super.setupViews()
-        binding.ivLogo.applyInsetter {
+        binding.shapeableImage.applyInsetter {
             type(statusBars = true) { padding() }
         }
         binding.cardView.applyInsetter {

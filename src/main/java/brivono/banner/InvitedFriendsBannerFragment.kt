@@ -20,7 +20,7 @@ class InvitedFriendsBannerFragment : BaseFragment() {
 
     override fun setupViews() {
         super.setupViews()
-        binding.ivLogo.applyInsetter {
+        binding.shapeableImage.applyInsetter {
             type(statusBars = true) { padding() }
         }
         binding.cardView.applyInsetter {

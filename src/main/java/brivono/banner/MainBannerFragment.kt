@@ -17,17 +17,17 @@ class MainBannerFragment : BaseFragment() {
 
     override fun setupViews() {
         super.setupViews()
-        binding.ivLogo.applyInsetter {
+        binding.shapeableImage.applyInsetter {
             type(statusBars = true) { padding() }
         }
-        binding.bannerBtn.applyInsetter {
+        binding.actionButton.applyInsetter {
             type(navigationBars = true) { padding() }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.bannerBtn.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             withBannersParent { onStoryTypeSelected(bannerType) }
         }
     }

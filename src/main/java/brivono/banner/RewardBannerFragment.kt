@@ -10,7 +10,7 @@ import ru.obterel.android.databinding.BrivoNoRewardBannerBinding
 import ru.obterel.android.feature.user_year_review.flow.BrivoNoFlow.BannerType
 import app.ui.base.viewBinding
 import brivono.base.BaseFragment
-import brivono.data.BrivoNoInfo.RewardInfo.ReviewRewardType
+import app.auth.SettingsUpdate.Reward.ReviewRewardType
 import java.io.Serializable
 
 class RewardBannerFragment : BaseFragment() {
@@ -29,12 +29,12 @@ class RewardBannerFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
             super.onViewCreated(view, savedInstanceState)
-            bannerBtn.setOnClickListener {
+            actionButton.setOnClickListener {
                 withBannersParent {
                     onStoryTypeSelected(bannerType)
                 }
-                bannerBtn.text = "Промокод скопирован"
-                bannerBtn.setStartIconDrawable(R.drawable.ic_library_checkmark_circle)
+                actionButton.text = "Промокод скопирован"
+                actionButton.setStartIconDrawable(R.drawable.ic_library_checkmark_circle)
             }
             reward?.let {
                 secondText.text = buildString {
@@ -57,7 +57,7 @@ class RewardBannerFragment : BaseFragment() {
     override fun setupInsets() {
         super.setupInsets()
         with(binding) {
-            bannerBtn.applyInsetter {
+            actionButton.applyInsetter {
                 type(navigationBars = true) {
                     padding()
                 }

@@ -19,7 +19,7 @@ class RewardPreviewBannerFragment : BaseFragment() {
     override fun setupInsets() {
         super.setupInsets()
         with(binding) {
-            ivLogo.applyInsetter {
+            shapeableImage.applyInsetter {
                 type(statusBars = true) {
                     padding()
                 }

@@ -33,12 +33,12 @@ class SavedMoneyBannerFragment : BaseFragment() {
     override fun setupInsets() {
         super.setupInsets()
         with(binding) {
-            ivLogo.applyInsetter {
+            image.applyInsetter {
                 type(statusBars = true) {
                     padding()
                 }
             }
-            cardView.applyInsetter {
+            card.applyInsetter {
                 type(navigationBars = true) {
                     padding()
                 }

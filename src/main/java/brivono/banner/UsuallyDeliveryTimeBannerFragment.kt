@@ -32,11 +32,11 @@ class UsuallyDeliveryTimeBannerFragment : BaseFragment() {
   override fun setupViews() {
     super.setupViews()
     binding.apply {
-      ivLogo.applyInsetter {
-        type(statusBars = true) { d() }
+      image.applyInsetter {
+        type(statusBars = true) { padding() }
       }
-      cardView.applyInsetter {
-        type(navigationBars = true) { d() }
+      card.applyInsetter {
+        type(navigationBars = true) { padding() }
       }
     }
   }

@@ -19,10 +19,10 @@ interface DeliveryTimeView : MvpView, BaseView {
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun showDeliveryTimes(
-        minimumDeliveryTime: Date?,
+        minimumDeliveryTime: Date,
         startTime: String,
         endTime: String,
-        displayTimeZone: String
+        displayTimeZone: String?
     )
 
     /**

@@ -9,9 +9,10 @@ import app.model.TagItem
 import app.model.User
 import rewards.Reward
 import rewards.RewardItem
-import adapter.CardType
-import adapter.CatalogAdapterItem
-import adapter.CatalogAdapterItem.CatalogItemAdapterModel
+import ru.obterel.android.R
+import ru.obterel.android.model.catalog.CardType
+import ru.obterel.android.model.catalog.CatalogItems as CatalogAdapterItem
+import ru.obterel.android.model.catalog.CatalogItems.CatalogItemAdapterModel
 
 class CatalogMapper {
 
@@ -20,26 +21,26 @@ class CatalogMapper {
         cartItems: List<CartItem>,
     ): CatalogItemAdapterModel = CatalogItemAdapterModel(
         id = domain.id,
-        categoryId = domain.categoryId,
-        name = domain.name,
-        photos = domain.photos,
+        categoryId = 0,
+        name = domain.title,
+        photos = listOf(domain.image).filter { it.isNotEmpty() },
         description = domain.description,
         price = priceOf(domain),
-        rating = domain.rating,
-        oldPrice = domain.priceBeforeDiscount,
-        weight = domain.unit,
-        increment = domain.stepValue,
-        maxQuantity = domain.maxCount,
+        rating = domain.sortRate ?: 0f,
+        oldPrice = domain.priceOld?.toFloat(),
+        weight = domain.weight,
+        increment = (domain.countUnitSell ?: 1f).toDouble(),
+        maxQuantity = domain.portionsMax?.toDoubleOrNull(),
         availability = mapAvailability(domain.availability),
         modifierIds = domain.modifierIds,
-        countStep = domain.stepCount,
-        hasOptions = domain.hasOptions,
+        countStep = (domain.minOrderStep ?: domain.countUnitSell ?: 1f).toDouble(),
+        hasOptions = domain.modifiers.isNotEmpty(),
         tagIcons = domain.tags
             .filter { it.isGeneral }
             .mapNotNull { it.icon },
         sortOrder = domain.sortOrder,
         quantityInCart = cartQuantity(domain.id, cartItems),
-        averageRating = domain.averageRating,
+        averageRating = domain.sortRate ?: 0f,
     )
 
     private fun mapCategory(
@@ -66,17 +67,17 @@ class CatalogMapper {
         cartItems: List<CartItem>,
         referralSystem: User.ReferralSystem?,
     ): MainCatalogAdapterModel {
-        val bannerItem = domain.items.find { it.isBanner }
+        val bannerItem = domain.items.find { it.isNew }
         val category = mapCategory(domain)
         val subcategories = domain.categoryTags
             .filter { it.isGeneral }
             .map { mapSubcategory(it, domain.id, subcategorySort) }
         val products = domain.items.map {
-            mapCatalogItem(it, cartItems)
+            mapCatalogItem(it, cartItems).copy(categoryId = domain.id)
         }
         val referral = mapReferral(referralSystem)
         val bannerCard = bannerItem?.let {
-            mapCatalogItem(it, cartItems).apply {
+            mapCatalogItem(it, cartItems).copy(categoryId = domain.id).apply {
                 cardType = CardType.BANNER_CARD
             }
         }
@@ -94,7 +95,7 @@ class CatalogMapper {
         if (referralSystem == null) {
             return null
         }
-        val reward = referralSystem.rewards?.firstOrNull()
+        val reward = referralSystem.referralRewards?.firstOrNull()
         val drawableId = when (reward?.type) {
             RewardType.BONUS -> R.drawable.ic_maston_bonus_64
             RewardType.ORDER_DISCOUNT, RewardType.CATALOG_DISCOUNT -> R.drawable.ic_maston_discount
@@ -102,7 +103,7 @@ class CatalogMapper {
         }
 
         return CatalogAdapterItem.Referral(
-            text = referralSystem.rewards?.joinToString(separator = ", ") { rewardToText(it) }.orEmpty(),
+            text = referralSystem.referralRewards?.joinToString(separator = ", ") { rewardToText(it) }.orEmpty(),
             drawableResId = drawableId,
         )
     }
@@ -125,12 +126,12 @@ class CatalogMapper {
 
     // Items with options show the options price, else the cheapest option of the first non-required group
     private fun priceOf(catalogItem: CatalogItem): Double {
-         return if (catalogItem.hasOptions) {
-            catalogItem.optionsPrice
-                 ?: catalogItem.optionGroups.findMinPrice()
-                 ?: catalogItem.basePrice
+         return if (catalogItem.modifiers.isNotEmpty()) {
+            catalogItem.minPrice
+                 ?: catalogItem.modifiers.findMinPrice()
+                 ?: catalogItem.price
         } else {
-            catalogItem.basePrice
+            catalogItem.price
         }
     }
 
@@ -143,32 +144,32 @@ class CatalogMapper {
     }
 
     private fun List<CatalogItem.OptionGroup>.findMinPrice(): Double? {
-         return this.find { !it.isRequired }?.options?.minOf { it.price }
+         return this.find { !it.required }?.modifiers?.minOfOrNull { it.amount }
     }
 
     fun toCartItem(
         catalogItem: CatalogItemAdapterModel,
     ): CartItem = CartItem(
         id = catalogItem.id,
-        photoUrl = catalogItem.photoUrl,
+        photo = catalogItem.photoUrl,
         name = catalogItem.name,
         weight = catalogItem.weight,
         price = catalogItem.price,
-        oldPrice = catalogItem.oldPrice,
-        cartKey = null,
-        oldPriceWithoutModifiers = 0.0,
-        hasOptions = false,
-        increment = catalogItem.increment,
+        priceBeforeDiscount = catalogItem.oldPrice,
+        discount = null,
+        salePrice = 0.0,
+        isCountable = false,
+        countStep = catalogItem.increment,
         quantity = catalogItem.quantity,
-        belongsFreeProduct = false,
-        freeProductIds = null,
+        isGift = false,
+        parentId = null,
         maxQuantity = catalogItem.maxQuantity,
-        selectedModifiers = emptyList(),
-        availableModifiers = emptyList(),
-        selectedOptions = emptyList(),
-        belongsPromoId = null,
-        belongsPromoOfferId = null,
-        comboItems = emptyList(),
+        modifiers = emptyList(),
+        ingredientsChanges = emptyList(),
+        comments = null,
+        offerId = null,
+        stopListMessage = null,
+        flags = emptyList(),
     )
 
 }

@@ -24,7 +24,7 @@ public class FinishedOrderViewState extends MvpViewState<OrderDetailsView> imple
 
     @Override
     public void apply(OrderDetailsView view) {
-      view.showLoading(this.loading);
+      view.setLoading(this.loading);
     }
   }
 
@@ -65,7 +65,7 @@ public class FinishedOrderViewState extends MvpViewState<OrderDetailsView> imple
 
     @Override
     public void apply(OrderDetailsView view) {
-      view.showThrowError(this.throwable);
+      view.handleError(this.throwable);
     }
   }
 
@@ -140,12 +140,12 @@ public class FinishedOrderViewState extends MvpViewState<OrderDetailsView> imple
 
     @Override
     public void apply(OrderDetailsView view) {
-      view.exit();
+      view.showLoading();
     }
   }
 
   @Override
-  public void exit() {
+  public void showLoading() {
     ExitCommand exitCommand = new ExitCommand();
     viewCommands.beforeApply(exitCommand);
     if (hasNotView()) {
@@ -153,7 +153,7 @@ public class FinishedOrderViewState extends MvpViewState<OrderDetailsView> imple
     }
 
     for (OrderDetailsView view : views) {
-      view.exit();
+      view.showLoading();
     }
 
     viewCommands.afterApply(exitCommand);
@@ -190,7 +190,7 @@ public class FinishedOrderViewState extends MvpViewState<OrderDetailsView> imple
   }
 
   @Override
-  public void showLoading(boolean loading) {
+  public void setLoading(boolean loading) {
     ShowLoadingCommand sl = new ShowLoadingCommand(loading);
     viewCommands.beforeApply(sl);
     if (hasNotView()) {
@@ -198,7 +198,7 @@ public class FinishedOrderViewState extends MvpViewState<OrderDetailsView> imple
     }
 
     for (OrderDetailsView view : views) {
-      view.showLoading(loading);
+      view.setLoading(loading);
     }
 
     viewCommands.afterApply(sl);
@@ -221,7 +221,7 @@ public class FinishedOrderViewState extends MvpViewState<OrderDetailsView> imple
   }
 
   @Override
-  public void showThrowError(Throwable throwable) {
+  public void handleError(Throwable throwable) {
     ShowThrowErrorCommand command = new ShowThrowErrorCommand(throwable);
     viewCommands.beforeApply(command);
 
@@ -230,7 +230,7 @@ public class FinishedOrderViewState extends MvpViewState<OrderDetailsView> imple
     }
 
     for (OrderDetailsView view : views) {
-      view.showThrowError(throwable);
+      view.handleError(throwable);
     }
 
     viewCommands.afterApply(command);

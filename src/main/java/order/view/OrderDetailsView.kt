@@ -13,7 +13,7 @@ import ru.obterel.android.model.OrderProductModel
 interface OrderDetailsView : MvpView, LoadingView, BaseView {
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    override fun showLoading()
+    fun showLoading()
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun showOrderUpdated()
@@ -30,7 +30,7 @@ interface OrderDetailsView : MvpView, LoadingView, BaseView {
     )
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showOrderData(data: Order, map: List<OrderProductModel?>?)
+    fun showOrderData(data: Order, map: List<OrderProductModel>)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun showProducts(products: List<OrderProductModel>)

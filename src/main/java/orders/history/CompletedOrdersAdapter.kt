@@ -63,41 +63,41 @@ class CompletedOrdersAdapter(
         }
 
         private fun setRatingVisibility(visible: Boolean) {
-            binding.ratingOrderActive.isVisible = visible
+            binding.ratingBar.isVisible = visible
         }
 
         private fun bindDetails(order: Order) = with(binding) {
-            tvDate.text = OrderFormatter.formatTitle(order)
+            textView1.text = OrderFormatter.formatTitle(order)
 
             val finalAmount = OrderFormatter.formatAmount(order)
-            tvFinalAmount.text = finalAmount
+            textView3.text = finalAmount
 
             val isCancelled = order.isCancelled
             if (isCancelled) {
-                tvFinalAmount.paintFlags =
-                    tvFinalAmount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                textView3.paintFlags =
+                    textView3.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             } else {
-                tvFinalAmount.paintFlags =
-                    tvFinalAmount.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                textView3.paintFlags =
+                    textView3.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             }
 
             OrderFormatter.getRating(order)?.let {
-                ratingOrderRated.rating = it.toFloat()
-                ratingOrderRated.show()
+                ratingBar1.rating = it.toFloat()
+                ratingBar1.show()
             } ?: run {
-                ratingOrderRated.hideGone()
+                ratingBar1.hideGone()
             }
 
             val context = root.context
-            tvStatus.text = OrderFormatter.formatStatus(context, order)
+            status.text = OrderFormatter.formatStatus(context, order)
 
-            tvDeliveryDate.text = OrderFormatter.formatDeliveryDate(context, order)
+            textView2.text = OrderFormatter.formatDeliveryDate(context, order)
 
             OrderFormatter.getBonusesText(order)?.let {
-                tvGainedBonuses.text = it
-                tvGainedBonuses.show()
+                textView4.text = it
+                textView4.show()
             } ?: run {
-                tvGainedBonuses.hideGone()
+                textView4.hideGone()
             }
         }
 
@@ -107,14 +107,14 @@ class CompletedOrdersAdapter(
             }
 
             if (order.canScore) {
-                binding.ratingOrderActive.setOnRatingBarChangeListener { _, rating, fromUser ->
+                binding.ratingBar.setOnRatingBarChangeListener { _, rating, fromUser ->
                     if (fromUser) {
                         onItemClick(ListEvent.OnRatingClick(rating, order.id))
                     }
                 }
             }
 
-            binding.buttonRepeatOrder.onClick {
+            binding.button.onClick {
                 onItemClick(ListEvent.OnRepeatClick(order.id))
             }
         }
@@ -128,11 +128,11 @@ class CompletedOrdersAdapter(
             )
 
             if (views.isEmpty()) {
-                containerOrderItems.hideGone()
+                layout.hideGone()
             } else {
-                containerOrderItems.removeAllViews()
-                views.forEach(containerOrderItems::addView)
-                containerOrderItems.show()
+                layout.removeAllViews()
+                views.forEach(layout::addView)
+                layout.show()
             }
         }
     }

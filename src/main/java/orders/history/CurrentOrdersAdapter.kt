@@ -59,28 +59,28 @@ class CurrentOrdersAdapter(
         }
 
         private fun bindSummary(order: Order) = with(binding) {
-            tvDate.text = OrderFormatter.formatTitle(order)
+            textView1.text = OrderFormatter.formatTitle(order)
 
             val finalAmount = OrderFormatter.formatAmount(order)
-            tvFinalAmount.text = finalAmount
+            textView3.text = finalAmount
 
             val isCancelled = order.isCancelled
             if (isCancelled) {
-                tvFinalAmount.paintFlags =
-                    tvFinalAmount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                textView3.paintFlags =
+                    textView3.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             } else {
-                tvFinalAmount.paintFlags =
-                    tvFinalAmount.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                textView3.paintFlags =
+                    textView3.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             }
 
             val context = root.context
-            tvDeliveryDate.text = OrderFormatter.formatDeliveryDate(context, order)
+            textView2.text = OrderFormatter.formatDeliveryDate(context, order)
 
             OrderFormatter.getBonusesText(order)?.let {
-                tvGainedBonuses.text = it
-                tvGainedBonuses.show()
+                textView4.text = it
+                textView4.show()
             } ?: run {
-                tvGainedBonuses.hideGone()
+                textView4.hideGone()
             }
         }
 
@@ -93,11 +93,11 @@ class CurrentOrdersAdapter(
             )
 
             if (views.isEmpty()) {
-                containerOrderItems.hideGone()
+                layout.hideGone()
             } else {
-                containerOrderItems.removeAllViews()
-                views.forEach(containerOrderItems::addView)
-                containerOrderItems.show()
+                layout.removeAllViews()
+                views.forEach(layout::addView)
+                layout.show()
             }
         }
 
@@ -108,7 +108,7 @@ class CurrentOrdersAdapter(
         }
 
         fun bindStatusView(order: Order) {
-            binding.statusInfo.setupWithOrder(order)
+            binding.status.setupWithOrder(order)
         }
     }
 }

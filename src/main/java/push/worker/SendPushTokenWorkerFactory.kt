@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
-import app.usecase.SendPushTokenUseCase
+import usecase.SendPushTokenUseCase
 import push.PushTokenSource
 import ru.obterel.android.data.cache.AppCache
 import ru.obterel.android.push.worker.SendPushTokenWorker
@@ -36,8 +36,8 @@ class SendPushTokenWorkerFactory(
                 cache = cache,
                 pushTokenProviders = pushTokenProviders,
                 credentialStore = credentialStore,
-                context = appContext,
-                params = workerParameters
+                appContext = appContext,
+                workerParams = workerParameters
             )
         } else {
             null

@@ -13,5 +13,5 @@ interface SortListView : MvpView, BaseView {
     fun hideSortList()
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showSortList(sortList: MutableList<MenuSort>, currentSortModel: MenuSort)
+    fun showSortList(sortList: List<MenuSort>, currentSortModel: MenuSort)
 }

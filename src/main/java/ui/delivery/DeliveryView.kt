@@ -12,7 +12,7 @@ import app.ui.base.BaseView
 interface DeliveryView : MvpView, BaseView {
 
     @StateStrategyType(value = AddToEndSingleStrategy::class)
-    fun showDeliveryInfo(self: DeliveryClosestSelf, deliveryTime: Date, deliveryAddress: String, department: List<Department>, displayTimeZone: String)
+    fun showDeliveryInfo(selfDelivery: DeliveryClosestSelf?, deliveryTime: Date?, deliveryAddress: String?, department: List<Department>, displayTimeZone: String?)
 
     @StateStrategyType(value = OneExecutionStateStrategy::class)
     fun close()

@@ -8,8 +8,8 @@ import app.checkout.state.CheckoutError
 import app.checkout.state.CheckoutState
 import checkout.IngredientChangeError
 import checkout.UnknownOrderError
-import disposable.DisposableBag
-import events.EventSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.rxjava3.subjects.PublishSubject as EventSubject
 import app.checkout.CheckoutInteractor
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observer
@@ -21,14 +21,14 @@ import app.model.Address
 import app.model.CardData
 import app.model.Cart
 import app.model.CartItem
-import model.CartPaymentType.PaymentType
-import model.DeliveryOption.DeliveryType
+import app.model.PaymentType.CartItemType as PaymentType
+import app.model.DeliveryType.Type as DeliveryType
 import app.model.OrderCreationResult
 import app.model.User
-import network.ApiException
+import errors.ApiErrors as ApiException
 import app.catalog2.CachePaymentType
 import app.catalog2.OnlinePaymentInfo
-import payment.SavedPaymentKind
+import sbp.AdditionalInfoType as SavedPaymentKind
 import app.checkout3.PaymentMethodItem
 import app.payment.CartDetailsStateVerifier
 import app.payment.CartStateMapper
@@ -41,10 +41,10 @@ import io.reactivex.rxjava3.kotlin.addTo
 import rx.applyCompletableSchedulers
 import rx.applyObservableSchedulers
 import rx.applySingleSchedulers
-import sbp.SbpLinkBuilder
+import bank.BankPaymentHelper as SbpLinkBuilder
 import app.settings.AppSettings
-import subjects.CartSubject
-import subjects.CheckDeliveryTimeSubject
+import app.checkout4.CartSubject
+import app.checkout4.CheckDeliveryTimeSubject
 import app.cart.usecase.IsCartTypeAvailableUseCase
 import app.usecase2.UserChangesStream
 
@@ -74,7 +74,7 @@ class CartDetailsFeature(
     private var addresses: List<Address> = emptyList()
     private var savedCards: List<User.SavedCard> = emptyList()
 
-    fun dispose() = disposables.dispose()
+    fun clearDisposables() = disposables.dispose()
 
     fun loadDeliveryTypes() {
         cartDetailsInfoInteractor.getDeliveryTypes()
@@ -184,7 +184,7 @@ class CartDetailsFeature(
         updateState(checkoutState?.copy(userCompensations = user.compensations))
     }
 
-    fun handleAction(action: CartDetailsPresenter.CartDetailsAction) {
+    fun handleIntent(action: CartDetailsPresenter.CartDetailsAction) {
         val appCheckoutState = checkoutState ?: return
 
         when (action) {
@@ -764,7 +764,7 @@ class CartDetailsFeature(
                     if (th is ApiException) {
                         val message = th.message
                         if (message != null) {
-                            viewEvents.onNext(CheckoutEffect.ShowError(CheckoutError.Message(message)))
+                            viewEvents.onNext(CheckoutEffect.ShowError(CheckoutError.TextMessage(message)))
                         }
                     } else {
                         viewEvents.onNext(CheckoutEffect.ShowError(UnknownOrderError))
@@ -789,7 +789,7 @@ class CartDetailsFeature(
                                 val errorMessage = orderCreationResult.errorMessage
                                 viewEvents.onNext(
                                     CheckoutEffect.ShowError(
-                                        if (errorMessage != null) CheckoutError.Message(errorMessage)
+                                        if (errorMessage != null) CheckoutError.TextMessage(errorMessage)
                                         else UnknownOrderError
                                     )
                                 )
@@ -859,7 +859,7 @@ class CartDetailsFeature(
                 onSuccess = { result ->
                     when (result) {
                         is CheckoutInteractor.SbpBankResult.Found -> {
-                            val bankLink = SbpLinkBuilder.build(qrUrl, result.bank.scheme)
+                            val bankLink = SbpLinkBuilder.buildLink(qrUrl, result.bank.scheme)
                             viewEvents.onNext(CheckoutEffect.OpenSbpBank(paymentUrl, bankLink))
                         }
                         CheckoutInteractor.SbpBankResult.NotFound -> {

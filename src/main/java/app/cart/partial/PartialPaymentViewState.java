@@ -3,5 +3,5 @@ package app.cart.partial;
 import moxy.MvpView;
 import moxy.viewstate.MvpViewState;
 
-public class PartialPaymentViewState extends MvpViewState<Object> implements MvpView {
+public class PartialPaymentViewState extends MvpViewState<MvpView> implements MvpView {
 }

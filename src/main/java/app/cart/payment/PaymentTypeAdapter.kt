@@ -50,13 +50,13 @@ class PaymentTypeAdapter(private val onClickPaymentType: (PaymentMethodItem) -> 
 
             titleText.text = item.getText(root.context)
 
-            if (item.getIconRes() == 0) {
+            if (item.iconRes == 0) {
                 icon.setImageResource(R.drawable.ic_cart_details_payment_sbp)
             } else {
-                icon.setImageResource(item.getIconRes())
+                icon.setImageResource(item.iconRes)
             }
 
-            if (item.isNeedIconTint()) {
+            if (item.isNeedIconTint) {
                 ImageViewCompat.setImageTintList(icon, ContextCompat.getColorStateList(root.context, R.color.color_bossanova))
             } else {
                 ImageViewCompat.setImageTintList(icon, null)
@@ -66,14 +66,14 @@ class PaymentTypeAdapter(private val onClickPaymentType: (PaymentMethodItem) -> 
                 onClickPaymentType(item)
             }
 
-            root.isSelected = item.isSelected()
+            root.isSelected = item.isSelected
         }
     }
 
     private class PaymentTypeDiffCallback : DiffUtil.ItemCallback<PaymentMethodItem>() {
 
-        override fun a(oldItem: PaymentMethodItem, newItem: PaymentMethodItem): Boolean = oldItem == newItem
+        override fun areItemsTheSame(oldItem: PaymentMethodItem, newItem: PaymentMethodItem): Boolean = oldItem == newItem
 
-        override fun b(oldItem: PaymentMethodItem, newItem: PaymentMethodItem): Boolean = oldItem == newItem
+        override fun areContentsTheSame(oldItem: PaymentMethodItem, newItem: PaymentMethodItem): Boolean = oldItem == newItem
     }
 }

@@ -21,7 +21,7 @@ import api.response.ChangeDeliveryTypeResponse
 import app.dto.CartEntity
 import app.dto.CatalogEntity
 import dto.GeoAddressEntity as GeoAddress
-import app.dto.CartEntity.GiftEntity
+import app.dto.GiftEntity
 import app.order.OrderCreationResultEntity
 import app.order.SuccessRepeatOrderEntity
 import app.order.SuccessSetOrderTypeEntity

@@ -36,7 +36,7 @@ internal class UserApiImpl(private val methods: UserService) : UserApi {
         socketCode: String,
         pushSubscribed: Boolean,
         pushService: String,
-        pushToken: String,
+        pushToken: String?,
     ): Single<AuthEntity> {
         val parsedExternalInfo =
             socketCode?.let {
@@ -125,7 +125,7 @@ internal class UserApiImpl(private val methods: UserService) : UserApi {
             }
         return methods
             .updateProfile(
-                body = UpdateUserEntity(
+                entity = UpdateUserEntity(
                     email = userEmail,
                     sex = userSex,
                     name = userName,
@@ -157,11 +157,11 @@ internal class UserApiImpl(private val methods: UserService) : UserApi {
             .addBonusCard(
                 body =
                     CreateBonusCardBody(
-                        number = userPhone,
+                        phone = userPhone,
                         email = userEmail,
                         birthdate = userBirthday,
                         name = userName,
-                        isMartUserProg = true,
+                        value = true,
                     ),
             )
             .flatMap {
@@ -216,8 +216,8 @@ internal class UserApiImpl(private val methods: UserService) : UserApi {
             .getAvailableLoginTypes()
             .map {
                 AvailableLoginTypesEntity(
-                    isAtmRegistrationAvailable = it.types,
-                    atmRegistrationCardNumber = it.unibelNumber,
+                    types = it.types,
+                    unibelNumber = it.unibelNumber,
                 )
             }
 
@@ -229,11 +229,11 @@ internal class UserApiImpl(private val methods: UserService) : UserApi {
             }
             .map {
                 AuthSocketInfoEntity(
-                    socketCode = it.socket,
-                    whatsappWebChannel = it.whatsappWebChannel,
-                    whatsappAppChannel = it.whatsappAppChannel,
-                    telegramWebChannel = it.telegramWebChannel,
-                    telegramAppChannel = it.telegramAppChannel,
+                    socket = it.socket,
+                    whatsappWebChanel = it.whatsappWebChanel,
+                    whatsappAppChanel = it.whatsappAppChanel,
+                    telegramWebChanel = it.telegramWebChanel,
+                    telegramAppChanel = it.telegramAppChanel,
                 )
             }
 
@@ -252,7 +252,7 @@ internal class UserApiImpl(private val methods: UserService) : UserApi {
                 }
             }
 
-    override fun setDefaultCard(cardId: Int): Completable {
+    override fun unlinkCard(cardId: Int): Completable {
         return methods
             .setDefaultCard(
                 body =

@@ -4,7 +4,7 @@ import domain.DepartmentsInfoLoader
 import app.api2.CartApi
 import app.api2.MenuApi
 import app.model.Address
-import app.model.DeliveryType
+import app.model.DeliveryType.Type as DeliveryType
 import app.model.StopListStrategy
 import app.model.SuccessSetOrderType
 import io.reactivex.rxjava3.core.Scheduler

@@ -2,7 +2,7 @@ package app.cart.view
 
 import app.model.Cart
 import app.ui.base.BaseView
-import catalog.CatalogItemAdapter
+import ru.obterel.android.model.catalog.CatalogItems as CatalogItemAdapter
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.StateStrategyType

@@ -36,7 +36,7 @@ interface CartDetailsView : MvpView, BaseView, LoadingView {
     fun showRetry()
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showDeliveryDetails(currentDeliveryType : DeliveryType.Type, minimalDeliveryTime : Date, timeMessage : String, selectedDeliveryTime : Date, currentTimeZone : String, currentServerTime : Date)
+    fun showDeliveryDetails(currentDeliveryType : DeliveryType.Type, minimalDeliveryTime : Date?, timeMessage : String?, selectedDeliveryTime : Date?, currentTimeZone : String?, currentServerTime : Date?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun showAddressState(state: CartDetailsAddress.CartDetailsAddressState)
@@ -45,13 +45,13 @@ interface CartDetailsView : MvpView, BaseView, LoadingView {
     fun showDeliveryTypeSelected(selectedDeliveryType : DeliveryType.Type)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showDeliveryTime(minimalDeliveryTime : Date, currentDeliveryTime: Date, isRestaurant: Boolean, displayTimeZone: String)
+    fun showDeliveryTime(minimalDeliveryTime : Date?, currentDeliveryTime: Date?, isRestaurant: Boolean, displayTimeZone: String?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showEmail(email: String)
+    fun showEmail(email: String?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showCompensations(availableCompensations: List<Compensation?>, selectedCompensation: Compensation?)
+    fun showCompensations(availableCompensations: List<Compensation>?, selectedCompensation: Compensation?)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showCheckoutDone()
@@ -87,7 +87,7 @@ interface CartDetailsView : MvpView, BaseView, LoadingView {
     fun showPaymentUrl(url: String, intentUrl: String)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showBankInvoice(url: String, qrUrl: String, bankInvoiceId: String)
+    fun showBankInvoice(url: String, qrUrl: String?, bankInvoiceId: String?)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun openBankInvoice(bankInvoiceId: String, url: String)
@@ -110,4 +110,9 @@ interface CartDetailsView : MvpView, BaseView, LoadingView {
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showPaymentGateway(key: String, gateway: String)
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showInvoiceUrl(bankInvoiceId: String, url: String)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun hideCompensations()
 }

@@ -1,9 +1,9 @@
 package app.catalog.model
 
-import catalog.CatalogItem.CatalogItemAdapterModel
-import catalog.CatalogItem.Category
-import catalog.CatalogItem.Referral
-import catalog.CatalogItem.Subcategory
+import ru.obterel.android.model.catalog.CatalogItems.CatalogItemAdapterModel
+import ru.obterel.android.model.catalog.CatalogItems.Category
+import ru.obterel.android.model.catalog.CatalogItems.Referral
+import ru.obterel.android.model.catalog.CatalogItems.Subcategory
 
 data class MainCatalogAdapterModel (
     val category: Category,

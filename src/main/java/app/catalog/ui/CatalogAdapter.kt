@@ -27,7 +27,7 @@ import ru.obterel.android.model.catalog.isSameItem
 class CatalogAdapter(
     private val horizontal: Boolean,
     private val action: (Action) -> Unit,
-    private val onTagClickListener: (Int, Int) -> Unit,
+    private val onTagClickListener: (Int?, Int?) -> Unit,
     private val inviteAction: () -> Unit
 ) : ListAdapter<CatalogItems, RecyclerView.ViewHolder>(
     DIFF_CALLBACK
@@ -47,13 +47,13 @@ class CatalogAdapter(
                 CatalogItemViewHolder(
                     ListItemCatalogNewBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                     false,
-                    body = {
+                    onActionOpen = {
                         action(Action.OPEN(it))
                     },
-                    add = {
+                    onActionAdd = {
                         action(Action.ADD(it))
                     },
-                    remove = {
+                    onActionRemove = {
                         action(Action.REMOVE(it))
                     }
                 )
@@ -164,7 +164,7 @@ class CatalogAdapter(
 
     fun getCategoryIdAt(position: Int): Int {
         return when (val item = currentList.getOrNull(position)) {
-            is CatalogItems.CatalogCategoryAdapterModel -> {
+            is CatalogItems.Category -> {
                 item.id
             }
 
@@ -221,11 +221,11 @@ class CatalogAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is CategoryViewHolder -> holder.bindTitle((getItem(position) as CatalogItems.CatalogCategoryAdapterModel).title)
+            is CategoryViewHolder -> holder.bindTitle((getItem(position) as CatalogItems.Category).title)
             is CatalogItemViewHolder -> holder.bind(getItem(position) as CatalogItems.CatalogItemAdapterModel)
             is TagsViewHolder -> holder.bindTag(getItem(position) as CatalogItems.CatalogTagModel)
             is HomeViewHolder -> holder.bindCatalog(getItem(position) as CatalogItems.CatalogHorizontalModel)
-            is ReferralViewHolder -> holder.bindReferral(getItem(position) as CatalogItems.ReferralModel)
+            is ReferralViewHolder -> holder.bindReferral(getItem(position) as CatalogItems.Referral)
         }
     }
 
@@ -246,7 +246,7 @@ class CatalogAdapter(
         private val inviteAction: () -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        fun bindReferral(item: CatalogItems.ReferralModel) {
+        fun bindReferral(item: CatalogItems.Referral) {
             with(binding) {
                 label.text = item.title
                 image.setImageResource(item.iconRes)
@@ -259,7 +259,7 @@ class CatalogAdapter(
 
     class TagsViewHolder(
         recyclerView: RecyclerView,
-        onTagClickListener: (Int, Int) -> Unit,
+        onTagClickListener: (Int?, Int?) -> Unit,
         viewPool: RecyclerView.RecycledViewPool
     ) : RecyclerView.ViewHolder(recyclerView) {
 
@@ -290,7 +290,7 @@ class CatalogAdapter(
         action: (Action) -> Unit,
         inviteAction: () -> Unit,
         viewPool: RecyclerView.RecycledViewPool,
-        onTagClickListener: (Int, Int) -> Unit,
+        onTagClickListener: (Int?, Int?) -> Unit,
         tagsViewPool: RecyclerView.RecycledViewPool,
     ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -320,7 +320,7 @@ class CatalogAdapter(
         fun resetScrollOnChange() {
             binding.firstRecycler.adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
                 override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
-                    binding.firstRecycler.x1(0)
+                    binding.firstRecycler.scrollToPosition(0)
                     binding.firstRecycler.adapter?.unregisterAdapterDataObserver(this)
                 }
             })
@@ -329,7 +329,7 @@ class CatalogAdapter(
         init {
 
             binding.firstRecycler.apply {
-                layoutManager = CatalogHorizontalLayoutManager(context, itemWidthPercent = 0.4f)
+                layoutManager = CatalogHorizontalLayoutManager(context, itemWidthScale = 0.4f)
                 adapter = itemAdapter
                 addItemDecoration(
                     ItemSpacingDecoration(
@@ -357,8 +357,8 @@ class CatalogAdapter(
 
             binding.firstRecycler.addItemDecoration(
                 ItemSpacingDecoration(
-                    topSpacing = binding.firstRecycler.resources.getDimensionPixelOffset(R.dimen.item_spacing_default),
-                    bottomSpacing = binding.firstRecycler.resources.getDimensionPixelOffset(R.dimen.item_spacing_default),
+                    marginTop = binding.firstRecycler.resources.getDimensionPixelOffset(R.dimen.item_spacing_default),
+                    marginBottom = binding.firstRecycler.resources.getDimensionPixelOffset(R.dimen.item_spacing_default),
                 )
             )
 

@@ -46,9 +46,9 @@ class CatalogAdapter2(
             CatalogItemViewHolder(
                 binding = binding,
                 isShowUnavailableText = false,
-                onActionOpen = { item -> action(CatalogAdapter.Action.OpenAction(item)) },
-                onActionAdd = { item -> action(CatalogAdapter.Action.AddAction(item)) },
-                onActionRemove = { item -> action(CatalogAdapter.Action.RemoveAction(item)) }
+                onActionOpen = { item -> action(CatalogAdapter.Action.OPEN(item)) },
+                onActionAdd = { item -> action(CatalogAdapter.Action.ADD(item)) },
+                onActionRemove = { item -> action(CatalogAdapter.Action.REMOVE(item)) }
             )
         }
     }

@@ -28,11 +28,11 @@ class CatalogItemViewHolder(private val binding: ListItemCatalogNewBinding,
         bindAvailability(item.cartCount, item.hasModifiers, item.selfDiscountPercent, item.availabilityTop)
         if (item.rating > 0) {
             bindRating(item.rating)
-            binding.tvRating.show()
-            binding.tvNewItem.hideGone()
+            binding.subtitleView.show()
+            binding.badgeView.hideGone()
         } else {
-            binding.tvRating.hideGone()
-            binding.tvNewItem.visibility =
+            binding.subtitleView.hideGone()
+            binding.badgeView.visibility =
                 if(item.cardType == CardType.BANNER_CARD) View.VISIBLE else View.GONE
         }
         binding.tagsView.setTags(item.tags, item.discountPrice != null)
@@ -82,7 +82,7 @@ class CatalogItemViewHolder(private val binding: ListItemCatalogNewBinding,
     fun bindTitles(title: String, countAndWeight: String, selfDiscountPercent: Int?) {
         binding.oldPriceView.text = title
         binding.priceView.text = countAndWeight
-        if (selfDiscountPercent != null) binding.tvDiscountSelf.text = binding.root.context.getString(R.string.discount_percent, selfDiscountPercent)
+        if (selfDiscountPercent != null) binding.discountView.text = binding.root.context.getString(R.string.discount_percent, selfDiscountPercent)
     }
 
     fun bindPrice(hasModifiers: Boolean, price: Double, discountPrice: Float?) {
@@ -94,19 +94,19 @@ class CatalogItemViewHolder(private val binding: ListItemCatalogNewBinding,
     fun bindCount(cartCount: Int, hasModifiers: Boolean, selfDiscountPercent: Int?) {
         setDiscountVisible(if (hasModifiers) 0 == 0 && selfDiscountPercent != null && selfDiscountPercent > 0
         else cartCount == 0 && selfDiscountPercent != null && selfDiscountPercent > 0)
-        binding.tvCount.visibility = if (cartCount > 0) View.VISIBLE else View.GONE
-        binding.tvCount.text = cartCount.toString()
+        binding.titleView.visibility = if (cartCount > 0) View.VISIBLE else View.GONE
+        binding.titleView.text = cartCount.toString()
         binding.button.setCount(cartCount)
         binding.button.isEnabled = true
     }
 
     fun bindRating(rating: Float) {
-        binding.tvRating.text = if (rating == 10f) "10"
+        binding.subtitleView.text = if (rating == 10f) "10"
         else String.format(Locale.US, "%.01f", rating)
     }
 
     fun setDiscountVisible(show: Boolean) {
-        binding.tvDiscountSelf.visibility = if (show) View.VISIBLE else View.GONE
+        binding.discountView.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     fun bindAvailability(cartCount: Int, hasModifiers: Boolean, selfDiscountPercent: Int?, availabilityTop: CatalogItemAdapterModel.AvailabilityState) {
@@ -120,12 +120,12 @@ class CatalogItemViewHolder(private val binding: ListItemCatalogNewBinding,
             }
             CatalogItemAdapterModel.AvailabilityState.AVAILABLE_IN_DIFF_DEPARTMENT -> {
                 binding.button.setDisabledText(R.string.catalog_product_not_available_in_this_dp)
-                binding.tvCount.hideGone()
+                binding.titleView.hideGone()
                 binding.button.isEnabled = false
             }
             CatalogItemAdapterModel.AvailabilityState.NOT_AVAILABLE -> {
                 binding.button.setDisabledText(R.string.product_is_not_available)
-                binding.tvCount.hideGone()
+                binding.titleView.hideGone()
                 binding.button.isEnabled = false
             }
         }

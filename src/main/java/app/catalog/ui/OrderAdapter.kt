@@ -16,7 +16,7 @@ class OrderAdapter(private val onItemClickListener: ((orderId: Int) -> Unit))
     : ListAdapter<Order, OrderAdapter.OrderViewHolder>(object : DiffUtil.ItemCallback<Order>() {
 
     override fun areItemsTheSame(oldItem: Order, newItem: Order): Boolean {
-        return oldItem.getId() == newItem.getId()
+        return oldItem.id == newItem.id
     }
 
     override fun areContentsTheSame(oldItem: Order, newItem: Order): Boolean {
@@ -36,30 +36,30 @@ class OrderAdapter(private val onItemClickListener: ((orderId: Int) -> Unit))
     inner class OrderViewHolder(private val binding: ItemOrderInCatalogBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(order: Order) {
-            binding.titleText.text = OrderStatusType.getDisplayText(binding.root.context, order)
-            bindStatus(order.getStatus())
+            binding.titleOrder.text = OrderStatusType.getDisplayText(binding.root.context, order)
+            bindStatus(order.status)
             binding.root.setOnClickListener(object : View.OnClickListener {
                 private var lastClickTime = 0L
                 override fun onClick(v: View) {
                     val now = System.currentTimeMillis()
                     if (now - lastClickTime > 1000) {
                         lastClickTime = now
-                        onItemClickListener.invoke( order.getId())
+                        onItemClickListener.invoke( order.id)
                     }
                 }
 
             })
         }
 
-        fun bindStatusIcon(status: Order.Status?): Unit? {
-            binding.icon.visibility = if (status == null) View.GONE else View.VISIBLE
-            val statusId = status?.getId() ?: -1
+        fun bindStatusIcon(status: Order.OrderStatus?): Unit? {
+            binding.iconOrder.visibility = if (status == null) View.GONE else View.VISIBLE
+            val statusId = status?.id ?: -1
             val iconRes = OrderStatusType.getIconRes(statusId)
-            return iconRes?.let { binding.icon.setImageResource(it) }
+            return iconRes?.let { binding.iconOrder.setImageResource(it) }
         }
 
         fun bindTitle(title: String?) {
-            binding.valueText.let {
+            binding.totalSumOrder.let {
                 if (title != null) {
                     it.text = title
                     it.show()
@@ -68,8 +68,8 @@ class OrderAdapter(private val onItemClickListener: ((orderId: Int) -> Unit))
             }
         }
 
-        fun bindStatus(status: Order.Status?) {
-            bindTitle(status?.getTitle())
+        fun bindStatus(status: Order.OrderStatus?) {
+            bindTitle(status?.title)
             bindStatusIcon(status)
         }
     }

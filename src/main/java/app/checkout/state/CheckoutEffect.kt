@@ -3,8 +3,8 @@ package app.checkout.state
 import app.checkout3.PaymentMethodItem
 import app.model.Cart
 import app.model.Compensation
-import app.model.SelnoRixInteractor
-import app.model.SelnoRixInteractor.DeliveryType
+import app.model.DeliveryType as SelnoRixInteractor
+import app.model.DeliveryType.Type as DeliveryType
 import java.util.Date
 import ru.obterel.android.model.PaymentTypeModel
 

@@ -42,10 +42,10 @@ data class CheckoutState(
 
   sealed interface DeliveryTarget {
 
-    data object Unknown : DeliveryTarget
+    data object UnknownTarget : DeliveryTarget
 
-    data class Address(val address: app.model.Address, val isUserAddress: Boolean) : DeliveryTarget
+    data class AddressTarget(val address: app.model.Address, val userChanged: Boolean) : DeliveryTarget
 
-    data class Department(val departmentId: Int) : DeliveryTarget
+    data class DepartmentTarget(val departmentId: Int) : DeliveryTarget
   }
 }

@@ -2,4 +2,4 @@ package app.checkout.state
 
 import app.model.DeliveryType
 
-data class ErrorEmptyDeliveryDate(val type: DeliveryType.Type) : CheckoutError
+data class ErrorEmptyDeliveryDate(val deliveryType: DeliveryType.Type) : CheckoutError

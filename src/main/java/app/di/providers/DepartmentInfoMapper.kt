@@ -6,7 +6,7 @@ import dto.DepartmentInfoEntity.DepartmentTagEntity
 import app.model.CafeInfo
 
 class DepartmentInfoMapper(
-    private val contactsMapper: app.di.Provider<ContactInfoMapper>
+    private val contactsMapper: javax.inject.Provider<ContactInfoMapper>
 ) {
 
     fun String.parseAmount(): Double = if (isEmpty()) 0.0 else toDouble()
@@ -36,9 +36,9 @@ class DepartmentInfoMapper(
         CafeInfo.Legal(
             name = title,
             inn = inn,
-            opf = opf,
+            opf = kpp,
             // kpp reuses the opf value
-            kpp = opf
+            kpp = kpp
         )
     } else {
         null

@@ -1,26 +1,26 @@
 package app.di.providers
 
 import app.dto.BranoNexEntity
-import app.dto.BranoNexLevelEntity
+import app.dto.BranoNexEntity.BranoNexLevelEntity
 import app.model.BranoNex
-import app.model.BranoNexLevel
+import app.model.BranoNex.BranoNexLevel
 
 class DiscountMapper() {
 
     fun mapDiscountItem(entity: BranoNexLevelEntity): BranoNexLevel = BranoNexLevel(
         title = entity.title,
-        discount = entity.percent,
-        fromSum = entity.minSum,
-        toSum = entity.maxSum
+        percent = entity.percent,
+        minSum = entity.minSum,
+        maxSum = entity.maxSum
     )
 
     fun mapDiscount(entity: BranoNexEntity): BranoNex = BranoNex(
-        discountInfoList = entity.levels.mapDiscountItems(),
+        levels = entity.levels.mapDiscountItems().toMutableList(),
         title = entity.title,
         subtitle = entity.subtitle,
-        legalName = entity.agreementLinkTitle,
-        itemId = entity.agreementPageId,
-        daysLeft = entity.statusPeriod ?: 0
+        agreementLinkTitle = entity.agreementLinkTitle,
+        agreementPageId = entity.agreementPageId,
+        statusPeriod = entity.statusPeriod ?: 0
     )
 
     fun List<BranoNexLevelEntity>.mapDiscountItems(): List<BranoNexLevel> = map {

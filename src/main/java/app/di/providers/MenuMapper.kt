@@ -1,8 +1,8 @@
 package app.di.providers
 
-import app.dto.BannerEntity
+import app.dto.BannersEntity.BannerEntity
 import app.dto.BannersEntity
-import app.dto.PromoPageEntity
+import app.model.PromoPage as PromoPageEntity
 import app.model.Banners
 import app.model.PromoPage
 
@@ -10,23 +10,23 @@ class MenuMapper() {
 
     fun mapMenuItem(entity: BannerEntity): Banners.Banner = Banners.Banner(
         id = entity.id,
-        image = entity.imageUrl,
+        imageUrl = entity.imageUrl,
         title = entity.title,
         text = entity.text,
-        backgroundColor = entity.backgroundColor,
-        type = entity.bannerType,
+        color = entity.color,
+        bannerType = entity.bannerType,
         destinationType = entity.destinationType,
-        destinationCategoryId = entity.destinationCategoryId,
-        destinationProductId = entity.destinationProductId,
-        destinationUrl = entity.destinationUrl
+        categoryId = entity.categoryId,
+        productId = entity.productId,
+        url = entity.url
     )
 
     fun mapMenu(entity: BannersEntity): Banners = Banners(
         orderId = entity.orderId,
-        isLockedMenu = entity.isLockVersion,
-        countUnreadMessages = entity.countUnreadMessages,
+        isLockVersion = entity.isLockVersion,
+        unreadMessageCount = entity.countUnreadMessages,
         banners = entity.banners.mapMenuItems(),
-        promoSections = entity.promoPages.mapSections()
+        promoPages = entity.promoPages.mapSections()
     )
 
     fun List<BannerEntity>?.mapMenuItems(): List<Banners.Banner> = this?.map {

@@ -10,20 +10,19 @@ import app.model.ScoreOrderInfo
 import app.order.OrderEntity
 import app.order.OrderInfoEntity
 import app.order.ScoreOrdersInfoEntity
-import cart.NetworkClient
 
 class OrderMapper ( val commentMapper: dagger.Lazy<KitchenComment>
                  , val contactsMapper: dagger.Lazy<ContactInfoMapper>
-                 , val cartMapper: dagger.Lazy<NetworkClient>
+                 , val cartMapper: dagger.Lazy<CartMapper>
                  , val orderDateMapper: DateParser ) {
     fun mapDeliveryInfo(info: OrderEntity.DeliveryInfo?, displayTimeZone: String?): Order.DeliveryInfo? {
         if (info == null) return null
         return Order.DeliveryInfo(orderDateMapper.parseOrderDate(info.expectedTime, displayTimeZone), info.message, info.conditionsLink, info.isAutoDiscount)
     }
 
-    fun mapStatus(status: OrderEntity.Status?): Order.Status? {
+    fun mapStatus(status: OrderEntity.Status?): Order.OrderStatus? {
         if (status == null) return null
-        return Order.Status(status.id, status.title, status.description, status.isComplete)
+        return Order.OrderStatus(status.id, status.title, status.description, status.complete)
     }
 
     fun mapReference(entity: OrderEntity.TipsInfoEntity?): Order.TipsInfo? {
@@ -41,7 +40,7 @@ class OrderMapper ( val commentMapper: dagger.Lazy<KitchenComment>
                 entity.deliveryPrice,
                 entity.deliveryType,
                 entity.deliveryDepartmentId,
-                mapProducts(entity.products),
+                mapProducts(entity.products).filterNotNull(),
                 mapStatus(entity.status),
                 entity.discountAmount,
                 orderDateMapper.parseOrderDate(entity.createTime, entity.displayTimeZone),
@@ -53,21 +52,21 @@ class OrderMapper ( val commentMapper: dagger.Lazy<KitchenComment>
                 contactsMapper.get().mapContact(entity.deliveryDepartmentContacts),
                 entity.paidByBonuses,
                 entity.bonusesGained,
-                entity.isComplete,
-                entity.isCancelled,
+                entity.complete,
+                entity.cancelled,
                 entity.deliveryAddressAddInfo,
                 entity.cityId,
                 entity.cityName,
-                entity.isCanScore,
-                entity.isHasScore,
-                entity.isCanCancel,
+                entity.canScore,
+                entity.hasScore,
+                entity.canCancel,
                 entity.compensation,
                 mapDeliveryInfo(entity.deliveryInfo, entity.displayTimeZone),
                 mapDiscounts(entity.score),
                 mapReference(entity.tipsInfo),
                 orderDateMapper.parseOrderDate(entity.currentTime, entity.displayTimeZone),
                 orderDateMapper.parseOrderDate(entity.prepareTime, entity.displayTimeZone),
-                mapGroups(entity.additionalProducts),
+                mapGroups(entity.additionalProducts).filterNotNull(),
                 entity.statusList?.mapNotNull { mapStatus(it) },
                 entity.displayTimeZone,
                 PaymentType.CartItemType.fromValue(entity.paymentType)
@@ -81,7 +80,7 @@ class OrderMapper ( val commentMapper: dagger.Lazy<KitchenComment>
     fun mapGroup(entity: CartEntity.AdditionalProductsEntity): AdditionalProducts? {
         entity.products.forEach { it.price = entity.addPrice }
         return AdditionalProducts(entity.id,
-                mapItems(entity.products, entity.id),
+                mapItems(entity.products, entity.id).filterNotNull(),
                 entity.freeCount,
                 entity.addPrice ?: 0F,
                 entity.title ?: "")
@@ -130,7 +129,7 @@ class OrderMapper ( val commentMapper: dagger.Lazy<KitchenComment>
         return scores.map { mapScore(it) }
     }
 
-    fun mapContacts(info: OrderEntity.Product.ProductInfo?): Order.Product.Info {
+    fun mapContacts(info: OrderEntity.Product.Info?): Order.Product.Info {
         return Order.Product.Info(info?.weight ?: "",
                 info?.calories ?: "",
                 info?.proteins ?: "",
@@ -154,16 +153,16 @@ class OrderMapper ( val commentMapper: dagger.Lazy<KitchenComment>
     }
 
     fun mapAddress(entity: OrderInfoEntity): OrderInfo {
-        return OrderInfo(entity.id, entity.orderCode, entity.orderDate, entity.featuredPhoto, entity.productPhotos, entity.count)
+        return OrderInfo(entity.id, entity.orderCode, entity.orderDate, entity.photo, entity.productsPhoto, entity.countProducts)
     }
 
     fun mapProduct(entity: OrderEntity.Product): Order.Product {
         return Order.Product(entity.id,
                 entity.orderProductId!!, entity.name!!, entity.photo, entity.quantity,
-                entity.isGift, entity.price, entity.score, mapProductRefs(entity.components),
-                commentMapper.get().mapComments(entity.kitchenComments),
+                entity.isGift, entity.price, entity.score, mapProductRefs(entity.components).filterNotNull(),
+                commentMapper.get().mapComments(entity.comments),
                 entity.isCountable,
-                mapLines(entity.selModifiers),
+                mapLines(entity.modifiers).filterNotNull(),
                 entity.isAdditional,
                 entity.priceBeforeDiscount,
                 mapContacts(entity.info)
@@ -180,7 +179,7 @@ class OrderMapper ( val commentMapper: dagger.Lazy<KitchenComment>
     fun mapDiscounts(entity: OrderEntity.OrderScore?): Order.OrderScore? {
         if (entity == null) return null
         val tmp = ArrayList<CartEntity.PaymentTypeEntity>()
-        entity.tipsPayment?.let { tmp.add(it) }
-        return Order.OrderScore(entity.score, entity.comment, mapScores(entity.details), cartMapper.get().mapPaymentTypes(tmp), entity.feedback ?: false)
+        entity.payment?.let { tmp.add(it) }
+        return Order.OrderScore(entity.score, entity.comment, mapScores(entity.orderScoreDetails).filterNotNull(), cartMapper.get().mapPaymentTypes(tmp), entity.feedback ?: false)
     }
 }

@@ -14,12 +14,12 @@ import app.dto.UserEntity.WelcomeBonusEntity
 import app.model.PersonalPromocode
 import app.model.SendSms
 import app.model.User
-import app.storage.PreferencesStore
+import presenter.provider.PreferencesStore
 import profile.AvailableLoginTypesEntity
 
 class OrderMapper2(
-    private val compensationMapper: app.di.Provider<LocationMapper>,
-    private val referralRewardMapper: app.di.Provider<PreferencesStore>,
+    private val compensationMapper: javax.inject.Provider<LocationMapper>,
+    private val referralRewardMapper: javax.inject.Provider<PreferencesStore>,
 ) {
 
     fun mapOrder(entity: UserEntity, token: String): User = User(
@@ -133,8 +133,8 @@ class OrderMapper2(
     }
 
     fun mapCounters(entities: SmsCodeSent): SendSms = SendSms(
-        waitOneMinute = entities.retryAfter ?: 0,
-        waitFiveMinutes = entities.retrySeconds ?: 0
+        retryAfter = entities.retryAfter ?: 0,
+        retrySeconds = entities.retrySeconds ?: 0
     )
 
     fun WelcomeBonusEntity.mapSource(): User.WelcomeBonus? {

@@ -60,7 +60,9 @@ class ProductMapper() {
             origin = origin.isOriginOne(),
             lastOrderID = flag,
             title = title,
-            url = url
+            url = url,
+            hasReferralProgram = referralProgram == true,
+            forceUpdate = forceUpdate == true,
         )
     }
 

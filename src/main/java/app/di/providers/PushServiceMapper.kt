@@ -1,6 +1,6 @@
 package app.di.providers
 
-import app.profile.PushTokenModel
+import pushprovider.PushProvider as PushTokenModel
 
 class PushServiceMapper {
     fun toPushServiceName(pushTokenModel: PushTokenModel): String {

@@ -1,7 +1,7 @@
 package app.di.providers
 
 class RestaurantMapper(
-    private val workTimeMapper: app.di.ViewModelProvider<WorkTimeMapper>,
+    private val workTimeMapper: javax.inject.Provider<WorkTimeMapper>,
 ) {
     fun mapRestaurant(entity: dto.DepartmentEntity): app.model.Department = entity.run {
         app.model.Department(

@@ -1,27 +1,24 @@
 package app.di.providers
 
-import app.dto.RouteEntity
-import app.dto.RouteStepEntity
+import app.dto.AddressEntity as RouteEntity
+import app.dto.AddressEntity.PointEntity as RouteStepEntity
 import app.model.RouteResponse
-import app.model.RouteResponsePoint
-import app.model.RouteType
+import app.model.RouteResponse.RouteResponsePoint
+import app.model.RouteResponse.RouteType
 
 class TransportMapper() {
 
     fun mapRoute(entity: RouteEntity): RouteResponse = RouteResponse(
-        id = entity.id,
-        departureSteps = entity.departureSteps.mapSteps(),
-        arrivalSteps = entity.arrivalSteps.mapSteps(),
-        distanceFromDepartment = entity.distance,
-        routeType = entity.transport.mapTransport()
+        passedPoints = entity.passedPoints.mapSteps(),
+        remainingPoints = entity.remainingPoints.mapSteps(),
+        currentTime = entity.currentTime,
+        type = entity.transport.mapTransport()
     )
 
     fun RouteStepEntity.mapStep(): RouteResponsePoint = RouteResponsePoint(
-        icon = icon,
-        text = text,
-        time = time,
-        distance = distance,
-        isPublicTransport = isTransfer ?: false
+        lat = lat,
+        lon = lon,
+        time = time
     )
 
     fun List<RouteStepEntity>?.mapSteps(): List<RouteResponsePoint> =

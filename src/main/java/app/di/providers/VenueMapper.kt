@@ -2,37 +2,37 @@ package app.di.providers
 
 import app.dto.CitiesResponse
 import app.dto.ExpectedCityEntity
-import app.dto.SubcityEntity
+import app.dto.AddressSource as SubcityEntity
 import app.model.ChatEvent
 import app.model.City
 import app.model.Subcity
 
 class VenueMapper(
-    private val restaurantsMapper: app.di.Provider<RestaurantMapper>,
-    private val workTimeMapper: app.di.Provider<WorkTimeMapper>,
-    private val departmentInfoMapper: app.di.Provider<DepartmentInfoMapper>,
+    private val restaurantsMapper: javax.inject.Provider<RestaurantMapper>,
+    private val workTimeMapper: javax.inject.Provider<WorkTimeMapper>,
+    private val departmentInfoMapper: javax.inject.Provider<DepartmentInfoMapper>,
 ) {
 
     fun CitiesResponse.mapVenue(): City {
-        val restaurants = restaurantsMapper.get().mapRestaurants(restaurants)
+        val restaurants = restaurantsMapper.get().mapRestaurants(departments)
         val workTime = workTimeMapper.get().mapWorkTimes(workTime)
         return City(
             id = id,
             name = name,
-            eCommerce = subs,
-            stringsTitle = stringsTitle,
-            servicePhones = phonesHotline ?: listOf(),
-            restaurants = restaurants,
-            deliveryMapDay = deliveryMapDay,
-            deliveryMapNight = deliveryMapNight,
-            minDeliveryAmount = minDeliveryAmount,
+            subs = subs,
+            stringsTitle = strings,
+            phonesHotline = phonesHotline ?: listOf(),
+            departments = restaurants,
+            deliveryMapDay = deliveryMap,
+            deliveryMapNight = deliveryMap2,
+            minDeliveryAmount = minimumAmount,
             workTime = workTime,
             lat = lat,
             lng = lng,
             subcities = subcities.mapSchedules(),
-            minFreeSum = freeDeliverySum,
+            freeDeliverySum = freeDeliverySum,
             hasDelivery = hasDelivery ?: true,
-            currentTimeUnix = currentTime,
+            currentTime = currentTime,
             displayTimeZone = displayTimeZone
         )
     }

@@ -8,7 +8,7 @@ class WorkTimeMapper() {
     fun mapWorkTimes(items: List<WorkTimeEntity>?): List<WorkTime> = mutableListOf<WorkTime>().also { list ->
         items?.forEach {
             list += it.run {
-                WorkTime(day= day, isDayOff =  isFullDay, start,  end)
+                WorkTime(dayOfWeek = day, isFullDay = isFullDay, start, end)
             }
         }
     }

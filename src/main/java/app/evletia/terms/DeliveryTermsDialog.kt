@@ -35,7 +35,7 @@ class DeliveryTermsDialog : BaseBottomSheet() {
             BundleCompat.getParcelableArrayList(requireArguments(), KEY_DELIVERY_LEVELS, DeliveryLevel::class.java)
         if (!levels.isNullOrEmpty()) {
             binding.recyclerView.adapter = adapter
-            adapter.setItems(levels)
+            adapter.submitList(levels)
         }
 
         binding.button.setOnClickListener {

@@ -8,10 +8,10 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import reducer.Reducer
-import contract.PhoneInputStateContract
+import state.PhoneInputStateContract
 import ui.flow.observeAsState
 
-abstract class BaseMviViewModel<ViewModelState : PhoneInputStateContract, Action : contract.Action>(
+abstract class BaseMviViewModel<ViewModelState : PhoneInputStateContract, Action : state.Action>(
     initialState: ViewModelState,
     private val initialReducer: Reducer<Action, ViewModelState>,
 ) : ViewModel() {
@@ -31,6 +31,9 @@ abstract class BaseMviViewModel<ViewModelState : PhoneInputStateContract, Action
 
     @Composable
     fun viewState() = state.observeAsState()
+
+    @Composable
+    fun collectState() = viewState()
 
     override fun onCleared() {
         super.onCleared()

@@ -22,8 +22,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.nutrients.ui.SetNavigationBarColor
 import app.nutrients.ui.SpacerHeight
-import com.example.ui.CompositionLocals
-import com.example.ui.ThemeColors
+import theme.LocalAppTheme as CompositionLocals
+import ru.obterel.android.R
+import theme.ThemeColors
 import product.modifier.ModifierProduct
 
 @OptIn(ExperimentalMaterial3Api::class)

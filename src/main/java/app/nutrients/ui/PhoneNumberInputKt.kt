@@ -11,6 +11,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -45,13 +46,14 @@ import androidx.compose.ui.unit.dp
 import input.PhoneNumberInputDelegate
 import mask.PhoneVisualTransformation
 import palette.hintColor
-import resources.R
+import ru.obterel.android.R
 import ru.obterel.android.composable.feature.ui.components.phoneinput.component.contract.PhoneNumberInputState
 import theme.backgroundColor
 import theme.borderColor
 import theme.primaryColor
 import theme.AppTypography
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PhoneNumberInput(
     state: PhoneNumberInputState,

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import android.annotation.SuppressLint
-import style.CompositionLocals
+import theme.LocalAppTheme
 import icons.Drawables
 import androidx.compose.runtime.Composable
 
@@ -21,7 +21,7 @@ import androidx.compose.runtime.Composable
 @SuppressLint("DefaultLocale")
 @Composable
 fun Rating(rating: Float, modifier: Modifier = Modifier) {
-  val theme = CompositionLocals.LocalAppTheme.current
+  val theme = LocalAppTheme.current
 
   Row(
     modifier = modifier.padding(horizontal = 4.dp, vertical = 2.dp),

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 
 @Composable
-fun SetNavigationBarColor(color: Color = Color.e()) {
+fun SetNavigationBarColor(color: Color = Color.White) {
   val systemUiController = rememberSystemUiController()
   LaunchedEffect(Unit) {
     systemUiController.setNavigationBarColor(

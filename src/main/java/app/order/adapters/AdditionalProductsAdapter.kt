@@ -20,8 +20,8 @@ class AdditionalProductsAdapter : ListAdapter<DeliveryMode, AdditionalProductsAd
 
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<DeliveryMode>() {
 
-            override fun a(oldItem: DeliveryMode, newItem: DeliveryMode) = oldItem == newItem
-            override fun b(oldItem: DeliveryMode, newItem: DeliveryMode): Boolean {
+            override fun areContentsTheSame(oldItem: DeliveryMode, newItem: DeliveryMode) = oldItem == newItem
+            override fun areItemsTheSame(oldItem: DeliveryMode, newItem: DeliveryMode): Boolean {
 
                 return oldItem.id == newItem.id && oldItem.payload == newItem.payload && oldItem.type == newItem.type
 
@@ -57,10 +57,10 @@ class AdditionalProductsAdapter : ListAdapter<DeliveryMode, AdditionalProductsAd
 
             binding.run {
 
-                title.text = product.name
-                count.text = root.context.getString(R.string.order_items_count, product.count)
+                nameText.text = product.name
+                quantityText.text = root.context.getString(R.string.order_items_count, product.count)
 
-                hideInvisible(price)
+                hideInvisible(totalText)
             }
         }
 
@@ -69,14 +69,14 @@ class AdditionalProductsAdapter : ListAdapter<DeliveryMode, AdditionalProductsAd
             binding.run {
 
                 updateTitleMargin(!(bindingAdapterPosition == 0))
-                title.apply {
+                nameText.apply {
                     setTypeface(typeface, Typeface.BOLD)
                     this.textSize = 18F
                     text = additional.title
                 }
 
-                hideGone(count)
-                hideGone(price)
+                hideGone(quantityText)
+                hideGone(totalText)
             }
         }
 
@@ -86,7 +86,7 @@ class AdditionalProductsAdapter : ListAdapter<DeliveryMode, AdditionalProductsAd
 
                 val margin = root.context.resources.getDimension(R.dimen.space)
 
-                title.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                nameText.updateLayoutParams<ViewGroup.MarginLayoutParams> {
 
                     topMargin = margin.toInt()
                 }
@@ -97,12 +97,12 @@ class AdditionalProductsAdapter : ListAdapter<DeliveryMode, AdditionalProductsAd
 
             binding.run {
 
-                title.apply {
+                nameText.apply {
                     setTypeface(typeface, Typeface.BOLD)
                     text = root.context.getString(R.string.popup_ad_panel_gifts_title)
                 }
-                count.text =  root.context.getString(R.string.order_items_count, additional.freeCount)
-                price.text = PriceFormatter.format(0F)
+                quantityText.text =  root.context.getString(R.string.order_items_count, additional.freeCount)
+                totalText.text = PriceFormatter.format(0F)
             }
         }
 
@@ -110,12 +110,12 @@ class AdditionalProductsAdapter : ListAdapter<DeliveryMode, AdditionalProductsAd
 
             binding.run {
 
-                title.apply {
+                nameText.apply {
                     setTypeface(typeface, Typeface.BOLD)
                     text = root.context.getString(R.string.popup_ad_panel_additional_title)
                 }
-                count.text =  root.context.getString(R.string.order_items_count, additional.count)
-                price.text = PriceFormatter.format(additional.price)
+                quantityText.text =  root.context.getString(R.string.order_items_count, additional.count)
+                totalText.text = PriceFormatter.format(additional.price)
             }
         }
     }

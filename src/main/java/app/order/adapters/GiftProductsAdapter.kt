@@ -13,8 +13,8 @@ class GiftProductsAdapter : ListAdapter<OrderProductModel, GiftProductsAdapter.G
 
     object : DiffUtil.ItemCallback<OrderProductModel>() {
 
-        override fun a(oldItem: OrderProductModel, newItem: OrderProductModel) = oldItem == newItem
-        override fun b(oldItem: OrderProductModel, newItem: OrderProductModel) = oldItem.id == newItem.id
+        override fun areContentsTheSame(oldItem: OrderProductModel, newItem: OrderProductModel) = oldItem == newItem
+        override fun areItemsTheSame(oldItem: OrderProductModel, newItem: OrderProductModel) = oldItem.id == newItem.id
     }
 ) {
 
@@ -35,7 +35,7 @@ class GiftProductsAdapter : ListAdapter<OrderProductModel, GiftProductsAdapter.G
 
             with(binding) {
 
-                ImageLoader.loadImage(listItemProductDetailsImage, product.photo)
+                ImageLoader.loadImage(image, product.photo)
                 titleView.text = product.name
             }
         }

@@ -9,7 +9,7 @@ import moxy.viewstate.strategy.StateStrategyType
 
 interface PaymentSheetView : MvpView, BaseView {
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showAmountAndBanknotes(amountClean: Float, banknotes: List<Int>)
+    fun showAmountAndBanknotes(amountClean: Float, banknotes: List<Int>?)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showPaymentError()

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.checkout3.PaymentMethodItem
 import app.ui.keyboard.hideGone
-import app.ui.keyboard.inflate
+import app.ui.keyboard.inflateView as inflate
 import app.ui.keyboard.show
 
 import ru.obterel.android.R
@@ -53,10 +53,10 @@ class PaymentTypeAdapter(
         fun bind(item: PaymentMethodItem) {
             binding.radioButton.text = item.getText(binding.root.context)
             binding.radioButton.isChecked = item.isSelected
-            if (item.iconRes == 0) binding.paymentIcon.hideGone()
+            if (item.iconRes == 0) binding.image.hideGone()
             else {
-                binding.paymentIcon.show()
-                binding.paymentIcon.setImageResource(item.iconRes)
+                binding.image.show()
+                binding.image.setImageResource(item.iconRes)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.payment.view2
 
 import app.checkout3.PaymentMethodItem
-import app.model.Delivery
+import app.model.DeliveryType.Type as DeliveryType
 import app.ui.base.BaseView
 import app.ui.base.LoadingView
 
@@ -14,7 +14,7 @@ import ru.obterel.android.model.PaymentTypeModel
 
 interface PaymentTypesView : MvpView, LoadingView, BaseView {
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showPaymentType(type: PaymentTypeModel, deliveryType: Delivery.DeliveryType)
+    fun showPaymentType(type: PaymentTypeModel?, deliveryType: DeliveryType?)
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun showPaymentItems(paymentItems: List<PaymentMethodItem>, indexUpdate: List<Int>)
 }

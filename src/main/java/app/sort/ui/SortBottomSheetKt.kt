@@ -1,12 +1,9 @@
 package app.sort.ui
 
-import Id.SortDelegate
-import Jd.SortState
-import Qd.SetNavigationBarColor
-import Wd.SortType
-import Zd.backgroundColor
-import Zd.scrimColor
-import Zd.textColor
+import app.sort.presentation.SortDelegate
+import app.sort.model.SortState
+import app.nutrients.ui.SetNavigationBarColor
+import sort.SortType
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -33,8 +30,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import ce.LocalAppTheme
-import od.R
+import theme.LocalAppTheme
+import ru.obterel.android.R
 
 @Composable
 private fun CircleCheckbox(
@@ -42,10 +39,10 @@ private fun CircleCheckbox(
                       checked: Boolean,
                       enabled: Boolean,
                       onCheckedChange: (Boolean) -> (Unit),
-                      checkmarkColor: Color = Color.Companion.g(),
+                      checkmarkColor: Color = Color.White,
                       borderWidth: Dp = 2.dp,
-                      checkedBackgroundColor: Color = Color.Companion.c(),
-                      uncheckedBackgroundColor: Color = Color.Companion.c()
+                      checkedBackgroundColor: Color = Color.Black,
+                      uncheckedBackgroundColor: Color = Color.Black
 )
 {
 
@@ -77,7 +74,7 @@ private fun CustomCheckbox(
     val performChange: () -> (Unit) = { onCheckedChange(checked) }
     val clickableModifier = modifier.clickable(
         enabled = enabled,
-        role = Role.Companion.c(),
+        role = Role.RadioButton,
         onClick = performChange
     )
 
@@ -124,7 +121,7 @@ public fun SortBottomSheet(
 {
     val onSortTypeSelected = onSortTypeSelected@ { sortType: SortType ->
         if (sortType != sortState.selectedSortType) {
-            sortDelegate.selectSortType(sortType)
+            sortDelegate.onSortChanged(sortType)
         }
         return@onSortTypeSelected Unit
     }
@@ -148,7 +145,7 @@ public fun SortBottomSheet(
 
         LazyColumn (
             verticalArrangement = Arrangement.spacedBy(20.dp),
-            horizontalAlignment = Alignment.Companion.g(),
+            horizontalAlignment = Alignment.CenterHorizontally,
             content = {
                 items(count = sortState.sortTypes.size) { index ->
                     val sortType = sortState.sortTypes[index]
@@ -189,7 +186,7 @@ fun SurfaceForSortBottomSheet(
             containerColor = backgroundColor(),
             contentColor = textColor(),
             scrimColor = scrimColor(),
-            onDismissRequest = { sortDelegate.setSortSheetVisible(false) },
+            onDismissRequest = { sortDelegate.showSortBottomSheet(false) },
             dragHandle = null,
             contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
             content = content

@@ -11,6 +11,15 @@ import androidx.fragment.app.DialogFragment
 import analytics2.ScreenMappingReporter
 import com.github.terrakok.cicerone.Router
 import core.holder.Provider
+import credentials.CredentialStore
+import ru.obterel.android.data.cache.AppCache
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import errors.ApiErrors
 import javax.inject.Inject
 import moxy.MvpAppCompatFragment
@@ -24,7 +33,22 @@ import toast.ToastHelper
 abstract class BaseFragment : MvpAppCompatFragment(), BaseView {
 
     @Inject
+    @get:JvmName("mainRouterValue")
     lateinit var mainRouter: Router
+
+    private var credentialStore: CredentialStore? = null
+
+    lateinit var cache: AppCache
+
+    val appContext: Context
+        get() = requireContext().applicationContext
+
+    /** The user's session: the app cache that keeps the signed-in user. */
+    val sessionManager: AppCache
+        get() = cache
+
+    /** Subscriptions of the screen, disposed when its binding is released. */
+    val disposables = CompositeDisposable()
 
     @Inject
     lateinit var utility: ScreenMappingReporter
@@ -40,6 +64,48 @@ abstract class BaseFragment : MvpAppCompatFragment(), BaseView {
         }
     }
 
+    fun getMainRouter(): Router = mainRouter
+
+    fun getCredentialStore(): CredentialStore = credentialStore!!
+
+    fun setCredentialStore(store: CredentialStore) {
+        credentialStore = store
+    }
+
+    val analytics: ScreenMappingReporter
+        @JvmName("analyticsReporter") get() = utility
+
+    val eventReporter: ScreenMappingReporter
+        @JvmName("eventReporterValue") get() = utility
+
+    fun getEventReporter(): ScreenMappingReporter = utility
+
+    fun getAnalytics(): ScreenMappingReporter = utility
+
+    /** Lets the screen draw behind the system bars (it then applies their insets itself). */
+    fun setEdgeToEdge(enabled: Boolean) {
+        WindowCompat.setDecorFitsSystemWindows(requireActivity().window, !enabled)
+    }
+
+    /** Shows or hides the system navigation bar while the screen is open. */
+    fun setNavigationBarVisible(visible: Boolean) {
+        val window = requireActivity().window
+        val controller = WindowInsetsControllerCompat(window, window.decorView)
+        if (visible) {
+            controller.show(WindowInsetsCompat.Type.navigationBars())
+        } else {
+            controller.hide(WindowInsetsCompat.Type.navigationBars())
+        }
+    }
+
+    fun openUrl(url: String) {
+        runCatching {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        }.onFailure {
+            showGenericError()
+        }
+    }
+
     fun setBackEnabled(canBack: Boolean) {
         backBlocker.isEnabled = !canBack
     }
@@ -52,6 +118,12 @@ abstract class BaseFragment : MvpAppCompatFragment(), BaseView {
     }
 
     fun <C> component(component: Class<C>): C = requireComponent(component)
+
+    fun <C> getComponent(component: Class<C>): C = requireComponent(component)
+
+    fun <C> getInjector(component: Class<C>): C = requireComponent(component)
+
+    fun <C> hasInjector(component: Class<C>): Boolean = component.isInstance(findComponent())
 
     fun <C> requireComponent(component: Class<C>): C =
         component.cast(findComponent())

@@ -6,8 +6,8 @@ import credentials.CredentialStore;
 import ru.obterel.android.data.cache.AppCache;
 
 /**
- * Members injection of {@link BaseFragment}: the router and the screen reporter. The app cache and
- * the credential store the components hand over have no member to go to.
+ * Members injection of {@link BaseFragment}: the router and the screen reporter. and the app cache
+ * and credential store the components hand over.
  */
 public final class BaseScreenInjector {
 
@@ -22,12 +22,20 @@ public final class BaseScreenInjector {
     instance.setMainRouter(router);
   }
 
+  public static void injectSessionManager(BaseFragment instance, AppCache appCache) {
+    instance.setCache(appCache);
+  }
+
+  public static void injectResourceProvider(BaseFragment instance, CredentialStore credentialStore) {
+    instance.setCredentialStore(credentialStore);
+  }
+
   public static void injectAppCache(BaseFragment instance, AppCache appCache) {
-    // BaseFragment holds no app cache
+    instance.setCache(appCache);
   }
 
   public static void injectNetworkClient(BaseFragment instance, CredentialStore networkClient) {
-    // BaseFragment holds no credential store
+    instance.setCredentialStore(networkClient);
   }
 
   public static void injectLocationProvider(BaseFragment instance, ScreenMappingReporter utility) {

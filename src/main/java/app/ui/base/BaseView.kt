@@ -5,10 +5,13 @@ import moxy.MvpView
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
+/**
+ * A screen's view: messages and errors. Views whose state keeps no command for one of them take it as a no-op.
+ */
 interface BaseView : MvpView {
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showMessage(@StringRes message: Int)
+    fun showMessage(@StringRes message: Int) = Unit
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showFormattedMessage(@StringRes res: Int, vararg formatArgs: Any) {
@@ -16,11 +19,11 @@ interface BaseView : MvpView {
     }
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showGenericError()
+    fun showGenericError() = Unit
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showErrorText(error: String?)
+    fun showErrorText(error: String?) = Unit
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun handleError(e: Throwable)
+    fun handleError(e: Throwable) = Unit
 }

@@ -42,7 +42,7 @@ import label.joinTexts
 import label.labelTexts
 import primarycolors.primaryContainer
 import primarycolors.primaryContent
-import resources.R
+import ru.obterel.android.R
 import spacer.HorizontalSpacer
 import statuscolors.availableBorder
 import statuscolors.unavailableBorder

@@ -19,10 +19,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.nutrients.ui.SpacerHeight
-import resources.R
+import ru.obterel.android.R
 import theme.LocalAppTheme
-import ui.colors.primary.getPrimary
-import ui.colors.primary.getSecondary
+import ui.colors.primary.Primary
+import ui.colors.primary.Secondary
 
 // Reports the inverted state to the caller.
 private fun toggleAndNotify(onClick: (Boolean) -> Unit, currentValue: Boolean) {
@@ -37,7 +37,7 @@ fun ButtonSort(
     modifier: Modifier = Modifier,
 ) {
     val appTheme = LocalAppTheme.current
-    val iconColor = getPrimary()
+    val iconColor = Primary
     val onClickAction: () -> Unit = remember(onClick, enabled) {
         { toggleAndNotify(onClick, enabled) }
     }
@@ -47,7 +47,7 @@ fun ButtonSort(
         modifier = modifier,
         shape = RoundedCornerShape(12.dp),
         colors = ButtonDefaults.buttonColors(
-            getSecondary(),
+            Secondary,
             iconColor
         ),
         contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
@@ -61,12 +61,12 @@ fun ButtonSort(
                         painter = painterResource(R.drawable.ic_filter),
                         contentDescription = "ic_filter",
                         modifier = Modifier.size(16.dp),
-                        tint = getPrimary()
+                        tint = Primary
                     )
                     SpacerHeight(8.dp)
                     Text(
                         text = stringResource(R.string.sort),
-                        color = getPrimary(),
+                        color = Primary,
                         overflow = TextOverflow.Ellipsis,
                         style = appTheme.textStyle
                     )

@@ -46,7 +46,7 @@ import product.delegate.AddressError
 import product.modifier.ModifierGroup
 import product.modifier.ModifierProduct
 import product.sorting.SortType
-import resources.R
+import ru.obterel.android.R
 import scrollbars.LazyGridScrollbar
 import scrollbars.scrollbarThumbColor
 import scrollbars.scrollbarThumbSize

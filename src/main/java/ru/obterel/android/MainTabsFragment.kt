@@ -41,11 +41,12 @@ import ru.obterel.android.feature.order.rating.RatingOrderRedesignFragment
 import ru.obterel.android.presenter.BurgerMenuPresenter
 import ru.tinkoff.decoro.Mask
 import ru.tinkoff.decoro.MaskImpl
-import ru.tinkoff.decoro.slots.a_2
+import ru.tinkoff.decoro.slots.PredefinedSlots
 import app.settings.AppSettings
 import credentials.CredentialStore
 import app.ui.base.BaseMvpFragment
 import app.ui.base.viewBinding
+import app.navigation.NestedRouter
 import app.util.KeyboardUtils
 import app.util.PriceFormatter
 import app.views.MainView
@@ -63,7 +64,7 @@ class MainTabsFragment : BaseMvpFragment(), MainView, Provider<AppScreensInjecto
 
     @Inject override lateinit var router: Router
 
-    @Inject override lateinit var holder: NavigatorHolder
+    @Inject override lateinit var lifecycleHandler: NavigatorHolder
 
     val binding: FragmentBurgerMenuBinding by viewBinding(FragmentBurgerMenuBinding::bind)
 
@@ -120,9 +121,9 @@ class MainTabsFragment : BaseMvpFragment(), MainView, Provider<AppScreensInjecto
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
-        binding.mainNavBinding.notificationText.text = titleText
-        binding.profileInfoLoginBinding.bonusCardInfo.setGradientBackground(16)
-        binding.profileInfoLoginBinding.bonusCardRegistration.setGradientBackground(16)
+        binding.mainNavBinding.burgerMenuOrders.text = titleText
+        binding.profileInfoLoginBinding.constraintLayout.setGradientBackground(16)
+        binding.profileInfoLoginBinding.firstTextView.setGradientBackground(16)
         binding.drawerLayout.show()
     }
 
@@ -140,21 +141,21 @@ class MainTabsFragment : BaseMvpFragment(), MainView, Provider<AppScreensInjecto
     fun providePresenter(): BurgerMenuPresenter = burgerMenuPresenter
 
     fun setupViews() {
-        binding.tvCompanyName.setOnClickListener {
+        binding.subtitleText.setOnClickListener {
             openUrl("https://studio.example/")
             closeDrawer()
         }
-        binding.tvCompanyAppVersion.text = getString(R.string.burger_menu_version, "1.58.00")
+        binding.titleText.text = getString(R.string.burger_menu_version, "1.58.00")
         binding.recyclerView.adapter = adapter
         binding.scrollView.setOnScrollChangeListener(createScrollListener())
 
-        binding.menuCard.setOnClickListener {
+        binding.tabs.setOnClickListener {
             openUrl("https://studio.example/")
-            binding.drawerLayout.d(8388611, true)
+            binding.drawerLayout.closeDrawer(8388611, true)
         }
         if (NavigationConfig.isDebug) {
             val helper = DebugMenu(credentialStore)
-            binding.tvCompanyAppVersion.setOnClickListener { helper.onVersionClicked(it!!) }
+            binding.titleText.setOnClickListener { helper.onVersionClicked(it!!) }
         }
     }
 
@@ -167,7 +168,7 @@ class MainTabsFragment : BaseMvpFragment(), MainView, Provider<AppScreensInjecto
                 interpolator = DecelerateInterpolator()
                 addUpdateListener {
                     binding.bottomCard.cardElevation = it.animatedValue as Float
-                    binding.menuCard.cardElevation = it.animatedValue as Float
+                    binding.tabs.cardElevation = it.animatedValue as Float
                 }
                 start()
             }
@@ -197,7 +198,7 @@ class MainTabsFragment : BaseMvpFragment(), MainView, Provider<AppScreensInjecto
     }
 
     override fun onViewReady() {
-        with(binding.tvCompanyName) {
+        with(binding.subtitleText) {
             applyInsetter {
                 type(false, true) {
                     padding()
@@ -205,7 +206,7 @@ class MainTabsFragment : BaseMvpFragment(), MainView, Provider<AppScreensInjecto
             }
         }
 
-        with(binding.tvCompanyAppVersion) {
+        with(binding.titleText) {
             applyInsetter {
                 type(false, true) {
                     padding()
@@ -225,7 +226,7 @@ class MainTabsFragment : BaseMvpFragment(), MainView, Provider<AppScreensInjecto
     }
 
     override fun setNotificationVisible(visibility: Boolean) {
-        binding.mainNavBinding.notificationText.setNotificationShowing(visibility)
+        binding.mainNavBinding.burgerMenuOrders.setNotificationShowing(visibility)
     }
 
     override fun renderBonusCard(settings: AppSettings, user: User) {
@@ -233,24 +234,24 @@ class MainTabsFragment : BaseMvpFragment(), MainView, Provider<AppScreensInjecto
         val cardCode = user.bonusCard?.code?.toIntOrNull()
         val initCardPercent = user.bonusCard?.discount
         if (settings.bonusSettings?.isEnabled == false) {
-            bonus.bonusCardRegistration.hideGone()
-            bonus.bonusCardInfo.hideGone()
+            bonus.firstTextView.hideGone()
+            bonus.constraintLayout.hideGone()
         } else if (cardCode != null && initCardPercent != null) {
-            bonus.bonusCardRegistration.hideGone()
+            bonus.firstTextView.hideGone()
             bonus.thirdTextView.text = getString(R.string.bonuses_percent, initCardPercent.toInt().toString())
             bonus.secondTextView.text =
                 resources.getQuantityString(R.plurals.bonuses_amount, cardCode, PriceFormatter.format(cardCode))
-            bonus.bonusCardInfo.setOnClickListener {
+            bonus.constraintLayout.setOnClickListener {
                 appRouter.navigateTo(ScreenFactory.flaggedPageScreen())
                 closeDrawer()
             }
-            bonus.bonusCardInfo.show()
+            bonus.constraintLayout.show()
         } else {
-            bonus.bonusCardInfo.hideGone()
-            bonus.bonusCardRegistration.show()
-            bonus.bonusCardRegistration.setOnClickListener {
+            bonus.constraintLayout.hideGone()
+            bonus.firstTextView.show()
+            bonus.firstTextView.setOnClickListener {
                 appRouter.setResultListener("REQUEST_KEY_REGISTRATION_BONUS") {
-                    appRouter.backTo(ScreenFactory.flaggedPageScreen(bonusRegistration = true))
+                    appRouter.backTo(ScreenFactory.flaggedPageScreen(isAfterRegistration = true))
                 }
                 appRouter.navigateTo(ScreenFactory.registrationBonusScreen())
                 closeDrawer()
@@ -287,10 +288,10 @@ class MainTabsFragment : BaseMvpFragment(), MainView, Provider<AppScreensInjecto
         with(binding.profileInfoLoginBinding) {
             if (user.name.isNullOrBlank()) {
                 fifthTextView.text = user.phone.formatPhone()
-                tvNumber.hideGone()
+                fourthTextView.hideGone()
             } else {
                 fifthTextView.text = user.name
-                tvNumber.text = user.phone.formatPhone()
+                fourthTextView.text = user.phone.formatPhone()
             }
             fifthTextView.setOnClickListener {
                 appRouter.navigateTo(ScreenFactory.editProfileScreen())
@@ -300,33 +301,33 @@ class MainTabsFragment : BaseMvpFragment(), MainView, Provider<AppScreensInjecto
         }
 
         with(binding.mainNavBinding) {
-            notificationText.setOnClickListener {
+            burgerMenuOrders.setOnClickListener {
                 appRouter.navigateTo(ScreenFactory.otherScreen())
                 closeDrawer()
             }
-            thirdItemText.setOnClickListener {
+            burgerMenuCatalog.setOnClickListener {
                 openOrders()
                 closeDrawer()
             }
-            firstItemText.setOnClickListener {
+            cafe.setOnClickListener {
                 appRouter.navigateTo(ScreenFactory.blankScreen())
                 closeDrawer()
             }
-            tvPayCards.isVisible = user.cards.isNotEmpty()
-            tvPayCards.setOnClickListener {
+            burgerMenuPromotions.isVisible = user.cards.isNotEmpty()
+            burgerMenuPromotions.setOnClickListener {
                 appRouter.navigateTo(ScreenFactory.savedCardsScreen())
                 closeDrawer()
             }
             val referralSystem = user.referral
             if (referralSystem != null) {
-                tvRefferalSystem.show()
-                tvRefferalSystem.setOnClickListener {
+                burgerMenuSales.show()
+                burgerMenuSales.setOnClickListener {
                     utility.track(AnalyticsEvent.REFERRAL_PROGRAM, mapOf("screen_name" to "profile_sidebar"))
                     appRouter.navigateTo(ScreenFactory.referralScreen(referralSystem))
                     closeDrawer()
                 }
             } else {
-                tvRefferalSystem.hideGone()
+                burgerMenuSales.hideGone()
             }
             root.show()
         }
@@ -336,7 +337,7 @@ class MainTabsFragment : BaseMvpFragment(), MainView, Provider<AppScreensInjecto
         val code = appCache.user?.bonusCard?.code
         if (code == null) {
             appRouter.setResultListener("REQUEST_KEY_REGISTRATION_BONUS") {
-                appRouter.backTo(ScreenFactory.flaggedPageScreen(bonusRegistration = true))
+                appRouter.backTo(ScreenFactory.flaggedPageScreen(isAfterRegistration = true))
             }
             appRouter.navigateTo(ScreenFactory.registrationBonusScreen())
         } else {
@@ -344,9 +345,9 @@ class MainTabsFragment : BaseMvpFragment(), MainView, Provider<AppScreensInjecto
         }
     }
 
-    override fun onBackPressed(): Boolean {
-        return if (binding.drawerLayout.B(8388611)) {
-            binding.drawerLayout.d(8388611, true)
+    override fun isBackHandled(): Boolean {
+        return if (binding.drawerLayout.isDrawerOpen(8388611)) {
+            binding.drawerLayout.closeDrawer(8388611, true)
             true
         } else {
             false
@@ -431,7 +432,7 @@ class MainTabsFragment : BaseMvpFragment(), MainView, Provider<AppScreensInjecto
     }
 
     fun closeDrawer() {
-        binding.drawerLayout.d(8388611, true)
+        binding.drawerLayout.closeDrawer(8388611, true)
     }
 
     fun showRatingDialog(orderId: Int) {
@@ -440,9 +441,9 @@ class MainTabsFragment : BaseMvpFragment(), MainView, Provider<AppScreensInjecto
         dialog.show(childFragmentManager, "RatingOrderRedesign")
     }
 
-    override fun createNavigator(): Navigator {
+    override fun createComponent(): Navigator {
         val parentRouter = (parentFragment as? BaseMvpFragment)?.router ?: appRouter
-        return TabsNavigator(parentRouter, requireActivity(), navigatorFragmentManager)
+        return TabsNavigator(parentRouter, requireActivity(), childManager)
     }
 
     override fun dispatchTouchEvent(event: MotionEvent) {
@@ -460,12 +461,12 @@ class MainTabsFragment : BaseMvpFragment(), MainView, Provider<AppScreensInjecto
     }
 
     fun openDrawer() {
-        binding.drawerLayout.I(8388611, true)
+        binding.drawerLayout.openDrawer(8388611, true)
     }
 
     fun String?.formatPhone(): String {
-        val mask: Mask = MaskImpl(a_2.b, true)
-        mask.P1(this)
+        val mask: Mask = MaskImpl(PredefinedSlots.RUS_PHONE_NUMBER, true)
+        mask.insertFront(this)
         return BidiFormatter.getInstance().unicodeWrap(mask.toString())
     }
 
@@ -495,5 +496,5 @@ class MainTabsFragment : BaseMvpFragment(), MainView, Provider<AppScreensInjecto
     override fun get(): AppScreensInjector = component!!
 
     class TabsNavigator(router: Router, activity: FragmentActivity, fragmentManager: FragmentManager) :
-        MvpFragmentNavigator(R.id.fragment_containerView, router, activity, fragmentManager)
+        NestedRouter(activity, router, R.id.content_fragment_container, fragmentManager)
 }

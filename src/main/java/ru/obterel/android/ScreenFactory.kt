@@ -9,8 +9,8 @@ import app.model.DeliveryType
 import app.model.User
 import app.order2.OrderScreenFragment
 import app.loginflow.SmsFragment2
-import app.page.FlaggedPageFragment
-import app.page.PageFragment
+import app.screens.BonusDetailsFragment2 as FlaggedPageFragment
+import app.screens.PromoPageFragment as PageFragment
 import app.screen.PushFeedbackFragment
 import chat.ChatPresenterTarget
 import flow.FlowFragment
@@ -71,7 +71,7 @@ object ScreenFactory {
         val boolean = showNavBar
         val boolean2 = canSkip
         val boolean3 = withAnimation
-        return FragmentScreen { LoginFromCartFragment.newInstance(boolean, boolean2, boolean3) }
+        return FragmentScreen { LoginFromCartFragment.create(boolean, boolean2, boolean3) }
     }
 
     fun messagesScreen(): FragmentScreen {
@@ -193,7 +193,7 @@ object ScreenFactory {
         return FragmentScreen { SmsFragment.newInstance(string, showNavBar2, authType2) }
     }
 
-    fun mainTabsScreen(navigation: MainActivity.Navigation? = null, orderId: Int? = null, categoryId: Int? = null, productId: Int? = null, feedbackBundle: Bundle? = null, isNewOrder: Boolean = false): FragmentScreen {
+    fun mainTabsScreen(navigation: MainActivity.NavigationAction? = null, orderId: Int? = null, categoryId: Int? = null, productId: Int? = null, feedbackBundle: Bundle? = null, isNewOrder: Boolean = false): FragmentScreen {
         return FragmentScreen { MainTabsFragment.newInstance(navigation, orderId, categoryId, productId, feedbackBundle, isNewOrder) }
     }
 

@@ -6,7 +6,7 @@ import app.score.ScoreModel
 import product.modifier.ModifierProduct
 
 fun CatalogItemModel.toCatalogItemSnapshot(): ScoreModel {
-    return ScoreModel(scores = this.scores, score = this.score, scoresCount = this.scoresCount)
+    return ScoreModel(scores = this.scores, avgScore = this.score, scoresCount = this.scoresCount)
 }
 
 fun CatalogItemModel.Modifier.toCartItemModel(): ModifierProduct {
@@ -15,9 +15,9 @@ fun CatalogItemModel.Modifier.toCartItemModel(): ModifierProduct {
         description = description, price = price, weight = weight, calories = calories,
         proteins = proteins, fats = fats, carbohydrates = carbohydrates,
         calories100 = calories100, proteins100 = proteins100, fats100 = fats100,
-        carbohydrates100 = carbohydrates100, popularScore = score, rating = rating,
+        carbohydrates100 = carbohydrates100, popularScore = score, rating = rating.toFloat(),
         categoryId = categoryId, tags = tags, preference = preference,
-        isUsedInPromo = isUsedInPromo, offerId = offerId, isSelected = hasQuantity,
+        isUsedInPromo = isUsedInPromo, offerId = offerId, isSelected = hasQuantity(),
         pricePer = pricePer, maxQuantity = maxQuantity, isCountable = isCountable,
         countStep = countStep, scoresCount = scoresCount, sortOrder = sortOrder,
         goodScoresCount = goodScoresCount, normScoresCount = normScoresCount,
@@ -32,12 +32,12 @@ fun ModifierProduct.toCatalogItemModel(): CatalogItemModel.Modifier {
         maxQuantity = maxQuantity, isCountable = isCountable, countStep = countStep,
         weight = weight, calories = calories, proteins = proteins, fats = fats,
         carbohydrates = carbohydrates, calories100 = calories100, proteins100 = proteins100,
-        fats100 = fats100, carbohydrates100 = carbohydrates100, rating = rating,
+        fats100 = fats100, carbohydrates100 = carbohydrates100, rating = rating.toInt(),
         scoresCount = scoresCount, goodScoresCount = goodScoresCount,
         normScoresCount = normScoresCount, badScoresCount = badScoresCount,
-        popularScore = popularScore.toInt(), preference = preference, sortOrder = sortOrder,
+        score = popularScore, preference = preference, sortOrder = sortOrder,
         isUsedInPromo = isUsedInPromo, tags = tags,
         comments = comments?.map { dto -> dto.toKitchenCommentModel() },
-        offerId = offerId, groupId = groupId, isSelected = if (isSelected) 1 else 0
+        offerId = offerId, groupId = groupId, quantity = if (isSelected) 1 else 0
     )
 }

@@ -5,9 +5,9 @@ import android.os.Parcelable
 import app.model.CartItem
 import app.model.CatalogItem
 import gi.MapUtils
-import vh.ComboModifier
-import vh.ModifierItem
-import vh.ModifierNode
+import modifier.ComboModifier
+import modifier.ModifierItem
+import modifier.ModifierNode
 
 data class CatalogItemModel(
     val id: Int,

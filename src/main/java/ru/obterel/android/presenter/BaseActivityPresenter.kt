@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.soltatro.StopListItemMapper
-import model.Cart
+import app.model.Cart
 import app.model.StopListSubjectModel
 import app.model.User
 import moxy.InjectViewState
@@ -43,7 +43,7 @@ class BaseActivityPresenter(
 
     fun showStopListDialog(stopListSubjectModel: StopListSubjectModel) {
         val items = stopListSubjectModel.stopList.map(cartItemToStopListMapper::toStopListItem)
-        viewState.showStopList(items, stopListSubjectModel.cartIsEmpty)
+        viewState.showStopListDialog(items, stopListSubjectModel.cartIsEmpty)
     }
 
     fun observeStopList() {
@@ -71,7 +71,7 @@ class BaseActivityPresenter(
                 if (t is CartException.CatalogOutdated) {
                     updateCatalog()
                 }
-                viewState.showError(t)
+                viewState.showThrowError(t)
             }
 
             override fun onError(e: Throwable) {

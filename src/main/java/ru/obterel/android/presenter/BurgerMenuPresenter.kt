@@ -2,7 +2,7 @@ package ru.obterel.android.presenter
 
 import app.auth.AuthState
 import callback.Callback
-import drawer.NavigationItem
+import menu.NavigationItem
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -26,10 +26,10 @@ class BurgerMenuPresenter(
     private val getBurgerMenuNavigationItemsSubject: BurgerMenuNavigationItemsSubject
 ) : BasePresenter<MainView>() {
 
-    fun loadSettings(user: User?) {
+    fun loadSettings(user: User) {
         settingsUseCase.execute(object : Callback<AppSettings>() {
             override fun onSuccess(t: AppSettings) {
-                viewState.showSettings(t, user)
+                viewState.renderBonusCard(t, user)
             }
 
             override fun onError(e: Throwable) {
@@ -60,8 +60,8 @@ class BurgerMenuPresenter(
                 buildMenuItems(items, isRestaurantsVisible)
             }
             .subscribeBy(
-                onError = { viewState.showError(it) },
-                onNext = { viewState.showMenuItems(it) }
+                onError = { viewState.handleError(it) },
+                onNext = { viewState.showMenuItems(it.toMutableList()) }
             )
             .addTo(disposables)
     }
@@ -74,9 +74,9 @@ class BurgerMenuPresenter(
 
             override fun onNext(user: AuthState) {
                 when (user) {
-                    is AuthState.Unauthorized -> viewState.showUser(null)
+                    is AuthState.Unauthorized -> viewState.onUserUpdated(null)
                     is AuthState.Authorized -> {
-                        viewState.showUser(user.user)
+                        viewState.onUserUpdated(user.user)
                         loadSettings(user.user)
                     }
                 }
@@ -96,7 +96,7 @@ class BurgerMenuPresenter(
         existUnreadMessagesSubject
             .observeEnabled()
             .applyIoToMainSchedulers()
-            .subscribeBy(onNext = { viewState.showUnreadMessages(it) })
+            .subscribeBy(onNext = { viewState.setNotificationVisible(it) })
             .addTo(disposables)
     }
 

@@ -1,19 +1,18 @@
 package ru.obterel.android.presenter
 
-import Da.e_2
 import errors.ApiErrors
 import callback.Callback
 import app.cart.usecase.LoadCartItemUseCase
 import app.cart.usecase.LoadCartUseCase
 import app.cart.usecase.RemoveCartItemsUseCase
-import logging.ErrorLogger
-import model.Cart
-import model.CartItem
+import logging.Logger2 as ErrorLogger
+import app.model.Cart
+import app.model.CartItem
 import moxy.InjectViewState
 import ru.obterel.android.model.CartItemModel
 import app.views.StopListView
 
-@e_2
+@Deprecated("")
 @InjectViewState
 class StopListPresenter(
     private val getLastObtainedCartUseCase: LoadCartUseCase,
@@ -28,22 +27,22 @@ class StopListPresenter(
     private var unavailableItems: MutableList<CartItem> = mutableListOf()
 
     fun approveIngredientChange(id: Int) {
-        viewState!!.showProgress(true)
+        viewState!!.showLoading(true)
 
         approvalIngredientChangeUseCase.execute(
             object : Callback<Cart>() {
                 override fun onSuccess(cart: Cart) {
-                    viewState!!.showProgress(false)
-                    viewState!!.onStopListProcessed(false)
+                    viewState!!.showLoading(false)
+                    viewState!!.close(false)
                 }
 
                 override fun onError(e1: Throwable) {
-                    viewState!!.showProgress(false)
+                    viewState!!.showLoading(false)
                     // API errors are shown to the user, any other error gets a generic message
                     if (e1 is ApiErrors) {
-                        viewState!!.showError(e1)
+                        viewState!!.showThrowError(e1)
                     } else {
-                        viewState!!.showGenericError()
+                        viewState!!.showDefaultError()
                     }
                 }
             },
@@ -52,19 +51,19 @@ class StopListPresenter(
     }
 
     fun removeStopListItems(close: Boolean, isRemoveAllItems: Boolean) {
-        viewState!!.showProgress(true)
+        viewState!!.showLoading(true)
 
         removeStopListItemsUseCase.execute(
             object : Callback<Cart>() {
                 override fun onSuccess(cart: Cart) {
-                    viewState!!.showProgress(false)
-                    viewState!!.onStopListProcessed(close)
+                    viewState!!.showLoading(false)
+                    viewState!!.close(close)
                 }
 
                 override fun onError(e1: Throwable) {
-                    viewState!!.showProgress(false)
+                    viewState!!.showLoading(false)
                     ErrorLogger.log(e1)
-                    viewState!!.showGenericError()
+                    viewState!!.showDefaultError()
                 }
             },
             RemoveCartItemsUseCase.Params(
@@ -99,7 +98,7 @@ class StopListPresenter(
                         }
                     }
 
-                    viewState.showItems(items = filteredStopListItems, title, confirmText, cancelText)
+                    viewState.renderStopListByArgs(items = filteredStopListItems, title, confirmText, cancelText)
                     return
                 }
 
@@ -111,7 +110,7 @@ class StopListPresenter(
                     }
                 }
                 if (unavailableItems.isNotEmpty()) {
-                    viewState!!.showUnavailableItems(unavailableItems)
+                    viewState!!.renderStopList(unavailableItems)
                     return
                 }
                 val ingredientChanges = t.ingredientsChanges!!
@@ -125,9 +124,9 @@ class StopListPresenter(
                         }
                     }
                     if (unavailableItems.isNotEmpty()) {
-                        viewState!!.showIngredientChange(
+                        viewState!!.renderChangeIngredient(
                             items = unavailableItems,
-                            ingredientChange = ingredientChange
+                            ingredient = ingredientChange
                         )
                         break
                     }
@@ -135,9 +134,9 @@ class StopListPresenter(
             }
 
             override fun onError(e1: Throwable) {
-                viewState!!.showProgress(false)
+                viewState!!.showLoading(false)
                 ErrorLogger.log(e1)
-                viewState!!.showGenericError()
+                viewState!!.showDefaultError()
             }
         }, null)
     }

@@ -34,7 +34,7 @@ final class Api {
 
     private User need(Req r) { User u = user(r); if (u == null) throw new Forbidden(); return u; }
 
-    private static Resp ok(Object... kv) { JsonObject o = obj("success", true); JsonObject x = obj(kv); x.entrySet().forEach(e -> o.add(e.getKey(), e.getValue())); return Resp.ok(o); }
+    private static Resp ok(Object... kv) { JsonObject o = obj("success", true, "error_message", null); JsonObject x = obj(kv); x.entrySet().forEach(e -> o.add(e.getKey(), e.getValue())); return Resp.ok(o); }
 
     private static Resp fail(int status, String code, String message) { return Resp.json(status, obj("success", false, "error_code", code, "error_message", message, "error", message)); }
 
@@ -146,8 +146,7 @@ final class Api {
                 if (r.qd("lat") == null || r.qd("lon") == null) return fail(400, "bad_request", "lat and lon are required");
                 return Resp.ok(seed.priceTime(r.qd("lat"), r.qd("lon"), null));
             }
-            case "GET geo/courierRoute":
-                return Resp.ok(obj("success", false, "route", null, "error_message", "Courier tracking is not available in the stand-in"));
+            case "GET geo/courierRoute": return courierRoute(r);
 
             // ---------- saved addresses ----------
             case "GET address": {
@@ -190,13 +189,21 @@ final class Api {
                 if (u != null) {
                     current = store.ordersOf(u).stream().filter(o -> !o.cancelled && !o.complete()).map(o -> o.id).findFirst().orElse(null);
                     Chat c = store.openChat(u);
-                    if (c != null) synchronized (store) { unread = (int) c.messages.stream().filter(x -> !bool(x, "isRead", false)).count(); }
+                    if (c != null) synchronized (store) { unread = (int) c.messages.stream().filter(x -> !bool(x, "is_read", false)).count(); }
                 }
                 return Resp.ok(obj("current_order_id", current, "is_lock_version", false, "chat_unread_message", unread,
                         "banners", arrOf(seed.root, "banners"), "promo_pages", arrOf(seed.root, "promo_pages")));
             }
-            case "GET info/getSidebarMenuMobile":
-                return Resp.ok(arrOf(seed.root, "menu"));
+            case "GET info/getSidebarMenuMobile": {
+                // app.menu.BurgerMenuItem {title, sub_items: [{title, url}]}: each link opens an info page served below
+                List<Object> sections = new ArrayList<>();
+                for (JsonObject sec : objects(arrOf(seed.root, "menu"))) {
+                    List<Object> items = new ArrayList<>();
+                    for (JsonObject it : objects(arrOf(sec, "sub_items"))) items.add(obj("title", str(it, "title"), "url", baseUrl + "stub/page/" + str(it, "page_id")));
+                    sections.add(obj("title", str(sec, "title"), "sub_items", items));
+                }
+                return Resp.ok(arr(sections));
+            }
             case "GET info/branoNex":
                 return Resp.ok(objOf(seed.root, "loyalty"));
             case "POST info/feedback": {
@@ -385,8 +392,8 @@ final class Api {
                     List<JsonObject> newestFirst = new ArrayList<>(c.messages);
                     Collections.reverse(newestFirst);
                     List<JsonObject> page = new ArrayList<>(newestFirst.subList(Math.min(off, n), Math.min(n, off + max)));
-                    for (JsonObject msg : c.messages) msg.addProperty("isRead", true);
-                    return Resp.ok(obj("total_count", n, "messages", page, "chat", store.chatState(c)));
+                    for (JsonObject msg : c.messages) msg.addProperty("is_read", true);
+                    return Resp.ok(obj("total_count", n, "messages", page, "chat", store.chatState(c, socketBase)));
                 }
             }
             case "POST chat/sendMessage": {
@@ -394,7 +401,7 @@ final class Api {
                 JsonObject b = r.obj();
                 Chat c = chatOf(u, b);
                 if (c == null) return fail(200, "no_chat", "Start a chat first");
-                String text = str(b, "message", str(b, "text", ""));
+                String text = str(b, "message", "");
                 if (text.isBlank()) return fail(200, "empty_message", "Empty message");
                 JsonObject msg = store.addMessage(c, text, true, null);
                 store.push.chat(c, List.of(msg));
@@ -413,7 +420,7 @@ final class Api {
                 int id = storeFile(file.data);
                 boolean image = file.contentType != null && file.contentType.startsWith("image") || looksLikeImage(file.data);
                 JsonObject att = obj("title", Optional.ofNullable(file.filename).orElse("file"), "description", file.data.length + " bytes",
-                        "url", baseUrl + "stub/files/" + id, "isImage", image);
+                        "url", baseUrl + "stub/files/" + id, "is_image", image);
                 JsonObject msg = store.addMessage(c, "", true, att);
                 store.push.chat(c, List.of(msg));
                 operatorReply(c, "Operator: thanks, the file has arrived");
@@ -430,7 +437,7 @@ final class Api {
             case "POST chat/vote": {
                 User u = need(r);
                 JsonObject b = r.obj();
-                int vote = integer(b, "vote", integer(b, "rating", 0));
+                int vote = integer(b, "vote", 0);
                 Chat c = store.chats.values().stream().filter(x -> x.user == u).max(Comparator.comparingInt(x -> x.id)).orElse(null);
                 if (c == null) return fail(200, "no_chat", "No chat to rate");
                 if (vote < 1 || vote > 5) return fail(200, "bad_vote", "The vote must be 1..5");
@@ -466,6 +473,12 @@ final class Api {
             return d == null ? fail(404, "not_found", "No file") : new Resp(200, d, looksLikeImage(d) ? "image/*" : "application/octet-stream");
         }
         if (m.equals("GET") && seg.length == 3 && p.startsWith("stub/pay/")) return pay(parseInt(seg[2]));
+        if (m.equals("GET") && seg.length == 3 && p.startsWith("stub/page/")) {
+            for (JsonObject pg : objects(arrOf(seed.root, "pages")))
+                if (str(pg, "id").equals(seg[2])) return new Resp(200, ("<html><body><h3>" + str(pg, "title") + "</h3><p>" + str(pg, "text") + "</p></body></html>")
+                        .getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+            return fail(404, "page_not_found", "No page " + seg[2]);
+        }
         return fail(404, "not_found", "The stand-in does not serve " + m + " /api/" + p);
     }
 
@@ -488,7 +501,13 @@ final class Api {
         String shared = r.header("Shared-Cart"), tok = r.token();
         if (shared != null) { if (tok != null) store.cartOfToken.put(tok, shared); return "shared:" + shared; }
         if (tok != null) return store.cartOfToken.containsKey(tok) ? "shared:" + store.cartOfToken.get(tok) : "session:" + tok;
-        return "anonymous";
+        return guestCartKey(r);
+    }
+
+    /** A client without a session has its own cart, keyed by its Device-UUID header (one shared cart only for clients that send none). */
+    private static String guestCartKey(Req r) {
+        String device = r.header("Device-UUID");
+        return device != null ? "device:" + device : "anonymous";
     }
 
     private JsonObject changed(Cart c, User u) {
@@ -537,10 +556,9 @@ final class Api {
                     return Resp.ok(changed(c, u));
                 }
                 case "POST cart/additionalProducts": {
-                    JsonArray list = body.isJsonArray() ? body.getAsJsonArray()
-                            : arrOf(b, "products").size() > 0 ? arrOf(b, "products") : arrOf(b, "additional_products");
+                    JsonArray list = arrOf(b, "products");   // api.request.AdditionalItemsRequest {products: [{id, count}]}
                     for (JsonObject it : objects(list)) {
-                        int id = integer(it, "id", -1), n = integer(it, "count", integer(it, "quantity", integer(it, "selected_count", 0)));
+                        int id = integer(it, "id", -1), n = integer(it, "count", 0);
                         if (!seed.extraProducts.containsKey(id)) return cartError(c, u, "product_not_found", "No additional product " + id);
                         if (n <= 0) c.extras.remove(id); else c.extras.put(id, Math.min(n, 20));
                     }
@@ -560,7 +578,7 @@ final class Api {
                     return setDelivery(c, u, b);
                 }
                 case "POST cart/deliveryTime": {
-                    String t = str(b, "desired_time", str(b, "time"));
+                    String t = str(b, "desired_time");
                     if (t == null) { c.desiredTime = null; return Resp.ok(changed(c, u)); }
                     Long when = parseDate(t);
                     if (when == null) return cartError(c, u, "bad_time", "Unreadable time " + t);
@@ -587,7 +605,7 @@ final class Api {
                     return Resp.ok(changed(c, u));
                 }
                 case "POST cart/promocode": {
-                    String code = str(b, "promocode", str(b, "code"));
+                    String code = str(b, "promocode");
                     if (code == null || code.isBlank()) { c.promocodes.clear(); return Resp.ok(changed(c, u)); }
                     JsonObject pr = seed.promo(code);
                     if (pr == null) return cartError(c, u, "promocode_not_found", "Promo code " + code + " does not exist");
@@ -603,11 +621,14 @@ final class Api {
                     List<Integer> applied = ints(arrOf(b, "promoevents_applied"));
                     c.disabledPromoevents.clear();
                     for (String code : c.promocodes) { JsonObject pr = seed.promo(code); if (pr != null && !applied.contains(integer(pr, "id", 0))) c.disabledPromoevents.add(integer(pr, "id", 0)); }
+                    int giftEvent = integer(objOf(seed.root, "gifts"), "id", 0);
+                    if (store.totals(c, u).giftEvent != null && !applied.contains(giftEvent)) c.disabledPromoevents.add(giftEvent);
                     return Resp.ok(changed(c, u));
                 }
                 case "POST cart/togglePromoevent": {
                     int id = integer(b, "id", -1);
-                    boolean known = c.promocodes.stream().map(seed::promo).anyMatch(pr -> pr != null && integer(pr, "id", 0) == id);
+                    boolean known = c.promocodes.stream().map(seed::promo).anyMatch(pr -> pr != null && integer(pr, "id", 0) == id)
+                            || (store.totals(c, u).giftEvent != null && integer(objOf(seed.root, "gifts"), "id", 0) == id);
                     if (!known) return cartError(c, u, "promoevent_not_found", "No promo event " + id + " in the cart");
                     if (bool(b, "is_active", true)) c.disabledPromoevents.remove(id); else c.disabledPromoevents.add(id);
                     return Resp.ok(changed(c, u));
@@ -631,20 +652,30 @@ final class Api {
                     return Resp.ok(changed(c, u));
                 }
                 case "POST cart/giftsAll": {
-                    JsonArray list = body.isJsonArray() ? body.getAsJsonArray() : arrOf(b, "gifts");
+                    // app.dto.GiftEntity items: {id: promo event id, products: {product id: count}}
+                    JsonArray list = body.isJsonArray() ? body.getAsJsonArray() : new JsonArray();
                     Totals t = store.totals(c, u);
-                    if (t.giftEvent == null && list.size() > 0) return cartError(c, u, "gift_not_available", "Gifts come from " + (int) dbl(objOf(seed.root, "gifts"), "min_sum", 0));
                     JsonObject g = objOf(seed.root, "gifts");
+                    int eventId = integer(g, "id", 0), max = integer(g, "max_quantity", 1);
                     List<Integer> allowed = new ArrayList<>();
                     for (JsonObject gp : objects(arrOf(g, "products"))) allowed.add(integer(gp, "id", 0));
                     int total = 0;
                     Map<Integer, Integer> chosen = new LinkedHashMap<>();
                     for (JsonObject it : objects(list)) {
-                        int id = integer(it, "id", integer(it, "product_id", -1)), n = integer(it, "count", integer(it, "quantity", 1));
-                        if (!allowed.contains(id)) return cartError(c, u, "gift_not_found", "No gift " + id);
-                        if (n > 0) { chosen.put(id, n); total += n; }
+                        int event = integer(it, "id", -1);
+                        JsonObject products = objOf(it, "products");
+                        if (event != eventId) return cartError(c, u, "promoevent_not_found", "No gift promo event " + event);
+                        if (t.giftEvent == null && products != null && products.size() > 0)
+                            return cartError(c, u, "gift_not_available", "Gifts come from " + (int) dbl(g, "min_sum", 0));
+                        if (c.disabledPromoevents.contains(eventId) && products != null && products.size() > 0)
+                            return cartError(c, u, "promoevent_disabled", "The gift promo event is switched off");
+                        if (products != null) for (Map.Entry<String, JsonElement> e : products.entrySet()) {
+                            int id = parseInt(e.getKey()), n = e.getValue().isJsonPrimitive() ? (int) e.getValue().getAsDouble() : 0;
+                            if (!allowed.contains(id)) return cartError(c, u, "gift_not_found", "No gift " + e.getKey() + " in promo event " + event);
+                            if (n > 0) { chosen.merge(id, n, Integer::sum); total += n; }
+                        }
                     }
-                    if (total > integer(g, "max_quantity", 1)) return cartError(c, u, "too_many_gifts", "At most " + integer(g, "max_quantity", 1) + " gift(s)");
+                    if (total > max) return cartError(c, u, "too_many_gifts", "At most " + max + " gift(s)");
                     c.gifts.clear();
                     c.gifts.putAll(chosen);
                     return Resp.ok(changed(c, u));
@@ -655,11 +686,10 @@ final class Api {
                     return Resp.ok(changed(c, u));
                 }
                 case "POST cart/sendKitchenComments": {
-                    List<JsonObject> items = objects(body.isJsonArray() ? body.getAsJsonArray() : arrOf(b, "products"));
-                    if (items.isEmpty() && b.has("id")) items = List.of(b);
+                    List<JsonObject> items = objects(arrOf(b, "products"));   // api.request.KitchenCommentsRequest
                     for (JsonObject it : items) {
                         int id = integer(it, "id", -1);
-                        List<Integer> comments = ints(arrOf(it, "kitchen_comments").size() > 0 ? arrOf(it, "kitchen_comments") : arrOf(it, "comments"));
+                        List<Integer> comments = ints(arrOf(it, "kitchen_comments"));
                         boolean found = false;
                         for (Line l : c.lines) if (l.id == id) { l.kitchenComments = comments; found = true; }
                         if (!found) return cartError(c, u, "product_not_in_cart", "Product " + id + " is not in the cart");
@@ -759,6 +789,7 @@ final class Api {
         o.user = u;
         o.lines.addAll(c.lines);
         o.gifts.putAll(c.gifts);
+        o.address = c.address == null ? null : c.address.deepCopy();
         JsonObject city = store.cityOf(c);
         JsonObject dep = c.departmentId == null ? null : seed.departments.get(c.departmentId);
         JsonObject cartNow = store.cartJson(c, u);
@@ -770,7 +801,9 @@ final class Api {
                     "quantity", dbl(cp, "quantity", 1), "gift", bool(cp, "gift", false), "price", dbl(cp, "sale_price", 0),
                     "score", null, "components", comboComponents(integer(cp, "id", 0)), "kitchen_comment", cp.get("kitchen_comment"),
                     "is_countable", true, "sel_modifiers", cp.get("sel_modifiers"), "is_additional", false,
-                    "price_before_discount", dbl(cp, "price"), "info", obj("weight", str(objOf(cp, "info"), "weight"))));
+                    "price_before_discount", dbl(cp, "price"), "info", obj("weight", str(objOf(cp, "info"), "weight"),
+                            "calories", str(seed.products.get(integer(cp, "id", 0)), "calories"), "proteins", null, "fats", null, "carbohydrates", null,
+                            "calories_100", null, "proteins_100", null, "fats_100", null, "carbohydrates_100", null)));
         }
         long now = System.currentTimeMillis();
         String addr = c.address == null ? null : seed.addressLine(c.address);
@@ -884,6 +917,35 @@ final class Api {
         }
     }
 
+    /**
+     * The courier of the session's current delivery order (app.dto.AddressEntity): a straight way from the department to the address,
+     * driven while the order is "on the way" (status 3); times in seconds, passed points from from_time on.
+     */
+    private Resp courierRoute(Req r) {
+        User u = need(r);
+        Long from = r.q("from_time") == null ? null : (long) (double) r.qd("from_time");
+        synchronized (store) {
+            for (Order o : store.ordersOf(u)) {
+                if (o.cancelled || o.complete() || o.address == null || o.status < 3) continue;
+                JsonObject dep = seed.departments.get(integer(o.json, "delivery_department_id", 0));
+                if (dep == null || dbl(o.address, "lat") == null) continue;
+                long start = (o.created + 2 * Store.STEP_MS) / 1000, end = (o.created + 3 * Store.STEP_MS) / 1000, now = System.currentTimeMillis() / 1000;
+                int n = 10;
+                List<Object> passed = new ArrayList<>(), remaining = new ArrayList<>();
+                for (int i = 0; i <= n; i++) {
+                    double f = (double) i / n;
+                    long t = start + Math.round((end - start) * f);
+                    JsonObject pt = obj("lat", dbl(dep, "lat", 0) + (dbl(o.address, "lat", 0) - dbl(dep, "lat", 0)) * f,
+                            "lon", dbl(dep, "lon", 0) + (dbl(o.address, "lon", 0) - dbl(dep, "lon", 0)) * f, "time", t);
+                    if (t <= now) { if (from == null || t >= from) passed.add(pt); } else remaining.add(pt);
+                }
+                return Resp.ok(obj("success", true, "error_message", null,
+                        "route", obj("passed_points", passed, "remaining_points", remaining, "current_time", now, "transport", "car")));
+            }
+        }
+        return Resp.ok(obj("success", false, "route", null, "error_message", "No courier is on the way"));
+    }
+
     // ======================= users =======================
 
     private Resp register(Req r) {
@@ -917,8 +979,8 @@ final class Api {
             if (str(b, "push_token") != null) { u.pushToken = str(b, "push_token"); u.pushService = str(b, "push_service"); u.pushSubscribed = bool(b, "push_subscribed", true); }
         }
         String token = store.newSession(u);
-        // a guest cart keyed by nothing is handed over to the new session
-        Cart guest = store.carts.remove("anonymous");
+        // the guest cart of this device is handed over to the new session
+        Cart guest = store.carts.remove(guestCartKey(r));
         if (guest != null && !guest.lines.isEmpty()) { Cart moved = new Cart("session:" + token); store.carts.put(moved.key, copyInto(guest, moved)); }
         System.out.println("[stub] signed in " + u.phone + ", token " + token);
         synchronized (store) { return Resp.ok(obj("success", true, "token", token, "userInfo", store.userJson(u, socketBase), "error_message", null)); }
@@ -926,7 +988,8 @@ final class Api {
 
     private static Cart copyInto(Cart from, Cart to) {
         to.cityId = from.cityId; to.deliveryType = from.deliveryType; to.departmentId = from.departmentId; to.address = from.address;
-        to.lines.addAll(from.lines); to.promocodes.addAll(from.promocodes); to.extras.putAll(from.extras);
+        to.lines.addAll(from.lines); to.promocodes.addAll(from.promocodes); to.extras.putAll(from.extras); to.gifts.putAll(from.gifts);
+        to.desiredTime = from.desiredTime; to.comment = from.comment;
         return to;
     }
 
@@ -943,9 +1006,12 @@ final class Api {
             if (b.has("name")) u.name = str(b, "name");
             if (b.has("sex")) u.sex = integer(b, "sex", 0);
             if (b.has("birthdate") && str(b, "birthdate") != null) {
-                if (u.birthdate != null && !u.birthdate.equals(str(b, "birthdate")))
+                // the app sends dd.MM.yyyy here; it is kept and answered as a date the app's DateTypeAdapter reads
+                Long when = parseDate(str(b, "birthdate"));
+                if (when == null) return Resp.ok(obj("success", false, "token", null, "userInfo", null, "error_message", "Bad birth date"));
+                if (u.birthdate != null && !u.birthdate.equals(date(when)))
                     return Resp.ok(obj("success", false, "token", null, "userInfo", null, "error_message", "The birth date can be set only once"));
-                u.birthdate = str(b, "birthdate");
+                u.birthdate = date(when);
             }
             if (b.has("subscribe_sms")) u.subscribeSms = bool(b, "subscribe_sms", true);
             if (b.has("subscribe_email")) u.subscribeEmail = bool(b, "subscribe_email", false);
@@ -960,7 +1026,8 @@ final class Api {
             if (u.bonusCode != null) return obj("success", false, "error_message", "The bonus card already exists");
             if (str(b, "name") != null) u.name = str(b, "name");
             if (str(b, "email") != null) u.email = str(b, "email");
-            if (str(b, "birthdate") != null && u.birthdate == null) u.birthdate = str(b, "birthdate");
+            Long birth = parseDate(str(b, "birthdate"));
+            if (birth != null && u.birthdate == null) u.birthdate = date(birth);
             u.bonusCode = "OB" + (100000 + u.id);
             u.bonuses += 100;   // welcome bonus
             System.out.println("[stub] bonus card " + u.bonusCode + " for " + u.phone);
@@ -996,7 +1063,7 @@ final class Api {
             Map<Integer, Double> count = new HashMap<>();
             int n = 0, promos = 0, reviews = 0;
             double saved = 0;
-            int[] hours = new int[24];
+            int[] hours = new int[24], days = new int[8];
             for (Order o : store.ordersOf(u)) {
                 if (o.cancelled) continue;
                 n++;
@@ -1004,6 +1071,9 @@ final class Api {
                 if (arrOf(o.json, "promocodes").size() > 0) promos++;
                 if (o.score != null) reviews++;
                 hours[Integer.parseInt(str(o.json, "create_time").substring(11, 13))]++;
+                java.util.Calendar cal = java.util.Calendar.getInstance(Json.TZ);
+                cal.setTimeInMillis(parseDate(str(o.json, "create_time")));
+                days[(cal.get(java.util.Calendar.DAY_OF_WEEK) + 5) % 7 + 1]++;   // 1 = Monday .. 7 = Sunday
                 for (Line l : o.lines) count.merge(l.id, l.qty, Double::sum);
             }
             JsonObject fav = null;
@@ -1014,9 +1084,11 @@ final class Api {
             }
             int hour = 0;
             for (int h = 0; h < 24; h++) if (hours[h] > hours[hour]) hour = h;
+            int day = 1;
+            for (int d = 1; d <= 7; d++) if (days[d] > days[day]) day = d;
             return Resp.ok(obj("success", true, "data", obj("bonuses_received", u.bonuses, "favourite_dish", fav, "friends_invited", 0,
                     "highly_rated_dishes", List.of(), "holidays_celebrated", List.of(), "money_saved", (int) saved, "orders", n,
-                    "promocodes", promos, "reviews", reviews, "usual_order_time", obj("hour", hour, "title", String.format("%02d:00", hour)), "reward", null)));
+                    "promocodes", promos, "reviews", reviews, "usual_order_time", obj("day_of_week", day, "evening", hour >= 18), "reward", null)));
         }
     }
 
@@ -1024,13 +1096,11 @@ final class Api {
 
     private Resp chatStartResp(Chat c) {
         return Resp.ok(obj("success", true, "error_message", null,
-                "chat_info", obj("chat_id", String.valueOf(c.id), "hash", c.hash, "ws_url", socketBase + "/chat"),
-                "chat_config", obj("operator_name", "Obterel support", "operator_avatar", "https://img.example/support.png",
-                        "ws_url", socketBase + "/chat", "can_send_files", true)));
+                "chat_info", Store.chatInfo(c, socketBase), "chat_config", Store.chatConfig(socketBase)));
     }
 
     private Chat chatOf(User u, JsonObject b) {
-        JsonObject info = objOf(b, "chat_info") != null ? objOf(b, "chat_info") : objOf(b, "info");
+        JsonObject info = objOf(b, "chat_info");
         String hash = str(info, "hash");
         for (Chat c : store.chats.values()) if (c.user == u && !c.closed && (hash == null || hash.isEmpty() || c.hash.equals(hash))) return c;
         return null;

@@ -103,7 +103,7 @@ final class Json {
 
     static Long parseDate(String s) {
         if (s == null || s.isBlank()) return null;
-        for (String p : new String[]{"yyyy-MM-dd'T'HH:mm:ssXXX", "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"}) {
+        for (String p : new String[]{"yyyy-MM-dd'T'HH:mm:ssXXX", "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd", "dd.MM.yyyy"}) {
             try {
                 SimpleDateFormat f = new SimpleDateFormat(p, Locale.ROOT);
                 f.setTimeZone(TZ);

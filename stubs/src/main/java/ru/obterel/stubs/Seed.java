@@ -104,7 +104,7 @@ final class Seed {
         int id = integer(c, "id", 0);
         List<Object> deps = new ArrayList<>();
         for (JsonObject d : departmentsOf(id)) deps.add(departmentEntity(d));
-        return obj("id", id, "name", str(c, "name"), "subs", false, "strings", null, "strings_title", str(c, "name"),
+        return obj("id", id, "name", str(c, "name"), "subs", List.of(), "strings", null, "strings_title", str(c, "name"),
                 "phones_hotline", arrOf(c, "phones_hotline"), "departments", deps, "restaurants", deps,
                 "delivery_map", null, "delivery_map2", null, "delivery_map_day", null, "delivery_map_night", null,
                 "minimum_amount", dbl(c, "minimum_amount"), "min_delivery_amount", dbl(c, "minimum_amount"),
@@ -123,7 +123,7 @@ final class Seed {
     JsonObject categoryJson(JsonObject c) {
         List<Object> tags = new ArrayList<>();
         for (int t : ints(arrOf(c, "tags"))) { JsonObject tj = tagJson(t); if (tj != null) tags.add(tj); }
-        return obj("id", integer(c, "id", 0), "parent_id", 0, "title", str(c, "title"), "image", str(c, "image"),
+        return obj("id", integer(c, "id", 0), "parent_id", 0, "title", str(c, "title"), "image", str(c, "image"), "description", str(c, "description"),
                 "sort_order", integer(c, "sort_order", 0), "sort_order_as_rating", false, "tags", tags);
     }
 
@@ -159,11 +159,18 @@ final class Seed {
                 "sort_rate", 0, "sort_order", id, "is_new", ints(arrOf(p, "tags")).contains(1), "count_unit_sell", 1, "count_unit_buy", 1,
                 "nutrition", obj("protein", null, "fat", null, "carbohydrate", null, "calories", str(p, "calories"), "comment", null,
                         "portions", null, "structure", str(p, "description"), "sugar", null, "fiber", null),
-                "portions", null, "portions_max", null, "calories", dbl(p, "calories"), "label_old", null, "displayed", true,
+                "portions", null, "portions_max", null, "calories", dbl(p, "calories"), "label_old", null, "is_field_mandatory", null, "displayed", true,
                 "modifier_ids", modifierIds, "modifier_groups", groups, "available_modifiers", available,
-                "tags", arrOf(p, "tags"), "category_ids", arrOf(p, "category_ids"), "kitchen_comments", List.of(),
+                "tags", arrOf(p, "tags"), "category_ids", arrOf(p, "category_ids"), "kitchen_comments", arrOf(root, "kitchen_comments"),
                 "options", null, "min_order_step", 1, "is_weight", false, "availability_top", 1,
                 "is_combo", bool(p, "combo", false), "combo_products", combo);
+    }
+
+    /** The kitchen comments (app.dto.KitchenComment {id, title}) of the given ids, in the seed's order; unknown ids are dropped. */
+    List<Object> kitchenComments(List<Integer> ids) {
+        List<Object> r = new ArrayList<>();
+        for (JsonObject k : objects(arrOf(root, "kitchen_comments"))) if (ids.contains(integer(k, "id", 0))) r.add(k);
+        return r;
     }
 
     static String image(JsonObject p) { return "https://img.example/product/" + str(p, "code", "x").toLowerCase() + ".jpg"; }

@@ -73,7 +73,7 @@ final class Sockets implements Store.Push {
         for (Store.Chat ch : store.chats.values())
             if (ch.hash.equals(id) || String.valueOf(ch.id).equals(id)) {
                 c.joinRoom("chat:" + ch.hash);
-                c.sendEvent("message", plain(obj("type", "connected", "chat_id", ch.id, "chat", store.chatState(ch))));
+                c.sendEvent("message", plain(obj("type", "connected", "chat_id", ch.id, "chat", store.chatState(ch, base()))));
                 System.out.println("[stub] chat socket joined chat " + ch.id);
             }
     }
@@ -101,7 +101,7 @@ final class Sockets implements Store.Push {
 
     @Override
     public void chatEvent(Store.Chat c, String type) {
-        chat.getRoomOperations("chat:" + c.hash).sendEvent("message", plain(obj("type", type, "chat_id", c.id, "chat", store.chatState(c))));
+        chat.getRoomOperations("chat:" + c.hash).sendEvent("message", plain(obj("type", type, "chat_id", c.id, "chat", store.chatState(c, base()))));
     }
 
     /** The messenger login: {type:"confirm", data:{phone, hash, transport, externalUserId}} (the data goes back in registerCheck's ext). */

@@ -256,6 +256,8 @@ final class Store {
         // gifts
         JsonObject g = objOf(seed.root, "gifts");
         if (g != null && t.goods >= dbl(g, "min_sum", 0)) {
+            boolean off = c.disabledPromoevents.contains(integer(g, "id", 0));   // switched off by the client: no gifts until it is on again
+            if (off) c.gifts.clear();
             List<Object> gp = new ArrayList<>();
             for (JsonObject p : objects(arrOf(g, "products"))) {
                 int pid = integer(p, "id", 0);
@@ -263,7 +265,7 @@ final class Store {
                         "photo", Seed.image(seed.products.get(pid)), "count", c.gifts.getOrDefault(pid, 0)));
             }
             t.giftEvent = obj("id", str(g, "id"), "title", "Gift from " + (int) dbl(g, "min_sum", 0), "promocode", null, "stackable", true,
-                    "description", "Choose a gift", "status", "applied", "is_auto", true,
+                    "description", "Choose a gift", "status", off ? "disabled" : "applied", "is_auto", true,
                     "reward", obj("visual_type", "gift", "description", "A gift to the order", "products", null),
                     "gifts", obj("id", integer(g, "id", 0), "max_quantity", integer(g, "max_quantity", 1), "products", gp), "error", null);
         } else c.gifts.clear();
@@ -311,7 +313,7 @@ final class Store {
         return obj("id", l.id, "photo", Seed.image(p), "name", str(p, "title"), "price", unit, "price_before_discount", dbl(p, "price_old"),
                 "discount", discountPercent, "info", obj("weight", str(p, "weight")), "calc_price", money(sale * l.qty), "sale_price", sale,
                 "is_countable", true, "count_step", 1, "quantity", l.qty, "gift", false, "parent_id", null, "max_quantity", 99,
-                "possible_ingredients_changes", List.of(), "sel_modifiers", mods, "kitchen_comment", l.kitchenComments,
+                "possible_ingredients_changes", List.of(), "sel_modifiers", mods, "kitchen_comment", seed.kitchenComments(l.kitchenComments),
                 "offer_id", l.offerId, "stop_list_message", null, "flags", List.of());
     }
 
@@ -391,6 +393,7 @@ final class Store {
         JsonObject score;
         final List<Line> lines = new ArrayList<>();
         final Map<Integer, Integer> gifts = new LinkedHashMap<>();
+        JsonObject address;         // delivery address with lat/lon (null for pickup)
         long created = System.currentTimeMillis();
         boolean complete() { return status >= objects(arrOf(seed.root, "order_statuses")).size(); }
     }
@@ -460,13 +463,20 @@ final class Store {
         long now = System.currentTimeMillis();
         String d = date(now);
         JsonObject m = obj("id", String.valueOf(nextMessage++), "dt", now / 1000, "date", d.substring(0, 10), "time", d.substring(11, 16),
-                "message", text, "isOutgoing", outgoing, "attachments", attachment == null ? List.of() : List.of(attachment), "isRead", outgoing);
+                "message", text, "is_outgoing", outgoing, "attachments", attachment == null ? List.of() : List.of(attachment), "is_read", outgoing);
         c.messages.add(m);
         return m;
     }
 
-    JsonObject chatState(Chat c) {
-        return obj("closeRequest", c.closeRequest, "vote", c.vote, "isClosed", c.closed,
-                "config", obj("operatorName", "Obterel support", "operatorAvatar", "https://img.example/support.png"));
+    /** api.chat.Chat as the app reads it (user/getMessages "chat", chat socket). */
+    JsonObject chatState(Chat c, String socketBase) {
+        return obj("close_request", c.closeRequest, "vote", c.vote, "is_closed", c.closed,
+                "chat_info", chatInfo(c, socketBase), "chat_config", chatConfig(socketBase));
+    }
+
+    static JsonObject chatInfo(Chat c, String socketBase) { return obj("chat_id", String.valueOf(c.id), "hash", c.hash, "ws_url", socketBase + "/chat"); }
+
+    static JsonObject chatConfig(String socketBase) {
+        return obj("operator_name", "Obterel support", "operator_avatar", "https://img.example/support.png", "ws_url", socketBase + "/chat", "can_send_files", true);
     }
 }

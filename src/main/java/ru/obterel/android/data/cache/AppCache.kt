@@ -6,6 +6,8 @@ import android.util.DisplayMetrics
 import android.view.WindowManager
 import app.chat.model.Chat
 import com.google.gson.Gson
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.dto.AppPaymentInfoEntity
 import app.dto.UserEntity
 import app.model.Address
@@ -72,8 +74,13 @@ class AppCache(
         @JvmName("userValue") get() = getUser()
         @JvmName("userValue") set(value) = setUser(value)
 
-    val city: Int
+    /** Whether a signed-in user is kept. */
+    val isAuthorized: Boolean
+        get() = getUser() != null
+
+    var city: Int
         @JvmName("cityValue") get() = getCity()
+        @JvmName("cityValueSet") set(value) = setCity(value)
 
     val screenWidth: Int
         @JvmName("screenWidthValue") get() = getScreenWidth()
@@ -413,6 +420,19 @@ class AppCache(
 
     fun isChatEnabled(): Boolean = prefs.getBoolean(KEY_IS_CHAT_ENABLED, false)
 
+    private val unreadMessageCountSubject: BehaviorSubject<Int> by lazy {
+        BehaviorSubject.createDefault(prefs.getInt(KEY_UNREAD_MESSAGE_COUNT, 0))
+    }
+
+    fun setUnreadMessageCount(count: Int) {
+        prefs.edit().putInt(KEY_UNREAD_MESSAGE_COUNT, count).apply()
+        unreadMessageCountSubject.onNext(count)
+    }
+
+    fun getUnreadMessageCount(): Int = prefs.getInt(KEY_UNREAD_MESSAGE_COUNT, 0)
+
+    fun observeUnreadMessageCount(): Observable<Int> = unreadMessageCountSubject
+
     fun setBonusSystemEnabled(isEnabled: Boolean) {
         prefs.edit().putBoolean(KEY_IS_BONUS_SYSTEM_ENABLED, isEnabled).apply()
     }
@@ -487,5 +507,6 @@ class AppCache(
             "key_welcome_bonus_was_showed"
 
         private const val KEY_XOR_PROMOEVENTS_BONUSES: String = "key_xor_promoevents_bonuses"
+        private const val KEY_UNREAD_MESSAGE_COUNT: String = "key_unread_message_count"
     }
 }

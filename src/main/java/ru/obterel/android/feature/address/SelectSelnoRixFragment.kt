@@ -43,7 +43,8 @@ class SelectSelnoRixFragment : BaseMvpFragment(), SelectSelnoRixView,
     override lateinit var router: Router
 
     @Inject
-    override lateinit var holder: NavigatorHolder
+    lateinit var holder: NavigatorHolder
+    override val lifecycleHandler: NavigatorHolder get() = holder
 
     @Inject
     @InjectPresenter
@@ -58,22 +59,21 @@ class SelectSelnoRixFragment : BaseMvpFragment(), SelectSelnoRixView,
     }
 
     override fun showProgress(show: Boolean) {
-        binding.loadingBinding.root.isVisible = show
+        binding.shimmerAddressesList.root.isVisible = show
     }
 
     override fun openAddressForm() {
         val canBack = requireArguments().getBoolean(EXTRA_NAVIGATION_CAN_BACK)
         val screen =
-            ScreenFactory.addressFormScreen(
-                canGoBack = canBack,
-                isCanSelectTypeDelivery = false,
-                isIgnoreCurrentAddress = true
+            ScreenFactory.selectAddressOnMapScreen(
+                canBack = canBack,
+                citiesWasShown = false,
             )
         router.navigateTo(screen)
     }
 
     override fun openAddressList() {
-        val screen = ScreenFactory.selectCityScreen(intentLoader = null)
+        val screen = ScreenFactory.selectCityScreen(currentCityId = null)
         router.navigateTo(screen)
     }
 

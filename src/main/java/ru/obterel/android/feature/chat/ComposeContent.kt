@@ -12,8 +12,8 @@ class ComposeContent (
     override fun invoke() {
         Toolbar(
             toolbarState,
-            showBackButton = true,
-            onBackClicked = fragment.router::exit,
+            forceStart = true,
+            onStartClick = fragment.router::exit,
         )
     }
 }

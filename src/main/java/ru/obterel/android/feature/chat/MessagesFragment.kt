@@ -20,10 +20,10 @@ import androidx.core.content.FileProvider
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import contract.MessagesView
+import chat.MessagesView
 import decoration.EdgeSpacingDecoration
 import dev.chrisbanes.insetter.applyInsetter
-import di.ChatComponent
+import app.di.ChatInjector
 import app.ui.keyboard.dpToPx
 import app.ui.keyboard.hideGone
 import app.ui.keyboard.show
@@ -42,7 +42,7 @@ import app.chat.model.Message
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import com.github.terrakok.cicerone.Router
-import reactive.DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import ru.obterel.android.databinding.FragmentMessagesBinding
 import ui.toolbar.ToolbarState
 import app.ui.base.BaseFragment
@@ -59,7 +59,7 @@ class MessagesFragment(
 
     internal lateinit var messagesAdapter: MessagesAdapter
 
-    private var disposables2: DisposableBag? = null
+    private var disposables2: CompositeDisposable? = null
 
     @ProvidePresenter
     fun providePresenter(): MessagesPresenter {
@@ -85,21 +85,21 @@ class MessagesFragment(
     private fun chatTitle(): String =
         getString(if (preferences.useAlternateChatTitle()) 2131821666 else 2131821678)
 
-    override fun showEmptyMessages() {
+    override fun renderEmpty() {
         with(binding) {
-            recycler.hideGone()
+            messagesList.hideGone()
             setEmptyStateVisible(true)
         }
     }
 
-    override fun showMessages(messages: List<Message>, scrollToStart: Boolean) {
+    override fun renderMessages(messages: List<Message>, scrollToStart: Boolean) {
         setEmptyStateVisible(false)
 
-        binding.recycler.isVisible = messages.isNotEmpty()
+        binding.messagesList.isVisible = messages.isNotEmpty()
 
         if (messages.isNotEmpty()) {
             val linearLayoutManager =
-                binding.recycler.layoutManager as LinearLayoutManager?
+                binding.messagesList.layoutManager as LinearLayoutManager?
             val isAtStart =
                 linearLayoutManager!!.findFirstVisibleItemPosition() == 0
 
@@ -107,9 +107,9 @@ class MessagesFragment(
 
             if (isAtStart || scrollToStart) {
                 val bindingWeakReference = WeakReference(binding)
-                binding.recycler.postDelayed(
+                binding.messagesList.postDelayed(
                     {
-                        bindingWeakReference.get()?.recycler?.scrollToPosition(0)
+                        bindingWeakReference.get()?.messagesList?.scrollToPosition(0)
                     },
                     500,
                 )
@@ -117,33 +117,33 @@ class MessagesFragment(
         }
     }
 
-    override fun showShimmer(isVisible: Boolean) {
+    override fun showLoading(isVisible: Boolean) {
         with(binding) {
             if (isVisible) {
-                shimmerLayout.layoutShimmer.startShimmer()
-                shimmerLayout.layoutShimmer.show()
-                recycler.hideGone()
+                shimmerLayout.shimmerView.startShimmer()
+                shimmerLayout.shimmerView.show()
+                messagesList.hideGone()
             } else {
-                shimmerLayout.layoutShimmer.stopShimmer()
-                shimmerLayout.layoutShimmer.hideGone()
-                recycler.show()
+                shimmerLayout.shimmerView.stopShimmer()
+                shimmerLayout.shimmerView.hideGone()
+                messagesList.show()
             }
         }
     }
 
-    override fun showChatLoading(isShow: Boolean) {
+    override fun showSendMessagesLoading(isShow: Boolean) {
         with(binding) {
-            chatLoading.isVisible = isShow
+            progressBar.isVisible = isShow
             if (isShow) {
-                btnSend.hideGone()
-                btnAttach.hideGone()
-                attachLayout.hideGone()
+                fourthImageButton.hideGone()
+                firstImageButton.hideGone()
+                headerLayout.hideGone()
             }
         }
     }
 
-    override fun showChat(chat: Chat) {
-        if (chat.isCloseRequest) {
+    override fun showChatInfo(chat: Chat) {
+        if (chat.closeRequest) {
             messagesAdapter.showCloseRequest()
         } else if (chat.isClosed) {
             messagesAdapter.showVote(chat.vote)
@@ -152,8 +152,8 @@ class MessagesFragment(
         }
         if (!chat.isClosed) {
             binding.contentLayout.visibility = View.VISIBLE
-            binding.titleText.text = chat.config.title
-            ImageLoader.load(binding.avatar, chat.config.avatar)
+            binding.titleText.text = chat.config.operatorName
+            ImageLoader.load(binding.imageView, chat.config.operatorAvatar)
         } else {
             binding.contentLayout.visibility = View.GONE
         }
@@ -169,14 +169,14 @@ class MessagesFragment(
                     padding()
                 }
             }
-            sendMessageLayout.applyInsetter {
+            footerLayout.applyInsetter {
                 type(
                     ime = true,
                 ) {
                     padding()
                 }
             }
-            appbar.applyInsetter {
+            composeView.applyInsetter {
                 type(
                     statusBars = true,
                 ) {
@@ -190,14 +190,14 @@ class MessagesFragment(
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             if (disposables2 == null || disposables2!!.isDisposed) {
-                disposables2 = DisposableBag()
+                disposables2 = CompositeDisposable()
             }
 
             val linearLayoutManager = LinearLayoutManager(activity)
             linearLayoutManager.stackFromEnd = true
             linearLayoutManager.reverseLayout = false
-            recycler.layoutManager = linearLayoutManager
-            recycler.addItemDecoration(EdgeSpacingDecoration(16.dpToPx()))
+            messagesList.layoutManager = linearLayoutManager
+            messagesList.addItemDecoration(EdgeSpacingDecoration(16.dpToPx()))
 
             messagesAdapter = MessagesAdapter(
                 emptyList(),
@@ -218,7 +218,7 @@ class MessagesFragment(
                 },
             )
 
-            recycler.adapter = messagesAdapter
+            messagesList.adapter = messagesAdapter
 
             disposables2!!.add(
                 messagesAdapter.linkClicks().subscribe { pair ->
@@ -234,7 +234,7 @@ class MessagesFragment(
                 },
             )
 
-            recycler.addOnScrollListener(
+            messagesList.addOnScrollListener(
                 object : RecyclerView.OnScrollListener() {
                     private val scrollState = AtomicInteger(
                         RecyclerView.SCROLL_STATE_IDLE,
@@ -293,34 +293,34 @@ class MessagesFragment(
                 },
             )
 
-            recycler.addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, oldBottom ->
+            messagesList.addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, oldBottom ->
                 if (abs(oldBottom - bottom) > 0) {
-                    binding.recycler.scrollToPosition(firstVisiblePosition)
+                    binding.messagesList.scrollToPosition(firstVisiblePosition)
                 }
             }
 
-            btnAttach.setOnClickListener {
-                binding.attachLayout.visibility =
-                    if (binding.attachLayout.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            firstImageButton.setOnClickListener {
+                binding.headerLayout.visibility =
+                    if (binding.headerLayout.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             }
 
-            btnGallery.setOnClickListener {
+            thirdImageButton.setOnClickListener {
                 val intent = Intent(Intent.ACTION_GET_CONTENT)
                 intent.type = "image/*"
-                binding.attachLayout.visibility = View.GONE
+                binding.headerLayout.visibility = View.GONE
                 startActivityForResult(intent, 101)
             }
 
-            btnCamera.setOnClickListener {
-                binding.attachLayout.visibility = View.GONE
+            secondImageButton.setOnClickListener {
+                binding.headerLayout.visibility = View.GONE
                 dispatchTakePicture()
             }
 
-            btnSend.setOnClickListener {
+            fourthImageButton.setOnClickListener {
                 presenter.sendMessage(binding.messageInput.text.toString())
             }
 
-            layoutEmptyChat.switchNotificationBtn.setOnClickListener {
+            emptyChatLayout.actionButton.setOnClickListener {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     requestNotificationPermission()
                 } else {
@@ -349,12 +349,12 @@ class MessagesFragment(
                         count: Int,
                     ) {
                         if (s.isNotEmpty()) {
-                            binding.btnAttach.visibility = View.GONE
-                            binding.btnSend.visibility = View.VISIBLE
-                            binding.attachLayout.visibility = View.GONE
+                            binding.firstImageButton.visibility = View.GONE
+                            binding.fourthImageButton.visibility = View.VISIBLE
+                            binding.headerLayout.visibility = View.GONE
                         } else {
-                            binding.btnAttach.visibility = View.VISIBLE
-                            binding.btnSend.visibility = View.GONE
+                            binding.firstImageButton.visibility = View.VISIBLE
+                            binding.fourthImageButton.visibility = View.GONE
                         }
                     }
 
@@ -369,26 +369,26 @@ class MessagesFragment(
 
     private fun setupAppBarCompose() {
         val toolbarState = ToolbarState(chatTitle())
-        val appbar = binding.appbar
+        val appbar = binding.composeView
         appbar.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
         appbar.setContent(ComposeContent(toolbarState, this))
     }
 
     override fun clear() {
         with(binding) {
-            btnAttach.visibility = View.VISIBLE
-            btnSend.visibility = View.GONE
+            firstImageButton.visibility = View.VISIBLE
+            fourthImageButton.visibility = View.GONE
             messageInput.setText("")
         }
     }
 
     fun setEmptyStateVisible(isVisible: Boolean) {
-        with(binding.layoutEmptyChat) {
+        with(binding.emptyChatLayout) {
             if (isVisible) {
                 setNotificationButtonsEnabled(!isNotificationsEnabled())
-                emptyLayout.show()
+                containerLayout.show()
             } else {
-                emptyLayout.hideGone()
+                containerLayout.hideGone()
             }
         }
     }
@@ -428,7 +428,7 @@ class MessagesFragment(
         )
     }
 
-    override fun hideTypingIndicator(isHidden: Boolean) {
+    override fun showPaginationProgress(isHidden: Boolean) {
         with(binding) {
             loadingProgressBar.visibility = View.GONE
         }
@@ -502,7 +502,7 @@ class MessagesFragment(
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        component(ChatComponent::class.java).inject(this)
+        component(ChatInjector::class.java).injectMessages(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -523,12 +523,16 @@ class MessagesFragment(
         super.onStop()
     }
 
+    override fun showError(msg: String?) = showErrorText(msg)
+
+    override fun showThrowError(t: Throwable) = handleError(t)
+
     fun isNotificationsEnabled() = app.isNotificationsEnabled()
 
     fun setNotificationButtonsEnabled(isEnable: Boolean) {
-        with(binding.layoutEmptyChat) {
-            switchNotificationBtn.isVisible = isEnable
-            tvSuggestNotifications.isVisible = isEnable
+        with(binding.emptyChatLayout) {
+            actionButton.isVisible = isEnable
+            messageText.isVisible = isEnable
         }
     }
 
@@ -536,7 +540,7 @@ class MessagesFragment(
         notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
     }
 
-    override fun markNotificationsRead(unreadMessages: List<Message>) {
+    override fun removeNotification(unreadMessages: List<Message>) {
         val ids = unreadMessages.map { it.id.hashCode() }
         ids.forEach { id ->
             NotificationManagerCompat.from(requireContext())
@@ -544,12 +548,12 @@ class MessagesFragment(
         }
     }
 
-    override fun setSendMessageEnabled(isEnable: Boolean) {
+    override fun enableChat(isEnable: Boolean) {
         if (isEnable) {
             setEmptyStateVisible(false)
         }
         with(binding) {
-            sendMessageLayout.isVisible = isEnable
+            footerLayout.isVisible = isEnable
         }
     }
 

@@ -74,7 +74,7 @@ class MessagesPresenter(
     }
 
     fun resetUnreadCount() {
-        setUnreadMessageCountUseCase.execute(NoOpSingleObserver(),count = 0)
+        setUnreadMessageCountUseCase.execute(NoOpSingleObserver(), 0)
     }
 
     fun renderMessages(

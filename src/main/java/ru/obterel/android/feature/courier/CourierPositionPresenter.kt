@@ -1,17 +1,17 @@
 package ru.obterel.android.feature.courier
 
-import background.IoScheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 import callback.Callback
-import courierroute.CourierRouteUseCase
+import courier.CourierRouteUseCase
 import app.order2.OrderView
 import usecase.GetCurrentOrderUseCase
 import departments.DepartmentsInfoUseCase
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
-import mainthread.MainScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.model.CafeInfo
-import model.Delivery
+import app.model.DeliveryType.Type as DeliveryType
 import app.model.Order
 import app.model.OsmRoute
 import app.model.RouteResponse
@@ -128,7 +128,7 @@ class CourierPositionPresenter(
             override fun onSuccess(result: Order) {
                 viewState.setLoading(false)
                 order = result
-                if (result.deliveryType != Delivery.DeliveryType.DELIVERY.toString()) {
+                if (result.deliveryType != DeliveryType.DELIVERY.toString()) {
                     loadDepartments(true)
                 }
                 viewState.showDeliveryType(result.deliveryType)
@@ -198,8 +198,8 @@ class CourierPositionPresenter(
     fun startPolling() {
         stopPolling()
         timerDisposable = Observable.interval(0L, POLL_INTERVAL_MILLIS, TimeUnit.MILLISECONDS)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Consumer<Long> {
                 @Throws(Throwable::class)
                 override fun accept(aLong: Long) {

@@ -13,8 +13,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import cache.CacheHelper
-import connection.NetworkErrorConnectionScreen
-import factory.ViewModelFactory
+import networkconnection.ui.NetworkErrorConnectionScreen
+import viewmodel.ViewModelFactory
 import app.di.LaunchInjector
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -25,8 +25,8 @@ import ru.obterel.android.ScreenFactory
 import ru.obterel.android.databinding.FragmentLaunchBinding
 import app.ui.base.BaseFragment
 import app.ui.base.viewBinding
-import viewmodel.EditProfileViewModel
-import viewmodel.retryAction
+import profile.EditProfileViewModel
+import profile.toNetworkErrorActions
 import java.lang.ref.WeakReference
 
 class LaunchFragment : BaseFragment(), LaunchView {
@@ -74,11 +74,11 @@ class LaunchFragment : BaseFragment(), LaunchView {
         binding.connectionErrorBinding.root.let { root ->
             root.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
             root.setContent {
-                val profileState = viewModel.collectAsState().value
+                val profileState = viewModel.collectState().value
 
                 NetworkErrorConnectionScreen(
                     state = profileState,
-                    onRetry = retryAction(viewModel) {
+                    delegate = viewModel.toNetworkErrorActions {
                         binding.connectionErrorBinding.root.apply {
                             visibility = View.GONE
                         }
@@ -204,7 +204,7 @@ class LaunchFragment : BaseFragment(), LaunchView {
     }
 
     private fun navigateToBanners() {
-        getMainRouter().navigateTo(ScreenFactory.bannersScreen())
+        getMainRouter().navigateTo(ScreenFactory.bannerPagerScreen(null, null))
     }
 
     private fun navigateToMain() {
@@ -212,11 +212,11 @@ class LaunchFragment : BaseFragment(), LaunchView {
     }
 
     private fun navigateToOrder(orderId: Int) {
-        getMainRouter().navigateTo( ScreenFactory.mainTabsScreen(MainActivity.Tab.SHOW_ORDER, orderId))
+        getMainRouter().navigateTo( ScreenFactory.mainTabsScreen(MainActivity.NavigationAction.SHOW_ORDER, orderId))
     }
 
     private fun navigateToDelivery() {
-        getMainRouter().navigateTo(ScreenFactory.deliveryScreen())
+        getMainRouter().navigateTo(ScreenFactory.selectDeliveryScreen())
     }
 
     private fun navigateToPrograms(

@@ -17,15 +17,15 @@ interface LaunchView :
     fun playAnimation()
 
     sealed interface Navigation {
-        data object SelectDelivery : Navigation
-        data object Banner : Navigation
-        data object Catalog : Navigation
-        data class Tutorial(
+        data object Delivery : Navigation
+        data object Banners : Navigation
+        data object Main : Navigation
+        data class Programs(
             val hasReferralProgram: Boolean,
             val hasBranoNex: Boolean,
         ) : Navigation
 
-        data object UpdateDialog : Navigation
+        data object ExitDialog : Navigation
         data class Order(val orderId: Int) : Navigation
     }
 

@@ -31,7 +31,7 @@ public class LaunchViewState extends MvpViewState<LaunchView> implements LaunchV
 
         @Override
         public void apply(LaunchView viewInstance) {
-            viewInstance.navigate(destination);
+            viewInstance.showNavigation(destination);
         }
     }
 
@@ -46,7 +46,7 @@ public class LaunchViewState extends MvpViewState<LaunchView> implements LaunchV
 
         @Override
         public void apply(LaunchView viewInstance) {
-            viewInstance.showConnectionError(error);
+            viewInstance.showThrowable(error);
         }
     }
     @Override
@@ -66,7 +66,7 @@ public class LaunchViewState extends MvpViewState<LaunchView> implements LaunchV
     }
 
     @Override
-    public void navigate(Navigation destination) {
+    public void showNavigation(Navigation destination) {
         NavigateCommand navigateCommand = new NavigateCommand(destination);
         viewCommands.beforeApply(navigateCommand);
 
@@ -75,14 +75,14 @@ public class LaunchViewState extends MvpViewState<LaunchView> implements LaunchV
         }
 
         for (LaunchView view : views) {
-            view.navigate(destination);
+            view.showNavigation(destination);
         }
 
         viewCommands.afterApply(navigateCommand);
     }
 
     @Override
-    public void showConnectionError(Throwable error) {
+    public void showThrowable(Throwable error) {
         ShowConnectionErrorCommand showConnectionErrorCommand = new ShowConnectionErrorCommand(error);
         viewCommands.beforeApply(showConnectionErrorCommand);
 
@@ -91,7 +91,7 @@ public class LaunchViewState extends MvpViewState<LaunchView> implements LaunchV
         }
 
         for (LaunchView view : views) {
-            view.showConnectionError(error);
+            view.showThrowable(error);
         }
 
         viewCommands.afterApply(showConnectionErrorCommand);

@@ -22,21 +22,21 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import auth.LoginType
+import app.auth.LoginType2 as LoginType
 import app.ui.base.BaseFragment
 import app.di.LoginInjector
-import flowstate.observeAsState
+import androidx.compose.runtime.collectAsState
 import javax.inject.Inject
 import app.util.KeyboardUtils
 import kotlin.math.max
 import app.loginflow.LoginTypeAdapter
-import app.loginflow.LoginTypeModel
+import app.loginflow.UiLoginTypeModel as LoginTypeModel
 import app.loginflow.LoginTypesView
-import loginflow.toLoginCallbacks
+import app.loginflow.toLoginCallbacks
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import com.github.terrakok.cicerone.Router
-import networkerror.NetworkErrorConnectionScreen
+import networkconnection.ui.NetworkErrorConnectionScreen
 import app.nutrients.ui.PhoneNumberInput
 import profile.EditProfileViewModel
 import profile.toNetworkErrorActions
@@ -357,10 +357,10 @@ class LoginFromCartFragment : BaseFragment(), LoginTypesView {
                 ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle),
             )
             setContent {
-                val state by viewModel.collectUiState()
+                val state by viewModel.collectState()
                 NetworkErrorConnectionScreen(
-                    profileUiState = state,
-                    networkErrorActions = viewModel.run {
+                    state = state,
+                    delegate = viewModel.run {
                         toNetworkErrorActions {
                             binding.connectionError.root.visibility = View.GONE
                             loadLoginTypesOnSkip()
@@ -376,8 +376,8 @@ class LoginFromCartFragment : BaseFragment(), LoginTypesView {
             )
             setContent {
                 PhoneNumberInput(
-                    state = presenter.getPhoneNumberState().observeAsState().value,
-                    callback = presenter.toLoginCallbacks(),
+                    state = presenter.phoneNumberStateFlow.collectAsState().value,
+                    delegate = presenter.toLoginCallbacks(),
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(64.dp)

@@ -1,11 +1,11 @@
 package ru.obterel.android.feature.login
 
-import auth.LoginType
+import app.auth.LoginType2 as LoginType
 import callback.Callback
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import loginflow.LoginFromCartView
-import app.loginflow.LoginTypeModel
+import app.loginflow.LoginTypesView as LoginFromCartView
+import app.loginflow.UiLoginTypeModel as LoginTypeModel
 import moxy.InjectViewState
 import phone.PhoneMask
 import phoneaction.PhoneNumberInputAction

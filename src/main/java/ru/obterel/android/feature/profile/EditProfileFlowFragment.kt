@@ -1,15 +1,14 @@
 package ru.obterel.android.feature.profile
 
-import De.Provider
+import core.holder.Provider
 import app.di.AppScreensInjector
 import app.di.ScreenComponent
 import modules.CoreModule
-import Gd.NetworkErrorConnectionScreen
-import Hd.EditProfileViewModel
-import Hd.bind
-import Ki.PhoneMaskWatcher
-import Md.ToolbarState
-import Ng.GenderDialogs
+import networkconnection.ui.NetworkErrorConnectionScreen
+import profile.EditProfileViewModel
+import profile.toNetworkErrorActions as bind
+import ui.toolbar.ToolbarState
+import app.screen.SelectGenderDialog as GenderDialogs
 import Sd.Toolbar
 import Zd.toolbarBackground
 import android.annotation.SuppressLint
@@ -44,12 +43,12 @@ import ru.obterel.android.view.component.design_system.GoulashButton
 import ru.tinkoff.decoro.Mask
 import ru.tinkoff.decoro.MaskImpl
 import ru.tinkoff.decoro.slots.PredefinedSlots
-import ru.tinkoff.decoro.watchers.a_2
+import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 import app.ui.base.BaseMvpFragment
 import app.ui.base.viewBinding
 import java.util.Calendar
 import java.util.Date
-import wi.ViewModelFactory
+import viewmodel.ViewModelFactory
 
 class EditProfileFlowFragment :
     BaseMvpFragment(),
@@ -72,17 +71,17 @@ class EditProfileFlowFragment :
 
     private var diComponent: AppScreensInjector? = null
 
-    private var phoneMaskWatcher: a_2? = null
+    private var phoneMaskWatcher: MaskFormatWatcher? = null
 
     internal val binding by viewBinding(FragmentRegistrationBinding::bind)
 
-    override fun getComponent(): AppScreensInjector = diComponent!!
+    override fun get(): AppScreensInjector = diComponent!!
 
-    override fun getContainerId(): Int = R.id.tablet_container
+    override val containerId: Int get() = R.id.tablet_container
 
-    override fun getLayoutId(): Int = R.layout.fragment_registration
+    override val layoutId: Int get() = R.layout.fragment_registration
 
-    override fun getLifecycleHandler(): NavigatorHolder = holder
+    override val lifecycleHandler: NavigatorHolder get() = holder
 
     override fun navigateBack() = router.exit()
 
@@ -106,12 +105,12 @@ class EditProfileFlowFragment :
 
     override fun onViewReady() {
         super.onViewReady()
-        binding.toolbar.applyInsetter {
+        binding.composeView.applyInsetter {
             type(statusBars = true) {
                 padding()
             }
         }
-        binding.removeProfile.applyInsetter {
+        binding.submitButton.applyInsetter {
             type(navigationBars = true) {
                 padding()
             }
@@ -122,8 +121,8 @@ class EditProfileFlowFragment :
         diComponent =
             ScreenComponent
                 .builder()
-                .screenComponent(getScreenComponent())
-                .appComponent(getAppComponent())
+                .screenComponent(screenComponent)
+                .appComponent(appComponent)
                 .coreModule(CoreModule(this))
                 .build()
     }
@@ -138,15 +137,15 @@ class EditProfileFlowFragment :
         if (!user.email.isNullOrBlank()) binding.phoneInput.setNeedShowRequiredSymbol(true)
     }
 
-    override fun showUser(user: UserModel) {
+    override fun showUserData(user: UserModel) {
         if (!user.phone.isNullOrBlank()) {
-            binding.regPhoneInputLayout.setHint(getString(R.string.phone))
+            binding.confirmPasswordInput.setHint(getString(R.string.phone))
         } else {
-            binding.regPhoneInputLayout.setHint(getString(R.string.hint_input_login_mask))
+            binding.confirmPasswordInput.setHint(getString(R.string.hint_input_login_mask))
         }
-        val phone: Mask = MaskImpl(PredefinedSlots.b, true)
-        phone.P1(user.phone)
-        binding.regPhoneInputLayout.setText(BidiFormatter.getInstance().unicodeWrap(phone.toString()))
+        val phone: Mask = MaskImpl(PredefinedSlots.RUS_PHONE_NUMBER, true)
+        phone.insertFront(user.phone)
+        binding.confirmPasswordInput.setText(BidiFormatter.getInstance().unicodeWrap(phone.toString()))
         binding.passwordInput.setText(user.name)
         binding.phoneInput.setText(user.email)
         binding.termsCheckBox.isChecked = user.subscribeSms ?: false
@@ -161,37 +160,45 @@ class EditProfileFlowFragment :
             else -> getString(R.string.not_specified)
         }
 
-    override fun showLoading(show: Boolean) {
+    override fun showShimmer(show: Boolean) {
         if (show) {
             binding.shimmer.root.show()
-            binding.shimmer.root.c()
+            binding.shimmer.root.startShimmer()
             binding.scrollView.hideGone()
         } else {
             binding.shimmer.root.hideGone()
-            binding.shimmer.root.d()
+            binding.shimmer.root.stopShimmer()
             binding.scrollView.show()
         }
     }
 
-    override fun setBirthdayPromotionVisible(enabled: Boolean) {
+    override fun setVisibilityPromo(enabled: Boolean) {
         binding.birthdayPromotion.isVisible = enabled
     }
 
-    override fun openMain() {
-        appRouter.navigateTo(ScreenFactory.mainTabsScreen("main", recreate = false, onBoarding = true))
+    override fun logout() {
+        appRouter.navigateTo(ScreenFactory.sourcedScreen("main", false, true))
     }
+
+    override fun goOnLogin() = logout()
+
+    override fun goBack() = navigateBack()
+
+    override fun showDefaultError() = showGenericError()
+
+    override fun showThrowError(error: Throwable) = handleError(error)
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupViews() {
         binding.secondaryButton.setText(getString(R.string.save))
         binding.secondaryButton.setOnClickListener { onContinueClick(it) }
         binding.regNumberNotFoundMessage.hideGone()
-        binding.regPhoneInputLayout.show()
-        binding.regPhoneInputLayout.isEnabled = false
-        val phone = MaskImpl.e(ImageLoader.phoneMaskTemplate())
-        phone.e1(true)
-        phoneMaskWatcher = PhoneMaskWatcher(phone)
-        binding.regPhoneInputLayout.addTextChangedListener(phoneMaskWatcher!!)
+        binding.confirmPasswordInput.show()
+        binding.confirmPasswordInput.isEnabled = false
+        val phone = MaskImpl.createTerminated(PredefinedSlots.RUS_PHONE_NUMBER)
+        phone.setForbidInputWhenFilled(true)
+        phoneMaskWatcher = MaskFormatWatcher(phone)
+        binding.confirmPasswordInput.addWatcher(phoneMaskWatcher!!)
         binding.passwordInput.setOnTextChanged {
             presenter.setUserName(it.toString())
         }
@@ -207,7 +214,7 @@ class EditProfileFlowFragment :
         }
         binding.emailInput.setOnClickListener { showGenderDialog(it) }
         binding.nameInput.setOnClickListener { onSaveClick(it) }
-        binding.removeProfile.setOnClickListener { showRemoveProfileDialog(it) }
+        binding.submitButton.setOnClickListener { showRemoveProfileDialog(it) }
         binding.legalText.text = getString(R.string.profile_legal, "1.58.00")
         binding.footerText.text = getString(R.string.settings_app_info, Build.VERSION.SDK_INT.toString())
     }
@@ -280,12 +287,12 @@ class EditProfileFlowFragment :
         presenter.showForm()
     }
 
-    override fun showError(error: Throwable?) {
-        viewModel.handleError(error)
+    override fun showConnectionError(error: Throwable?) {
+        viewModel.showError(error)
         binding.connectionError.root.isVisible = error != null
     }
 
-    override fun showValidationErrors(errors: Set<ProfileError>) {
+    override fun showErrors(errors: Set<ProfileError>) {
         if (errors.isNotEmpty()) {
             errors.forEach {
                 when (it) {
@@ -303,11 +310,11 @@ class EditProfileFlowFragment :
         }
     }
 
-    override fun setOverlayVisible(isVisible: Boolean) {
+    override fun showLoading(isVisible: Boolean) {
         binding.loading.root.isVisible = isVisible
     }
 
-    override fun showBirthdayPicker() {
+    override fun showDateTimePicker() {
         val dialog = BottomSheetDialog(requireContext())
         dialog.setContentView(R.layout.view_birthday_picker)
         val calendar = Calendar.getInstance()
@@ -329,7 +336,7 @@ class EditProfileFlowFragment :
         dialog.show()
     }
 
-    override fun showBirthday(date: java.util.Date) {
+    override fun setDate(date: java.util.Date) {
         val template =
             DateFormatter.format(
                 DateFormatter.Pattern.DATE_BIRTHDAY,
@@ -346,7 +353,7 @@ class EditProfileFlowFragment :
                 ),
             )
             setContent {
-                val state = viewModel.collectStateWithLifecycle()
+                val state = viewModel.collectState()
                 NetworkErrorConnectionScreen(
                     state = state.value,
                     viewModel.bind {
@@ -360,7 +367,7 @@ class EditProfileFlowFragment :
             ToolbarState(
                 title = getString(R.string.edit_profile_screen_title),
             )
-        binding.toolbar.apply {
+        binding.composeView.apply {
             setViewCompositionStrategy(
                 ViewCompositionStrategy.DisposeOnLifecycleDestroyed(
                     lifecycle,

@@ -4,7 +4,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-class EditProfileFlowFragmentPresentersBinder :
+class `EditProfileFlowFragment$$PresentersBinder` :
     PresenterBinder<EditProfileFlowFragment>() {
     override fun getPresenterFields(): List<PresenterField<in EditProfileFlowFragment>> =
         mutableListOf<PresenterField<in EditProfileFlowFragment>>()

@@ -43,38 +43,38 @@ class EditProfilePresenter(
         getSettingsUseCase.execute(object : Callback<AppSettings>() {
             override fun onSuccess(result: AppSettings) {
                 val bonusSettings = result.bonusSettings
-                viewState.setCanChangeBirthday(bonusSettings != null && bonusSettings.isCanChangeBirthday)
-                viewState.showError(null)
+                viewState.setVisibilityPromo(bonusSettings != null && bonusSettings.isCanChangeBirthday)
+                viewState.showConnectionError(null)
             }
 
             override fun onError(e: Throwable) {
-                viewState.showError(e)
-                viewState.setCanChangeBirthday(false)
+                viewState.showConnectionError(e)
+                viewState.setVisibilityPromo(false)
             }
         }, null)
     }
 
     fun loadUser() {
-        viewState.setLoading(true)
+        viewState.showShimmer(true)
         userUseCase.execute(object : Callback<User>() {
             override
             fun onSuccess(user: User) {
                 this@EditProfilePresenter.user = user
                 userModel = mapper.toUserModel(user)
-                viewState.showUser(user)
-                viewState.showUserModel(userModel!!)
+                viewState.updateFields(user)
+                viewState.showUserData(userModel!!)
                 val birthday = userModel!!.birthday
                 if (birthday != null) {
-                    viewState.showBirthday(birthday)
+                    viewState.setDate(birthday)
                 }
-                viewState.showError(null)
-                viewState.setLoading(false)
+                viewState.showConnectionError(null)
+                viewState.showShimmer(false)
 
             }
 
             override fun onError(th: Throwable) {
-                viewState.setLoading(false)
-                viewState.showError(th)
+                viewState.showShimmer(false)
+                viewState.showConnectionError(th)
             }
         }, null)
     }
@@ -83,14 +83,14 @@ class EditProfilePresenter(
         logoutUserUseCase.execute(object : Callback<Boolean>() {
             override fun onSuccess(aBoolean: Boolean) {
                 if (aBoolean) {
-                    viewState.showLoggedOut()
+                    viewState.logout()
                 } else {
-                    viewState.showFailure()
+                    viewState.showDefaultError()
                 }
             }
 
             override fun onError(th: Throwable) {
-                viewState.showRequestError(th)
+                viewState.showThrowError(th)
             }
         }, null)
     }
@@ -107,13 +107,17 @@ class EditProfilePresenter(
         userModel?.phone = phone
     }
 
+    fun setEmail(email: String?) {
+        userModel?.email = email
+    }
+
     fun setSubscribeEmail(isChecked: Boolean) {
         userModel?.subscribeEmail = isChecked
     }
 
     fun onDateChanged(selectedDate: Date) {
         userModel?.birthday = selectedDate
-        viewState.showBirthday(selectedDate)
+        viewState.setDate(selectedDate)
     }
 
     fun setSubscribeSms(subscribeSms: Boolean) {
@@ -124,14 +128,14 @@ class EditProfilePresenter(
         removeUserProfileUseCase.execute(object : Callback<Boolean>() {
             override fun onSuccess(aBoolean: Boolean) {
                 if (aBoolean) {
-                    viewState.showProfileDeleted()
+                    viewState.goOnLogin()
                 } else {
-                    viewState.showFailure()
+                    viewState.showDefaultError()
                 }
             }
 
             override fun onError(throwable: Throwable) {
-                viewState.showRequestError(throwable)
+                viewState.showThrowError(throwable)
             }
         }, null)
     }
@@ -139,29 +143,29 @@ class EditProfilePresenter(
     fun save() {
         val errors = getValidationErrors()
         if (errors.isNotEmpty()) {
-            viewState.showValidationErrors(errors)
+            viewState.showErrors(errors)
         } else {
             updateProfile()
         }
     }
 
     fun updateProfile() {
-        viewState.setProgress(true)
+        viewState.showLoading(true)
         updateProfileUseCase.execute(object : Callback<User>() {
             override fun onSuccess(user: User) {
-                viewState.setProgress(false)
-                viewState.showProfileUpdated()
+                viewState.showLoading(false)
+                viewState.goBack()
             }
 
             override fun onError(th: Throwable) {
-                viewState.showFailure()
-                viewState.setProgress(false)
+                viewState.showDefaultError()
+                viewState.showLoading(false)
             }
         }, mapper.toUser(userModel!!))
     }
 
     fun showForm() {
-        viewState.showEditForm()
+        viewState.showDateTimePicker()
     }
 
     fun getValidationErrors(): Set<ProfileError> {

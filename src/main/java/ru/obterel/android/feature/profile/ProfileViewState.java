@@ -1,6 +1,6 @@
 package ru.obterel.android.feature.profile;
 
-import model.User;
+import app.model.User;
 
 import java.util.Date;
 import java.util.Set;

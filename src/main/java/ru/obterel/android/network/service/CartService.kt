@@ -20,7 +20,7 @@ import api.response.ChangeCartResponse
 import api.response.ChangeDeliveryTypeResponse
 import app.dto.CartEntity
 import dto.GeoAddressEntity as GeoAddress
-import app.dto.CartEntity.GiftEntity
+import app.dto.GiftEntity
 import app.order.OrderCreationResultEntity
 import app.order.repeat.RepeatLastOrderBody
 import io.reactivex.rxjava3.core.Single

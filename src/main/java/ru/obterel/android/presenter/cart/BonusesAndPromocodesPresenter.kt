@@ -3,9 +3,9 @@ package ru.obterel.android.presenter.cart
 import app.bonus.LoadBonusSettingsUseCase
 import localcache.PromoEventsCache
 import callback.Callback
-import cart.CartSubject
-import cart.EnableCartPromoEventsUseCase
-import cart.ObtainCartUseCase
+import app.checkout4.CartSubject
+import app.checkout4.EnableCartPromoEventsUseCase
+import app.checkout4.ObtainCartUseCase
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.model.Cart
 import app.model.PromoEvent
@@ -27,7 +27,7 @@ import ru.obterel.android.presenter.BasePresenter
 import io.reactivex.rxjava3.kotlin.addTo
 import rx.applyObservableSchedulers
 import rx.applySingleSchedulers
-import state.BonusesState
+import app.bonuses.BonusesState
 import app.views.BonusesAndPromocodesView
 
 @InjectViewState
@@ -131,7 +131,7 @@ class BonusesAndPromocodesPresenter(
     }
 
     private fun observeCart() {
-        cartSubject.observable()
+        cartSubject.observeCartWithInitial()
             .applyObservableSchedulers()
             .subscribeBy(onNext = ::checkPromoEventsFromCart)
             .addTo(disposables)
@@ -181,7 +181,7 @@ class BonusesAndPromocodesPresenter(
     }
 
     private fun enableCartPromoEvents() {
-        enableCartPromoEventsUseCase.execute()
+        enableCartPromoEventsUseCase.deleteCartItems()
             .applySingleSchedulers()
             .doOnSubscribe {
                 viewState.showLoading(true)
@@ -343,7 +343,7 @@ class BonusesAndPromocodesPresenter(
     }
 
     private fun subscribeToCart() {
-        obtainCartUseCase.execute()
+        obtainCartUseCase.refreshCart()
             .applySingleSchedulers()
             .subscribeBy(
                 onError = { viewState.showError(it.message) },

@@ -59,12 +59,12 @@ class FireBaseMessagingService : FirebaseMessagingService() {
         pushMessageHandler.onNewToken(token)
     }
 
-    private fun RemoteMessage.toPushMessage(): PushHandler.RemoteMessage2 {
-        return PushHandler.RemoteMessage2(
+    private fun RemoteMessage.toPushMessage(): PushHandler.RemoteMessage {
+        return PushHandler.RemoteMessage(
             from = this.from,
             data = this.data,
             notification = this.notification.run {
-                PushHandler.RemoteMessage2.NotificationPayload(
+                PushHandler.RemoteMessage.Notification(
                     title = this?.title,
                     body = this?.body,
                 )

@@ -12,6 +12,7 @@ import android.app.NotificationManager.IMPORTANCE_NONE
 import android.content.Context
 import android.os.Build
 import android.util.Log
+import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import androidx.work.rxjava3.RxWorker
 import io.reactivex.rxjava3.core.Single
@@ -38,14 +39,14 @@ class SendPushTokenWorker(
         val userToken = credentialStore.getUserToken()
         if (userToken == null) {
             Log.e("SendPushTokenWorker", "No user token")
-            return Single.just(Result.a())
+            return Single.just(Result.failure())
         }
 
         val notificationsEnabled = areNotificationsEnabled()
         return pushTokenProviders
             .map { source ->
                 source.getToken(appContext)
-                    .map<TokenResult> { token -> TokenResult.Success(token, source.provider) }
+                    .map<TokenResult> { token -> TokenResult.Success(token, source.getProvider()) }
                     .onErrorReturn { ex -> TokenResult.Error(ex) }
             }
             .let { singleList -> Single.zip(singleList) { it.filterIsInstance<TokenResult>() } }
@@ -89,7 +90,7 @@ class SendPushTokenWorker(
                     PushRegistration(
                         token = result.token,
                         isNotificationsEnabled = notificationsEnabled,
-                        provider = result.pushService
+                        pushService = result.pushService
                     )
                 )
                     .toSingleDefault<WorkResult>(WorkResult.Success)
@@ -102,9 +103,9 @@ class SendPushTokenWorker(
                         .filterIsInstance<WorkResult>()
                         .any { it is WorkResult.Success }
                     if (isAnySuccess) {
-                        Result.c()
+                        Result.success()
                     } else {
-                        Result.b()
+                        Result.retry()
                     }
                 }
             }

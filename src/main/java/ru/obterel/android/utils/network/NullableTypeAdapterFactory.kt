@@ -26,7 +26,7 @@ class NullableTypeAdapterFactory : TypeAdapterFactory {
                 it.annotationClass.qualifiedName == "kotlin.Metadata"
             }) {
             object : TypeAdapter<T>() {
-                override fun read(input: JsonReader): T {
+                override fun read(input: JsonReader): T? {
                     val value = delegate.read(input)
 
                     value?.run {

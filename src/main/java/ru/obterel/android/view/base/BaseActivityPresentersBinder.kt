@@ -5,7 +5,7 @@ import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 import ru.obterel.android.presenter.BaseActivityPresenter
 
-class BaseActivityPresentersBinder : PresenterBinder<BaseActivity?>() {
+class `BaseActivity$$PresentersBinder` : PresenterBinder<BaseActivity?>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in BaseActivity?>> {
         val presenters: MutableList<PresenterField<in BaseActivity?>> =

@@ -28,6 +28,22 @@ import app.ui.keyboard.getVisibleFrameTop
 
 abstract class BaseBottomSheet : MvpBottomSheetDialogFragment(), BaseView {
     lateinit var utility: ScreenMappingReporter
+
+    val analytics: ScreenMappingReporter
+        @JvmName("analyticsReporter") get() = utility
+
+    val eventReporter: ScreenMappingReporter
+        @JvmName("eventReporterValue") get() = utility
+
+    fun getEventReporter(): ScreenMappingReporter = utility
+
+    fun getAnalytics(): ScreenMappingReporter = utility
+
+    val eventLogger: ScreenMappingReporter
+        get() = utility
+
+    fun <C> getComponent(component: Class<C>): C = requireComponent(component)
+
     private var dismissListener: DismissListener? = null
     lateinit var mainRouter: Router
     open val sheetOffset: Int = 0
@@ -125,7 +141,7 @@ abstract class BaseBottomSheet : MvpBottomSheetDialogFragment(), BaseView {
     }
 
     private fun showSelectAddressDialog() {
-        val dialog = SelectAddressDialog.newInstance()
+        val dialog = SelectAddressDialog.create()
         childFragmentManager.setFragmentResultListener(
             "ru.goulash.skyfood.SelectAddressDialog.request_key",
             viewLifecycleOwner

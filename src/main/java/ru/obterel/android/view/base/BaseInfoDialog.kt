@@ -19,8 +19,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import button.AppButton
-import ui.goulash.button.ButtonDefaults
-import components.SpacerHeight
+import button.ButtonConfig
+import app.nutrients.ui.SpacerHeight
 import theme.LocalAppTypography
 
 class BaseInfoDialog : BaseBottomSheet() {
@@ -105,8 +105,8 @@ class BaseInfoDialog : BaseBottomSheet() {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = 8.dp),
-                    textColorsEnabled = ButtonDefaults.Variants.ButtonColors,
-                    style = ButtonDefaults.ButtonStyle.PRIMARY,
+                    buttonColors = ButtonConfig.Colors.Default,
+                    style = ButtonConfig.ButtonStyle.PRIMARY,
                     onClick = dismissClick
                 )
             }

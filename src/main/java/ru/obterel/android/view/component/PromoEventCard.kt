@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.checkout3.PromoStatus
+import app.model.PromoEvent.PromoStatus
 import com.google.android.material.card.MaterialCardView
 import app.ui.keyboard.dpToPx
 import image.ImageLoader
@@ -53,7 +53,7 @@ class PromoEventCard @JvmOverloads constructor(
         // Устанавливаем обработчик нажатия на карточку
         setOnClickListener { onMainCardClick(it) }
 
-        binding.divider.background = ColorDrawable(
+        binding.promoPeriodLine.background = ColorDrawable(
             ContextCompat.getColor(
                 context,
                 R.color.mart_additionalTextColor
@@ -63,8 +63,8 @@ class PromoEventCard @JvmOverloads constructor(
     }
 
     fun setModel(model: PromoEventModel) {
-        binding.descriptionText.text = model.title
-        binding.subtitleText.text = model.description
+        binding.promoEventTitle.text = model.title
+        binding.promoEventSubtitle.text = model.description
 
         when (model.reward?.visualType) {
             RewardType.ORDER_DISCOUNT -> showDiscountState(model)
@@ -76,9 +76,9 @@ class PromoEventCard @JvmOverloads constructor(
         }
 
         when (model.status) {
-            PromoStatus.Active -> showActiveState(model)
-            PromoStatus.Inactive -> showInactiveState(model)
-            PromoStatus.Error -> showErrorState(model)
+            PromoStatus.ACTIVE -> showActiveState(model)
+            PromoStatus.INACTIVE -> showInactiveState(model)
+            PromoStatus.ERROR -> showErrorState(model)
         }
 
     }
@@ -90,19 +90,19 @@ class PromoEventCard @JvmOverloads constructor(
 
     fun showActiveState(model: PromoEventModel) {
 
-        binding.divider.setBackgroundColor(
+        binding.promoPeriodLine.setBackgroundColor(
             ContextCompat.getColor(
                 context,
                 R.color.mart_mainColor
             )
         )
-        binding.descriptionText.setTextColor(
+        binding.promoEventTitle.setTextColor(
             ContextCompat.getColor(
                 context,
                 R.color.mart_mainTextColor
             )
         )
-        binding.subtitleText.setTextColor(
+        binding.promoEventSubtitle.setTextColor(
             ContextCompat.getColor(
                 context,
                 R.color.mart_additionalTextColor
@@ -111,80 +111,80 @@ class PromoEventCard @JvmOverloads constructor(
     }
 
     fun showInactiveState(model: PromoEventModel) {
-        binding.divider.setBackgroundColor(
+        binding.promoPeriodLine.setBackgroundColor(
             ContextCompat.getColor(
                 context,
                 R.color.mart_additionalTextColor
             )
         )
-        binding.descriptionText.setTextColor(
+        binding.promoEventTitle.setTextColor(
             ContextCompat.getColor(
                 context,
                 R.color.mart_disabledTextColor
             )
         )
-        binding.subtitleText.setTextColor(
+        binding.promoEventSubtitle.setTextColor(
             ContextCompat.getColor(
                 context,
                 R.color.mart_disabledTextColor
             )
         )
-        binding.discountTypeView.visibility = View.GONE
-        binding.giftTypeView.visibility = View.GONE
-        binding.unselectedGiftTypeView.visibility = View.VISIBLE
-        binding.unselectedGiftTypeView.text = context.getText(R.string.main_repeat)
-        binding.unselectedGiftTypeView.setOnClickListener { onInactiveGiftClick(it) }
+        binding.promoInfo.visibility = View.GONE
+        binding.promoPeriodInfo.visibility = View.GONE
+        binding.promotionMoreDetailsButton.visibility = View.VISIBLE
+        binding.promotionMoreDetailsButton.text = context.getText(R.string.main_repeat)
+        binding.promotionMoreDetailsButton.setOnClickListener { onInactiveGiftClick(it) }
     }
 
     fun showErrorState(model: PromoEventModel) {
-        binding.divider.setBackgroundColor(
+        binding.promoPeriodLine.setBackgroundColor(
             ContextCompat.getColor(
                 context,
                 R.color.mart_errorTextColor
             )
         )
-        binding.descriptionText.setTextColor(
+        binding.promoEventTitle.setTextColor(
             ContextCompat.getColor(
                 context,
                 R.color.mart_disabledTextColor
             )
         )
-        binding.subtitleText.setTextColor(
+        binding.promoEventSubtitle.setTextColor(
             ContextCompat.getColor(
                 context,
                 R.color.mart_errorTextColor
             )
         )
-        binding.subtitleText.text = model.error
+        binding.promoEventSubtitle.text = model.error
     }
 
     fun showGiftState(model: PromoEventModel) {
         val nonZeroGifts = model.gifts?.products?.filter { it.count > 0 }.orEmpty()
 
         if (nonZeroGifts.isEmpty()) {
-            binding.discountTypeView.visibility = View.GONE
-            binding.unselectedGiftTypeView.visibility = View.VISIBLE
-            binding.giftTypeView.visibility = View.GONE
-            binding.unselectedGiftTypeView.text = context.getText(R.string.promo_action_select_gift)
-            binding.unselectedGiftTypeView.setOnClickListener { onEmptyGiftClick(it) }
+            binding.promoInfo.visibility = View.GONE
+            binding.promotionMoreDetailsButton.visibility = View.VISIBLE
+            binding.promoPeriodInfo.visibility = View.GONE
+            binding.promotionMoreDetailsButton.text = context.getText(R.string.promo_action_select_gift)
+            binding.promotionMoreDetailsButton.setOnClickListener { onEmptyGiftClick(it) }
             return
         }
-        binding.discountTypeView.visibility = View.GONE
-        binding.unselectedGiftTypeView.visibility = View.GONE
-        binding.giftTypeView.visibility = View.VISIBLE
-        binding.discount.visibility = View.GONE
-        binding.subtract.visibility = View.GONE
+        binding.promoInfo.visibility = View.GONE
+        binding.promotionMoreDetailsButton.visibility = View.GONE
+        binding.promoPeriodInfo.visibility = View.VISIBLE
+        binding.promoPeriodTxt.visibility = View.GONE
+        binding.promoPeriodIcon.visibility = View.GONE
 
-        binding.changePromoBtn.visibility = if (model.gifts!!.products.size > 1) {
+        binding.buttonAdd.visibility = if (model.gifts!!.products.size > 1) {
             View.VISIBLE
         } else View.GONE
-        binding.changePromoBtn.text = binding.root.context.getString(R.string.promo_change)
-        binding.changePromoBtn.setOnClickListener { onChangePromoClick(it) }
+        binding.buttonAdd.text = binding.root.context.getString(R.string.promo_change)
+        binding.buttonAdd.setOnClickListener { onChangePromoClick(it) }
 
-        binding.contentText.text = nonZeroGifts.first().name
+        binding.promoText.text = nonZeroGifts.first().name
         val totalCount = nonZeroGifts.sumOf { product: PromoEventModel.Product -> product.count }
         if (totalCount > 1 && model.gifts.maxQuantity > 1) {
-            binding.contentText.text = context.getString(
+            binding.promoText.text = context.getString(
                 R.string.add_to_cart_with_count,
                 resources
                     .getQuantityString(
@@ -193,45 +193,45 @@ class PromoEventCard @JvmOverloads constructor(
                     )
             )
         } else {
-            binding.contentText.text = nonZeroGifts.first().name
+            binding.promoText.text = nonZeroGifts.first().name
         }
-        ImageLoader.load(binding.imageCard, nonZeroGifts.first().photo)
+        ImageLoader.load(binding.promoIngredientsImage, nonZeroGifts.first().photo)
     }
 
     fun showGiftProductState(model: PromoEventModel) {
-        binding.discountTypeView.visibility = View.GONE
-        binding.unselectedGiftTypeView.visibility = View.GONE
-        binding.giftTypeView.visibility = View.VISIBLE
+        binding.promoInfo.visibility = View.GONE
+        binding.promotionMoreDetailsButton.visibility = View.GONE
+        binding.promoPeriodInfo.visibility = View.VISIBLE
         val date = model.reward?.description ?: ""
-        binding.discount.visibility = if (date.isNotEmpty()) VISIBLE else GONE
-        binding.subtract.visibility = if (date.isNotEmpty()) VISIBLE else GONE
-        binding.discount.text = date
-        binding.changePromoBtn.visibility = View.GONE
+        binding.promoPeriodTxt.visibility = if (date.isNotEmpty()) VISIBLE else GONE
+        binding.promoPeriodIcon.visibility = if (date.isNotEmpty()) VISIBLE else GONE
+        binding.promoPeriodTxt.text = date
+        binding.buttonAdd.visibility = View.GONE
         val gift = model.reward?.discountDish?.firstOrNull()
         gift?.let {
-            binding.contentText.text = gift.name
-            ImageLoader.load(binding.imageCard, gift.photo)
-            binding.contentText.visibility = VISIBLE
-            binding.cardView.visibility = VISIBLE
-            binding.imageCard.visibility = VISIBLE
+            binding.promoText.text = gift.name
+            ImageLoader.load(binding.promoIngredientsImage, gift.photo)
+            binding.promoText.visibility = VISIBLE
+            binding.cardInformation.visibility = VISIBLE
+            binding.promoIngredientsImage.visibility = VISIBLE
 
         }
     }
 
     fun showDiscountState(model: PromoEventModel) {
-        binding.discountTypeView.visibility = View.VISIBLE
-        binding.unselectedGiftTypeView.visibility = View.GONE
-        binding.giftTypeView.visibility = View.GONE
+        binding.promoInfo.visibility = View.VISIBLE
+        binding.promotionMoreDetailsButton.visibility = View.GONE
+        binding.promoPeriodInfo.visibility = View.GONE
 
         val label = model.reward?.description ?: ""
         if (label.length > 24) {
-            binding.labelText.textSize = 14f
-            binding.labelText.maxLines = 2
+            binding.promoEventDate.textSize = 14f
+            binding.promoEventDate.maxLines = 2
         } else {
-            binding.labelText.textSize = 18f
-            binding.labelText.maxLines = 1
+            binding.promoEventDate.textSize = 18f
+            binding.promoEventDate.maxLines = 1
         }
-        binding.labelText.text = label
+        binding.promoEventDate.text = label
     }
 
     // Обработчики нажатий
@@ -250,6 +250,6 @@ class PromoEventCard @JvmOverloads constructor(
     private fun applyCornerRadius() {
         val radius = 16.dpToPx()
         shapeAppearanceModel = shapeAppearanceModel
-            .withCornerSize(radius)
+            .withCornerSize(radius.toFloat())
     }
 }

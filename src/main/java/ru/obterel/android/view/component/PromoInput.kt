@@ -41,21 +41,21 @@ class PromoInput @JvmOverloads constructor(
     }
 
     private fun bindListeners() {
-        binding.edit.addTextChangedListener(PromoInputTextWatcher(binding, this))
-        binding.edit.setOnFocusChangeListener { _, _ -> updateForeground(true) }
+        binding.codeInput.addTextChangedListener(PromoInputTextWatcher(binding, this))
+        binding.codeInput.setOnFocusChangeListener { _, _ -> updateForeground(true) }
         binding.applyButton.updateColors(2131034979)
         binding.applyButton.setOnClickListener {
             applyPromoListener?.onPromoApply(
-                binding.edit.text.toString()
+                binding.codeInput.text.toString()
             )
         }
-        binding.edit.addOnLayoutChangeListener { _, left, _, right, _, _, _, _, _ ->
+        binding.codeInput.addOnLayoutChangeListener { _, left, _, right, _, _, _, _, _ ->
             val newEditWidth = abs(
                 (right - left)
             )
 
-            binding.ellipsize.visibility =
-                if (newEditWidth == binding.edit.maxWidth)
+            binding.actionIcon.visibility =
+                if (newEditWidth == binding.codeInput.maxWidth)
                     View.VISIBLE
                 else
                     View.GONE
@@ -63,21 +63,21 @@ class PromoInput @JvmOverloads constructor(
         }
     }
 
-    fun tintFilter(color: Int): ColorFilter {
+    fun tintFilter(color: Int): ColorFilter? {
         return BlendModeColorFilterCompat.createBlendModeColorFilterCompat(color, BlendModeCompat.SRC_ATOP)
     }
 
-    fun isEditFocused() = binding.edit.isFocused
+    fun isEditFocused() = binding.codeInput.isFocused
 
     fun updateEditWidths() {
         val end = binding.applyButton.left -
-                ((binding.edit.layoutParams as? MarginLayoutParams)?.marginEnd ?: 0) -
+                ((binding.codeInput.layoutParams as? MarginLayoutParams)?.marginEnd ?: 0) -
                 editEndGap
-        binding.edit.minWidth = end
+        binding.codeInput.minWidth = end
         val endSize = binding.applyButton.left
         val inputMarginRight =
-            (binding.edit.layoutParams as? MarginLayoutParams)?.marginEnd ?: 0
-        binding.edit.maxWidth = endSize -
+            (binding.codeInput.layoutParams as? MarginLayoutParams)?.marginEnd ?: 0
+        binding.codeInput.maxWidth = endSize -
                 inputMarginRight
     }
 
@@ -116,9 +116,9 @@ class PromoInput @JvmOverloads constructor(
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        binding.edit.isEnabled = enabled
+        binding.codeInput.isEnabled = enabled
 
-        binding.applyButton.isEnabled = enabled && binding.edit.text?.let { it.isBlank() } == false
+        binding.applyButton.isEnabled = enabled && binding.codeInput.text?.let { it.isBlank() } == false
 
 
         val backgroundColor = androidx.core.content.ContextCompat.getColor(

@@ -19,7 +19,7 @@ class PromoInputTextWatcher(
     override fun afterTextChanged(s: Editable?) {
         val isCodeEmpty = s.toString().isBlank()
         binding.applyButton.isEnabled = !isCodeEmpty && input.isEnabled
-        binding.hint.visibility = if (isCodeEmpty) View.VISIBLE else View.GONE
+        binding.messageText.visibility = if (isCodeEmpty) View.VISIBLE else View.GONE
         when (isCodeEmpty) {
             false -> {
                 binding.applyButton.updateColors()

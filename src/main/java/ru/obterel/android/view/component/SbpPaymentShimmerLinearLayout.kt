@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.toDp
+import util.DisplayUtils
 import ru.obterel.android.R
 
 class SbpPaymentShimmerLinearLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
@@ -25,7 +25,7 @@ class SbpPaymentShimmerLinearLayout @JvmOverloads constructor(context: Context, 
     }
 
     fun addItemsForHeight(height: Int) {
-        val amount = (height.toDp() / itemHeight) + 1
+        val amount = (DisplayUtils.pxToDp(height) / itemHeight) + 1
         (1..amount).forEach { _ ->
             addView(getView())
         }

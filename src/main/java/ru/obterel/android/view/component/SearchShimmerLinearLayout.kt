@@ -1,6 +1,6 @@
 package ru.obterel.android.view.component
 
-import G1.h0_2
+import androidx.core.view.get
 import android.content.Context
 import android.content.res.Resources
 import android.util.AttributeSet
@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.keyboard.dpToPx
 import app.ui.keyboard.hideGone
-import app.ui.pxToDp
+import util.DisplayUtils
 import ru.obterel.android.R
 
 class SearchShimmerLinearLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : LinearLayout(
@@ -24,7 +24,7 @@ class SearchShimmerLinearLayout @JvmOverloads constructor(context: Context, attr
     }
 
     fun addItemsForSize(width: Int, height: Int) {
-        val amount = (height.pxToDp() / itemHeight) + 1
+        val amount = (DisplayUtils.pxToDp(height) / itemHeight) + 1
 
         (0..amount).forEach {
             addView(createItemView(it, width))
@@ -48,8 +48,8 @@ class SearchShimmerLinearLayout @JvmOverloads constructor(context: Context, attr
             View.inflate(context, layoutForIndex(index), this@apply)
 
             if (width <= 320) {
-                val container = h0_2.a(this, 0) as ConstraintLayout
-                h0_2.a(container, 0)
+                val container = this[0] as ConstraintLayout
+                container[0]
                     .hideGone()
                 container.layoutParams = ConstraintLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,

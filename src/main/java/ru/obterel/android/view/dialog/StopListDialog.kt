@@ -10,7 +10,7 @@ import app.di.AppScreensInjector
 import app.di.CartInjector
 import app.di.SelectDeliveryInjector
 import markers.ScreenMarker
-import model.CartItem
+import app.model.CartItem
 import app.model.IngredientChange
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -55,9 +55,9 @@ class StopListDialog : BaseSizedBottomSheet(), StopListView {
 
     override val layoutResId: Int get() = R.layout.fragment_stop_list
 
-    override fun getSheetOffset(): Int = height
+    override val sheetOffset: Int get() = height
 
-    override fun showStopList(items: List<CartItem>, mes: IngredientChange) {
+    override fun renderChangeIngredient(items: List<CartItem>, mes: IngredientChange) {
         binding.apply {
             secondButton.setText(R.string.catalog_stop_list_replace)
             button.setText(R.string.back_label)
@@ -74,7 +74,7 @@ class StopListDialog : BaseSizedBottomSheet(), StopListView {
 
     }
 
-    override fun showStopListWithTexts(
+    override fun renderStopListByArgs(
         items: List<CartItem>,
         title: String,
         okText: String,
@@ -96,7 +96,7 @@ class StopListDialog : BaseSizedBottomSheet(), StopListView {
         bindItems(items)
     }
 
-    override fun showItems(items: List<CartItem>) {
+    override fun renderStopList(items: List<CartItem>) {
         binding.apply {
             secondButton.text = getString(R.string.yes_label)
             button.text = getString(R.string.no_label)
@@ -124,7 +124,7 @@ class StopListDialog : BaseSizedBottomSheet(), StopListView {
         resultListener = listener
     }
 
-    override fun setProgressVisible(value: Boolean) {
+    override fun showLoading(value: Boolean) {
         binding.loadingState.root.visibility = if (value) View.VISIBLE else View.GONE
     }
 
@@ -162,10 +162,14 @@ class StopListDialog : BaseSizedBottomSheet(), StopListView {
         setupViews()
     }
 
-    override fun navigateToMenu(isNavigateToMenu: Boolean) {
+    override fun close(isNavigateToMenu: Boolean) {
         resultListener!!.invoke(isNavigateToMenu)
         dismiss()
     }
+
+    override fun showDefaultError() = showGenericError()
+
+    override fun showThrowError(error: Throwable) = handleError(error)
 
     @ProvidePresenter
     fun providePresenter(): StopListPresenter {
@@ -175,10 +179,10 @@ class StopListDialog : BaseSizedBottomSheet(), StopListView {
 
                 setArguments(
                     title = it.getString("ru.goulash.skyfood.STOP_LIST_TITLE")!!,
-                    cart = it.getParcelableArray("ru.goulash.skyfood.STOP_LIST_ITEMS")!!.map { item ->
+                    items = it.getParcelableArray("ru.goulash.skyfood.STOP_LIST_ITEMS")!!.map { item ->
                         item as CartItemModel
                     }.toList(),
-                    okText = it.getString("ru.goulash.skyfood.CATALOG_STOP_LIST_OK")!!,
+                    confirmText = it.getString("ru.goulash.skyfood.CATALOG_STOP_LIST_OK")!!,
                     cancelText = it.getString("ru.goulash.skyfood.STOP_LIST_CANCEL")!!
                 )
             }

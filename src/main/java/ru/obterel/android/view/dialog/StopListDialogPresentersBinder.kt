@@ -5,7 +5,7 @@ import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 import ru.obterel.android.presenter.StopListPresenter
 
-class StopListDialogPresentersBinder : PresenterBinder<StopListDialog>() {
+class `StopListDialog$$PresentersBinder` : PresenterBinder<StopListDialog>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in StopListDialog>> {
 

@@ -19,15 +19,15 @@ import app.ui.keyboard.hideGone
 import app.ui.keyboard.hideInvisible
 import app.ui.keyboard.setGradientBackground
 import app.ui.keyboard.show
-import message.MessageView
+import messages.MessageView
 import app.model.BranoNex
 import app.model.User
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import com.github.terrakok.cicerone.Router
-import networkconnection.NetworkErrorConnectionScreen
+import networkconnection.ui.NetworkErrorConnectionScreen
 import profile.EditProfileViewModel
-import profile.create
+import profile.toNetworkErrorActions as create
 import ru.obterel.android.R
 import ru.obterel.android.databinding.FragmentBonusDetailsBinding
 import ru.obterel.android.feature.bonus.details.dialog.BranoNexInfoDialog
@@ -97,7 +97,7 @@ class BonusDetailsFragment : BaseFragment(), BonusView {
                     padding()
                 }
             }
-            toolbar.applyInsetter {
+            viewHeader.applyInsetter {
                 type(statusBars = true) {
                     padding()
                 }
@@ -122,26 +122,26 @@ class BonusDetailsFragment : BaseFragment(), BonusView {
     private fun setLoading(show: Boolean) {
         with(binding) {
             if (show) {
-                shimmer.layoutShimmer.startShimmer()
+                includeShimmer.root.startShimmer()
                 parentLayout.hideInvisible()
             } else {
-                shimmer.layoutShimmer.stopShimmer()
-                shimmer.layoutShimmer.hideGone()
+                includeShimmer.root.stopShimmer()
+                includeShimmer.root.hideGone()
                 parentLayout.show()
             }
         }
     }
 
     private fun initCompose() {
-        with(binding.connectionError) {
+        with(binding.includeError) {
             root.apply {
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
                 setContent {
                     val uiState = viewModel.collectState().value
                     NetworkErrorConnectionScreen(
-                        uiState = uiState,
-                        listeners = viewModel.create {
-                            binding.connectionError.root.visibility = View.GONE
+                        state = uiState,
+                        delegate = viewModel.create {
+                            binding.includeError.root.visibility = View.GONE
                             onExit()
                         }
                     )
@@ -149,11 +149,11 @@ class BonusDetailsFragment : BaseFragment(), BonusView {
             }
         }
 
-        with(binding.toolbar) {
+        with(binding.viewHeader) {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
             setContent {
                 val state = ToolbarState(getString(R.string.fragment_profile_bonus_title))
-                Toolbar(uiState = state, showNavigationIcon = true, navigation = router::exit)
+                Toolbar(state = state, forceStart = true, onStartClick = router::exit)
             }
         }
     }
@@ -202,30 +202,30 @@ class BonusDetailsFragment : BaseFragment(), BonusView {
     override fun showThrowable(value: Throwable?) {
         setLoading(false)
         viewModel.showError(value)
-        binding.connectionError.root.visibility = if (value == null) View.GONE else View.VISIBLE
+        binding.includeError.root.visibility = if (value == null) View.GONE else View.VISIBLE
     }
 
-    override fun openDocument(url: String?, typeCode: BonusSettings.CodeType) {
+    override fun openDocument(url: String?, typeCode: BonusSettings.BonusType) {
         updateCodeImageLayout(typeCode)
-        val imageRef = WeakReference(binding.codeImage)
+        val imageRef = WeakReference(binding.image)
         ImageLoader.loadImage(
-            binding.codeImage,
+            binding.image,
             url,
             { imageRef.get()?.show() },
             { imageRef.get()?.hideGone() }
         )
     }
 
-    fun updateCodeImageLayout(typeCode: BonusSettings.CodeType) {
-        with(binding.codeImage) {
+    fun updateCodeImageLayout(typeCode: BonusSettings.BonusType) {
+        with(binding.image) {
             when (typeCode) {
-                BonusSettings.CodeType.NOT_SELECTED -> {
-                    gone()
+                BonusSettings.BonusType.NOT_SELECTED -> {
+                    hideGone()
                 }
-                BonusSettings.CodeType.QR_CODE -> {
+                BonusSettings.BonusType.QR_CODE -> {
                     setPadding(0, 0, 0, 0)
                 }
-                BonusSettings.CodeType.BAR_CODE -> {
+                BonusSettings.BonusType.BAR_CODE -> {
                     val padding = resources.getDimensionPixelOffset(R.dimen.spacing_4)
                     setPadding(padding, padding, padding, padding)
                 }
@@ -235,7 +235,7 @@ class BonusDetailsFragment : BaseFragment(), BonusView {
 
     fun bindCard(card: User.CardInfo): Unit = binding.run {
         val integerPart = card.balance?.toIntOrNull() ?: 0
-        firstText.text = PriceFormatter.formatBonus(integerPart)
+        amount.text = PriceFormatter.formatBonus(integerPart)
         balanceText.text = card.name
         secondText.text = getString(
             R.string.fragment_profile_bonus_level_intro,

@@ -5,7 +5,7 @@ import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 import java.util.ArrayList
 
-public class BonusDetailsFragmentPresentersBinder : PresenterBinder<BonusDetailsFragment>() {
+public class `BonusDetailsFragment$$PresentersBinder` : PresenterBinder<BonusDetailsFragment>() {
   public override fun getPresenterFields(): List<PresenterField<in BonusDetailsFragment>> {
     val presenterBinders: MutableList<PresenterField<in BonusDetailsFragment>> = ArrayList(1)
     presenterBinders.add(PresenterFieldBinding())

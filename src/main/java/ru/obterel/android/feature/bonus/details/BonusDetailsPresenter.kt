@@ -27,7 +27,7 @@ class BonusDetailsPresenter(
           branoNex = result.branoNex
           result.user.level?.let { viewState.showProgram(it, result.branoNex) }
           val agreementUrl = result.user.agreementPageId
-          val mode = result.settings?.mode ?: BonusSettings.Mode.NOT_SELECTED
+          val mode = result.settings?.mode ?: BonusSettings.BonusType.NOT_SELECTED
           viewState.openDocument(agreementUrl, mode)
           paymentPercent = result.settings?.percent ?: 100
           paymentPercent?.let(viewState::showPaymentPercent)

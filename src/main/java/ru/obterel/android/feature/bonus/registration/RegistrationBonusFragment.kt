@@ -16,7 +16,7 @@ import app.util.DateFormatter
 import dev.chrisbanes.insetter.applyInsetter
 import app.di.AppScreensInjector
 import app.di.ScreenComponent
-import gender.SelectGenderDialog
+import app.screen.SelectGenderDialog
 import core.holder.Provider
 import modules.CoreModule
 import moxy.presenter.InjectPresenter
@@ -32,8 +32,8 @@ import ru.obterel.android.view.component.design_system.GoulashButton
 import ru.tinkoff.decoro.Mask
 import ru.tinkoff.decoro.MaskImpl
 import ru.tinkoff.decoro.slots.PredefinedSlots
-import spans.appendClickableLink
-import toolbar.GoulashToolbar
+import app.ui.keyboard.appendClickableLink
+import toolbar.Toolbar as GoulashToolbar
 import app.ui.base.BaseMvpFragment
 import app.ui.base.viewBinding
 import java.util.Calendar
@@ -50,7 +50,8 @@ class RegistrationBonusFragment : BaseMvpFragment(), RegistrationView, Provider<
     override lateinit var router: Router
 
     @Inject
-    override lateinit var holder: NavigatorHolder
+    lateinit var holder: NavigatorHolder
+    override val lifecycleHandler: NavigatorHolder get() = holder
 
     val binding: FragmentRegistrationBonusBinding by viewBinding(FragmentRegistrationBonusBinding::bind)
 
@@ -118,9 +119,9 @@ class RegistrationBonusFragment : BaseMvpFragment(), RegistrationView, Provider<
         }
     }
 
-    override fun getContainerId(): Int = R.id.regLayout
+    override val containerId: Int get() = R.id.regLayout
 
-    override fun getLayoutId(): Int = R.layout.fragment_registration_bonus
+    override val layoutId: Int get() = R.layout.fragment_registration_bonus
 
     override fun showUser(user: UserModel) {
         with(binding) {
@@ -205,7 +206,7 @@ class RegistrationBonusFragment : BaseMvpFragment(), RegistrationView, Provider<
             emailInput.onTextChanged { presenter.setEmail(it.toString()) }
 
             genderInput.setOnClickListener {
-                SelectGenderDialog.newInstance().show(childFragmentManager, "ru.goulash.skyfood.SelectGenderDialog")
+                SelectGenderDialog.create().show(childFragmentManager, "ru.goulash.skyfood.SelectGenderDialog")
             }
             // The gender dialog reports the chosen sex through a fragment result
             childFragmentManager.setFragmentResultListener(
@@ -241,8 +242,8 @@ class RegistrationBonusFragment : BaseMvpFragment(), RegistrationView, Provider<
             setContent {
                 GoulashToolbar(
                     state = state,
-                    isBackVisible = true,
-                    backAction = router::exit
+                    forceStart = true,
+                    onStartClick = router::exit
                 )
             }
         }

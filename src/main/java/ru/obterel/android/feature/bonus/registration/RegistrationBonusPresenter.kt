@@ -1,9 +1,9 @@
 package ru.obterel.android.feature.bonus.registration
 
 import callback.Callback
-import domain.SettingsUseCase
+import app.usecase2.GetSettingsUseCase as SettingsUseCase
 import app.model.BranoNex
-import model.User
+import app.model.User
 import moxy.InjectViewState
 import registration.view.RegistrationView
 import ru.obterel.android.R
@@ -14,7 +14,7 @@ import usecase.AddBonusCardUseCase
 import usecase.GetBranoNexUseCase
 import usecase2.GetUserFromRemoteUseCase
 import app.usecase2.GetUserUseCase
-import util.Validator
+import validation.Validator
 import java.util.Date
 
 @InjectViewState

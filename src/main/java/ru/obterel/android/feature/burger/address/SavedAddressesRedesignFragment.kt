@@ -17,13 +17,13 @@ import dev.chrisbanes.insetter.applyInsetter
 import dev.chrisbanes.insetter.InsetterApplyTypeDsl
 import dev.chrisbanes.insetter.InsetterDsl
 import javax.inject.Inject
-import message.MessageView
+import messages.MessageView
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import com.github.terrakok.cicerone.Router
 import ru.obterel.android.R
 import ru.obterel.android.databinding.FragmentSavedAddressesBinding
-import ru.obterel.android.domain.model.GeoAddress
+import app.model.Address as GeoAddress
 import ru.obterel.android.feature.burger.address.dialog.edit.EditAddressesDialog
 import app.ui.SwipeActionCallback
 import ui.toolbar.ToolbarState
@@ -32,7 +32,7 @@ import app.ui.base.viewBinding
 
 class SavedAddressesRedesignFragment : BaseFragment(), AddressesView {
     private val adapter by lazy {
-        AddressesAdapter(onActionClick = ::openDialog)
+        AddressesAdapter(onClick = ::openDialog)
     }
 
     private val binding by viewBinding(FragmentSavedAddressesBinding::bind)
@@ -81,7 +81,7 @@ class SavedAddressesRedesignFragment : BaseFragment(), AddressesView {
             title = getString(R.string.saved_addresses_title),
         )
 
-        binding.toolbarTitle.apply {
+        binding.composeView.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
             setContent {
                 AppToolbar(
@@ -95,20 +95,20 @@ class SavedAddressesRedesignFragment : BaseFragment(), AddressesView {
 
     private fun initViews() {
         with(binding) {
-            emptyState.addButton.setOnClickListener(::onAddClick)
+            emptyState.button.setOnClickListener(::onAddClick)
 
-            addresses.adapter = adapter
-            addresses.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+            addressList.adapter = adapter
+            addressList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             ItemTouchHelper(SwipeToDeleteCallback(this@SavedAddressesRedesignFragment, requireContext()))
-                .attachToRecyclerView(addresses)
+                .attachToRecyclerView(addressList)
         }
     }
 
     override fun setupViews() {
         super.setupViews()
         with(binding) {
-            toolbarTitle.applyInsetter { toolbarInsetsApplier() }
-            addresses.applyInsetter { listInsetsApplier() }
+            composeView.applyInsetter { toolbarInsetsApplier() }
+            addressList.applyInsetter { listInsetsApplier() }
             emptyState.root.applyInsetter { rootInsetsApplier() }
         }
     }
@@ -117,10 +117,10 @@ class SavedAddressesRedesignFragment : BaseFragment(), AddressesView {
         with(binding) {
             if (loading) {
                 shimmer.root.show()
-                shimmer.shimmerView.c()
+                shimmer.content.startShimmer()
             } else {
                 shimmer.root.hideGone()
-                shimmer.shimmerView.d()
+                shimmer.content.stopShimmer()
             }
         }
     }

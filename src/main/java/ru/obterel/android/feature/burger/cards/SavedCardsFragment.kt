@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import core.holder.Provider
-import insets.applyInsetter
+import dev.chrisbanes.insetter.applyInsetter
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -25,7 +25,7 @@ import ru.obterel.android.databinding.FragmentSavedCardsBinding
 import toolbar.Toolbar
 import ui.toolbar.ToolbarState
 
-internal class SavedCardsFragment :
+class SavedCardsFragment :
   BaseMvpFragment(), SavedCardsView, Provider<AppScreensInjector> {
 
   private val binding by viewBinding(FragmentSavedCardsBinding::bind)
@@ -42,12 +42,12 @@ internal class SavedCardsFragment :
 
   @ProvidePresenter fun providePresenter() = presenter
 
-  override fun getLayoutId() = R.layout.fragment_saved_cards
+  override val layoutId get() = R.layout.fragment_saved_cards
 
-  override fun getLifecycleHandler() = holder
+  override val lifecycleHandler get() = holder
 
   private fun initCompose() {
-    binding.toolbarTitle.apply {
+    binding.composeView.apply {
       val toolbarState = ToolbarState(getString(R.string.cards_title))
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
       setContent {
@@ -88,30 +88,30 @@ internal class SavedCardsFragment :
     })
 
     layoutManager = LinearLayoutManager(requireContext())
-    recyclerView = binding.savedCardsRecyclerView
+    recyclerView = binding.cardList
     recyclerView.adapter = adapter
     recyclerView.layoutManager = layoutManager
 
-    binding.save.setOnClickListener(::onSaveClicked)
+    binding.addCardButton.setOnClickListener(::onSaveClicked)
 
     initCompose()
   }
 
   override fun onViewReady() {
     super.onViewReady()
-    binding.save.applyInsetter {
+    binding.addCardButton.applyInsetter {
       type(navigationBars = true) {
         padding()
       }
     }
 
-    binding.savedCardsRecyclerView.applyInsetter {
+    binding.cardList.applyInsetter {
       type(navigationBars = true) {
         padding()
       }
     }
 
-    binding.toolbarTitle.applyInsetter {
+    binding.composeView.applyInsetter {
       type(statusBars = true) { padding() }
     }
   }
@@ -129,11 +129,11 @@ internal class SavedCardsFragment :
 
   override fun setSaveButtonActive(isActive: Boolean) {
     if (isActive) {
-      binding.save.isEnabled = true
-      binding.save.setBackgroundResource(R.drawable.bg_orange)
+      binding.addCardButton.isEnabled = true
+      binding.addCardButton.setBackgroundResource(R.drawable.bg_orange)
     } else {
-      binding.save.isEnabled = false
-      binding.save.setBackgroundResource(R.drawable.bg_gray_1)
+      binding.addCardButton.isEnabled = false
+      binding.addCardButton.setBackgroundResource(R.drawable.bg_gray_1)
     }
   }
 

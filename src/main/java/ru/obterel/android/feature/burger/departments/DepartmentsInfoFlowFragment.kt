@@ -8,15 +8,15 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.isVisible
 import app.di.DepartmentsComponent
 import app.di.DepartmentsInjector
-import adapter.DepartmentsPagerAdapter
-import compat.ContextColors
+import app.departments.DepartmentsPagerAdapter
+import androidx.core.content.ContextCompat
 import ru.obterel.android.R
 import ru.obterel.android.model.DepartmentInfoModel
 import ru.obterel.android.feature.burger.departments.DepartmentsChildFragment.DepartmentKey
 import app.ui.base.BaseMvpFragment
 import app.ui.base.viewBinding
 import core.holder.Provider
-import insets.applyInsetter
+import dev.chrisbanes.insetter.applyInsetter
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
@@ -34,7 +34,7 @@ class DepartmentsInfoFlowFragment : BaseMvpFragment(), DepartmentsInfoView, Depa
     @InjectPresenter
     lateinit var presenter: DepartmentsInfoPresenter
 
-    override fun getLayoutId(): Int = R.layout.fragment_departments
+    override val layoutId: Int get() = R.layout.fragment_departments
 
     val binding: FragmentDepartmentsBinding by viewBinding(FragmentDepartmentsBinding::bind)
 
@@ -42,7 +42,8 @@ class DepartmentsInfoFlowFragment : BaseMvpFragment(), DepartmentsInfoView, Depa
     override lateinit var router: Router
 
     @Inject
-    override lateinit var holder: NavigatorHolder
+    lateinit var holder: NavigatorHolder
+    override val lifecycleHandler: NavigatorHolder get() = holder
 
     var component: DepartmentsInjector? = null
 
@@ -50,7 +51,7 @@ class DepartmentsInfoFlowFragment : BaseMvpFragment(), DepartmentsInfoView, Depa
 
     private fun initCompose() {
         val state = ToolbarState(getString(R.string.title_departments))
-        binding.title.apply {
+        binding.composeView.apply {
             setViewCompositionStrategy(
                 ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle)
             )
@@ -66,7 +67,7 @@ class DepartmentsInfoFlowFragment : BaseMvpFragment(), DepartmentsInfoView, Depa
 
     override fun onViewReady() {
         super.onViewReady()
-        binding.title.applyInsetter {
+        binding.composeView.applyInsetter {
             type(false, false, true) {
                 padding()
             }
@@ -96,7 +97,7 @@ class DepartmentsInfoFlowFragment : BaseMvpFragment(), DepartmentsInfoView, Depa
     }
 
     override fun openDepartment(type: DepartmentKey, departmentId: Int) {
-        pagerAdapter?.findFragmentByType(type)?.showDepartment(departmentId)
+        pagerAdapter?.findFragmentByType(type)?.selectDepartment(departmentId)
     }
 
     fun selectSegment(type: DepartmentKey) {
@@ -147,10 +148,10 @@ class DepartmentsInfoFlowFragment : BaseMvpFragment(), DepartmentsInfoView, Depa
             offscreenPageLimit = 1
         }
         segmentedGroup.apply {
-            setCheckedBackgroundTintColor(ContextColors.getColor(requireContext(), R.color.red))
+            setCheckedBackgroundTintColor(ContextCompat.getColor(requireContext(), R.color.red))
             setColors(
-                ContextColors.getColor(requireContext(), R.color.dark_gray_900),
-                ContextColors.getColor(requireContext(), R.color.red_dark),
+                ContextCompat.getColor(requireContext(), R.color.dark_gray_900),
+                ContextCompat.getColor(requireContext(), R.color.red_dark),
             )
             secondRadioButton.setOnClickListener { presenter.changeType(DepartmentKey.MAP) }
             firstRadioButton.setOnClickListener { presenter.changeType(DepartmentKey.LIST) }

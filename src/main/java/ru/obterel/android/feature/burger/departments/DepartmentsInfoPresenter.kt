@@ -8,7 +8,7 @@ import callback.Callback
 import ru.obterel.android.feature.burger.departments.DepartmentsChildFragment.DepartmentKey
 import ru.obterel.android.presenter.BasePresenter
 import location.UserLocation
-import departmentinfo.DepartmentsInfoUseCase
+import departments.DepartmentsInfoUseCase
 import io.reactivex.rxjava3.core.Observable
 import subjects.EventSubject
 import moxy.InjectViewState

@@ -55,7 +55,8 @@ class ReferralSystemFlowFragment : BaseMvpFragment(), Provider<AppScreensInjecto
     override lateinit var router: Router
 
     @Inject
-    override lateinit var holder: NavigatorHolder
+    lateinit var holder: NavigatorHolder
+    override val lifecycleHandler: NavigatorHolder get() = holder
 
     private val viewModel: HeaderViewModel by viewModels()
 
@@ -95,7 +96,7 @@ class ReferralSystemFlowFragment : BaseMvpFragment(), Provider<AppScreensInjecto
                 padding()
             }
         }
-        binding.toolbarTitle.applyInsetter {
+        binding.composeView.applyInsetter {
             type(statusBars = true) {
                 padding()
             }
@@ -103,7 +104,7 @@ class ReferralSystemFlowFragment : BaseMvpFragment(), Provider<AppScreensInjecto
     }
 
     private fun initCompose(referralSystem: ReferralSystemUi?) {
-        binding.toolbarTitle.apply {
+        binding.composeView.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
             setContent {
                 val state = viewModel.viewState()
@@ -125,21 +126,21 @@ class ReferralSystemFlowFragment : BaseMvpFragment(), Provider<AppScreensInjecto
     }
 
     override fun showReferralSystem(referralSystem: ReferralSystemUi) {
-        val userReferral = binding.userReferral
-        val guestReferral = binding.guestReferral
-        val tvDescription = binding.tvDescription
-        val promotionalTermsButton = binding.promotionalTermsButton
-        binding.parentLayoutNewReferral.show()
+        val userReferral = binding.referralRewardView
+        val guestReferral = binding.secondReferralRewardView
+        val tvDescription = binding.descriptionText
+        val promotionalTermsButton = binding.secondaryButton
+        binding.contentLayout.show()
         promotionalTermsButton.show()
         if (referralSystem.userReward != null) {
             userReferral.show()
-            binding.userReferral.setIcon(referralSystem.userReward.icon)
-            binding.userReferral.setDescription(referralSystem.userReward.description)
+            binding.referralRewardView.setIcon(referralSystem.userReward.icon)
+            binding.referralRewardView.setDescription(referralSystem.userReward.description)
         }
         if (referralSystem.guestReward != null) {
             guestReferral.show()
-            binding.guestReferral.setIcon(referralSystem.guestReward.icon)
-            binding.guestReferral.setDescription(referralSystem.guestReward.description)
+            binding.secondReferralRewardView.setIcon(referralSystem.guestReward.icon)
+            binding.secondReferralRewardView.setDescription(referralSystem.guestReward.description)
         }
         if (referralSystem.userReward != null || referralSystem.guestReward != null) {
             tvDescription.hideGone()
@@ -161,7 +162,7 @@ class ReferralSystemFlowFragment : BaseMvpFragment(), Provider<AppScreensInjecto
             tvDescription.isVisible = referralSystem.description.isNotBlank()
         }
         binding.copyPromocodeButton.setText(referralSystem.promocode)
-        binding.copyPromocodeButton.setOnPromocodeClickListener {
+        binding.copyPromocodeButton.onPromocodeClickListener = {
             utility.log(AnalyticsEvent.REFERRAL_COPY_PROMOCODE)
         }
         binding.actionButton.setOnClickListener {

@@ -1,6 +1,6 @@
 package ru.obterel.android.feature.burger.referral
 
-import mapper.ReferralRewardUiMapper
+import reward.RewardMapper
 import referral.ui.ReferralSystemUi
 import moxy.InjectViewState
 import mvp.ReferralSystemView
@@ -9,7 +9,7 @@ import app.model.User
 
 @InjectViewState
 class ReferralSystemPresenter(
-    private val referralRewardUiMapper: ReferralRewardUiMapper
+    private val referralRewardUiMapper: RewardMapper
 ) : BasePresenter<ReferralSystemView>() {
 
     private var referralSystem: ReferralSystemUi? = null

@@ -6,6 +6,6 @@ class AddRecommendedFunction(
 	private val receiver: CartDeliveryFragment
 ): (CatalogItemModel) -> Unit {
 	@Suppress("Unused")
-	fun addRecommended(item: CatalogItemModel) = receiver.addRecommendedProduct(item)
+	fun addRecommended(item: CatalogItemModel) = receiver.addToCart(item)
 	override fun invoke(p1: CatalogItemModel) = addRecommended(p1)
 }

@@ -21,7 +21,7 @@ import app.ui.base.BaseFragment
 import app.cartdelivery.CatalogCartView
 import app.model.AdditionalProducts
 import app.model.Cart
-import cartmodel.DeliveryInfo
+import app.model.DeliveryType as DeliveryInfo
 import app.catalog2.ModifiersToCart
 import cart.dialog.ClearCartDialog
 import com.google.android.material.chip.Chip
@@ -41,7 +41,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import com.github.terrakok.cicerone.Router
 import ru.obterel.android.R
-import ru.obterel.android.Screens
+import ru.obterel.android.ScreenFactory
 import ru.obterel.android.databinding.FragmentCartDeliveryBinding
 import ru.obterel.android.databinding.ViewChipListItemBinding
 import ru.obterel.android.feature.cart.delivery.dialog.additional.CartAdditionalDialog
@@ -109,29 +109,29 @@ class CartDeliveryFragment : BaseFragment(),
     override val layoutResId: Int? get() = R.layout.fragment_cart_delivery
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        if (hasDependency(AppScreensInjector::class.java)) {
-            getDependency(AppScreensInjector::class.java).injectRouter(this)
+        if (hasInjector(AppScreensInjector::class.java)) {
+            getInjector(AppScreensInjector::class.java).injectRouter(this)
         }
         super.onCreate(savedInstanceState)
     }
 
     private fun initView() = with(binding) {
-        emptyLayout.emptyTitle.setText(2131821048)
-        paymentLayout.setOnClickListener { presenter.onPaymentClicked() }
+        emptyMessage.messageText.setText(2131821048)
+        buttonLayout.setOnClickListener { presenter.onPaymentClicked() }
 
-        cartRecycler.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        cartRecycler.adapter = cartAdapter
-        ItemTouchHelper(SwipeToRemoveCallback(this@CartDeliveryFragment, requireContext())).attachToRecyclerView(cartRecycler)
+        itemsList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        itemsList.adapter = cartAdapter
+        ItemTouchHelper(SwipeToRemoveCallback(this@CartDeliveryFragment, requireContext())).attachToRecyclerView(itemsList)
 
-        recommendedRecycler.layoutManager = CartDeliveryFragmentInitViewClosure1x2(requireContext())
-        recommendedRecycler.adapter = recommendedAdapter
+        optionsList.layoutManager = CartDeliveryFragmentInitViewClosure1x2(requireContext())
+        optionsList.adapter = recommendedAdapter
 
-        additionalCard.setOnClickListener {
+        cardView.setOnClickListener {
             eventReporter.report(AnalyticsEvent.ADDITIONAL_PRODUCT)
             presenter.onAdditionalClicked()
             showAdditionalDialog(false)
         }
-        paymentLayout.backgroundTintList =
+        buttonLayout.backgroundTintList =
             AppCompatResources.getColorStateList(requireContext(), R.color.sky_primary_color)
         setupDeliveryTermsRecycler()
     }
@@ -147,12 +147,12 @@ class CartDeliveryFragment : BaseFragment(),
     }
 
     override fun setLoading(value: Boolean) = with(binding) {
-        maxPageGroup.root.isVisible = value
-        paymentLayout.isClickable = !value
+        loadingIndicator.root.isVisible = value
+        buttonLayout.isClickable = !value
     }
 
     override fun showEmptyState(value: Boolean) {
-        binding.emptyLayout.root.isVisible = value
+        binding.emptyMessage.root.isVisible = value
         if (value) {
             router.exit()
         }
@@ -162,18 +162,18 @@ class CartDeliveryFragment : BaseFragment(),
         activity ?: return
         requireActivity().runOnUiThread {
             if (items.isEmpty()) {
-                binding.cartRecycler.hideGone()
-                binding.paymentLayout.isEnabled = false
+                binding.itemsList.hideGone()
+                binding.buttonLayout.isEnabled = false
             } else {
-                binding.paymentLayout.isEnabled = true
-                binding.cartRecycler.show()
+                binding.buttonLayout.isEnabled = true
+                binding.itemsList.show()
             }
         }
         cartAdapter.setItems(items)
     }
 
     override fun openPayment() {
-        appRouter.navigateTo(Screens.paymentScreen())
+        appRouter.navigateTo(ScreenFactory.cartDetailsScreen())
     }
 
     override fun showClearCartDialog() {
@@ -189,13 +189,13 @@ class CartDeliveryFragment : BaseFragment(),
     }
 
     override fun showCart(cart: Cart) = with(binding) {
-        paymentAmount.text = PriceFormatter.formatTotal(cart.totalPrice)
-        setPaymentLoading(cart.isLoading)
+        amountText.text = PriceFormatter.formatTotal(cart.totalPrice)
+        setPaymentLoading(cart.isUpdating)
 
-        if (cart.deliveryType == DeliveryInfo.Type.DELIVERY) {
+        if (cart.type == DeliveryInfo.Type.DELIVERY) {
             updateDeliveryTerms(cart)
         } else {
-            rvDeliveryTerms.hideGone()
+            deliveryList.hideGone()
         }
     }
 
@@ -212,41 +212,41 @@ class CartDeliveryFragment : BaseFragment(),
     }
 
     override fun updateRecommended(productId: Int) {
-        recommendedAdapter.updateItem(productId)
+        recommendedAdapter.refreshProduct(productId)
     }
 
     override fun showRecommended(items: List<CatalogItemModel>) {
-        binding.recommendedTitle.isVisible = items.isNotEmpty()
-        binding.recommendedRecycler.isVisible = items.isNotEmpty()
-        recommendedAdapter.setItems(items)
+        binding.titleText.isVisible = items.isNotEmpty()
+        binding.optionsList.isVisible = items.isNotEmpty()
+        recommendedAdapter.submitList(items)
     }
 
     override fun showAdditionalProducts(items: List<AdditionalProducts>) {
         if (presenter.isAdditionalRequired(items)) {
-            binding.additionalCard.showErrorBackground(16)
-            binding.additional.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+            binding.cardView.showErrorBackground(16)
+            binding.noteText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
         } else {
-            binding.additional.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
-            binding.additionalCard.setBackgroundResource(R.drawable.additional_background)
+            binding.noteText.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
+            binding.cardView.setBackgroundResource(R.drawable.additional_background)
         }
         renderCartItems(items)
     }
 
     override fun showDeliveryTerms(cart: Cart) {
-        val deliveryLevels = deliveryLevelResolver.levels(cart)
+        val deliveryLevels = deliveryLevelResolver.cartLevels(cart)
         DeliveryTermsDialog
             .newInstance(deliveryLevels).show(childFragmentManager, "ru.goulash.skyfood.DeliveryTermsDialog")
     }
 
     override fun setupInsets() {
         super.setupInsets()
-        binding.title.applyInsetter {
+        binding.composeView.applyInsetter {
             type(statusBars = true) { padding() }
         }
-        binding.paymentLayout.applyInsetter {
+        binding.buttonLayout.applyInsetter {
             type(navigationBars = true) { padding() }
         }
-        binding.root.bindImeScroll(binding.scrollDeliveryLayout)
+        binding.root.bindImeScroll(binding.scrollView)
     }
 
     @ProvidePresenter
@@ -262,21 +262,21 @@ class CartDeliveryFragment : BaseFragment(),
 
     fun showAdditionalDialog(isForced: Boolean) {
         CartAdditionalDialog
-            .newInstance(isForced).show(childFragmentManager, "dialogAdditionalCart")
+            .create(isForced).show(childFragmentManager, "dialogAdditionalCart")
     }
 
     // Only the levels not yet reached by the cart total are shown
     fun updateDeliveryTerms(cart: Cart) {
-        val deliveryTerms = deliveryLevelResolver.levels(cart).filter { !it.isReached(cart.totalPrice) }
+        val deliveryTerms = deliveryLevelResolver.cartLevels(cart).filter { !it.isNextLevel(cart.totalPrice) }
         deliveryTermsAdapter.setItems(deliveryTerms, cart.totalPrice)
-        binding.rvDeliveryTerms.isVisible = deliveryTerms.isNotEmpty()
+        binding.deliveryList.isVisible = deliveryTerms.isNotEmpty()
     }
 
     fun setPaymentLoading(isLoading: Boolean) {
-        binding.paymentLayout.isClickable = !isLoading
-        binding.paymentTitle.isInvisible = isLoading
-        binding.paymentAmount.isInvisible = isLoading
-        binding.paymentProgress.isVisible = isLoading
+        binding.buttonLayout.isClickable = !isLoading
+        binding.totalText.isInvisible = isLoading
+        binding.amountText.isInvisible = isLoading
+        binding.progressBar.isVisible = isLoading
     }
 
     fun showCartItemDialog(itemId: Int, mods: List<ModifierModel>? = null, isMutableItem: Boolean, isRecommendedProduct: Boolean = false) {
@@ -314,14 +314,14 @@ class CartDeliveryFragment : BaseFragment(),
 
         childFragmentManager.beginTransaction()
             .replace(
-                R.id.mainContainer,
+                R.id.fragmentContainer,
                 BonusesAndPromocodesFragment.newInstance(viewType),
                 "Tag"
             )
             .commit()
     }
 
-    fun setupDeliveryTermsRecycler() = with(binding.rvDeliveryTerms) {
+    fun setupDeliveryTermsRecycler() = with(binding.deliveryList) {
         adapter = deliveryTermsAdapter
 
         val deliveryTermsLayoutManager = CartDeliveryFragmentSetupDeliveryTermsRecyclerClosure1x1(requireContext())
@@ -332,35 +332,35 @@ class CartDeliveryFragment : BaseFragment(),
     }
 
     fun renderCartItems(items: List<AdditionalProducts>) {
-        binding.additionalContainer.removeAllViews()
+        binding.chipGroup.removeAllViews()
 
         if (items.isNotEmpty()) {
             items.forEach { additionalProduct ->
                 val chip = createCartItemChip(additionalProduct)
-                binding.additionalContainer.addView(chip)
+                binding.chipGroup.addView(chip)
             }
 
-            val totalPrice = items.sumOf { it.price }
-            binding.additional.text = if (totalPrice > 0)
+            val totalPrice = items.sumOf { it.price.toDouble() }
+            binding.noteText.text = if (totalPrice > 0)
                 getString(R.string.additional_added, PriceFormatter.formatPrice(totalPrice))
             else
                 getString(R.string.did_you_forget_something)
 
-            binding.additionalCard.show()
+            binding.cardView.show()
         } else {
-            binding.additionalCard.hideGone()
+            binding.cardView.hideGone()
         }
     }
 
     fun createCartItemChip(additionalProduct: AdditionalProducts): Chip {
         val chip = ViewChipListItemBinding.inflate(
-            LayoutInflater.from(context), binding.additionalContainer, false).root
+            LayoutInflater.from(context), binding.chipGroup, false).root
 
         val quantity = additionalProduct.products.sumOf { it.count }
-        val spannableString = SpannableString("${additionalProduct.name}  $quantity").apply {
+        val spannableString = SpannableString("${additionalProduct.title}  $quantity").apply {
             setSpan(
                 StyleSpan(Typeface.BOLD),
-                additionalProduct.name.length,
+                additionalProduct.title.length,
                 this.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -373,7 +373,7 @@ class CartDeliveryFragment : BaseFragment(),
         return chip
     }
 
-    private fun setupComposeTitle() = with(binding.title) {
+    private fun setupComposeTitle() = with(binding.composeView) {
         val toolbarState = ToolbarState(getString(2131821921))
 
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
@@ -383,7 +383,7 @@ class CartDeliveryFragment : BaseFragment(),
     }
 
     internal fun scrollDeliveryLayoutBy(overlap: Int) {
-        val container = binding.scrollDeliveryLayout
+        val container = binding.scrollView
 
         val totalHeight = container.scrollY + overlap
         container.scrollY = totalHeight

@@ -4,7 +4,7 @@ import analytics2.AnalyticsEvent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import ui.toolbar.ToolbarState
-import uikit.Toolbar
+import toolbar.Toolbar
 
 class ClearCartContent(
 	private val toolbarState: ToolbarState,
@@ -15,10 +15,10 @@ class ClearCartContent(
 		val exit = fragment.router
 		Toolbar(
 			state = toolbarState,
-			showBackButton = true,
-			actionIconRes = 2131165525,
-			onBackClick = remember(exit) { ExitFunction(exit) },
-			onCloseClick = remember(fragment) { { clearCart(fragment) } },
+			forceStart = true,
+			endIconRes = 2131165525,
+			onStartClick = remember(exit) { ExitFunction(exit) },
+			onEndClick = remember(fragment) { { clearCart(fragment) } },
 		)
 	}
 

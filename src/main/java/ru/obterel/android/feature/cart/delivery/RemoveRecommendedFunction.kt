@@ -6,6 +6,6 @@ class RemoveRecommendedFunction(
 	private val receiver: CartDeliveryFragment
 ): (CatalogItemModel) -> Unit {
 	@Suppress("Unused")
-	fun removeRecommended(item: CatalogItemModel) = receiver.removeRecommendedProduct(item)
+	fun removeRecommended(item: CatalogItemModel) = receiver.removeProduct(item)
 	override fun invoke(p1: CatalogItemModel) = removeRecommended(p1)
 }

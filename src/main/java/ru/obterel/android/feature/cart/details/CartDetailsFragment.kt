@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.model.Cart
 import app.model.Compensation
-import checkout.DeliveryTypeOption
-import checkout.DeliveryTypeOption.DeliveryType
+import app.model.DeliveryType as DeliveryTypeOption
+import app.model.DeliveryType.Type as DeliveryType
 import com.google.android.gms.wallet.PaymentData
 import decoration.ItemSpacingDecoration
 import app.evletia.terms.DeliveryTermsDialog
@@ -40,7 +40,7 @@ import javax.inject.Inject
 import messages.MessageView as SnackbarHelper
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import mvp.BaseMvpFragment
+import app.ui.base.BaseMvpFragment
 import com.github.terrakok.cicerone.Router
 import app.checkout3.PaymentMethodItem
 import ru.obterel.android.MainActivity
@@ -124,7 +124,7 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
         ) { key, bundle ->
             onSelectAddressResult(key, bundle)
         }
-        BonusesAndPromocodesFragment.show(
+        BonusesAndPromocodesFragment.setLoadingListener(
             childFragmentManager,
             this,
             LoadingHandler(this)
@@ -213,7 +213,7 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
     }
 
     override fun showPaymentType(forType: PaymentTypeModel?) {
-        childFragmentManager.x("ru.goulash.skyfoodCart.Change.REQUEST.KEY")
+        childFragmentManager.clearFragmentResultListener("ru.goulash.skyfoodCart.Change.REQUEST.KEY")
         childFragmentManager.setFragmentResultListener(
             "ru.goulash.skyfoodCart.Change.REQUEST.KEY",
             this
@@ -516,7 +516,7 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
         )
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_cart_details
+    override val layoutId: Int get() = R.layout.fragment_cart_details
 
     override fun setCheckoutEnabled(isEnabled: Boolean) {
         binding.btnSubmit.setLoading(!isEnabled)
@@ -524,14 +524,14 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
 
     override fun showOrderNumber(orderNumber: Int?) {
         appRouter.newRootScreen(
-            ScreenFactory.mainScreen(
-                MainActivity.Target.SHOW_ORDER, orderNumber, clearTask = true
+            ScreenFactory.mainTabsScreen(
+                MainActivity.NavigationAction.SHOW_ORDER, orderNumber
             )
         )
     }
 
     override fun showPaymentSuccess() {
-        appRouter.replaceScreen(ScreenFactory.mainScreen())
+        appRouter.replaceScreen(ScreenFactory.mainTabsScreen())
     }
 
     override fun showInvoiceUrl(bankInvoiceId: String, url: String) {
@@ -603,7 +603,7 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
         if (isVisible) {
             with(binding.shimmerBinding) {
                 root.show()
-                shimmerLayout.c()
+                shimmerLayout.startShimmer()
             }
             binding.scrollView.hideGone()
         } else {
@@ -646,12 +646,12 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
     fun bindPaymentBonusesContainer() {
         if (!userSession.isGuest()) {
             childFragmentManager.beginTransaction()
-                .q(
+                .replace(
                     R.id.fragmentContainer,
                     BonusesAndPromocodesFragment.newInstance(BonusesAndPromocodesFragment.ViewType.ONLY_BONUSES),
                     "SeparateBonusesAndPromoevents.TAG"
                 )
-                .h()
+                .commit()
             binding.paymentBonusesContainer.show()
         } else {
             binding.paymentBonusesContainer.hideGone()
@@ -838,12 +838,12 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
             super.setupInsets()
             scrollView.applyInsetter {
                 type(ime = true, navigationBars = true) {
-                    h()
+                    margin()
                 }
             }
             toolbar.applyInsetter {
                 type(statusBars = true) {
-                    d()
+                    padding()
                 }
             }
             ilEmail.attachKeyboardListener(ScrollAdjuster(this))

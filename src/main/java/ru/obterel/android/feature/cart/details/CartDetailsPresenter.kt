@@ -17,11 +17,11 @@ import checkout.DeliveryError
 import app.checkout.state.ErrorEmptyDeliveryDate
 import app.checkout.state.ErrorInvalidateEmail
 import checkout.KeyboardHidden
-import checkout.PaymentFailed
+import app.checkout.state.CheckoutError.PaymentFailed
 import checkout.RetryRequired
 import app.checkout3.PaymentMethodItem
 import app.cities.RestaurantLoader
-import model.DeliveryOptions.DeliveryType
+import app.model.DeliveryType.Type as DeliveryType
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -169,7 +169,7 @@ class CartDetailsPresenter(
     private fun handleRequest(request: CheckoutEffect) {
         when (request) {
             is CheckoutEffect.ChangeEnablingPayBtn -> {
-                viewState.setCheckoutEnabled(request.isEnabled)
+                viewState.setCheckoutEnabled(request.isEnable)
             }
 
             is CheckoutEffect.ShowError -> handleDeliveryStatus(request)
@@ -226,7 +226,7 @@ class CartDetailsPresenter(
             }
 
             is CheckoutEffect.ShowShimmer ->
-                viewState.showDeliveryVisibility(request.isVisible, request.isWithDeliveryTypes)
+                viewState.showDeliveryVisibility(request.isVisible, request.withDeliveryTypes)
 
             is CheckoutEffect.ShowChangeDeliveryTypeDialog ->
                 viewState.showDeliveryTypeSelected(request.selectedDeliveryType)
@@ -334,7 +334,7 @@ class CartDetailsPresenter(
             }
 
             is CheckoutState.DeliveryTarget.AddressTarget -> {
-                val state = if (address.isUserAddress) {
+                val state = if (address.userChanged) {
                     CartDetailsAddressState.PrivateHouse(
                         address = address.address.address,
                         entrance = address.address.entrance.orEmpty(),
@@ -361,7 +361,7 @@ class CartDetailsPresenter(
     }
 
     private fun loadDepartmentAddress(departmentId: Int, action: (String) -> Unit) {
-        addTo(
+        disposables.add(
             getDepartmentByIdUseCase.loadRestaurant(departmentId)
                 .applySchedulers()
                 .subscribeBy(
@@ -369,27 +369,25 @@ class CartDetailsPresenter(
                     { department ->
                         action(department.address)
                     }
-                ),
-            disposables
+                )
         )
     }
 
     private fun loadLastServerTime(action: (Date?) -> Unit) {
-        addTo(
+        disposables.add(
             getLastServerTimeUseCase.fetchDate()
                 .applySchedulers()
                 .subscribeBy(
                     { action(null) },
                     { time -> action(time) }
-                ),
-            disposables
+                )
         )
     }
 
     private fun trackPaymentTypeSelected(selectedPaymentType: PaymentMethodItem) {
         analyticsUtility.track(
             AnalyticsEvent.SELECT_PAYMENT_TYPE,
-            mapOf("payment_type" to selectedPaymentType.type.apiValue)
+            mapOf("payment_type" to selectedPaymentType.type.code)
         )
     }
 

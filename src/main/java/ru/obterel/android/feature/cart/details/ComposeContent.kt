@@ -16,8 +16,8 @@ class ComposeContent(
         val router = fragment.router
         Toolbar(
             toolbarState,
-            dropShadowAlwaysVisible = true,
-            onNavigationClick = remember(router) { ExitAction(router) }
+            forceStart = true,
+            onStartClick = remember(router) { ExitAction(router) }
         )
     }
 }

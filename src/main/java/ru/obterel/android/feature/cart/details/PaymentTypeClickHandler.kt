@@ -1,6 +1,6 @@
 package ru.obterel.android.feature.cart.details
 
-import ru.obterel.android.model.PaymentTypeExtendedModel
+import app.checkout3.PaymentMethodItem as PaymentTypeExtendedModel
 
 class PaymentTypeClickHandler(private val presenter: CartDetailsPresenter) : (PaymentTypeExtendedModel) -> Unit {
     override fun invoke(paymentMethod: PaymentTypeExtendedModel) {

@@ -12,7 +12,7 @@ class ReturnClickListener(
         val currentTime = System.currentTimeMillis()
         if (currentTime - lastClickTime > debounceTime) {
             lastClickTime = currentTime
-            fragment.onPaymentOptionClick()
+            fragment.showCartPaymentDialog()
         }
     }
 }

@@ -35,7 +35,7 @@ class BannerNewPresenter(
         for (s in banners) {
             if (s.url == imageUrl) s.setStatus(status)
         }
-        if (currentBannerModel.id() == bannerId) showCurrentBanner()
+        if (currentBannerModel.id == bannerId) showCurrentBanner()
     }
 
     fun initPageId(pageId: Int) {
@@ -44,7 +44,7 @@ class BannerNewPresenter(
 
     private fun loadBanners() {
         viewState.setLoading(true)
-        getBannersByPromoPageIdUseCase.loadBannersByPromoPageId(object : Callback<List<Banner>>() {
+        getBannersByPromoPageIdUseCase.execute(object : Callback<List<Banner>>() {
 
             override fun onSuccess(result: List<Banner>) {
                 for (banner in result) {

@@ -27,7 +27,7 @@ class BannerPagerFragment :
 
     val binding: FragmentBannerPagerBinding by viewBinding(
             FragmentBannerPagerBinding::bind, onDestroyViewBinding = {
-        it.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+        it.pager.unregisterOnPageChangeCallback(pageChangeCallback)
     }
     )
 
@@ -48,11 +48,11 @@ class BannerPagerFragment :
             savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewPager.setPageTransformer(createPageTransformer())
+        binding.pager.setPageTransformer(createPageTransformer())
         pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             var lastPosition = -1
             override fun onPageScrollStateChanged(state: Int) {
-                val f = binding.viewPager.findCurrentFragment(childFragmentManager) as? BannerFragment
+                val f = binding.pager.findCurrentFragment(childFragmentManager) as? BannerFragment
                 when (state) {
                     ViewPager2.SCROLL_STATE_SETTLING -> f?.pauseStories()
                     ViewPager2.SCROLL_STATE_DRAGGING -> f?.pauseStories()
@@ -61,7 +61,7 @@ class BannerPagerFragment :
             }
 
             override fun onPageSelected(position: Int) {
-                val fragment = binding.viewPager.findCurrentFragment(childFragmentManager)
+                val fragment = binding.pager.findCurrentFragment(childFragmentManager)
                 if (lastPosition == position) return
 
                 when (fragment) {
@@ -75,7 +75,7 @@ class BannerPagerFragment :
                 lastPosition = position
             }
         }
-        binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
+        binding.pager.registerOnPageChangeCallback(pageChangeCallback)
     }
 
     @ProvidePresenter
@@ -95,28 +95,28 @@ class BannerPagerFragment :
     }
 
     override fun highlightPages(pageIdArray: IntArray) {
-        binding.viewPager.adapter = PromoPagesAdapter(this, pageIdArray)
+        binding.pager.adapter = PromoPagesAdapter(this, pageIdArray)
     }
 
     override fun goToNextPage() {
-        val nextItem: Int = binding.viewPager.currentItem + 1
-        if (nextItem == binding.viewPager.adapter!!.itemCount) {
+        val nextItem: Int = binding.pager.currentItem + 1
+        if (nextItem == binding.pager.adapter!!.itemCount) {
             router.exit()
         } else {
-            binding.viewPager.currentItem = nextItem
+            binding.pager.currentItem = nextItem
         }
     }
 
     override fun scrollToPosition(startIdx: Int, smoothScroll: Boolean) {
-        binding.viewPager.setCurrentItem(startIdx, smoothScroll)
+        binding.pager.setCurrentItem(startIdx, smoothScroll)
     }
 
     override fun goToPreviousPage() {
-        val previousItem: Int = binding.viewPager.currentItem - 1
+        val previousItem: Int = binding.pager.currentItem - 1
         if (previousItem < 0) {
             router.exit()
         } else {
-            binding.viewPager.currentItem = previousItem
+            binding.pager.currentItem = previousItem
         }
     }
 

@@ -6,7 +6,7 @@ import ru.obterel.android.feature.user_year_review.flow.UserBrivoNoFragment
 
 class PromoPagesAdapter(fa: Fragment, private val items: IntArray) : FragmentStateAdapter(fa) {
     override fun createFragment(position: Int): Fragment {
-        return if (items[position] == UserBrivoNoFragment.pageId) {
+        return if (items[position] == UserBrivoNoFragment.FRAGMENT_ID) {
             UserBrivoNoFragment()
         } else {
             BannerFragment.newInstance(items[position])

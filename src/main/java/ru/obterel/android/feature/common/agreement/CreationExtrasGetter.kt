@@ -1,6 +1,6 @@
 package ru.obterel.android.feature.common.agreement
 
-import androidx.fragment.app.V_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 
@@ -11,7 +11,7 @@ internal class CreationExtrasGetter(
   override fun invoke(): CreationExtras {
     val extra = getExtras?.invoke()
     if (extra != null) return extra
-    val ownerProducer = V_2.a(lazy)
+    val ownerProducer = (lazy.value as ViewModelStoreOwner)
     if (ownerProducer !is HasDefaultViewModelProviderFactory) return CreationExtras.Empty
 
     return ownerProducer.defaultViewModelCreationExtras

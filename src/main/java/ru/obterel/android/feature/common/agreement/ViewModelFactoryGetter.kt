@@ -1,7 +1,7 @@
 package ru.obterel.android.feature.common.agreement
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.V_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 
@@ -10,7 +10,7 @@ internal class ViewModelFactoryGetter(
   private val lazy: Lazy<*>,
 ) : Function0<ViewModelProvider.Factory> {
   override fun invoke(): ViewModelProvider.Factory {
-    val ownerProducer = V_2.a(lazy)
+    val ownerProducer = (lazy.value as ViewModelStoreOwner)
     return ((ownerProducer as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
       ?: fragment.defaultViewModelProviderFactory)
   }

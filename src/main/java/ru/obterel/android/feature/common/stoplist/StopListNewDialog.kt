@@ -52,8 +52,8 @@ class StopListNewDialog : BaseBottomSheet() {
         dismiss()
       }
 
-      btnBackToCatalog.setOnClickListener {
-        mainRouter.navigateTo(ScreenFactory.cartScreen())
+      primaryButton.setOnClickListener {
+        mainRouter.navigateTo(ScreenFactory.cartDeliveryScreen())
         dismiss()
       }
     }
@@ -73,7 +73,7 @@ class StopListNewDialog : BaseBottomSheet() {
       adapter = stopListAdapter
       addItemDecoration(
         EdgeSpacingDecoration(
-          spacingPx = resources.getDimensionPixelOffset(R.dimen.dp_8),
+          marginBetween = resources.getDimensionPixelOffset(R.dimen.dp_8),
         ),
       )
     }
@@ -94,7 +94,7 @@ class StopListNewDialog : BaseBottomSheet() {
       stopListAdapter.setItems(items)
     }
     val isShowCatalogBack = requireArguments().getBoolean(IS_SHOW_CATALOG_ITEMS, false)
-    binding.btnBackToCatalog.visibility = if (isShowCatalogBack) View.VISIBLE else View.GONE
+    binding.primaryButton.visibility = if (isShowCatalogBack) View.VISIBLE else View.GONE
   }
 
   data class StopListItem(

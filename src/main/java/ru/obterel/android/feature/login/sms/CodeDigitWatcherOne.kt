@@ -16,10 +16,10 @@ class CodeDigitWatcherOne(
 
     override fun afterTextChanged(s: Editable?) {
         if (s == null || TextUtils.getTrimmedLength(s) != 0) {
-            binding.codeInput2.requestFocus()
+            binding.codeEditText2.requestFocus()
         }
 
-        fragment.onCodeTextChanged()
+        fragment.submitCode()
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {

@@ -16,10 +16,10 @@ class CodeDigitWatcherThree(
 
     override fun afterTextChanged(s: Editable?) {
         if (s == null || TextUtils.getTrimmedLength(s) != 0) {
-            binding.codeInput4.requestFocus()
+            binding.codeEditText4.requestFocus()
         }
 
-        fragment.onCodeTextChanged()
+        fragment.submitCode()
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {

@@ -16,10 +16,10 @@ class CodeDigitWatcherTwo(
 
     override fun afterTextChanged(s: Editable?) {
         if (s == null || TextUtils.getTrimmedLength(s) != 0) {
-            binding.codeInput3.requestFocus()
+            binding.codeEditText3.requestFocus()
         }
 
-        fragment.onCodeTextChanged()
+        fragment.submitCode()
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {

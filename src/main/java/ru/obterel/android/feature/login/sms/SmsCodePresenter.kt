@@ -3,7 +3,7 @@ package ru.obterel.android.feature.login.sms
 import android.os.Handler
 import android.os.Looper
 import app.auth.AuthSocket
-import auth.LoginType
+import app.auth.LoginType2 as LoginType
 import callback.Callback
 import credentials.CredentialStore
 import errors.TooOftenException
@@ -32,7 +32,7 @@ class SmsCodePresenter(
 
     private var phone: String? = null
     private var fromCart = false
-    private var authType: LoginType = LoginType.SMS
+    private var authType: LoginType = LoginType.Sms
     private var handler = Handler(Looper.getMainLooper())
     private var lastCode: String? = null
 
@@ -53,7 +53,7 @@ class SmsCodePresenter(
     }
 
     fun requestCode(isForced: Boolean) {
-        if (this.authType is LoginType.SMS || this.authType is LoginType.WhatsAppSms || this.authType is LoginType.Call) {
+        if (this.authType is LoginType.Sms || this.authType is LoginType.WhatsAppSms || this.authType is LoginType.Call) {
             sendSmsCode(isForced)
         } else {
             sendCode()
@@ -68,7 +68,7 @@ class SmsCodePresenter(
             }
 
             override fun onError(e: Throwable) {
-                viewState!!.showThrowable(e)
+                viewState!!.handleError(e)
                 viewState!!.setLoading(false)
             }
         }, SmsVerifier.Params(phone!!, authType))
@@ -76,7 +76,7 @@ class SmsCodePresenter(
 
     fun setArguments(phone: String?, fromCart: Boolean, authType: LoginType?) {
         this.fromCart = fromCart
-        this.authType = authType ?: LoginType.SMS
+        this.authType = authType ?: LoginType.Sms
         this.phone = phone
     }
 
@@ -125,7 +125,7 @@ class SmsCodePresenter(
         sendSmsCodeUseCase.execute(object : Callback<SendSms>() {
             override fun onSuccess(result: SendSms) {
                 viewState.setLoading(false)
-                startCountdown(result.retrySeconds)
+                startCountdown(result.retrySeconds.toLong())
 
                 if (isForced) {
                     viewState.showProgress()
@@ -142,10 +142,10 @@ class SmsCodePresenter(
                     )
                     viewState.hideProgress()
                 } else {
-                    viewState.showThrowable(e)
+                    viewState.handleError(e)
                 }
             }
-        }, RequestPhoneCodeUseCase.RequestPhoneCodeParams(phone!!, authType))
+        }, RequestPhoneCodeUseCase.Params(phone!!, authType))
     }
 
     fun showSendCodeResult(t: AuthSocket) {

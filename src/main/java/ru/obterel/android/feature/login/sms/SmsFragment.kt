@@ -26,7 +26,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.setFragmentResult
 import app.auth.CodeDeliveryType
-import auth.LoginType
+import app.auth.LoginType2 as LoginType
 import app.ui.base.BaseFragment
 import dev.chrisbanes.insetter.applyInsetter
 import app.di.LoginInjector
@@ -80,8 +80,8 @@ class SmsFragment : BaseFragment(), SmsView {
         arguments?.let { args ->
             presenter.setArguments(
                 phone = args.getString(ARG_PHONE),
-                isSms = args.getBoolean(ARG_IS_SMS_ENABLED),
-                type = authType
+                fromCart = args.getBoolean(ARG_IS_SMS_ENABLED),
+                authType = authType
             )
         }
         return presenter
@@ -92,10 +92,10 @@ class SmsFragment : BaseFragment(), SmsView {
     override fun setupInsets() {
         super.setupInsets()
         binding.imgHeader.applyInsetter {
-            type(statusBars = true) { d() }
+            type(statusBars = true) { padding() }
         }
         binding.changeNumberButton.applyInsetter {
-            type(ime = true, navigationBars = true) { d() }
+            type(ime = true, navigationBars = true) { padding() }
         }
 
         // Scrolls the content when the keyboard appears or hides.
@@ -104,11 +104,11 @@ class SmsFragment : BaseFragment(), SmsView {
     }
 
     override fun showAuthCode(phone: String, authType: LoginType) {
-        val maskedPhone = MaskImpl.e(ru.tinkoff.decoro.slots.a_2.b)
-            .apply { P1(phone) }
+        val maskedPhone = MaskImpl.createTerminated(ru.tinkoff.decoro.slots.PredefinedSlots.RUS_PHONE_NUMBER)
+            .apply { insertFront(phone) }
             .toString()
         when (authType) {
-            is LoginType.SMS -> showSmsCodeView(maskedPhone)
+            is LoginType.Sms -> showSmsCodeView(maskedPhone)
             is LoginType.WhatsApp -> showRepeatCallView()
             is LoginType.WhatsAppSms -> showPhoneLabelView(maskedPhone)
             is LoginType.Telegram -> showCallCodeView(maskedPhone)
@@ -131,7 +131,7 @@ class SmsFragment : BaseFragment(), SmsView {
         com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext())
             .setMessage(getString(R.string.phone_number_send))
             .setPositiveButton(getString(R.string.cancel), null)
-            .A {
+            .setOnDismissListener {
                 hideProgress()
             }
             .create()
@@ -140,14 +140,14 @@ class SmsFragment : BaseFragment(), SmsView {
 
     override fun hideProgress() {
         when {
-            binding.editCode1.text.toString().isBlank() ->
-                binding.editCode1
-            binding.editCode2.text.toString().isBlank() ->
-                binding.editCode2
-            binding.editCode3.text.toString().isBlank() ->
-                binding.editCode3
-            binding.editCode4.text.toString().isBlank() ->
-                binding.editCode4
+            binding.codeEditText1.text.toString().isBlank() ->
+                binding.codeEditText1
+            binding.codeEditText2.text.toString().isBlank() ->
+                binding.codeEditText2
+            binding.codeEditText3.text.toString().isBlank() ->
+                binding.codeEditText3
+            binding.codeEditText4.text.toString().isBlank() ->
+                binding.codeEditText4
             else -> null
         }?.let { v ->
             if (v.requestFocus()) {
@@ -157,7 +157,7 @@ class SmsFragment : BaseFragment(), SmsView {
     }
 
     override fun setLoading(value: Boolean) {
-        binding.loadingBinding.root.isVisible = value
+        binding.loading.root.isVisible = value
     }
 
     override fun showResendTimer(
@@ -182,7 +182,7 @@ class SmsFragment : BaseFragment(), SmsView {
                         "$second"
                     )
                 }
-                authType is LoginType.SMS
+                authType is LoginType.Sms
                     || authType is LoginType.WhatsAppSms -> {
                     binding.repeatTimer.text = getString(
                         R.string.retry_text_then_sms,
@@ -330,8 +330,8 @@ class SmsFragment : BaseFragment(), SmsView {
             R.dimen.space_24
         )
         binding.smsCodeLabel.updateLayoutParams<ConstraintLayout.LayoutParams> {
-            j = ConstraintLayout.LayoutParams.UNSET
-            k = binding.imgCallContainer.id
+            topToBottom = ConstraintLayout.LayoutParams.UNSET
+            bottomToTop = binding.imgCallContainer.id
             bottomMargin = resources.getDimensionPixelSize(R.dimen.space_8)
             marginStart = horizontalMargin
             marginEnd = horizontalMargin
@@ -415,16 +415,16 @@ class SmsFragment : BaseFragment(), SmsView {
                 presenter.retryCode()
             }
 
-            editCode1.addTextChangedListener(
+            codeEditText1.addTextChangedListener(
                 CodeDigitWatcherOne(binding, this@SmsFragment)
             )
-            editCode2.addTextChangedListener(
+            codeEditText2.addTextChangedListener(
                 CodeDigitWatcherTwo(binding, this@SmsFragment)
             )
-            editCode3.addTextChangedListener(
+            codeEditText3.addTextChangedListener(
                 CodeDigitWatcherThree(binding, this@SmsFragment)
             )
-            editCode4.addTextChangedListener(object : TextWatcher {
+            codeEditText4.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -437,35 +437,35 @@ class SmsFragment : BaseFragment(), SmsView {
             })
 
             // Backspace in an empty field clears the previous one and moves focus to it.
-            editCode2.setOnKeyListener { _, keyCode, event ->
+            codeEditText2.setOnKeyListener { _, keyCode, event ->
                 if (keyCode == KeyEvent.KEYCODE_DEL
-                    && editCode2.text.isNullOrBlank()
+                    && codeEditText2.text.isNullOrBlank()
                     && event.action == KeyEvent.ACTION_DOWN
                 ) {
-                    binding.editCode1.text?.clear()
-                    binding.editCode1.requestFocus()
+                    binding.codeEditText1.text?.clear()
+                    binding.codeEditText1.requestFocus()
                 }
                 false
             }
 
-            editCode3.setOnKeyListener { _, keyCode, event ->
+            codeEditText3.setOnKeyListener { _, keyCode, event ->
                 if (keyCode == KeyEvent.KEYCODE_DEL
-                    && editCode3.text.isNullOrBlank()
+                    && codeEditText3.text.isNullOrBlank()
                     && event.action == KeyEvent.ACTION_DOWN
                 ) {
-                    binding.editCode2.text?.clear()
-                    binding.editCode2.requestFocus()
+                    binding.codeEditText2.text?.clear()
+                    binding.codeEditText2.requestFocus()
                 }
                 false
             }
 
-            editCode4.setOnKeyListener { _, keyCode, event ->
+            codeEditText4.setOnKeyListener { _, keyCode, event ->
                 if (keyCode == KeyEvent.KEYCODE_DEL
-                    && editCode4.text.isNullOrBlank()
+                    && codeEditText4.text.isNullOrBlank()
                     && event.action == KeyEvent.ACTION_DOWN
                 ) {
-                    binding.editCode3.text?.clear()
-                    binding.editCode3.requestFocus()
+                    binding.codeEditText3.text?.clear()
+                    binding.codeEditText3.requestFocus()
                 }
                 false
             }
@@ -478,17 +478,17 @@ class SmsFragment : BaseFragment(), SmsView {
         binding.smsCodeBoldLabel.show()
         updateErrors()
 
-        if (binding.editCode1.text.toString().isBlank()
-            || binding.editCode2.text.toString().isBlank()
-            || binding.editCode3.text.toString().isBlank()
-            || binding.editCode4.text.toString().isBlank()
+        if (binding.codeEditText1.text.toString().isBlank()
+            || binding.codeEditText2.text.toString().isBlank()
+            || binding.codeEditText3.text.toString().isBlank()
+            || binding.codeEditText4.text.toString().isBlank()
         ) {
             return
         }
-        val char1 = binding.editCode1.text.toString().trim()
-        val char2 = binding.editCode2.text.toString().trim()
-        val char3 = binding.editCode3.text.toString().trim()
-        val char4 = binding.editCode4.text.toString().trim()
+        val char1 = binding.codeEditText1.text.toString().trim()
+        val char2 = binding.codeEditText2.text.toString().trim()
+        val char3 = binding.codeEditText3.text.toString().trim()
+        val char4 = binding.codeEditText4.text.toString().trim()
         val code = "$char1$char2$char3$char4"
 
         presenter.onCodeChanged(code)
@@ -499,10 +499,10 @@ class SmsFragment : BaseFragment(), SmsView {
             true -> {
                 hideKeyboard(requireActivity())
                 val errorBackground = createCodeBackground(true)
-                binding.editCode1.background = errorBackground
-                binding.editCode2.background = errorBackground
-                binding.editCode3.background = errorBackground
-                binding.editCode4.background = errorBackground
+                binding.codeEditText1.background = errorBackground
+                binding.codeEditText2.background = errorBackground
+                binding.codeEditText3.background = errorBackground
+                binding.codeEditText4.background = errorBackground
 
                 binding.smsCodeErrorLabel.show()
                 binding.smsCodeBoldLabel.hideGone()
@@ -515,10 +515,10 @@ class SmsFragment : BaseFragment(), SmsView {
             }
             false -> {
                 val defaultBackground = createCodeBackground(false)
-                binding.editCode1.background = defaultBackground
-                binding.editCode2.background = defaultBackground
-                binding.editCode3.background = defaultBackground
-                binding.editCode4.background = defaultBackground
+                binding.codeEditText1.background = defaultBackground
+                binding.codeEditText2.background = defaultBackground
+                binding.codeEditText3.background = defaultBackground
+                binding.codeEditText4.background = defaultBackground
 
                 binding.smsCodeErrorLabel.hideGone()
                 binding.smsCodeBoldLabel.show()

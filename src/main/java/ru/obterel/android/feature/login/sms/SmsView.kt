@@ -1,6 +1,6 @@
 package ru.obterel.android.feature.login.sms
 
-import login.LoginType
+import app.auth.LoginType2 as LoginType
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
@@ -11,7 +11,7 @@ import app.ui.base.LoadingView
 
 interface SmsView : LoadingView, MvpView, BaseView {
     @StateStrategyType(SkipStrategy::class)
-    fun updateErrors(error: Boolean = false)
+    fun updateErrors(error: Boolean = false) = showErrors(error)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun showAuthCode(phone: String, authType: LoginType)
@@ -29,5 +29,8 @@ interface SmsView : LoadingView, MvpView, BaseView {
     fun showResendTimer(second: Int, authType: LoginType)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showAppLinks(appUrl: String, webUrl: String)
+    fun showAppLinks(appUrl: String?, webUrl: String?)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showErrors(error: Boolean)
 }

@@ -19,7 +19,7 @@ class CancelOrderClickListener(
             val totalAmount = order.totalAmountClean
             val departmentContacts = order.departmentContacts
             CancelOrderDialog
-                .newInstance(request, totalAmount, departmentContacts?.contact.orEmpty(), false)
+                .newInstance(request, totalAmount, departmentContacts?.phone.orEmpty(), false)
                 .show(f.childFragmentManager, "cancel_order")
         }
     }

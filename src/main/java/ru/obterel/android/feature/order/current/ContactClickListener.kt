@@ -15,7 +15,7 @@ class ContactClickListener(
         if (currentTime - nextClickTime > delay) {
             nextClickTime = currentTime
             val departmentContacts = order.departmentContacts
-            f.openContact(departmentContacts?.contact)
+            f.openContact(departmentContacts?.phone)
         }
     }
 }

@@ -1,6 +1,6 @@
 package ru.obterel.android.feature.order.current
 
-import androidx.fragment.app.V_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 
@@ -10,7 +10,7 @@ class CreationExtrasProvider(
 ) : () -> CreationExtras {
     override fun invoke(): CreationExtras {
         return extrasProducer?.invoke() ?: run {
-            val owner = V_2.a(viewModelLazy)
+            val owner = (viewModelLazy.value as ViewModelStoreOwner)
             if (owner is HasDefaultViewModelProviderFactory) {
                 owner.defaultViewModelCreationExtras
             } else {

@@ -4,6 +4,8 @@ import app.order.adapters.AdditionalProductsAdapter
 import app.order.adapters.GiftProductsAdapter
 import app.order.adapters.ProductListAdapter
 import android.annotation.SuppressLint
+import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -21,7 +23,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.yandex.mapkit.mapview.MapView
-import common.AdditionalProduct
+import app.checkout3.DeliveryMode
 import app.checkout3.AppAction
 import dev.chrisbanes.insetter.applyInsetter
 import di.OrderComponent
@@ -35,7 +37,7 @@ import kotlin.math.roundToInt
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import com.github.terrakok.cicerone.Router
-import orderview.OrderView
+import view.OrderView
 import app.dialog.EnablePushDialog
 import ru.velrovio.sdk.TipsManager
 import ru.obterel.android.R
@@ -51,11 +53,11 @@ import ru.obterel.android.model.ModifierModel
 import ru.obterel.android.model.OrderProductModel
 import search.SearchDishDialog
 import tips.openTipsScreen
-import toolbar.GoulashToolbar2
+import toolbar.Toolbar
 import app.ui.base.viewBinding
 import update.NewUpdateHomeDialog
 import app.util.DateFormatter
-import utils.OrderStatusType
+import app.order.OrderStatusType
 import app.util.PriceFormatter
 import utils.launchStorePage
 
@@ -66,7 +68,7 @@ class OrderFragmentRemake : CourierMapView(), OrderView {
         private const val ARG_IS_NEW_ORDER = "OrderFragmentRemake.ARG_IS_NEW_ORDER"
         private const val ARG_ORDER_ID = "OrderFragmentRemake.orderId"
 
-        fun newInstance2(orderId: Int?, isNewOrder: Boolean): OrderFragmentRemake {
+        fun newInstance(orderId: Int?, isNewOrder: Boolean): OrderFragmentRemake {
             val bundle = Bundle()
             if (orderId != null) {
                 bundle.putBoolean(ARG_IS_NEW_ORDER, isNewOrder)
@@ -216,22 +218,22 @@ class OrderFragmentRemake : CourierMapView(), OrderView {
         binding.toolbarOrderLayout.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
             setContent {
-                GoulashToolbar2(
+                Toolbar(
                     state = viewModel.collectState().value,
-                    isBackButtonVisible = true,
-                    exitFunction = ExitFunction(router)
+                    forceStart = true,
+                    onStartClick = ExitFunction(router)
                 )
             }
         }
     }
 
-    override fun getLayoutResId(): Int? = R.layout.fragment_order_remake
+    override val layoutResId: Int? get() = R.layout.fragment_order_remake
 
-    override fun showOrderStatuses(order: Order) {
+    override fun renderStatuses(order: Order) {
         binding.orderStatusesLayout.setupWithOrder(order)
     }
 
-    override fun showPrices(allDiscount: Float?, bonusesGained: Float?, order: Order) {
+    override fun updateAmountInfo(allDiscount: Float?, bonusesGained: Float?, order: Order) {
         binding.totalPrice.text = PriceFormatter.format(order.finalPrice)
         binding.productsPrice.text = PriceFormatter.format(order.productsPrice)
         showBonuses(bonusesGained)
@@ -243,7 +245,7 @@ class OrderFragmentRemake : CourierMapView(), OrderView {
         }
     }
 
-    override fun showOrder(order: Order, products: List<OrderProductModel>, appRatePossible: Boolean) {
+    override fun renderOrder(order: Order, products: List<OrderProductModel>, appRatePossible: Boolean) {
         binding.run {
             viewModel.setTitle(
                 String.format(
@@ -297,7 +299,7 @@ class OrderFragmentRemake : CourierMapView(), OrderView {
         }
     }
 
-    override fun setLoading(value: Boolean) {
+    override fun showLoading(value: Boolean) {
         if (value) {
             binding.shimmerBinding.root.show()
             binding.shimmerBinding.shimmerLayout.startShimmer()
@@ -309,7 +311,7 @@ class OrderFragmentRemake : CourierMapView(), OrderView {
         }
     }
 
-    override fun hideContent() {
+    override fun cancelOrder() {
         binding.run {
             titleBonusesGained.hideGone()
             bonusesGained.hideGone()
@@ -324,13 +326,13 @@ class OrderFragmentRemake : CourierMapView(), OrderView {
         }
     }
 
-    override fun showProducts(products: List<OrderProductModel>) {
-        giftProductsAdapter.setItems(products)
+    override fun renderGifts(products: List<OrderProductModel>) {
+        giftProductsAdapter.submitList(products)
     }
 
-    override fun showAdditionalProducts(products: List<AdditionalProduct>) {
+    override fun renderAdditionalProduct(products: List<DeliveryMode>) {
         if (products.isNotEmpty()) {
-            additionalProductsAdapter.setItems(products)
+            additionalProductsAdapter.submitList(products)
         } else {
             binding.additionalRecyclerView.hideGone()
         }
@@ -383,7 +385,7 @@ class OrderFragmentRemake : CourierMapView(), OrderView {
 
     override fun finishOrder() = router.exit()
 
-    override fun showCancelDialog(
+    override fun showCancelDialogFinishMessage(
         orderId: Int,
         finalPrice: Float,
         contacts: String,
@@ -393,14 +395,14 @@ class OrderFragmentRemake : CourierMapView(), OrderView {
             .show(childFragmentManager, "cancel_order")
     }
 
-    override fun showUserBrivoNo(isShow: Boolean) {
+    override fun showBrivoNoImage(isShow: Boolean) {
         binding.ivUserBrivoNo.isVisible = isShow
     }
 
-    override fun showDeliveryType(deliveryType: String) {
+    override fun showDeliveryType(deliveryType: String?) {
     }
 
-    override fun showTips(info: Order.TipsInfo, orderSum: Double?) {
+    override fun navigateToTips(info: Order.TipsInfo, orderSum: Double?) {
         TipsManager.openTipsScreen(
             requireContext(),
             info.layoutId,
@@ -408,7 +410,7 @@ class OrderFragmentRemake : CourierMapView(), OrderView {
         )
     }
 
-    override fun showPushDialog() {
+    override fun showPushNotificationEnabled() {
         EnablePushDialog.newInstance()
             .show(
                 childFragmentManager,
@@ -416,7 +418,7 @@ class OrderFragmentRemake : CourierMapView(), OrderView {
             )
     }
 
-    override fun showUpdateDialog() {
+    override fun showUpdateAppDialog() {
         childFragmentManager.setFragmentResultListener("NewUpdateHomeDialog.REQUEST_KEY", this) { _, bundle ->
             if (bundle.getBoolean("NewUpdateHomeDialog.RESULT_KEY")) {
                 openStore(false)
@@ -468,6 +470,11 @@ class OrderFragmentRemake : CourierMapView(), OrderView {
     fun openStore(isRateTheApp: Boolean) {
         if (isRateTheApp) appCache.markAppRateClicked()
         launchStorePage(requireContext())
+    }
+
+    fun openContact(phone: String?) {
+        if (phone.isNullOrBlank()) return
+        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
     }
 
     fun openCourierPosition() {

@@ -7,7 +7,7 @@ import app.cart.usecase.ReplaceOrderItemsUseCase
 import app.checkout3.AppAction
 import app.settings.AppSettings
 import courier.CourierRouteUseCase
-import domain.DepartmentsInfoUseCase
+import departments.DepartmentsInfoUseCase
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.Calendar
@@ -16,18 +16,18 @@ import app.mapping.CartRowBuilder
 import app.mapping.OrderProductMapper
 import app.model.AdditionalProducts
 import app.model.CafeInfo
-import model.Order
-import model.Order.Status
+import app.model.Order
+import app.model.Order.OrderStatus as Status
 import app.model.OsmRoute
 import app.model.OsmRoute.Point2
-import model.Payment.PaymentType
+import app.model.PaymentType.CartItemType as PaymentType
 import app.model.RouteResponse
 import app.model.RouteResponse.RouteResponsePoint
 import app.model.RouteResponse.RouteType
 import app.model.StopListStrategy
 import app.model.SuccessRepeatOrder
 import moxy.InjectViewState
-import orderstatus.OrderStatus.OrderStatusType
+import app.order.OrderStatusType
 import ru.obterel.android.data.cache.AppCache
 import ru.obterel.android.model.OrderProductModel
 import ru.obterel.android.presenter.BasePresenter
@@ -35,7 +35,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import rx.applySchedulers
 import app.screen.UpdateDialogFragment
 import app.usecase2.GetSettingsUseCase
-import subscribers.subscribeCallbacks
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import usecase.CheckDeliveryAvailabilityUseCase
 import usecase.GetCurrentOrderUseCase
 import usecase.GetOrderDetailsUseCase
@@ -74,7 +74,7 @@ class OrderPresenter(
 
     private var pushEnabled = false
 
-    fun loadCurrentOrder(completion: (Int?) -> Unit) {
+    fun loadCurrentOrder(completion: (Int) -> Unit) {
         val callback = object : Callback<Order>() {
             override fun onSuccess(response: Order) {
                 orderId = response.id
@@ -96,7 +96,7 @@ class OrderPresenter(
                 currentOrder.execute(callback, null)
             }
             else -> {
-                orderById.execute(callback, GetOrderDetailsUseCase.GetOrderDetailsParams(orderId!!, notification = true, close = true))
+                orderById.execute(callback, GetOrderDetailsUseCase.GetOrderDetailsParams(orderId!!, showComponents = true, showAdditionalProducts = true))
             }
         }
     }
@@ -202,11 +202,11 @@ class OrderPresenter(
     }
 
     private fun showOrderSummary() {
-        if (order?.paymentType != null && PaymentType.isCartItem(order?.paymentType!!)) {
+        if (order?.paymentType != null && PaymentType.isUpdatedType(order?.paymentType!!)) {
             viewState.showCancelDialogFinishMessage(
                 order!!.id,
                 order!!.amount - (order!!.discountAmount ?: 0.0f),
-                order!!.departmentContacts?.address ?: "",
+                order!!.departmentContacts?.phone ?: "",
                 true
             )
         }
@@ -257,7 +257,7 @@ class OrderPresenter(
             else -> null
         }
         viewState.updateAmountInfo(
-            order.totalPrice,
+            order.getTotalPrice(),
             bonus,
             order
         )
@@ -348,7 +348,7 @@ class OrderPresenter(
 
     fun repeatOrder(isReplaceCart: Boolean) {
         repeatUseCase.execute(
-            callback = object : Callback<SuccessRepeatOrder>() {
+            object : Callback<SuccessRepeatOrder>() {
                 override fun onSuccess(response: SuccessRepeatOrder) {
                     viewState.exit()
                 }
@@ -357,7 +357,7 @@ class OrderPresenter(
                     viewState.showThrowError(error)
                 }
             },
-            params = ReplaceOrderItemsUseCase.Params(
+            ReplaceOrderItemsUseCase.Params(
                 isReplaceCart,
                 order!!.id.toString(),
                 stopListStrategy = StopListStrategy.REMOVE
@@ -380,7 +380,7 @@ class OrderPresenter(
 
     fun applySettings(settings: AppSettings) {
         var appAction: AppAction = AppAction.VoidAction
-        if (settings.isUpdateRequired) {
+        if (settings.isForceUpdate()) {
             appAction = AppAction.UpdateRequired
             if (withoutOrderId) {
                 viewState.showUpdateAppDialog()
@@ -422,13 +422,13 @@ class OrderPresenter(
                 val orderAddress = order.address
                 getUserAddressesUseCase.execute(null, null)
                     .applySchedulers()
-                    .subscribeCallbacks(onError = { },
+                    .subscribeBy(onError = { },
                         onSuccess = { addresses ->
                             var matchedAddress = false
                             if (addresses.isNotEmpty()) {
                                 loop@ for (address in addresses) {
-                                    orderAddress!!.contains(address.address ?: "null")
-                                    if (orderAddress.contains(address.addressPostfix ?: "null")) {
+                                    orderAddress!!.contains(address.fullAddress ?: "null")
+                                    if (orderAddress.contains(address.displayName ?: "null")) {
                                         matchedAddress = true
                                         break@loop
                                     }
@@ -471,8 +471,8 @@ class OrderPresenter(
             override fun onSuccess(response: List<CafeInfo>) {
                 var cafePoint: Point2? = null
                 for (cafeInfoModel in response) {
-                    if (order?.departmentId == cafeInfoModel.departmentId) {
-                        cafePoint = Point2(cafeInfoModel.lat, cafeInfoModel.lon)
+                    if (order?.departmentId == cafeInfoModel.id) {
+                        cafePoint = Point2(cafeInfoModel.latitude, cafeInfoModel.longitude)
                     }
                 }
                 if (cafePoint != null) {

@@ -6,6 +6,6 @@ class ProductClickFunction(
     private val f: OrderFragmentRemake
 ) : Function1<OrderProductModel, Unit> {
     override fun invoke(item: OrderProductModel) {
-        f.onProductClick(item)
+        f.openCartItemDialog(item)
     }
 }

@@ -8,7 +8,7 @@ class RepeatOrderResultListener(
 ) : FragmentResultListener {
     override fun onFragmentResult(r: String, result: Bundle) {
         if (r == "repeat_order" && result.getInt("repeat_order", 2) == 1) {
-            f.presenterOrNull().repeatOrder(true)
+            f.presenter.repeatOrder(true)
         }
     }
 }

@@ -1,7 +1,7 @@
 package ru.obterel.android.feature.order.current
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.V_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 
@@ -10,7 +10,7 @@ class ViewModelFactoryProvider(
     private val viewModelLazy: Lazy<*>
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        val owner = V_2.a(viewModelLazy)
+        val owner = (viewModelLazy.value as ViewModelStoreOwner)
         return (owner as? HasDefaultViewModelProviderFactory)
             ?.defaultViewModelProviderFactory
             ?: componentProvider.defaultViewModelProviderFactory

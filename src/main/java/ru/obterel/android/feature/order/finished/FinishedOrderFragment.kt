@@ -87,51 +87,51 @@ class FinishedOrderFragment : BaseFragment(), OrderDetailsView {
     }
 
     override fun setLoading(value: Boolean) {
-        binding.nestedScroll.isVisible = !value
-        binding.shimmerLoading.root.isVisible = value
+        binding.g.isVisible = !value
+        binding.m.root.isVisible = value
     }
 
     override val layoutResId: Int? get() = R.layout.fragment_finishied_order_new
 
     override fun showOrderData(data: Order, map: List<OrderProductModel>) {
         productListAdapter.setItems(map)
-        bindOrderNumber(data.orderNumber, data.creationDate, data.displayTimeZone)
-        binding.chipOrderType.text = orderTitle(data)
-        bindDeliveryAddress(data.deliveryType, data.deliveryAddress, data.addressFlat, data.departmentAddress)
+        bindOrderNumber(data.code, data.creationDate, data.displayTimeZone)
+        binding.n.text = orderTitle(data)
+        bindDeliveryAddress(data.deliveryType, data.address, data.addressPostfix, data.departmentAddress)
         bindRating(
             data.hasScore,
             data.canScore,
-            data.rating?.score)
+            data.orderScore?.score)
         bindOrderBonuses(data)
     }
 
     fun bindOrderBonuses(order: Order) {
-        with(binding.orderPriceInfo) {
-            productsPriceValue.text = PriceFormatter.format(order.productsPrice)
-            totalPriceValue.text = PriceFormatter.format(order.totalPrice)
+        with(binding.f) {
+            firstText.text = PriceFormatter.format(order.totalAmountClean)
+            secondText.text = PriceFormatter.format(order.amount)
             order.bonusesGained?.let { points ->
                 if (points > 0f) {
-                    bonusesGainedTitle.show()
-                    bonusesGainedValue.show()
-                    bonusesGainedValue.text = resources.getQuantityString(
+                    thirdText.show()
+                    fourthText.show()
+                    fourthText.text = resources.getQuantityString(
                         R.plurals.finish_order_msg_points,
                         points.roundToInt(),
                         points.roundToInt()
                     )
                 }
             }
-            order.discount?.let { creditPoint ->
+            order.discountAmount?.let { creditPoint ->
                 if (creditPoint > 0f) {
-                    discountTitle.show()
-                    discountValue.show()
-                    discountValue.text = PriceFormatter.format(creditPoint)
+                    fifthText.show()
+                    sixthText.show()
+                    sixthText.text = PriceFormatter.format(creditPoint)
                 }
             }
         }
-        order.evleTiaPrice?.let { cashback ->
+        order.deliveryPrice?.let { cashback ->
             if (cashback > 0f) {
-                binding.cntrEvleTia.show()
-                binding.tvEvleTiaPrice.text = PriceFormatter.format(cashback)
+                binding.r.show()
+                binding.s.text = PriceFormatter.format(cashback)
             }
         }
     }
@@ -152,34 +152,34 @@ class FinishedOrderFragment : BaseFragment(), OrderDetailsView {
         departmentAddress: String?
     ) {
         if(deliveryType == "delivery"){
-            binding.tvAddressStreet.visibility = if (deliveryAddress == null) View.GONE else View.VISIBLE
-            binding.tvAddressStreet.text = deliveryAddress
+            binding.p.visibility = if (deliveryAddress == null) View.GONE else View.VISIBLE
+            binding.p.text = deliveryAddress
             if (!addressFlat.isNullOrEmpty()) {
-                binding.tvAddressFlat.show()
-                binding.tvAddressFlat.text = addressFlat
+                binding.q.show()
+                binding.q.text = addressFlat
             }
         } else if(deliveryType == "self"){
-            binding.tvAddressStreet.visibility = if (departmentAddress == null) View.GONE else View.VISIBLE
-            binding.tvAddressStreet.text = departmentAddress
+            binding.p.visibility = if (departmentAddress == null) View.GONE else View.VISIBLE
+            binding.p.text = departmentAddress
         }
     }
 
     override fun showProducts(products: List<OrderProductModel>) {
-        productInfoAdapter.setItems(products)
+        productInfoAdapter.submitList(products)
     }
 
     override fun showAdditionals(additionals: List<DeliveryMode>) {
-        additionalsAdapter.setItems(additionals)
+        additionalsAdapter.submitList(additionals)
     }
 
     override fun showOrderUpdated() {
-        binding.chipOrderType.closeIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_to_yh)
-        binding.chipOrderType.isCloseIconVisible = true
-        binding.chipOrderType.isClickable = true
-        binding.chipOrderType.setOnClickListener { presenter.onOrderUpdatedClick() }
+        binding.n.closeIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_to_yh)
+        binding.n.isCloseIconVisible = true
+        binding.n.isClickable = true
+        binding.n.setOnClickListener { presenter.showPayment() }
     }
 
-    override fun showLoadingState() {
+    override fun showLoading() {
         appRouter.exit()
     }
 
@@ -192,9 +192,9 @@ class FinishedOrderFragment : BaseFragment(), OrderDetailsView {
 
     override fun setupViews() {
         super.setupViews()
-        binding.buttonRepeatOrder.applyInsetter { type(navigationBars = true) { padding() } }
-        binding.toolbar.applyInsetter { type(statusBars = true) { padding() } }
-        binding.shimmerLoading.root.applyInsetter { type(navigationBars = true, statusBars = true) { padding() } }
+        binding.c.applyInsetter { type(navigationBars = true) { padding() } }
+        binding.o.applyInsetter { type(statusBars = true) { padding() } }
+        binding.m.root.applyInsetter { type(navigationBars = true, statusBars = true) { padding() } }
     }
 
     // Capitalizes every word of the formatted date
@@ -220,20 +220,20 @@ class FinishedOrderFragment : BaseFragment(), OrderDetailsView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.buttonRepeatOrder.setOnClickListener(ThrottledClickListener(1000L, this))
-        binding.rvProducts.adapter = ConcatAdapter(productListAdapter, productInfoAdapter)
-        binding.rvAdditionals.adapter = additionalsAdapter
+        binding.c.setOnClickListener(ThrottledClickListener(1000L, this))
+        binding.j.adapter = ConcatAdapter(productListAdapter, productInfoAdapter)
+        binding.k.adapter = additionalsAdapter
         initCompose()
     }
 
     private fun initCompose() {
-        binding.toolbar.apply {
+        binding.o.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
             setContent {
                 val state = viewModel.collectState()
-                val isRated = binding.ratingOrderRated.visibility == View.VISIBLE
+                val isRated = binding.i.visibility == View.VISIBLE
                 val rated by remember(isRated) {
-                    mutableStateOf(binding.ratingOrderRated.visibility == View.VISIBLE)
+                    mutableStateOf(binding.i.visibility == View.VISIBLE)
                 }
                 HeaderToolbar(
                     state.value,
@@ -268,19 +268,19 @@ class FinishedOrderFragment : BaseFragment(), OrderDetailsView {
     }
 
     @ProvidePresenter
-    fun providePresenter(): FinishedOrderPresenter = presenter.apply { loadOrder(requireArguments().getInt(EXTRA_ORDER_ID)) }
+    fun providePresenter(): FinishedOrderPresenter = presenter.apply { setOrderId(requireArguments().getInt(EXTRA_ORDER_ID)) }
 
     fun bindRating(hasScore: Boolean, canScore: Boolean, score: Int?) {
         if (hasScore && score != null) {
-            binding.ratingOrderRated.show()
-            binding.ratingOrderRated.rating = score.toFloat()
+            binding.i.show()
+            binding.i.rating = score.toFloat()
         }
         if (canScore && !hasScore) {
-            binding.ratingOrderActive.show()
-            binding.ratingOrderActive.setOnRatingBarChangeListener { _, rating, fromUser ->
+            binding.h.show()
+            binding.h.setOnRatingBarChangeListener { _, rating, fromUser ->
                 if (fromUser) {
-                    EventReporter.report(analyticsSource(), AnalyticsEvent.RATE_ORDER)
-                    presenter.showRating(rating)
+                    utility.logEvent(AnalyticsEvent.RATE_ORDER)
+                    presenter.sendRating(rating)
                 }
             }
         }

@@ -5,7 +5,7 @@ import app.mapping.CartRowBuilder
 import app.mapping.OrderProductMapper
 import app.model.AdditionalProducts
 import app.model.CartItem
-import model.Order
+import app.model.Order
 import app.model.PaymentType
 import app.model.StopListStrategy
 import app.model.SuccessRepeatOrder
@@ -117,7 +117,7 @@ class FinishedOrderPresenter(
                 viewState.showOrderCanceled(
                     order.id,
                     order.amount.minus(order.discountAmount ?: 0.0F),
-                    order.departmentContacts?.address.orEmpty(),
+                    order.departmentContacts?.phone.orEmpty(),
                     true
                 )
             }

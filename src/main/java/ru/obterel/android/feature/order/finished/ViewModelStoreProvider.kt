@@ -1,6 +1,5 @@
 package ru.obterel.android.feature.order.finished
 
-import androidx.fragment.app.V_2
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -11,5 +10,5 @@ class ViewModelStoreProvider(
     private val ownerLazy: Lazy<ViewModelStoreOwner>
 ) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore =
-        V_2.a(ownerLazy).viewModelStore
+        ownerLazy.value.viewModelStore
 }

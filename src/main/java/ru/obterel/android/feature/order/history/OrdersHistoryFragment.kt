@@ -6,22 +6,22 @@ import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-import components.Toolbar
+import toolbar.Toolbar
 import decoration.ConditionalDecoration
 import decoration.SectionDividerDecoration
 import dev.chrisbanes.insetter.applyInsetter
 import app.di.AppScreensInjector
-import dialogs.RepeatOrderDialog
+import repeatorder.RepeatOrderDialog
 import app.ui.keyboard.hideGone
 import javax.inject.Inject
 import app.model.Order
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import mvp.StorageAdapter
+import view.OrdersHistoryView
 import com.github.terrakok.cicerone.Router
 import orders.history.CompletedOrdersAdapter
 import orders.history.CurrentOrdersAdapter
-import routing.MyAppRouter
+import app.navigation.OrderRouter
 import ru.obterel.android.R
 import ru.obterel.android.ScreenFactory
 import ru.obterel.android.data.cache.AppCache
@@ -33,13 +33,13 @@ import app.ui.base.viewBindingDefault
 import android.os.Bundle
 import android.view.View
 
-class OrdersHistoryFragment : BaseFragment(), StorageAdapter {
+class OrdersHistoryFragment : BaseFragment(), OrdersHistoryView {
 
     companion object Factory {
 
         private val TAG = "mTAG ${OrdersHistoryFragment::class.java.simpleName}"
 
-        fun create(orderId: Int?, isNewOrder: Boolean): OrdersHistoryFragment {
+        fun newInstance(orderId: Int?, isNewOrder: Boolean): OrdersHistoryFragment {
             val arguments = Bundle()
             if (orderId != null) {
                 arguments.putInt("OrdersHistoryFragment.ARG.orderId", orderId)
@@ -94,7 +94,7 @@ class OrdersHistoryFragment : BaseFragment(), StorageAdapter {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.emptyOrdersBinding.toCatalogButton.setOnClickListener {
+        binding.layoutEmptyOrdersId.button.setOnClickListener {
             router.exit()
         }
 
@@ -103,7 +103,7 @@ class OrdersHistoryFragment : BaseFragment(), StorageAdapter {
         // -208410239 marks a missing order id argument
         val orderId = requireArguments().getInt("OrdersHistoryFragment.ARG.orderId", -208410239)
         if (orderId != -208410239)
-            (router as MyAppRouter).openOrder(
+            (router as OrderRouter).openOrder(
                 requireArguments().getInt("OrdersHistoryFragment.ARG.orderId", Int.MIN_VALUE),
                 requireArguments().getBoolean("OrdersHistoryFragment.ARG.isNewOrder", false)
             )
@@ -113,62 +113,62 @@ class OrdersHistoryFragment : BaseFragment(), StorageAdapter {
     override fun setupViews() {
         super.setupViews()
 
-        binding.scrollView.applyInsetter {
+        binding.scrollContainer.applyInsetter {
             type(navigationBars = true) {
-                d()
+                padding()
             }
         }
 
-        binding.emptyOrdersBinding.toCatalogLayout.applyInsetter {
+        binding.layoutEmptyOrdersId.contentLayout.applyInsetter {
             type(navigationBars = true) {
-                h()
+                margin()
             }
         }
 
-        binding.toolbarTitle.applyInsetter {
+        binding.composeView.applyInsetter {
             type(statusBars = true) {
-                d()
+                padding()
             }
         }
     }
 
-    override fun showEmptyOrders(isEmpty: Boolean) {
-        binding.emptyOrdersBinding.root.isVisible = isEmpty
+    override fun setEmptyStateVisible(isEmpty: Boolean) {
+        binding.layoutEmptyOrdersId.root.isVisible = isEmpty
     }
 
-    override fun showCurrentOrders(list: List<Order>) {
+    override fun setActiveOrders(list: List<Order>) {
         itemsAdapter.submitList(list)
     }
 
-    override fun showCompletedOrders(list: List<Order>) {
+    override fun setCompletedOrders(list: List<Order>) {
         eventsAdapter.submitList(list)
     }
 
-    override fun setScrollListenerEnabled(isAdd: Boolean) {
+    override fun setLoadMoreEnabled(isAdd: Boolean) {
         if (isAdd)
-            binding.scrollView.setOnScrollChangeListener { view, _, _, _, _ ->
+            binding.scrollContainer.setOnScrollChangeListener { view, _, _, _, _ ->
                 if (view == null) return@setOnScrollChangeListener
                 // Request the next page once the scroll passes the end of the content
-                val feeling = view.getChildAt(view.childCount - 1)
+                val feeling = (view as NestedScrollView).getChildAt(view.childCount - 1)
                 val diff: Int = feeling.bottom - (view.height + view.scrollY)
 
                 if (diff < 0) {
                     presenter.loadNextPage()
                 }
             }
-        else binding.scrollView.setOnScrollChangeListener(null as NestedScrollView.OnScrollChangeListener?)
+        else binding.scrollContainer.setOnScrollChangeListener(null as NestedScrollView.OnScrollChangeListener?)
     }
 
-    override fun closeScreen() {
+    override fun navigateToCart() {
         appRouter.exit()
     }
 
-    override fun setShimmerVisible(value: Boolean) {
+    override fun setNextPageProgressVisible(value: Boolean) {
         if (value)
-            binding.shimmerBinding.root.c()
+            binding.shimmerFragmentOrdersHistoryId.root.startShimmer()
         else {
-            binding.shimmerBinding.root.d()
-            binding.shimmerBinding.root.hideGone()
+            binding.shimmerFragmentOrdersHistoryId.root.stopShimmer()
+            binding.shimmerFragmentOrdersHistoryId.root.hideGone()
         }
     }
 
@@ -182,7 +182,7 @@ class OrdersHistoryFragment : BaseFragment(), StorageAdapter {
     }
 
     fun initRecyclerView() {
-        binding.ordersRecyclerView
+        binding.ordersHistoryRecyclerView
             .apply {
                 isNestedScrollingEnabled = false
                 layoutManager = LinearLayoutManager(requireContext())
@@ -207,7 +207,7 @@ class OrdersHistoryFragment : BaseFragment(), StorageAdapter {
             title = getString(R.string.title_history)
         )
 
-        binding.toolbarTitle.apply {
+        binding.composeView.apply {
 
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
 
@@ -215,8 +215,8 @@ class OrdersHistoryFragment : BaseFragment(), StorageAdapter {
                 content = {
                     Toolbar(
                         state = toolbarState,
-                        showNavigationIcon = true,
-                        onNavigationClick = router::exit
+                        forceStart = true,
+                        onStartClick = router::exit
                     )
                 }
             )
@@ -224,17 +224,17 @@ class OrdersHistoryFragment : BaseFragment(), StorageAdapter {
     }
 
     private fun handleEvent(event: CompletedOrdersAdapter.ListEvent): Unit = when (event) {
-        is CompletedOrdersAdapter.ListEvent.ItemClick -> {
+        is CompletedOrdersAdapter.ListEvent.OnItemClick -> {
             router.navigateTo(ScreenFactory.finishedOrderScreen(event.orderId))
         }
 
-        is CompletedOrdersAdapter.ListEvent.RatingClick -> {
+        is CompletedOrdersAdapter.ListEvent.OnRatingClick -> {
             utility.logEvent(AnalyticsEvent.RATE_ORDER)
-            RatingOrderRedesignFragment.Factory.newInstance(event.orderId, event.ratingValue)
+            RatingOrderRedesignFragment.newInstance(event.orderId, event.ratingValue)
                 .show(childFragmentManager, "RatingOrderRedesign")
         }
 
-        is CompletedOrdersAdapter.ListEvent.RepeatClick -> openRepeatOrderDialog(event.orderId)
+        is CompletedOrdersAdapter.ListEvent.OnRepeatClick -> openRepeatOrderDialog(event.orderId)
     }
 
     private fun onItemClick(orderId: Int) {
@@ -249,7 +249,7 @@ class OrdersHistoryFragment : BaseFragment(), StorageAdapter {
             this
         ) { requestKey, result ->
             if (requestKey === "repeat_order" && result.getInt("repeat_order", 2) == 1)
-                presenter.reloadOrder(orderId, true)
+                presenter.repeatOrder(orderId, true)
 
         }
     }

@@ -151,7 +151,7 @@ class OrdersHistoryPresenter(
             }
 
             override fun onSubscribe(d: Disposable) {
-                compositeDisposable.add(d)
+                disposables.add(d)
             }
         })
     }
@@ -168,6 +168,6 @@ class OrdersHistoryPresenter(
                 onError = { th -> viewState.showError(th) },
                 onSuccess = { order -> ordersById[order.id] = order }
             )
-            .addTo(compositeDisposable)
+            .addTo(disposables)
     }
 }

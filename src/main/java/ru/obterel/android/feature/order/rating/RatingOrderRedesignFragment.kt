@@ -10,7 +10,7 @@ import ru.obterel.android.databinding.FragmentOrderRatingRedesignBinding
 import ru.obterel.android.feature.order.rating.dialog.RatingOrderProductComponentsDialog
 import ru.obterel.android.model.rating_score.RatingOrderScoreModel
 import ru.obterel.android.view.base.BaseSizedBottomSheet
-import rating.RatingOrderView
+import rating.RatingView
 import android.os.Bundle
 import android.text.SpannedString
 import android.view.View
@@ -36,11 +36,11 @@ import java.util.Date
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import tips.show
-import toolbar.GoulashToolbar2
+import toolbar.Toolbar
 import ui.toolbar.PresentationMode
 
-internal class RatingOrderRedesignFragment : BaseSizedBottomSheet(), RatingOrderView {
-    override fun showComponentsDialog(
+class RatingOrderRedesignFragment : BaseSizedBottomSheet(), RatingView {
+    override fun showComponentRating(
         componentsParentTitle: String,
         components: ArrayList<RatingOrderScoreModel>
     ) = RatingOrderProductComponentsDialog.newInstance(
@@ -57,10 +57,10 @@ internal class RatingOrderRedesignFragment : BaseSizedBottomSheet(), RatingOrder
     override val sheetOffset: Int = 22
 
     private val componentsAdapter by lazy {
-        OrderScoreAdapter(presenter::changeDetailsScore)
+        OrderScoreAdapter(presenter::setOptionChecked)
     }
     private val dishAdapter by lazy {
-        DishScoreAdapter(presenter::changeDishScore)
+        DishScoreAdapter(presenter::onScoreChanged)
     }
 
     private val binding: FragmentOrderRatingRedesignBinding by viewBinding(FragmentOrderRatingRedesignBinding::bind)
@@ -80,8 +80,8 @@ internal class RatingOrderRedesignFragment : BaseSizedBottomSheet(), RatingOrder
         binding.composeView.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                GoulashToolbar2(
-                    state = viewModel.toolbarState.value,
+                Toolbar(
+                    state = viewModel.collectState().value,
                     presentationMode = PresentationMode.MODAL,
                 )
 
@@ -100,16 +100,16 @@ internal class RatingOrderRedesignFragment : BaseSizedBottomSheet(), RatingOrder
         return presenter
     }
 
-    override fun setButtonLoading(value: Boolean) {
+    override fun showLoading(value: Boolean) {
         binding.submitButton.setLoading(value)
     }
 
-    override fun setContentVisible(show: Boolean) {
-        binding.ratingScoreOrder.isVisible = !show
-        binding.tvProductsTitle.isVisible = !show
-        binding.recyclerProducts.isVisible = !show
-        binding.switchContact.isVisible = !show
-        binding.titleContact.isVisible = !show
+    override fun showShimmer(show: Boolean) {
+        binding.ratingBar.isVisible = !show
+        binding.titleText.isVisible = !show
+        binding.tagsList.isVisible = !show
+        binding.switchView.isVisible = !show
+        binding.footerText.isVisible = !show
 
         binding.shimmerLayout.root.isVisible = show
 
@@ -118,10 +118,10 @@ internal class RatingOrderRedesignFragment : BaseSizedBottomSheet(), RatingOrder
 
     private fun setupViews() {
         binding.criteriaList.adapter = componentsAdapter
-        binding.recyclerProducts.adapter = dishAdapter
+        binding.tagsList.adapter = dishAdapter
         setupContactSwitch()
 
-        binding.inputAdditionalFeedback.setOnTextChanged { s ->
+        binding.commentInput.setOnTextChanged { s ->
             presenter.setFeedback(s.toString())
         }
 
@@ -144,27 +144,27 @@ internal class RatingOrderRedesignFragment : BaseSizedBottomSheet(), RatingOrder
         }
 
         presenter.setRating(roundedRating)
-        binding.containerAdditionalRating.show()
+        binding.footerLayout.show()
     }
 
-    override fun onOrderRated(orderId: Int) {
+    override fun successOrderScore(orderId: Int) {
         setFragmentResult(
                 REQUEST_KEY,
                 bundleOf(RESULT_KEY to orderId)
         )
-        showStringResToast(R.string.toast_successful_rating)
+        showInfoToast(R.string.toast_successful_rating)
         dismiss()
     }
 
     private fun setupContactSwitch() {
-        binding.switchContact.setOnCheckedChangeListener { _, isChecked ->
+        binding.switchView.setOnCheckedChangeListener { _, isChecked ->
             presenter.setAnonymous(isChecked)
             if (isChecked) {
-                binding.titleContact.setTextColor(
+                binding.footerText.setTextColor(
                     ContextCompat.getColor(requireContext(), R.color.base_black)
                 )
             } else {
-                binding.titleContact.setTextColor(
+                binding.footerText.setTextColor(
                     ContextCompat.getColor(requireContext(), R.color.order_rating__title_color)
                 )
             }
@@ -172,21 +172,21 @@ internal class RatingOrderRedesignFragment : BaseSizedBottomSheet(), RatingOrder
     }
 
     private fun setupRatingBar() {
-        binding.ratingScoreOrder.setOnRatingBarChangeListener { _, ratingOrder, _ ->
+        binding.ratingBar.setOnRatingBarChangeListener { _, ratingOrder, _ ->
             onRatingChanged(ratingOrder)
         }
 
         val savedRating = requireArguments()
             .getFloat(ARG_RATING, FLOAT_DEFAULT)
 
-        if (binding.ratingScoreOrder.rating == savedRating) {
+        if (binding.ratingBar.rating == savedRating) {
             onRatingChanged(savedRating)
         } else {
-            binding.ratingScoreOrder.rating = savedRating
+            binding.ratingBar.rating = savedRating
         }
     }
 
-    override fun showOrder(order: Order) {
+    override fun initOrder(order: Order) {
         if (order.creationDate != null) {
             val date = order.creationDate ?: return
             val text = buildOrderTitle(order.code, date, order.displayTimeZone)
@@ -194,23 +194,23 @@ internal class RatingOrderRedesignFragment : BaseSizedBottomSheet(), RatingOrder
         }
 
         val tipsInfo = order.tipsInfo
-        binding.courierRateAndTipsLayout.isVisible = tipsInfo != null
+        binding.cardView.isVisible = tipsInfo != null
 
         setupRatingBar()
     }
 
-    override fun showScores(scores: List<RatingOrderScoreModel>) {
+    override fun setDishScoreList(scores: List<RatingOrderScoreModel>) {
         dishAdapter.setItems(scores)
     }
 
-    override fun showDishes(dishes: List<Order.OrderScoreDetail>) {
+    override fun submitAdditionalScoreList(dishes: List<Order.OrderScoreDetail>) {
         componentsAdapter.setItems(dishes)
     }
 
     private fun buildOrderTitle(
         orderCode: String,
         creationDate: Date,
-        displayTimeZoneId: String
+        displayTimeZoneId: String?
     ): SpannedString {
         return buildSpannedString {
             append(getString(R.string.title_order, orderCode))
@@ -221,15 +221,15 @@ internal class RatingOrderRedesignFragment : BaseSizedBottomSheet(), RatingOrder
         }
     }
 
-    private fun formatDate(date: Date, displayTimeZone: String) = DateFormatter.format(
+    private fun formatDate(date: Date, displayTimeZone: String?) = DateFormatter.format(
             DateFormatter.Pattern.DATE_DAY_FULL_MONTH_YEAR,
             date,
             displayTimeZone
     )
 
     private fun setupFeedbackInput() {
-        binding.inputAdditionalFeedback
-            .attachKeyboardListener(object : KeyboardListener {
+        binding.commentInput
+            .attachKeyboardListener(object : KeyboardListener() {
                 override fun onKeyboardOverlap(overlap: Int) {
                     binding.root.scrollY += overlap
                 }
@@ -254,7 +254,11 @@ internal class RatingOrderRedesignFragment : BaseSizedBottomSheet(), RatingOrder
         presenter.showPositiveOptions()
     }
 
-    override fun showTips(tipsInfo: Order.TipsInfo, orderAmount: Double?) {
+    override fun showErrorCode(code: Int) = showMessage(code)
+
+    override fun showError(error: String?) = showErrorText(error)
+
+    override fun navigateToVelroVio(tipsInfo: Order.TipsInfo, orderAmount: Double?) {
         TipsManager.Companion.show(
             context = requireContext(),
             layoutId = tipsInfo.layoutId,

@@ -37,7 +37,7 @@ class RatingOrderRedesignPresenter(
         val idx = reviewOptions.indexOfFirst { id == it.id }
         if (idx >= 0) {
             val item = reviewOptions[idx]
-            reviewOptions[idx] = item.copy(isScore = isChecked)
+            reviewOptions[idx] = item.copy(score = isChecked)
         }
     }
 
@@ -80,8 +80,8 @@ class RatingOrderRedesignPresenter(
                 }
             },
             GetOrderDetailsUseCase.GetOrderDetailsParams(
-                id = orderId,
-                content = true,
+                orderId = orderId,
+                showComponents = true,
                 false
             )
         )
@@ -100,16 +100,16 @@ class RatingOrderRedesignPresenter(
         return filtered
     }
 
-    fun buildRequest(): SubmitOrderRatingUseCase.SubmitOrderRatingParams {
-        return SubmitOrderRatingUseCase.SubmitOrderRatingParams(
-            id = orderId,
-            scoreList = buildScoreList(),
+    fun buildRequest(): SubmitOrderRatingUseCase.Params {
+        return SubmitOrderRatingUseCase.Params(
+            orderId = orderId,
+            ratingProducts = buildScoreList(),
             orderScore = Order.OrderScore(
                 score = rating,
-                feedback = feedback.trim(),
-                statuses = reviewOptions.filter { it.isScore },
+                comment = feedback.trim(),
+                details = reviewOptions.filter { it.score },
                 paymentTypes = listOf(),
-                anonymous = anonymous
+                feedback = anonymous
             )
         )
     }
@@ -120,7 +120,7 @@ class RatingOrderRedesignPresenter(
     }
 
     fun validate() {
-        val isScoreSelected = reviewOptions.count { it.isScore }
+        val isScoreSelected = reviewOptions.count { it.score }
         val isFeedbackEmpty = feedback.isBlank()
         val hasReview = !(isScoreSelected == 0 && isFeedbackEmpty)
 

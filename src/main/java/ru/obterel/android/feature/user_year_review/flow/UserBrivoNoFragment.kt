@@ -21,8 +21,8 @@ import ru.obterel.android.R
 import ru.obterel.android.databinding.FragmentUserBrivoNoFlowBinding
 import ru.obterel.android.feature.catalog.stories.BannerFragment
 import ru.obterel.android.view.component.stories.StoriesProgressView
-import transformer.DefaultPageTransformer
-import transformer.RtlPageTransformer
+import app.transformer.DefaultPageTransformer
+import app.transformer.RtlPageTransformer
 import app.ui.base.BaseFragment
 import app.ui.base.viewBinding
 import java.util.Date
@@ -222,7 +222,7 @@ class UserBrivoNoFragment : BaseFragment(), BrivoNoFlow, StoryTypeListener {
     }
 
     override fun close() {
-        (parentFragment as? BannerFragment.StoriesHost)?.onStoriesPaused()
+        (parentFragment as? BannerFragment.StoriesHost)?.onStoriesClosed()
             ?: mainRouter.exit()
     }
 

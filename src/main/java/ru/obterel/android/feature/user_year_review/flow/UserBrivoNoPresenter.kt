@@ -1,10 +1,10 @@
 package ru.obterel.android.feature.user_year_review.flow
 
-import fa.h
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import moxy.InjectViewState
 import ru.obterel.android.presenter.BasePresenter
 import rx.applySchedulers
-import rx.disposeBy
+import io.reactivex.rxjava3.kotlin.addTo
 import usecase2.UserBrivoNoUseCase
 
 @InjectViewState
@@ -21,8 +21,8 @@ class UserBrivoNoPresenter(
                 viewState.showReview(review)
                 promocode = review.reward?.promocode
             }
-            .h({ viewState.close() })
-            .disposeBy(cache)
+            .subscribeBy({ viewState.close() })
+            .addTo(disposables)
     }
 
     fun copyPromocode() {

@@ -30,24 +30,24 @@ class GoulashNutrientsAndConsistView(context: Context, attrs: AttributeSet?) : L
 
     fun setModel(model: NutrientsAndConsistModel) {
         if (model.isPer100Empty()) {
-            hideGone(binding.nutrientsGrid.nutrients100Group)
+            hideGone(binding.nutrientsGrid.firstGroup)
         } else {
             binding.nutrientsGrid.firstValueText.setText(formatNutrient(model.calories100, R.string.res_val_1_caloric_value), TextView.BufferType.SPANNABLE)
             binding.nutrientsGrid.ninthValueText.setText(formatNutrient(model.proteins100, R.string.res_val_1_protein), TextView.BufferType.SPANNABLE)
             binding.nutrientsGrid.fifthValueText.setText(formatNutrient(model.fats100, R.string.res_val_1_fat), TextView.BufferType.SPANNABLE)
             binding.nutrientsGrid.thirdValueText.setText(formatNutrient(model.carbohydrates100, R.string.res_val_1_carbohydrate), TextView.BufferType.SPANNABLE)
-            show(binding.nutrientsGrid.nutrients100Group)
+            show(binding.nutrientsGrid.firstGroup)
         }
 
         if (model.isPerPortionEmpty()) {
-            hideGone(binding.nutrientsGrid.nutrientsWeightGroup)
+            hideGone(binding.nutrientsGrid.secondGroup)
         } else {
             binding.nutrientsGrid.eighthValueText.setText(model.weight)
             binding.nutrientsGrid.secondValueText.setText(formatNutrient(model.calories, R.string.res_val_1_caloric_value))
             binding.nutrientsGrid.tenthValueText.setText(formatNutrient(model.proteins, R.string.res_val_1_protein))
             binding.nutrientsGrid.sixthValueText.setText(formatNutrient(model.fats, R.string.res_val_1_fat))
             binding.nutrientsGrid.fourthValueText.setText(formatNutrient(model.carbohydrates, R.string.res_val_1_carbohydrate))
-            show(binding.nutrientsGrid.nutrientsWeightGroup)
+            show(binding.nutrientsGrid.secondGroup)
         }
 
         if (model.consist.isEmpty()) {

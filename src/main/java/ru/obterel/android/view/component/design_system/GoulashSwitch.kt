@@ -2,6 +2,7 @@ package ru.obterel.android.view.component.design_system
 
 import android.content.Context
 import android.util.AttributeSet
+import android.widget.CompoundButton
 import com.google.android.material.materialswitch.MaterialSwitch
 
 /**
@@ -10,4 +11,19 @@ import com.google.android.material.materialswitch.MaterialSwitch
 class GoulashSwitch @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : MaterialSwitch(context, attrs)
+) : MaterialSwitch(context, attrs) {
+
+    private var checkedChangeListener: CompoundButton.OnCheckedChangeListener? = null
+
+    override fun setOnCheckedChangeListener(listener: CompoundButton.OnCheckedChangeListener?) {
+        checkedChangeListener = listener
+        super.setOnCheckedChangeListener(listener)
+    }
+
+    /** Меняет состояние, не сообщая слушателю */
+    fun setCheckedWithoutCheckListener(checked: Boolean) {
+        super.setOnCheckedChangeListener(null)
+        isChecked = checked
+        super.setOnCheckedChangeListener(checkedChangeListener)
+    }
+}

@@ -28,4 +28,29 @@ class BubbleMapView @JvmOverloads constructor(
         binding.subtitleText.text = subtitle
         binding.subtitleText.visibility = if (subtitle.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
+
+    /** Сбрасывает подпись, пока карту двигают */
+    fun reset() {
+        bind("", null)
+    }
+
+    /** Показывает загрузку вместо подписи */
+    fun start() {
+        binding.progressBar.visibility = View.VISIBLE
+        binding.container.visibility = View.INVISIBLE
+    }
+
+    fun stop() {
+        binding.progressBar.visibility = View.GONE
+        binding.container.visibility = View.VISIBLE
+    }
+
+    fun setError(message: String?) {
+        bind(message.orEmpty(), null)
+    }
+
+    /** Время и условия доставки в выбранную точку */
+    fun setTerms(time: String, terms: String?) {
+        bind(time, terms)
+    }
 }

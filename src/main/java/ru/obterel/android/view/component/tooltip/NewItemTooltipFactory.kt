@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.skydoves.balloon.ArrowOrientationRules
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
-import androidx.core.content.ContextCompat as ColorResources
+import androidx.core.content.ContextCompat
 import ru.obterel.android.R
 
 class NewItemTooltipFactory : Balloon.Factory() {
@@ -28,7 +28,7 @@ class NewItemTooltipFactory : Balloon.Factory() {
             .setIsVisibleArrow(true)
             .setArrowSize(Int.MIN_VALUE)
             .setArrowColorResource(R.color.bg_black)
-            .setArrowDrawable(ColorResources.getDrawable(context, R.drawable.biddle_black))
+            .setArrowDrawable(ContextCompat.getDrawable(context, R.drawable.biddle_black))
             .setArrowOrientationRules(ArrowOrientationRules.ALIGN_ANCHOR)
             .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
             .setLifecycleOwner(lifecycle)

@@ -29,7 +29,7 @@ class RatingCatalogItemLayout(context: Context, attrs: AttributeSet?) :
     fun setScore(score: CatalogItemRatingModel) {
         if (score.scoreArray.size != 5) return
         binding.apply {
-            textView1.text = score.totalCount.formatTotalCount()
+            textView15.text = score.totalCount.formatTotalCount()
             score.scoreArray.bindScoreCounts(score.totalCount)
         }
     }
@@ -39,19 +39,19 @@ class RatingCatalogItemLayout(context: Context, attrs: AttributeSet?) :
             val scorePercent = (scoreCount.toFloat() / totalCount) * 100
             when (index) {
                 0 -> {
-                    binding.tvScoreCountOne.bindScoreBar(binding.progressOne, scorePercent)
+                    binding.textView16.bindScoreBar(binding.progressBar1, scorePercent)
                 }
                 1 -> {
-                    binding.tvScoreCountTwo.bindScoreBar(binding.progressTwo, scorePercent)
+                    binding.textView17.bindScoreBar(binding.progressBar2, scorePercent)
                 }
                 2 -> {
-                    binding.tvScoreCountThree.bindScoreBar(binding.progressThree, scorePercent)
+                    binding.textView18.bindScoreBar(binding.progressBar4, scorePercent)
                 }
                 3 -> {
-                    binding.tvScoreCountFour.bindScoreBar(binding.progressFour, scorePercent)
+                    binding.textView19.bindScoreBar(binding.progressBar5, scorePercent)
                 }
                 4 -> {
-                    binding.tvScoreCountFive.bindScoreBar(binding.progressFive, scorePercent)
+                    binding.textView20.bindScoreBar(binding.progressBar6, scorePercent)
                 }
             }
         }

@@ -23,7 +23,7 @@ import ru.obterel.android.ScreenFactory
 import ru.obterel.android.databinding.FragmentCitiesBinding
 import ru.obterel.android.view.base.BaseSizedBottomSheet
 import app.ui.base.viewBinding
-import app.address.city.SelectCityView
+import selectcity.SelectCityView
 
 class SelectCityDialog : BaseSizedBottomSheet() , SelectCityView {
 
@@ -41,7 +41,7 @@ class SelectCityDialog : BaseSizedBottomSheet() , SelectCityView {
         }
     }
 
-    override val maxHeight = 16
+    override val sheetOffset = 16
 
     private val binding by viewBinding(FragmentCitiesBinding::bind)
 
@@ -58,11 +58,11 @@ class SelectCityDialog : BaseSizedBottomSheet() , SelectCityView {
 
     override fun showCities(cities: List<CityModel>) {
         if (cities.isEmpty()) {
-            cityAdapter.setItems(emptyList())
-            binding.cityNotFound.show()
+            cityAdapter.submitList(emptyList())
+            binding.linearLayout.show()
         } else {
-            cityAdapter.setItems(cities.toMutableList())
-            binding.cityNotFound.hideGone()
+            cityAdapter.submitList(cities.toMutableList())
+            binding.linearLayout.hideGone()
         }
     }
 
@@ -71,7 +71,7 @@ class SelectCityDialog : BaseSizedBottomSheet() , SelectCityView {
     }
 
     override fun onCitySelected(cityId: Int, cityName: String?) {
-        binding.searchInput.hint = cityName ?: getString(R.string.select_your_city_title)
+        binding.searchEditText.hint = cityName ?: getString(R.string.select_your_city_title)
         cityAdapter.updateCurrentCity(cityId)
     }
 
@@ -111,9 +111,9 @@ class SelectCityDialog : BaseSizedBottomSheet() , SelectCityView {
         }
 
         //setup search input
-        binding.searchInput.inputType =
+        binding.searchEditText.inputType =
             InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
-        binding.searchInput.addTextChangedListener(object : TextWatcher {
+        binding.searchEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -129,16 +129,16 @@ class SelectCityDialog : BaseSizedBottomSheet() , SelectCityView {
                 count: Int
             ) {
                 presenter.filterCities(s.toString())
-                if (s.isNullOrEmpty()) binding.clearIcon.hideGone()
-                else binding.clearIcon.show()
+                if (s.isNullOrEmpty()) binding.imageView.hideGone()
+                else binding.imageView.show()
             }
 
             override fun afterTextChanged(s: Editable?) {
             }
         })
 
-        binding.clearIcon.setOnClickListener {
-            binding.searchInput.setText("")
+        binding.imageView.setOnClickListener {
+            binding.searchEditText.setText("")
         }
 
     }

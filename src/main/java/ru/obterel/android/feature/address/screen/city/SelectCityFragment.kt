@@ -28,7 +28,7 @@ import ru.obterel.android.databinding.FragmentCitiesBinding
 import androidx.core.content.ContextCompat
 import app.ui.base.BaseFragment
 import app.ui.base.viewBinding
-import app.address.city.SelectCityView
+import selectcity.SelectCityView
 
 class SelectCityFragment : BaseFragment(), SelectCityView {
 
@@ -64,17 +64,17 @@ class SelectCityFragment : BaseFragment(), SelectCityView {
 
     override fun showCities(cities: List<CityModel>) {
         if (cities.isEmpty()) {
-            cityAdapter.setItems(emptyList())
-            binding.cityNotFound.show()
+            cityAdapter.submitList(emptyList())
+            binding.linearLayout.show()
         } else {
-            cityAdapter.setItems(cities.toMutableList())
-            binding.cityNotFound.hideGone()
+            cityAdapter.submitList(cities.toMutableList())
+            binding.linearLayout.hideGone()
         }
     }
 
     override fun setupViews() {
         super.setupViews()
-        binding.selectCityTitle.applyInsetter {
+        binding.titleText.applyInsetter {
             applyInsets(this)
         }
     }
@@ -86,7 +86,7 @@ class SelectCityFragment : BaseFragment(), SelectCityView {
     }
 
     override fun onCitySelected(cityId: Int, cityName: String?) {
-        binding.searchInput.hint = cityName ?: getString(R.string.select_your_city_title)
+        binding.searchEditText.hint = cityName ?: getString(R.string.select_your_city_title)
         cityAdapter.updateCurrentCity(cityId)
     }
 
@@ -124,9 +124,9 @@ class SelectCityFragment : BaseFragment(), SelectCityView {
         }
 
         //setup search input
-        binding.searchInput.inputType =
+        binding.searchEditText.inputType =
             InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
-        binding.searchInput.addTextChangedListener(object : TextWatcher {
+        binding.searchEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -142,16 +142,16 @@ class SelectCityFragment : BaseFragment(), SelectCityView {
                 count: Int
             ) {
                 presenter.filterCities(s.toString())
-                if (s.isNullOrEmpty()) binding.clearIcon.hideGone()
-                else binding.clearIcon.show()
+                if (s.isNullOrEmpty()) binding.imageView.hideGone()
+                else binding.imageView.show()
             }
 
             override fun afterTextChanged(s: Editable?) {
             }
         })
 
-        binding.clearIcon.setOnClickListener {
-            binding.searchInput.setText("")
+        binding.imageView.setOnClickListener {
+            binding.searchEditText.setText("")
         }
 
     }

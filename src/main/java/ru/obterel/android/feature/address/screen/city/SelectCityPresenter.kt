@@ -28,19 +28,19 @@ class SelectCityPresenter(
         super.onFirstViewAttach()
 
         if (currentCityId < 0) {
-            viewState.showCityPicker()
+            viewState.onRetryClick()
         }
 
         loadCities()
     }
 
     private fun loadCities() {
-        viewState.setLoading(true)
+        viewState.setProgressVisible(true)
         useCase.getCities(
             object : Callback<Pair<List<City>, List<ChatEvent>>>() {
                 override fun onSuccess(pair: Pair<List<City>, List<ChatEvent>>) {
                     val cachedCities = pair.first
-                    viewState.setLoading(false)
+                    viewState.setProgressVisible(false)
 
                     if (cachedCities.count() == 1) {
                         // Do not need to select city - just one city
@@ -49,13 +49,13 @@ class SelectCityPresenter(
                         val citiesArray: List<CityModel> = mapper.cityItems(cachedCities)
 
                         if (citiesArray.isEmpty()) {
-                            viewState.showEmptyCities()
+                            viewState.showCities(emptyList())
                         } else {
                             cities = citiesArray
                             viewState.showCities(cities)
 
                             val selectedCity = cities.firstOrNull { it.cityId == currentCityId }
-                            viewState.setSelectedCity(currentCityId, selectedCity?.name)
+                            viewState.onCitySelected(currentCityId, selectedCity?.name)
 
                             updateSearchHint(citiesArray)
                         }
@@ -64,8 +64,8 @@ class SelectCityPresenter(
 
                 override fun onError(e: Throwable) {
                     Logger.logError(e)
-                    viewState.setLoading(false)
-                    viewState.showError(e.message)
+                    viewState.setProgressVisible(false)
+                    viewState.showErrorText(e.message)
                 }
             },
             null,
@@ -74,7 +74,7 @@ class SelectCityPresenter(
     }
 
     fun updateSearchHint(cacheCities: List<CityModel>) {
-        viewState.setSearchHintVisible(cacheCities.size >= 20)
+        viewState.setHeaderVisible(cacheCities.size >= 20)
     }
 
     fun setCurrentCityId(currentCityId: Int) {
@@ -97,22 +97,22 @@ class SelectCityPresenter(
 
     fun selectCity(id: Int) {
         if (currentCityId > 0) {
-            viewState.finishWithCity(id)
+            viewState.returnCityResult(id)
             return
         }
 
-        viewState.setLoading(true)
-        selectCityUseCase.loadCart(
+        viewState.setProgressVisible(true)
+        selectCityUseCase.load(
             object : Callback<Cart>() {
                 override fun onSuccess(cart: Cart) {
-                    viewState.setLoading(false)
-                    viewState.setContinueEnabled(false)
+                    viewState.setProgressVisible(false)
+                    viewState.navigateBack(false)
                 }
 
                 override fun onError(e: Throwable) {
                     Logger.logWarning(e)
-                    viewState.setLoading(false)
-                    viewState.showCartError(e)
+                    viewState.setProgressVisible(false)
+                    viewState.handleError(e)
                 }
             },
             id,
@@ -120,6 +120,6 @@ class SelectCityPresenter(
     }
 
     fun showNoCities() {
-        viewState.setContinueEnabled(false)
+        viewState.navigateBack(false)
     }
 }

@@ -12,7 +12,7 @@ class AddressOnMapClickListener(
         val currentClickTime = System.currentTimeMillis()
         if (currentClickTime - lastClickTime > debounceMillis) {
             lastClickTime = currentClickTime
-            fragment.eventReporter.logEvent(AnalyticsEvent.ADDRESS_ON_MAP)
+            fragment.getEventReporter().logEvent(AnalyticsEvent.ADDRESS_ON_MAP)
             fragment.presenter.showDeliveryType()
         }
     }

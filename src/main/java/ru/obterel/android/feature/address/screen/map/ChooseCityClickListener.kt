@@ -12,7 +12,7 @@ class ChooseCityClickListener(
         val currentClickTime = System.currentTimeMillis()
         if (currentClickTime - lastClickTime > debounceMillis) {
             lastClickTime = currentClickTime
-            fragment.eventReporter.logEvent(AnalyticsEvent.CHOOSE_CITY)
+            fragment.getEventReporter().logEvent(AnalyticsEvent.CHOOSE_CITY)
             fragment.presenter.showCitySelector()
         }
     }

@@ -12,7 +12,7 @@ class GeoPositionClickListener(
         val currentClickTime = System.currentTimeMillis()
         if (currentClickTime - lastClickTime > debounceMillis) {
             lastClickTime = currentClickTime
-            fragment.eventReporter.logEvent(AnalyticsEvent.GET_CURRENT_GEOPOSITION)
+            fragment.getEventReporter().logEvent(AnalyticsEvent.GET_CURRENT_GEOPOSITION)
             fragment.onLocationRequested()
         }
     }

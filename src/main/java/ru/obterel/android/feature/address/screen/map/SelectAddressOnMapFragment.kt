@@ -1,11 +1,10 @@
 package ru.obterel.android.feature.address.screen.map
 
-import Bi.GoulashChip
+import app.ui.widget.Chip as GoulashChip
 import app.di.AppScreensInjector
 import app.di.CartInjector
 import app.di.SelectDeliveryInjector
 import location.UserLocation
-import Ge.isEmpty
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
@@ -31,6 +30,7 @@ import dev.chrisbanes.insetter.applyInsetter
 import app.util.DateFormatter
 import app.evletia.terms.DeliveryTermsDialog
 import analytics2.AnalyticsEvent
+import java.util.Date
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -39,10 +39,10 @@ import app.ui.keyboard.hideInvisible
 import app.ui.keyboard.isDarkTheme
 import app.ui.keyboard.show
 import com.github.terrakok.cicerone.Router
-import qf.Address
-import qf.Address.DeliveryAddress.CoordinatesAddress
-import qf.Address.DeliveryAddress.SavedUserAddress
-import qf.Address.DepartmentAddress
+import app.address.model.Address
+import app.address.model.Address.LocatedAddress.CoordinatesAddress
+import app.address.model.Address.LocatedAddress.SavedUserAddress
+import app.address.model.Address.DepartmentAddress
 import ru.obterel.android.R
 import ru.obterel.android.ScreenFactory
 import ru.obterel.android.databinding.FragmentSelectDeliveryBinding
@@ -51,14 +51,13 @@ import ru.obterel.android.feature.address.screen.search.SelectDeliverySearchDial
 import ru.obterel.android.feature.paid_delivery.DeliveryLevel
 import ru.obterel.android.feature.paid_delivery.DeliveryTerms
 import ru.obterel.android.view.component.design_system.GoulashDeliveryTypeSelector
-import tf.SelectAddressOnMapView
+import view.SelectAddressOnMapView
 import app.ui.base.viewBindingDefault
-import uf.LocationDenialDialog
 import app.delivery.DepartmentMapController
-import vi.BaseMvpFragment
+import app.ui.base.BaseFragment
 
 // View-слой для выбора адреса на карте.
-class SelectAddressOnMapFragment : BaseMvpFragment(), SelectAddressOnMapView {
+class SelectAddressOnMapFragment : BaseFragment(), SelectAddressOnMapView {
 
     private val binding by viewBindingDefault(FragmentSelectDeliveryBinding::bind)
 
@@ -74,13 +73,13 @@ class SelectAddressOnMapFragment : BaseMvpFragment(), SelectAddressOnMapView {
             if (view == null || !view.isAttachedToWindow) return@CameraListener
 
             if (updateReason == CameraUpdateReason.GESTURES) {
-                binding.bubble.reset()
+                binding.fragmentDeliveryMapContainer.reset()
                 presenter.cancelPendingRequests()
-                binding.addressButton.isEnabled = false
+                binding.addDeliveryAddressButton.isEnabled = false
                 if (finished) {
                     presenter.onMapMoved(
-                        latitude = position.target.latitude,
-                        longitude = position.target.longitude
+                        lat = position.target.latitude,
+                        lng = position.target.longitude
                     )
                 }
             }
@@ -128,15 +127,15 @@ class SelectAddressOnMapFragment : BaseMvpFragment(), SelectAddressOnMapView {
         return presenter
     }
 
-    override fun getLayoutId(): Int? = R.layout.fragment_select_delivery
+    override val layoutResId: Int? get() = R.layout.fragment_select_delivery
 
     override fun setupInsets() {
-        binding.btnCurrentCity.applyInsetter {
+        binding.deliveryTextView.applyInsetter {
             type(statusBars = true) {
                 margin()
             }
         }
-        binding.addressButton.applyInsetter {
+        binding.addDeliveryAddressButton.applyInsetter {
             type(navigationBars = true) {
                 margin()
             }
@@ -207,15 +206,15 @@ class SelectAddressOnMapFragment : BaseMvpFragment(), SelectAddressOnMapView {
     }
 
     private fun setupClickListeners() {
-        binding.navigationButton.setOnClickListener(::onBackButtonClick)
-        binding.btnCurrentCity.setOnClickListener(ChooseCityClickListener(1000L, this))
-        listOf(binding.addressTitle, binding.ivGoTo, binding.addressSubtitle).forEach { view ->
+        binding.goulashDeliveryBottomSheetArrow.setOnClickListener(::onBackButtonClick)
+        binding.deliveryTextView.setOnClickListener(ChooseCityClickListener(1000L, this))
+        listOf(binding.addressSelectorHeader, binding.arrowImageView, binding.addressSelectorSubtitle).forEach { view ->
             view.setOnClickListener(AddressOnMapClickListener(1000L, this))
         }
-        binding.currentLocationFab.setOnClickListener(GeoPositionClickListener(1000L, this))
-        binding.addressButton.setOnClickListener(::onConfirmAddressClick)
-        binding.btnDeliveryTerms.setOnClickListener(ReloadClickListener(1000L, this))
-        binding.deliveryTypeSelector.setOnDeliveryTypeClickListener { type ->
+        binding.myLocationButton.setOnClickListener(GeoPositionClickListener(1000L, this))
+        binding.addDeliveryAddressButton.setOnClickListener(::onConfirmAddressClick)
+        binding.selnoRixButton.setOnClickListener(ReloadClickListener(1000L, this))
+        binding.fragmentSelectDeliveryGoulashDeliveryTypeSelector.setOnDeliveryTypeClickListener { type ->
             onDeliveryTypeSelected(type)
         }
     }
@@ -257,26 +256,26 @@ class SelectAddressOnMapFragment : BaseMvpFragment(), SelectAddressOnMapView {
     }
 
     private fun hasLocationPermission() =
-        ContextCompat.checkSelfPermission(getHostContext(), ACCESS_FINE_LOCATION) ==
+        ContextCompat.checkSelfPermission(requireContext(), ACCESS_FINE_LOCATION) ==
                 PackageManager.PERMISSION_GRANTED ||
-                ContextCompat.checkSelfPermission(getHostContext(), ACCESS_COARSE_LOCATION) ==
+                ContextCompat.checkSelfPermission(requireContext(), ACCESS_COARSE_LOCATION) ==
                 PackageManager.PERMISSION_GRANTED
 
     fun updateNavigationButton() {
         canGoBack = arguments?.getBoolean(EXTRA_CAN_BACK, false) == true
         if (canGoBack) {
-            binding.navigationButton.show()
+            binding.goulashDeliveryBottomSheetArrow.show()
         } else {
-            binding.navigationButton.hideGone()
+            binding.goulashDeliveryBottomSheetArrow.hideGone()
         }
     }
 
     override fun showCityName(name: String) {
-        binding.btnCurrentCity.text = name
+        binding.deliveryTextView.text = name
     }
 
-    override fun moveCameraTo(addressLocation: UserLocation) {
-        if (isEmpty(addressLocation)) return
+    override fun moveToCity(addressLocation: UserLocation) {
+        if (addressLocation.isEmpty()) return
         val point = Point(addressLocation.latitude, addressLocation.longitude)
         val cameraPosition = CameraPosition(point, 15f, 0f, 0f)
         binding.mapView.map.move(
@@ -286,55 +285,55 @@ class SelectAddressOnMapFragment : BaseMvpFragment(), SelectAddressOnMapView {
         )
     }
 
-    override fun onDeliveryTypeChanged(current: DeliveryType.Type) {
+    override fun showSelectedDeliveryType(current: DeliveryType.Type) {
         val deliveryMode = current == DeliveryType.Type.DELIVERY
-        binding.bubble.isVisible = deliveryMode
+        binding.fragmentDeliveryMapContainer.isVisible = deliveryMode
         if (deliveryMode) {
             binding.mapView.map.addCameraListener(cameraListener)
             binding.mapView.map.mapObjects.clear()
         } else {
             binding.mapView.map.removeCameraListener(cameraListener)
-            setLoading(false)
+            showLoading(false)
         }
     }
 
-    override fun setLoading(value: Boolean) {
+    override fun showLoading(value: Boolean) {
         if (value) {
-            binding.bubble.start()
-            binding.addressTitle.hideInvisible()
-            binding.addressSubtitle.hideInvisible()
+            binding.fragmentDeliveryMapContainer.start()
+            binding.addressSelectorHeader.hideInvisible()
+            binding.addressSelectorSubtitle.hideInvisible()
             setDeliveryTermsVisible(false)
-            binding.shimmerBinding.root.startShimmer()
+            binding.shimmerAddressesList.root.startShimmer()
         } else {
-            binding.bubble.stop()
-            binding.shimmerBinding.root.stopShimmer()
-            binding.addressTitle.show()
-            binding.addressSubtitle.show()
+            binding.fragmentDeliveryMapContainer.stop()
+            binding.shimmerAddressesList.root.stopShimmer()
+            binding.addressSelectorHeader.show()
+            binding.addressSelectorSubtitle.show()
         }
-        binding.shimmerBinding.root.isGone = !value
-        binding.addressButton.setLoading(value)
+        binding.shimmerAddressesList.root.isGone = !value
+        binding.addDeliveryAddressButton.setLoading(value)
     }
 
-    override fun showDeliveryAddresses(
+    override fun showProviderAddresses(
         deliveryType: DeliveryType.Type,
         addresses: List<Address>
     ) {
         if (deliveryType == DeliveryType.Type.DELIVERY) {
             val addressList = addresses.filterIsInstance<SavedUserAddress>()
-            binding.hsvUserAddresses.isVisible = addressList.isNotEmpty()
+            binding.fragmentSelectDeliveryGoulashDeliveryTypeSelectorScrollView.isVisible = addressList.isNotEmpty()
             showUserAddresses(addressList)
         } else {
             val departments = addresses.filterIsInstance<DepartmentAddress>()
-            binding.hsvUserAddresses.hideGone()
+            binding.fragmentSelectDeliveryGoulashDeliveryTypeSelectorScrollView.hideGone()
             showMarkers(departments)
         }
     }
 
-    override fun showDeliveryTypes(
+    override fun showOrderOptions(
         deliveryTypes: List<DeliveryType>,
         selectedDeliveryType: DeliveryType.Type
     ) {
-        val selector = binding.deliveryTypeSelector
+        val selector = binding.fragmentSelectDeliveryGoulashDeliveryTypeSelector
         selector.setItems(
             types = deliveryTypes.map {
                 GoulashDeliveryTypeSelector.Item(it.title, it.description)
@@ -343,44 +342,44 @@ class SelectAddressOnMapFragment : BaseMvpFragment(), SelectAddressOnMapView {
         )
     }
 
-    override fun showAddress(addressModel: Address) {
-        binding.addressTitle.text = addressModel.title
-        binding.addressSubtitle.text = addressModel.subtitle
+    override fun displayAddress(addressModel: Address) {
+        binding.addressSelectorHeader.text = addressModel.title
+        binding.addressSelectorSubtitle.text = addressModel.subtitle
         when (addressModel) {
             is DepartmentAddress -> showDepartmentAddress(addressModel)
             is SavedUserAddress -> selectUserAddressChip(addressModel)
             is CoordinatesAddress -> {
-                if (binding.cgUserAddresses.checkedChipId != View.NO_ID) {
-                    binding.cgUserAddresses.clearCheck()
+                if (binding.fragmentSelectDeliveryByChipGroup.checkedChipId != View.NO_ID) {
+                    binding.fragmentSelectDeliveryByChipGroup.clearCheck()
                 }
                 showDeliveryInfo(addressModel.priceTime)
             }
         }
-        binding.addressButton.isEnabled = true
+        binding.addDeliveryAddressButton.isEnabled = true
     }
 
     fun showDepartmentAddress(address: DepartmentAddress) {
-        moveCameraTo(address.location)
+        moveToCity(address.coordinates)
         setDeliveryTermsVisible(false)
         markerRenderer.refreshSelection(requireContext(), address.id)
     }
 
     fun showDeliveryInfo(deliveryInfo: PriceTime?) {
         if (deliveryInfo == null) return
-        val formattedTime: String = formatDeliveryTime(deliveryInfo.minutes ?: 0, presenter.getCityName())
+        val formattedTime: String = formatDeliveryTime(deliveryInfo.minutes ?: 0, presenter.getCityName().orEmpty())
         val terms = DeliveryTerms().formatPriceInfo(requireContext(), deliveryInfo)
         val hasTerms = !deliveryInfo.deliveryParams.isNullOrEmpty()
         setDeliveryTermsVisible(hasTerms)
-        binding.bubble.setTerms(formattedTime, terms)
+        binding.fragmentDeliveryMapContainer.setTerms(formattedTime, terms)
     }
 
     fun setDeliveryTermsVisible(isShow: Boolean) {
-        binding.btnDeliveryTerms.isVisible = isShow
+        binding.selnoRixButton.isVisible = isShow
     }
 
     fun formatDeliveryTime(time: Int, displayTimeZone: String): String {
         return if (time > 90) {
-            getString(R.string.select_address_time_till, DateFormatter.format(time, displayTimeZone))
+            getString(R.string.select_address_time_till, DateFormatter.format(Date(System.currentTimeMillis() + time * 60_000L), displayTimeZone))
         } else {
             getString(R.string.select_address_time, time)
         }
@@ -393,7 +392,7 @@ class SelectAddressOnMapFragment : BaseMvpFragment(), SelectAddressOnMapView {
             .show(childFragmentManager, "ru.goulash.skyfood.DeliveryTermsDialog")
     }
 
-    override fun showDeliverySearch(
+    override fun openOrderTypeSelector(
         deliveryTypeOrdinal: Int,
         currentCityId: Int,
         currentLocation: UserLocation?
@@ -406,30 +405,30 @@ class SelectAddressOnMapFragment : BaseMvpFragment(), SelectAddressOnMapView {
         ).show(childFragmentManager, "dialogSelectDeliverySearch")
     }
 
-    override fun navigateBack() {
+    override fun close() {
         if (canGoBack) router.exit()
-        else appRouter.newRootScreen(ScreenFactory.main())
+        else appRouter.newRootScreen(ScreenFactory.mainTabsScreen())
     }
 
-    override fun showError(error: String?) {
+    override fun showLoadError(error: String?) {
         val needGoToRoot = arguments?.getBoolean(ARG_NAVIGATE_TO_HOME_WHEN_NO_INTERNET, false) == true
         if (needGoToRoot) {
-            appRouter.newRootScreen(ScreenFactory.main())
+            appRouter.newRootScreen(ScreenFactory.mainTabsScreen())
         } else {
-            super.showError(error)
+            showErrorText(error)
         }
     }
 
-    override fun showErrorResource(message: Int) {
+    override fun showAddressError(message: Int) {
         showErrorMessage(getString(message))
     }
 
     override fun showErrorMessage(message: String?) {
-        binding.addressButton.isEnabled = false
-        binding.bubble.setError(message)
+        binding.addDeliveryAddressButton.isEnabled = false
+        binding.fragmentDeliveryMapContainer.setError(message)
     }
 
-    override fun showCitySelection(cityId: Int?) {
+    override fun openCitySelector(cityId: Int?) {
         childFragmentManager.setFragmentResultListener(
             REQUEST_CITY_ID,
             this,
@@ -451,10 +450,10 @@ class SelectAddressOnMapFragment : BaseMvpFragment(), SelectAddressOnMapView {
      * Отмечает чип сохранённого адреса и показывает условия доставки для него.
      */
     fun selectUserAddressChip(address: SavedUserAddress) {
-        for ((index, child) in binding.cgUserAddresses.children.withIndex()) {
+        for ((index, child) in binding.fragmentSelectDeliveryByChipGroup.children.withIndex()) {
             val chipAddress = child.tag as? SavedUserAddress
             if (chipAddress != null && chipAddress.id == address.id) {
-                binding.cgUserAddresses.check(index)
+                binding.fragmentSelectDeliveryByChipGroup.check(index)
                 break
             }
         }
@@ -466,12 +465,12 @@ class SelectAddressOnMapFragment : BaseMvpFragment(), SelectAddressOnMapView {
      * Создаём чипы, и по нажатию на любой — ставим пользовательский адрес.
      */
     fun showUserAddresses(userAddresses: List<SavedUserAddress>) {
-        binding.cgUserAddresses.apply {
+        binding.fragmentSelectDeliveryByChipGroup.apply {
             removeAllViews()
             setOnCheckedChangeListener(null)
             userAddresses.take(MAX_SAVED_ADDRESSES).forEachIndexed { index, address ->
                 val view = GoulashChip(requireContext())
-                view.setSize(size = GoulashChip.ChipSize.S)
+                view.setSize(size = GoulashChip.Size.S)
                 view.text = address.userAddress.displayName
                 view.id = index
                 view.tag = address
@@ -489,7 +488,7 @@ class SelectAddressOnMapFragment : BaseMvpFragment(), SelectAddressOnMapView {
 
     private fun scrollToChip(group: ChipGroup, id: Int) {
         val view: View = group.findViewById(id) ?: return
-        val sv = binding.hsvUserAddresses
+        val sv = binding.fragmentSelectDeliveryGoulashDeliveryTypeSelectorScrollView
         sv.scrollTo(view.left - group.chipSpacingHorizontal, 0)
     }
 
@@ -500,7 +499,7 @@ class SelectAddressOnMapFragment : BaseMvpFragment(), SelectAddressOnMapView {
 
     private fun onBackButtonClick(@Suppress("UNUSED_PARAMETER") view: View) {
         getEventReporter().log(AnalyticsEvent.BACK_FROM_ADDRESS)
-        navigateBack()
+        close()
     }
 
     private fun onConfirmAddressClick(@Suppress("UNUSED_PARAMETER") view: View) {

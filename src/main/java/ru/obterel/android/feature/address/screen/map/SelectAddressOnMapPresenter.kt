@@ -5,22 +5,22 @@ import location.UserLocation
 
 import crash.ErrorReporter
 
-import addresslookup.AddressByLocationUseCase
+import address.AddressByLocationUseCase
 
 import app.cart.usecase.SelectAddressUseCase
 
 import app.checkout2.CheckoutUseCase
-import app.checkout2.CheckoutUseCase.CheckoutResponse
+import app.checkout2.CheckoutUseCase.Response as CheckoutResponse
 import app.checkout2.GeocodeUseCase
 
 import android.util.Log
 
 import app.model.City
-import model.OrderType.DeliveryType
+import app.model.DeliveryType.Type as DeliveryType
 import app.model.PriceTime
 import app.model.StopListStrategy
 import app.model.SuccessSetOrderType
-import model.UserAddress
+import app.model.Address as UserAddress
 
 import callback.Callback
 
@@ -34,7 +34,7 @@ import rxschedulers.IoScheduler
 
 import uischedulers.MainScheduler
 
-import rxdisposables.DisposableHolder
+import io.reactivex.rxjava3.disposables.SerialDisposable
 
 import app.api2.GeoApi
 
@@ -44,9 +44,9 @@ import rxutils.disposeBy
 
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
-import addresses.Address
-import addresses.Address.LocatedAddress
-import addresses.AddressMapper
+import app.address.model.Address
+import app.address.model.Address.LocatedAddress
+import app.address.model.AddressMapper
 
 import moxy.InjectViewState
 
@@ -75,7 +75,7 @@ class SelectAddressOnMapPresenter(
     private var citiesById: Map<Int, City> = mapOf()
     private var currentCityId: Int = -1
     private val stateHolder = lazy { DeliveryOptions() }
-    private val disposables = lazy { DisposableHolder() }
+    private val pendingRequests = lazy { SerialDisposable() }
 
     fun setPreselection(isLocationEnabled: Boolean, preselectedOrderType: DeliveryType?) {
         this.preselectedOrderType = preselectedOrderType
@@ -97,7 +97,7 @@ class SelectAddressOnMapPresenter(
             return true
         }
 
-        val distance = GeoDistance.distanceBetween(
+        val distance = GeoDistance.distanceMeters(
             currentLocation.lat, currentLocation.lng,
             newLocation.lat, newLocation.lng
         )
@@ -128,10 +128,10 @@ class SelectAddressOnMapPresenter(
         }
         is UserLocation -> when (address) {
             is LocatedAddress.CoordinatesAddress -> {
-                address.copy(location = result)
+                address.copy(coordinates = result)
             }
             is LocatedAddress.SavedUserAddress -> {
-                address.copy(location = result)
+                address.copy(coordinates = result)
             }
         }
         is PriceTime -> when (address) {
@@ -143,11 +143,11 @@ class SelectAddressOnMapPresenter(
 
     private fun getState() = stateHolder.value
 
-    private fun getDisposables(): DisposableHolder {
-        return disposables.value
+    private fun getDisposables(): SerialDisposable {
+        return pendingRequests.value
     }
 
-    private fun cancelPendingRequests() {
+    fun cancelPendingRequests() {
         if (getDisposables().get()?.isDisposed == false) {
             getDisposables().get()?.dispose()
         }
@@ -191,7 +191,7 @@ class SelectAddressOnMapPresenter(
                 applyCity(selectedCity)
             }
         } else {
-            viewState.showGeneralError()
+            viewState.showGenericError()
         }
     }
 
@@ -206,7 +206,7 @@ class SelectAddressOnMapPresenter(
 
         if (shouldShowLocationFirst) {
             address.location
-                ?.let(viewState::showLocation)
+                ?.let(viewState::moveToCity)
         }
 
         if (address is LocatedAddress) {
@@ -360,7 +360,7 @@ class SelectAddressOnMapPresenter(
                             }
                         }
                         else -> {
-                            viewState.showLoadErrorDialog(R.string.load_address_error)
+                            viewState.showAddressError(R.string.load_address_error)
                         }
                     }
                 }
@@ -419,7 +419,7 @@ class SelectAddressOnMapPresenter(
             ErrorReporter.getInstance()
                 .report(e)
             Log.e("AddressOnMapPresenter", e.message, e)
-            viewState.showGeneralError()
+            viewState.showGenericError()
         }
     }
 

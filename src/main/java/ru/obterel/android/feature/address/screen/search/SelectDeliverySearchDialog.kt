@@ -11,9 +11,9 @@ import androidx.fragment.app.setFragmentResult
 import app.di.AppScreensInjector
 import app.di.CartInjector
 import app.di.SelectDeliveryInjector
-import entity.Delivery.DeliveryType
+import app.model.DeliveryType.Type as DeliveryType
 import location.UserLocation
-import model.Address
+import app.address.model.Address
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import ru.obterel.android.R
@@ -53,7 +53,7 @@ class SelectDeliverySearchDialog : BaseSizedBottomSheet(), AddressView {
         return userLocation
     }
 
-    override fun getSheetOffset(): Int = peekHeight
+    override val sheetOffset: Int get() = peekHeight
 
     private val adapter by lazy { AddressAdapter(::onAddressClick) }
 
@@ -122,8 +122,8 @@ class SelectDeliverySearchDialog : BaseSizedBottomSheet(), AddressView {
         // An empty result for a non-empty query shows the "empty" placeholder instead of the list
         val hideContent = addresses.isEmpty() && binding.editText.text?.isNotEmpty() ?: false
 
-        binding.nestedScroll.visibility = if (hideContent) View.GONE else View.VISIBLE
-        binding.empty.visibility = if (hideContent) View.VISIBLE else View.GONE
+        binding.scrollView.visibility = if (hideContent) View.GONE else View.VISIBLE
+        binding.innerLayout.visibility = if (hideContent) View.VISIBLE else View.GONE
 
         adapter.setItems(addresses)
     }

@@ -3,27 +3,27 @@ package ru.obterel.android.feature.address.screen.search
 import app.address2.AddressView
 import callback.Callback
 import department.GetDepartmentsByCityIdUseCase
-import entity.Delivery.DeliveryType
+import app.model.DeliveryType.Type as DeliveryType
 import app.model.Department
-import entity.UserAddress
+import app.model.Address as UserAddress
 import location.GeoDistance
 import location.UserLocation
 import location.isNullOrInvalid
 import java.util.concurrent.TimeUnit
-import mapper.DeliveryAddressModelMapper
-import model.Address
-import model.Address.DepartmentAddress
-import model.Address.LocatedAddress.SavedUserAddress
-import model.AddressModelMapper
+import app.address.model.AddressMapper as DeliveryAddressModelMapper
+import app.address.model.Address
+import app.address.model.Address.DepartmentAddress
+import app.address.model.Address.LocatedAddress.SavedUserAddress
+import app.address.model.AddressMapper as AddressModelMapper
 import moxy.InjectViewState
 import ru.obterel.android.presenter.BasePresenter
 import io.reactivex.rxjava3.kotlin.addTo
 import rx.observeOnUi
-import scheduler.AppSchedulers
-import subject.EventSubject
+import io.reactivex.rxjava3.schedulers.Schedulers
+import subjects.EventSubject
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import suggestion.GetSuggestionsUseCase
-import useraddress.GetUserAddressesUseCase
+import usecase.GetAddressesUseCase as GetUserAddressesUseCase
 
 @InjectViewState
 class SelectDeliverySearchPresenter(
@@ -140,7 +140,7 @@ class SelectDeliverySearchPresenter(
                 if (department.isSelf) {
                     // -1 marks an unknown distance when there is no usable location
                     val distance = if (!location.isNullOrInvalid()) {
-                        GeoDistance.calculate(location.latitude, location.longitude, department.latitude, department.longitude)
+                        GeoDistance.distanceMeters(location.latitude, location.longitude, department.latitude, department.longitude)
                     } else -1
                     add(AddressModelMapper.mapDepartment(department, "", distance))
                 }
@@ -158,7 +158,7 @@ class SelectDeliverySearchPresenter(
                 if (department.isRestaurant) {
                     // -1 marks an unknown distance when there is no usable location
                     val distance = if (!location.isNullOrInvalid()) {
-                        GeoDistance.calculate(location.latitude, location.longitude, department.latitude, department.longitude)
+                        GeoDistance.distanceMeters(location.latitude, location.longitude, department.latitude, department.longitude)
                     } else -1
                     add(AddressModelMapper.mapDepartment(department, "", distance))
                 }
@@ -174,12 +174,12 @@ class SelectDeliverySearchPresenter(
         } else searchSubject
 
         processedObservable
-            .subscribeOn(AppSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .observeOnUi()
             .subscribeBy(onNext = {
                 searchAddresses(it)
             })
-            .addTo(compositeDisposable)
+            .addTo(disposables)
     }
 
     private fun mergeSearchResults(searchInput: String, searchedAddresses: List<UserAddress>) {

@@ -45,7 +45,7 @@ class BranoNexInfoDialog : BaseSizedBottomSheet(), ProgramPaymentView {
 
   private val defaultSheetOffset = 10
 
-  override fun getSheetOffset(): Int = defaultSheetOffset
+  override val sheetOffset: Int get() = defaultSheetOffset
 
   override fun onCreate(savedInstanceState: Bundle?) {
     requireComponent(AppScreensInjector::class.java).injectBranoNexInfo(this)
@@ -58,35 +58,35 @@ class BranoNexInfoDialog : BaseSizedBottomSheet(), ProgramPaymentView {
   }
 
   override fun showPaymentPercent(paymentPercent: Int) {
-    binding.bonusSecondRule.text = getString(
+    binding.thirdText.text = getString(
       R.string.bonus_program_payment_percent,
       paymentPercent,
       "\u20bd"
     )
-    binding.bonusSecondRule.show()
+    binding.thirdText.show()
   }
 
   override fun showProgram(program: BranoNex) {
     if (program.levels.isNotEmpty()) {
-      adapter.setItems(program.levels)
+      adapter.submitList(program.levels)
     } else {
-      binding.bonusRecycler.hideGone()
-      binding.bonusRecyclerHeader.hideGone()
+      binding.recyclerView.hideGone()
+      binding.firstText.hideGone()
     }
     program.statusPeriod.takeIf { it in 1..365 }
       ?.let { period ->
-        binding.bonusFirstRule.text = getString(R.string.bonus_program_status_period, period)
-        binding.bonusFirstRule.show()
+        binding.secondText.text = getString(R.string.bonus_program_status_period, period)
+        binding.secondText.show()
       }
       ?: run {
-        binding.bonusFirstRule.hideGone()
+        binding.secondText.hideGone()
       }
     binding.fourthText.text = program.agreementLinkTitle
     binding.fourthText.setOnClickListener(::openBonusCard)
   }
 
   private fun setupRecycler() {
-    binding.bonusRecycler.apply {
+    binding.recyclerView.apply {
       layoutManager = LinearLayoutManager(context)
       adapter = this@BranoNexInfoDialog.adapter
     }

@@ -1,13 +1,13 @@
 package ru.obterel.android.feature.burger.departments.list
 
 import androidx.core.os.BundleCompat
-import di.DepartmentsComponent
+import app.di.DepartmentsInjector
 import app.ui.base.BaseFragment
 import app.ui.base.viewBinding
 import decoration.EdgeSpacingDecoration
 import departments.DepartmentsListView
 import department.DepartmentLegalInfoDialog
-import selection.DepartmentFragment
+import app.departments.tabs.DepartmentFragment
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -41,7 +41,7 @@ class DepartmentsListFragment : BaseFragment(), DepartmentsListView, DepartmentF
     override val layoutResId get() = R.layout.fragment_departments_list
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        component(DepartmentsComponent::class.java).inject(this@DepartmentsListFragment)
+        component(DepartmentsInjector::class.java).injectList(this@DepartmentsListFragment)
         super.onCreate(savedInstanceState)
     }
 
@@ -58,7 +58,7 @@ class DepartmentsListFragment : BaseFragment(), DepartmentsListView, DepartmentF
     override fun scrollToDepartment(departmentId: Int) {
         val position = adapter.currentList.indexOfFirst { it.id == departmentId }
         if (position != -1)
-            binding.recyclerView.G1(position)
+            binding.recyclerView.smoothScrollToPosition(position)
     }
 
     override fun selectDepartment(departmentId: Int) {
@@ -66,25 +66,25 @@ class DepartmentsListFragment : BaseFragment(), DepartmentsListView, DepartmentF
     }
 
     private fun createAdapter() = DepartmentsListAdapter(object : DepartmentsListAdapter.DepartmentActionListener {
-        override fun showLegalDetails(info: DepartmentInfoModel.LegalDetailsModel) {
+        override fun onLegalInfoClick(info: DepartmentInfoModel.LegalDetailsModel) {
             showLegalDetailsDialog(info)
         }
 
-        override fun openAddressOnMap(address: String, latitude: Double, longitude: Double) {
+        override fun onBuildRouteClick(address: String, latitude: Double, longitude: Double) {
             openMap(address, latitude, longitude)
         }
 
-        override fun openDepartmentMap(departmentId: Int) {
+        override fun onShowOnMapClick(departmentId: Int) {
             withDepartmentsParentFragment {
                 showDepartment(DepartmentsChildFragment.DepartmentKey.MAP, departmentId)
             }
         }
 
-        override fun highlightDepartment(departmentId: Int) {
+        override fun onDepartmentClick(departmentId: Int) {
             presenter.highlightDepartment(departmentId)
         }
 
-        override fun callPhone(departmentPhone: String) {
+        override fun onCallClick(departmentPhone: String) {
             this@DepartmentsListFragment.callPhone(departmentPhone)
         }
     })
@@ -126,6 +126,10 @@ class DepartmentsListFragment : BaseFragment(), DepartmentsListView, DepartmentF
                 userLocationSubject = (parentFragment as? DepartmentsChildFragment)?.userLocationSubject
             )
         }
+    }
+
+    private fun callPhone(phone: String) {
+        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
     }
 
     private fun showLegalDetailsDialog(info: DepartmentInfoModel.LegalDetailsModel) {

@@ -6,7 +6,7 @@ import departments.DepartmentsListView
 import io.reactivex.rxjava3.core.Observable
 import moxy.InjectViewState
 import rx.applySchedulers
-import rx.disposeWith
+import io.reactivex.rxjava3.kotlin.addTo
 import ru.obterel.android.model.DepartmentInfoModel
 import ru.obterel.android.presenter.BasePresenter
 
@@ -33,7 +33,7 @@ class DepartmentsListPresenter : BasePresenter<DepartmentsListView>() {
                 updateDistances(location)
             }
 
-            disposable.disposeWith(disposables)
+            disposable.addTo(disposables)
         }
     }
 
@@ -50,12 +50,12 @@ class DepartmentsListPresenter : BasePresenter<DepartmentsListView>() {
     private fun distanceTo(
         department: DepartmentInfoModel,
         location: UserLocation
-    ) = GeoDistance.distanceBetween(
+    ) = GeoDistance.distanceMeters(
         department.latitude,
         department.longitude,
         location.latitude,
         location.longitude
-    )
+    ).toDouble()
 
     fun selectDepartment(departmentId: Int) {
         departments = departments.map {

@@ -88,9 +88,9 @@ class BrireNixPresenter(
     fun createFilterTag(tag: DepartmentInfoModel.InfoTagModel): FilterDepartmentsDialog.FilterDepartmentTagModel {
         return FilterDepartmentsDialog.FilterDepartmentTagModel(
             id = tag.textAndIconHash(),
-            imageUrl = tag.iconUrl,
-            title = tag.text,
-            isChecked = selectedTagIds.any { it == tag.textAndIconHash() }
+            icon = tag.iconUrl,
+            text = tag.text,
+            isSelected = selectedTagIds.any { it == tag.textAndIconHash() }
         )
     }
 

@@ -1,15 +1,14 @@
 package ru.obterel.android.feature.burger.referral.components
 
-import Da.LazyFactory
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import androidx.lifecycle.q_2
+import androidx.lifecycle.LifecycleOwner
 import com.skydoves.balloon.Balloon
 import gi.BalloonFactory
-import app.navigation.StyleableAttrs
+import ru.obterel.android.R
 import app.ui.keyboard.isTextTruncated
 import app.ui.keyboard.show
 import ru.obterel.android.databinding.ReferralRewardBinding
@@ -23,22 +22,22 @@ class ReferralRewardView @JvmOverloads constructor(
     private val binding = ReferralRewardBinding.inflate(LayoutInflater.from(context), this)
 
     private val infoBubble: Balloon?
-        by LazyFactory.create { createBalloon()}
+        by lazy { createBalloon()}
 
     init {
-        val a = context.obtainStyledAttributes(attrs, StyleableAttrs.referralReward)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.ReferralRewardView)
         binding.subtitle.text = a.getString(0).orEmpty()
         a.recycle()
     }
 
     // The bubble can only be built when the view sits in a lifecycle-aware context
     private fun createBalloon(): Balloon? {
-        val lifecycleOwner = context as? q_2
+        val lifecycleOwner = context as? LifecycleOwner
         return lifecycleOwner?.let {
             BalloonFactory.instance.create(
                 context,
                 lifecycleOwner,
-                binding.referralDescription.text.toString()
+                binding.title.text.toString()
             )
         }
     }
@@ -48,12 +47,12 @@ class ReferralRewardView @JvmOverloads constructor(
     }
 
     fun setDescription(text: String) {
-        binding.referralDescription.text = text
-        binding.referralDescription.let { title ->
+        binding.title.text = text
+        binding.title.let { title ->
             if (title.isLaidOut && title.isLayoutRequested.not()) {
-                if (binding.referralDescription.isTextTruncated) {
-                    binding.bubbleInfo.show()
-                    binding.bubbleInfo.setOnClickListener(ClickListener(this))
+                if (binding.title.isTextTruncated()) {
+                    binding.image.show()
+                    binding.image.setOnClickListener(ClickListener(this))
                 }
             } else {
                 title.addOnLayoutChangeListener(
@@ -80,9 +79,9 @@ class ReferralRewardView @JvmOverloads constructor(
             oldBottom: Int
         ) {
             view.removeOnLayoutChangeListener(this)
-            if (binding.referralDescription.isTextTruncated) {
-                binding.bubbleInfo.show()
-                binding.bubbleInfo.setOnClickListener(
+            if (binding.title.isTextTruncated()) {
+                binding.image.show()
+                binding.image.setOnClickListener(
                     ClickListener(owner)
                 )
             }

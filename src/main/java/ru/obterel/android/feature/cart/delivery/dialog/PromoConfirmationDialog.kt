@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import app.di.AppScreensInjector
-import domain.Promo
+import app.model.PromoEvent as Promo
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import cart.dialog.PromoView
@@ -17,7 +17,7 @@ import ru.obterel.android.view.base.BaseBottomSheet
 import ui.toolbar.PresentationMode
 import ui.toolbar.ToolbarState
 import app.ui.base.viewBinding
-import uikit.Toolbar
+import toolbar.Toolbar
 
 class PromoConfirmationDialog : BaseBottomSheet(), PromoView {
     @InjectPresenter
@@ -86,7 +86,7 @@ class PromoConfirmationDialog : BaseBottomSheet(), PromoView {
     }
 
     override fun showPromoStatus(promoCancelled: Promo, promoNew: Promo) {
-        binding.textView.text = getString(R.string.promo_confirmation_status, promoNew.message, promoCancelled.message)
+        binding.textView.text = getString(R.string.promo_confirmation_status, promoNew.title, promoCancelled.title)
     }
 
     @ProvidePresenter

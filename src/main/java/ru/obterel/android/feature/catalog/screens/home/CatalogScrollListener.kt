@@ -11,7 +11,7 @@ internal class CatalogScrollListener(
             with(fragment) {
                 autoSelectCategory = true
                 if (binding.motionLayout.currentState == R.id.bottomSheetCollapsed) {
-                    onBottomSheetOffset(recyclerView.computeVerticalScrollOffset())
+                    resetHeaderTransition(recyclerView.computeVerticalScrollOffset())
                 }
             }
         }
@@ -19,8 +19,8 @@ internal class CatalogScrollListener(
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         with(fragment) {
-            onCatalogScrolled(recyclerView.layoutManager)
-            onBottomSheetScrolledUp(dy)
+            syncSelectedCategory(recyclerView.layoutManager)
+            hideHeaderBy(dy)
             if (autoSelectCategory) {
                 scrollHeaderBy(dy)
             }

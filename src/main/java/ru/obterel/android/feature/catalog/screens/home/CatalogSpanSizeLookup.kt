@@ -2,7 +2,7 @@ package ru.obterel.android.feature.catalog.screens.home
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cards.CardType
+import ru.obterel.android.model.catalog.CardType
 
 internal class CatalogSpanSizeLookup(
     private val recyclerView: RecyclerView,

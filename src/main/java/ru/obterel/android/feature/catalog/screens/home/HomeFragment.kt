@@ -21,11 +21,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BaseFragment
 import app.catalog.model.MainCatalogAdapterModel
-import catalogitems.BonusesModel
-import catalogitems.CatalogItem
+import app.data.BonusesInfo as BonusesModel
+import ru.obterel.android.model.catalog.CatalogItems as CatalogItem
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import decoration.ItemSpacingDecoration
-import deliveryinfo.DeliveryInfoHelper
+import app.delivery.DeliveryInfoHelper
 import dev.chrisbanes.insetter.applyInsetter
 import di.CatalogComponent
 import errorscreen.NetworkErrorConnectionScreen
@@ -42,9 +42,9 @@ import kotlin.math.max
 import modal.BonusesController
 import modal.CheckAddressModal
 import modal.DeliveryTimeModal
-import model.Cart
-import model.CurrentOrder
-import model.Delivery.DeliveryType
+import app.model.Cart
+import app.model.Order as CurrentOrder
+import app.model.DeliveryType.Type as DeliveryType
 import app.model.OrderInfo
 import app.model.PromoPage
 import moxy.presenter.InjectPresenter
@@ -106,7 +106,7 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
         }
     }
 
-    val catalogScrollListener: CatalogScrollListener by lazy(ScrollListenerProvider(this))
+    internal val catalogScrollListener: CatalogScrollListener by lazy(ScrollListenerProvider(this))
 
     val storiesAdapter by lazy {
         StorageAdapter {
@@ -138,16 +138,16 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
 
     override fun setupViews() {
         binding.root.applyInsetter {
-            type(statusBars = true, displayCutout = true) { d() }
+            type(statusBars = true, displayCutout = true) { padding() }
         }
-        binding.rvCatalog.applyInsetter {
-            type(navigationBars = true) { h() }
+        binding.productsRecyclerView.applyInsetter {
+            type(navigationBars = true) { margin() }
         }
-        binding.btnToCart.applyInsetter {
-            type(navigationBars = true) { d() }
+        binding.catalogCartButton.applyInsetter {
+            type(navigationBars = true) { padding() }
         }
         binding.ratingOrderBinding.root.applyInsetter {
-            type(navigationBars = true) { h() }
+            type(navigationBars = true) { margin() }
         }
     }
 
@@ -159,13 +159,13 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
     override fun showStories(stories: List<PromoPage>, isHasUserBrivoNo: Boolean) {
         val result = buildList {
             if (isHasUserBrivoNo) {
-                val userBrivoNoStory = PromoPage(UserBrivoNoFragment.newInstance(), null, "")
+                val userBrivoNoStory = PromoPage(UserBrivoNoFragment.FRAGMENT_ID, null, "")
                 add(userBrivoNoStory)
             }
             addAll(stories)
         }
 
-        binding.rvStories.isVisible = result.isNotEmpty()
+        binding.promoRecyclerView.isVisible = result.isNotEmpty()
         storiesAdapter.submitList(result) { scrollStoriesIfResumed() }
     }
 
@@ -189,21 +189,21 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
     }
 
     override fun showCart(cart: Cart) {
-        val cartView = binding.btnToCart
+        val cartView = binding.catalogCartButton
         val isCartEmpty = cart.items.isEmpty()
         val isCartVisible = !isCartEmpty
-        cartView.isLoading = cart.isLoading
+        cartView.setLoading(cart.isLoading)
 
         if (!isCartEmpty) {
             with(cartView) {
-                cartItemCount = cart.itemCount
-                totalAmount = cart.totalAmount
+                setCartItemCount(cart.itemCount.toString())
+                setTotalAmount(cart.totalAmount)
                 if (cart.deliveryType == DeliveryType.DELIVERY) {
-                    val levels = evleTiaHelper.getLevels(cart)
+                    val levels = evleTiaHelper.cartLevels(cart)
                     val optimal = evleTiaHelper.findLevel(levels, cart.totalAmount)
-                    minimumAmount = evleTiaHelper.formatMinimumAmount(requireContext(), optimal, cart.totalAmount)
+                    setMinimumAmount(evleTiaHelper.formatLevel(requireContext(), optimal, cart.totalAmount))
                 } else {
-                    setDeliveryProgress(0f, 0f)
+                    setAmountProgress(0f, 0f)
                 }
             }
         }
@@ -220,7 +220,7 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
         )
         val modal = CheckAddressModal.newInstance(
             modelTitle,
-            binding.tvAddressNumber.text.toString(),
+            binding.titleTextView.text.toString(),
             isSelfDelivery,
         )
         modal.show(childFragmentManager, "CheckAddressModal")
@@ -232,15 +232,15 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
 
     override fun showAddress(street: String, number: String) {
         binding.subtitleTextView.text = street + if (number.isNotEmpty()) "," else ""
-        binding.tvAddressNumber.isVisible = number.isNotEmpty()
-        binding.tvAddressNumber.text = number
+        binding.titleTextView.isVisible = number.isNotEmpty()
+        binding.titleTextView.text = number
     }
 
     override fun showBonuses(bonusesPercent: Int, sizeOfBonuses: Int) {
         bonusesController.show(bonusesPercent, sizeOfBonuses)
         bonusesController.setOnCloseClickListener { preferences.setBonusesBannerClosed(true) }
-        binding.rvCatalog.n(
-            ScrollThresholdListener(binding.rvCatalog, this)
+        binding.productsRecyclerView.addOnScrollListener(
+            ScrollThresholdListener(binding.productsRecyclerView, this)
         )
     }
 
@@ -281,20 +281,20 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
         updateBannerVisibility()
     }
 
-    override fun submitCurrentOrders(orders: List<CurrentOrder>) {
+    override fun showOrders(orders: List<CurrentOrder>) {
         with(binding) {
-            tvDeliveryInfo.isVisible = orders.isEmpty()
-            rvCurrentOrders.isVisible = orders.isNotEmpty()
+            messageTextView.isVisible = orders.isEmpty()
+            historyRecyclerView.isVisible = orders.isNotEmpty()
             if (orders.size > 1) {
-                rvCurrentOrders.layoutManager = HomeFragmentSubmitCurrentOrdersClosure(requireContext())
+                historyRecyclerView.layoutManager = HomeFragmentSubmitCurrentOrdersClosure(requireContext())
             }
         }
         currentOrdersAdapter.submitList(orders)
     }
 
     override fun showDeliveryInfo(deliveryInfoHelper: DeliveryInfoHelper) {
-        binding.tvDeliveryInfo.apply {
-            isVisible = binding.rvCurrentOrders.isGone
+        binding.messageTextView.apply {
+            isVisible = binding.historyRecyclerView.isGone
             text = deliveryInfoHelper.getText(requireContext())
             androidx.core.widget.TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(this, deliveryInfoHelper.getIcon(requireContext()), null, null, null)
         }
@@ -307,21 +307,21 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
     override fun showScore(scoreOrderInfo: OrderInfo) {
         setBottomSheetBehavior()
         showRatingInfo(scoreOrderInfo)
-        binding.ratingContainer.show()
-        binding.rvCatalog.n(
-            BottomSheetExpandListener(binding.rvCatalog, this)
+        binding.ratingOrderBinding.root.show()
+        binding.productsRecyclerView.addOnScrollListener(
+            BottomSheetExpandListener(binding.productsRecyclerView, this)
         )
     }
 
     override fun showDeliveryTime(
         deliveryType: DeliveryType,
         availableDeliveryTypes: List<DeliveryType>,
-        deliveryDate: Date?,
+        deliveryDate: Date,
         currentDate: Date,
         deliveryTime: Int?,
         displayTimeZone: String?,
     ) {
-        if (binding.tvDeliveryInfo.isGone) return
+        if (binding.messageTextView.isGone) return
 
         val modal = DeliveryTimeModal.newInstance(
             deliveryType,
@@ -351,21 +351,21 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
         router.navigateTo(Screens.deliveryAddress(true, false, withPreselectedType))
     }
 
-    override fun setReferralBannerVisible(isVisible: Boolean) {
+    fun setReferralBannerVisible(isVisible: Boolean) {
         binding.apply {
             if (isVisible) {
-                referralBanner.setViewType(GoulashBannerView.ViewType.Referral)
-                referralBanner.show()
-                referralBanner.setOnClickListener(InfoClickListener(1000L, this@HomeFragment))
+                bannerView.setViewType(GoulashBannerView.ViewType.Referral)
+                bannerView.show()
+                bannerView.setOnClickListener(InfoClickListener(1000L, this@HomeFragment))
             } else {
-                referralBanner.hideGone()
+                bannerView.hideGone()
             }
         }
         updateReferralBanner()
         updateBannerVisibility()
     }
 
-    override fun showNewUpdateDialog() {
+    fun showNewUpdateDialog() {
         val dialog = UpdateDialogFragment.newInstance("catalog_main")
         dialog.show(childFragmentManager, "NewUpdateHomeDialog")
         dialog.setOnDismissListener { presenter.onDialogDismissed() }
@@ -377,7 +377,7 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
         }
     }
 
-    override fun selectCatalogItem(categoryId: Int?, productId: Int?) {
+    override fun openProduct(categoryId: Int?, productId: Int?) {
         if (catalogAdapter.currentList.isNotEmpty()) {
             if (productId != null) {
                 scrollToProduct(categoryId, productId)
@@ -385,7 +385,7 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
                 selectCategoryFor(categoryId)
             }
         } else {
-            val adapter = binding.rvCatalog.adapter
+            val adapter = binding.productsRecyclerView.adapter
             if (adapter != null) {
                 adapter.registerAdapterDataObserver(AdapterObserverRunOnce(adapter, this, categoryId, productId))
             }
@@ -407,14 +407,14 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
     }
 
     internal fun showTopDishesDialog() {
-        TopDishesDialog.newInstance()
+        TopDishesDialog.create()
             .show(childFragmentManager, "ru.goulash.skyfood.TopDishesDialog")
     }
 
     internal fun scrollHeaderBy(scrollY: Int) {
         with(binding) {
             if (motionLayout.currentState == 2131298039 && scrollY < 0) {
-                motionLayout.H0(2131298048)
+                motionLayout.transitionToState(2131298048)
             }
         }
     }
@@ -422,7 +422,7 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
     internal fun hideHeaderBy(scrollY: Int) {
         with(binding) {
             if (motionLayout.currentState == 2131298048 && scrollY > 0) {
-                motionLayout.H0(2131298039)
+                motionLayout.transitionToState(2131298039)
             }
         }
     }
@@ -457,7 +457,7 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
             mapOf("invite_catalog_banner" to sourceScreen),
         )
         presenter.getUser()
-            ?.referralProgram
+            ?.referral
             ?.apply {
                 router.navigateTo(Screens.referralProgram(this))
             }
@@ -465,22 +465,22 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
 
     fun updateReferralBanner() {
         with(binding) {
-            val isBannerVisible = referralBanner.isVisible
+            val isBannerVisible = bannerView.isVisible
             val prevDishesRoot = previousDishesBinding.root
             val params = prevDishesRoot.layoutParams as ConstraintLayout.LayoutParams
             if (isBannerVisible) {
-                params.t = ConstraintLayout.LayoutParams.UNSET
-                params.s = referralBanner.id
+                params.startToStart = ConstraintLayout.LayoutParams.UNSET
+                params.startToEnd = bannerView.id
                 params.width = ViewGroup.LayoutParams.WRAP_CONTENT
                 params.marginStart = 8.dpToPx()
             } else {
-                params.t = ConstraintLayout.LayoutParams.PARENT_ID
-                params.s = ConstraintLayout.LayoutParams.UNSET
+                params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                params.startToEnd = ConstraintLayout.LayoutParams.UNSET
                 params.width = 0
                 params.marginStart = 0
             }
             prevDishesRoot.layoutParams = params
-            previousDishesBinding.tvPrevDishes.isVisible = !isBannerVisible
+            previousDishesBinding.titleText.isVisible = !isBannerVisible
         }
     }
 
@@ -490,18 +490,18 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
 
             autoSelectCategory = false
 
-            val categoryPosition = catalogAdapter.getCategoryPosition(categoryId)
+            val categoryPosition = catalogAdapter.indexOfCategory(categoryId)
             if (categoryPosition < 0) return@with
 
             if (motionLayout.currentState == 2131298041) {
-                motionLayout.E0()
+                motionLayout.transitionToStart()
             }
 
             val direction = categoryAdapter.getScrollDirection()
             val offset = categoryDirectionOffset(direction)
 
-            rvCategory.scrollToPositionWithDirection(categoryAdapter.getSelectedPosition(), offset)
-            rvCatalog.scrollToPositionTop(categoryPosition)
+            categoriesRecyclerView.scrollToPositionWithDirection(categoryAdapter.getSelectedPosition(), offset)
+            productsRecyclerView.scrollToPositionTop(categoryPosition)
         }
     }
 
@@ -517,8 +517,8 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
 
     fun updateBannerVisibility() {
         with(binding) {
-            val isAnyBannerVisible = referralBanner.isVisible || previousDishesBinding.root.isVisible
-            bannerAndPrevDishesLayout.isVisible = isAnyBannerVisible
+            val isAnyBannerVisible = bannerView.isVisible || previousDishesBinding.root.isVisible
+            linearContainer.isVisible = isAnyBannerVisible
         }
     }
 
@@ -534,7 +534,7 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
 
             if (position > -1) {
                 categoryAdapter.selectPosition(position)
-                binding.rvCatalog.x1(position)
+                binding.productsRecyclerView.scrollToPosition(position)
                 selectCategoryById(categoryId)
             }
             return
@@ -547,20 +547,20 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
 
     fun scrollToProduct(categoryId: Int?, itemId: Int) {
         with(binding) {
-            val layoutManager = rvCatalog.layoutManager as? LinearLayoutManager
+            val layoutManager = productsRecyclerView.layoutManager as? LinearLayoutManager
             val catalogContent = catalogAdapter.currentList
 
             val position = catalogContent.indexOfFirst {
-                (it is CatalogItem.Product && it.id == itemId)
+                (it is CatalogItem.CatalogItemAdapterModel && it.id == itemId)
             }
 
             if (position > -1) {
-                layoutManager?.N2(position, 0)
+                layoutManager?.scrollToPositionWithOffset(position, 0)
             } else categoryId?.also {
                 scrollToCategory(it, itemId)
             }
 
-            motionLayout.E0()
+            motionLayout.transitionToStart()
             showCartItemDialog(itemId)
         }
     }
@@ -568,26 +568,26 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
     fun scrollToCategory(categoryId: Int, itemId: Int) {
         val catalogContent = catalogAdapter.currentList
         val position = catalogContent.indexOfFirst {
-            (it is CatalogItem.CategoryHeader && it.categoryId == categoryId)
+            (it is CatalogItem.Category && it.categoryId == categoryId)
         }
 
         if (position > -1) {
-            binding.rvCatalog.layoutManager?.L1(position)
+            binding.productsRecyclerView.layoutManager?.scrollToPosition(position)
             // Once the category row is attached, scroll its nested product list to the item
-            binding.rvCatalog.l(object : RecyclerView.s_2 {
-                override fun b(view: View) {
-                    binding.rvCatalog.m1(this)
+            binding.productsRecyclerView.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+                override fun onChildViewDetachedFromWindow(view: View) {
+                    binding.productsRecyclerView.removeOnChildAttachStateChangeListener(this)
                 }
 
-                override fun d(view: View) {
-                    val holder = binding.rvCatalog.g0(position)
-                    if (holder is CatalogAdapter.CategoryViewHolder) {
-                        val productPosition = holder.productsAdapter.currentList.indexOfFirst {
-                            (it as? CatalogItem.Product)?.id == itemId
+                override fun onChildViewAttachedToWindow(view: View) {
+                    val holder = binding.productsRecyclerView.findViewHolderForAdapterPosition(position)
+                    if (holder is CatalogAdapter.HomeViewHolder) {
+                        val productPosition = holder.itemAdapter.currentList.indexOfFirst {
+                            (it as? CatalogItem.CatalogItemAdapterModel)?.id == itemId
                         }
-                        holder.binding.rvProducts.x1(productPosition)
+                        holder.binding.firstRecycler.scrollToPosition(productPosition)
                     }
-                    binding.rvCatalog.m1(this)
+                    binding.productsRecyclerView.removeOnChildAttachStateChangeListener(this)
                 }
             })
         }
@@ -595,26 +595,26 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
 
     fun updateBonusesVisibility(): Boolean {
         val binding = binding
-        val targetView = if (binding.bonusesView.isVisible) binding.cntrBonuses else binding.cntrAddress
+        val targetView = if (binding.bonusesView.isVisible) binding.bonusesView else binding.headerLayout
         return targetView.post {
-            val params = binding.cntrAddress.layoutParams as ViewGroup.MarginLayoutParams
-            val margin = max(binding.cntrBonuses.width, binding.primaryImageButton.width)
+            val params = binding.headerLayout.layoutParams as ViewGroup.MarginLayoutParams
+            val margin = max(binding.bonusesView.width, binding.primaryImageButton.width)
             params.marginStart = margin
             params.marginEnd = margin
-            binding.cntrAddress.layoutParams = params
+            binding.headerLayout.layoutParams = params
         }
     }
 
     private fun setupClickListeners() = with(binding) {
         primaryImageButton.setOnClickListener(::onSideMenuClicked)
-        tvDeliveryInfo.setOnClickListener(DeliveryInfoClickListener(1000L, this@HomeFragment))
-        cntrAddress.setOnClickListener(PresenterClickListener(1000L, this@HomeFragment))
-        btnFilter.setOnClickListener(SortCatalogClickListener(1000L, this@HomeFragment))
-        btnToCart.setOnClickListener(::onCartButtonClicked)
-        etSearch.setOnClickListener(SearchCatalogClickListener(1000L, this@HomeFragment))
-        emptyMessageBinding.btnRetry.setOnClickListener(::onLoadMoreClicked)
+        messageTextView.setOnClickListener(DeliveryInfoClickListener(1000L, this@HomeFragment))
+        headerLayout.setOnClickListener(PresenterClickListener(1000L, this@HomeFragment))
+        secondaryImageButton.setOnClickListener(SortCatalogClickListener(1000L, this@HomeFragment))
+        catalogCartButton.setOnClickListener(::onCartButtonClicked)
+        searchEditText.setOnClickListener(SearchCatalogClickListener(1000L, this@HomeFragment))
+        emptyMessageBinding.actionButton.setOnClickListener(::onLoadMoreClicked)
         bonusesView.setOnClickListener(::onBonusesClicked)
-        for (group in listOf(previousDishesBinding.root, previousDishesBinding.container)) {
+        for (group in listOf(previousDishesBinding.root, previousDishesBinding.button)) {
             group.setOnClickListener(AllOrderedProductsClickListener(1000L, this@HomeFragment))
         }
 
@@ -694,48 +694,48 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
     }
 
     fun setupCatalogRecycler() {
-        binding.rvCatalog.apply {
+        binding.productsRecyclerView.apply {
             val spanCount = 2
             // LayoutManager
             val gridLayoutManager = GridLayoutManager(context, spanCount)
-            gridLayoutManager.F3(CatalogSpanSizeLookup(this))
+            gridLayoutManager.spanSizeLookup = CatalogSpanSizeLookup(this)
             layoutManager = gridLayoutManager
             // ItemDecoration
             val offset = resources.getDimensionPixelOffset(2131099795)
             val itemDecoration = GridSpacingDecoration(offset)
-            j(itemDecoration)
+            addItemDecoration(itemDecoration)
             // Adapter
             adapter = catalogAdapter
             // ScrollListener
-            n(catalogScrollListener)
+            addOnScrollListener(catalogScrollListener)
         }
     }
 
     fun setupCategoryRecycler() {
-        binding.rvCategory.adapter = categoryAdapter
+        binding.categoriesRecyclerView.adapter = categoryAdapter
     }
 
     fun setupStoriesRecycler() {
-        binding.rvStories.apply {
+        binding.promoRecyclerView.apply {
             adapter = storiesAdapter
             val offset = resources.getDimensionPixelOffset(2131099802)
             val leftOffset = resources.getDimensionPixelOffset(2131099809)
-            j(ItemSpacingDecoration(offset, leftOffset))
+            addItemDecoration(ItemSpacingDecoration(offset, leftOffset))
         }
     }
 
     fun setupCurrentOrdersRecycler() {
-        binding.rvCurrentOrders.apply {
+        binding.historyRecyclerView.apply {
             adapter = currentOrdersAdapter
             val offset = resources.getDimensionPixelOffset(2131099807)
-            j(ItemSpacingDecoration(offset, offset))
+            addItemDecoration(ItemSpacingDecoration(offset, offset))
         }
     }
 
     fun showCartItemDialog(productId: Int) {
         CartItemDialog().apply {
             val model = CartItemInfoModel(productId, null, true, null)
-            arguments = CartItemDialog.createArguments(
+            arguments = CartItemDialog.createArgs(
                 model,
                 HomeFragment::class.java.canonicalName.orEmpty(),
             )
@@ -747,14 +747,14 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
         binding.emptyMessageBinding.root.isVisible = show
     }
 
-    private fun setCartButtonVisible(visible: Boolean) {
+    override fun setCartButtonVisible(visible: Boolean) {
         with(binding) {
-            val view = btnToCart
+            val view = catalogCartButton
 
             if (view.isVisible != visible) {
-                val transition = I2.c_2().apply {
-                    i0(300L)
-                    e(view)
+                val transition = androidx.transition.Fade().apply {
+                    duration = 300L
+                    addTarget(view)
                 }
 
                 androidx.transition.TransitionManager.beginDelayedTransition(root, transition)
@@ -765,9 +765,9 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
 
     private fun updateCartButtonVisibility(visible: Boolean) {
         if (visible) {
-            val cartButton = binding.btnToCart
+            val cartButton = binding.catalogCartButton
             if (cartButton.isLaidOut && !cartButton.isLayoutRequested) {
-                val catalogRecycler = binding.rvCatalog
+                val catalogRecycler = binding.productsRecyclerView
                 val buttonHeight =
                     cartButton.height + ((cartButton.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) +
                         ((cartButton.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)
@@ -788,7 +788,7 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
                         oldBottom: Int,
                     ) {
                         view.removeOnLayoutChangeListener(this)
-                        val catalogRecycler = binding.rvCatalog
+                        val catalogRecycler = binding.productsRecyclerView
                         val buttonHeight = view.height + ((view.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) +
                             ((view.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)
                         with(catalogRecycler) {
@@ -798,8 +798,8 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
                 })
             }
         } else {
-            binding.rvCatalog.applyInsetter {
-                type(navigationBars = true) { h() }
+            binding.productsRecyclerView.applyInsetter {
+                type(navigationBars = true) { margin() }
             }
         }
     }
@@ -814,10 +814,10 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
 
     internal fun syncSelectedCategory(layoutManager: RecyclerView.LayoutManager?) {
         if (layoutManager is LinearLayoutManager && autoSelectCategory) {
-            val position = layoutManager.j2()
+            val position = layoutManager.findFirstVisibleItemPosition()
             if (position == RecyclerView.NO_POSITION) return
 
-            val categoryId = catalogAdapter.getCategoryId(position)
+            val categoryId = catalogAdapter.getCategoryIdAt(position)
             val currentCategoryId = categoryAdapter.getSelectedCategoryId()
 
             if (currentCategoryId == null || categoryId != currentCategoryId) {
@@ -829,7 +829,7 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
                     categoryAdapter.selectPosition(newCategoryPosition)
                     val direction = categoryAdapter.getScrollDirection()
                     val offset = categoryDirectionOffset(direction)
-                    binding.rvCategory.scrollToPositionWithDirection(newCategoryPosition, offset)
+                    binding.categoriesRecyclerView.scrollToPositionWithDirection(newCategoryPosition, offset)
                 }
             }
         }
@@ -837,21 +837,21 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
 
     private fun scrollStoriesIfResumed() {
         if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            binding.rvStories.scrollToPositionTop(0)
+            binding.promoRecyclerView.scrollToPositionTop(0)
         }
     }
 
     fun setBottomSheetBehavior() {
-        val behavior = BottomSheetBehavior.from(binding.ratingOrderBinding.bottomSheetLayout)
-        behavior.W0(BottomSheetBehavior.STATE_HIDDEN)
-        behavior.R0(0)
-        behavior.V0(true)
-        behavior.c0(object : BottomSheetBehavior.BottomSheetCallback() {
+        val behavior = BottomSheetBehavior.from(binding.ratingOrderBinding.rootLayout)
+        behavior.state = BottomSheetBehavior.STATE_HIDDEN
+        behavior.peekHeight = 0
+        behavior.skipCollapsed = true
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
 
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                    binding.ratingContainer.hideGone()
+                    binding.ratingOrderBinding.root.hideGone()
                 }
             }
         })
@@ -862,15 +862,15 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
         with(binding.ratingOrderBinding) {
             secondTextView.text = DateFormatter.format(
                 DateFormatter.Pattern.DATE_DAY_SHORT_MONTH_YEAR,
-                scoreOrderInfo.date,
+                scoreOrderInfo.orderDate,
             )
             thirdTextView.text = BidiFormatter.getInstance().unicodeWrap(
                 String.format(
                     "№ %s",
-                    scoreOrderInfo.number,
+                    scoreOrderInfo.orderCode,
                 ),
             )
-            photoLayout.setPhotos(scoreOrderInfo.photos)
+            photoLayout.setPhotos(scoreOrderInfo.productsPhoto)
             ratingBar.setOnRatingBarChangeListener { bar, rating, fromUser ->
                 onRatingChanged(scoreOrderInfo, bar, rating, fromUser)
             }
@@ -883,8 +883,8 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
         rating: Float,
         fromUser: Boolean,
     ) {
-        bottomSheetBehavior.W0(BottomSheetBehavior.STATE_HIDDEN)
-        showRatingDialog(orderInfo.orderId, rating)
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+        showRatingDialog(orderInfo.id, rating)
     }
 
     fun showRatingDialog(orderId: Int, rating: Float) {
@@ -919,9 +919,9 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
 
     private fun onCatalogAction(action: CatalogAdapter.Action) {
         when (action) {
-            is CatalogAdapter.Action.OpenAction -> showCartItemDialog(action.item.id)
-            is CatalogAdapter.Action.AddAction -> presenter.onAddToCart(action.item)
-            is CatalogAdapter.Action.RemoveAction -> presenter.onRemoveFromCart(action.item)
+            is CatalogAdapter.Action.OPEN -> showCartItemDialog(action.item.id)
+            is CatalogAdapter.Action.ADD -> presenter.onAddToCart(action.item)
+            is CatalogAdapter.Action.REMOVE -> presenter.onRemoveFromCart(action.item)
         }
     }
 

@@ -8,7 +8,7 @@ internal class OneShotAdapterObserver(
     private val position: Int,
 ) : RecyclerView.AdapterDataObserver() {
     override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-        fragment.selectCategory(position)
+        fragment.selectCategoryFor(position)
         adapter.unregisterAdapterDataObserver(this)
     }
 }

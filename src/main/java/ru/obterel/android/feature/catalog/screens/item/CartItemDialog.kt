@@ -1,8 +1,8 @@
 package ru.obterel.android.feature.catalog.screens.item
 
-import Ag.SearchDishDialog
-import Ai.ItemSpacingDecoration
-import Ai.PageIndicatorDecoration
+import search.SearchDishDialog
+import decoration.ItemSpacingDecoration
+import decoration.PageIndicatorDecoration
 import Bd.ModifierGroupsContent
 import app.di.AppScreensInjector
 import Gg.toGroupActions
@@ -21,20 +21,20 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.text.SpannableStringBuilder
 import android.view.View
-import androidx.compose.foundation.layout.g
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.U1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.children
 import androidx.core.view.doOnLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.model.Cart
-import app.model.Product
+import app.model.CatalogItem.ProductKind
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.internals.FragmentBalloonLazy
 import app.util.PriceFormatter
@@ -58,7 +58,7 @@ import ru.obterel.android.feature.catalog.screens.item.dialog.tags.TagsDialog
 import ru.obterel.android.model.CatalogItemModel
 import ru.obterel.android.model.KitchenCommentModel
 import ru.obterel.android.model.ModifierModel
-import ru.obterel.android.model.toScoreModel
+import ru.obterel.android.model.toCatalogItemSnapshot as toScoreModel
 import ru.obterel.android.view.component.design_system.GoulashNutrientsAndConsistView
 import ru.obterel.android.view.component.design_system.GoulashReplacementModifier
 import ru.obterel.android.view.component.tooltip.DiscountSelfTooltipFactory
@@ -66,8 +66,8 @@ import ru.obterel.android.view.component.tooltip.NewItemTooltipFactory
 import ru.obterel.android.view.component.tooltip.RatingCatalogItemFactory
 import ru.obterel.android.view.component.tooltip.RatingCatalogItemLayout
 import app.ui.base.viewBinding
-import vh.ComboModifier
-import vh.ModifierItem
+import modifier.ComboModifier
+import modifier.ModifierItem
 import vh.toGroupModel
 import ru.obterel.android.view.base.BaseBottomSheet
 import cartbutton.CartAction
@@ -181,7 +181,7 @@ class CartItemDialog : BaseBottomSheet(), CartItemView {
     override fun showItem(itemModel: CatalogItemModel) {
 
         bindReplacementModifier(itemModel.replacementGroup)
-        bindComplimentModifiers(itemModel.modifierGroups.filter { it.kind != Product.Kind.COMBO })
+        bindComplimentModifiers(itemModel.modifierGroups.filter { it.kind != ProductKind.COMBO })
         bindGroups(itemModel.comboGroups)
     }
 
@@ -485,14 +485,14 @@ class CartItemDialog : BaseBottomSheet(), CartItemView {
             }
 
             nutrientsConsistLayout.expand()
-            scrollView.W(nutrientsConsistLayout.x.toInt(), nutrientsConsistLayout.y.toInt(), 500)
+            scrollView.smoothScrollTo(nutrientsConsistLayout.x.toInt(), nutrientsConsistLayout.y.toInt(), 500)
         }
     }
 
     override fun showContent() {
         binding.apply {
             if (replacementModifier.visibility == View.VISIBLE) {
-                scrollView.W(
+                scrollView.smoothScrollTo(
                     0,
                     replacementModifier.top,
                     500
@@ -512,7 +512,7 @@ class CartItemDialog : BaseBottomSheet(), CartItemView {
             .takeIf { it.isNotEmpty() }
             ?: listOf("")
         photosAdapter.setPhotos(items)
-        binding.photosRecycler.x1(0)
+        binding.photosRecycler.scrollToPosition(0)
     }
 
     fun setTitle(title: String) {
@@ -520,7 +520,7 @@ class CartItemDialog : BaseBottomSheet(), CartItemView {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        requireComponent(AppScreensInjector::class.java).inject(this)
+        requireComponent(AppScreensInjector::class.java).injectCartItem(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -551,7 +551,7 @@ class CartItemDialog : BaseBottomSheet(), CartItemView {
     fun setupPhotos() {
 
         binding.photosRecycler.apply {
-            x_2().b(this)
+            PagerSnapHelper().attachToRecyclerView(this)
 
             adapter = photosAdapter
             addItemDecoration(PageIndicatorDecoration())
@@ -585,7 +585,7 @@ class CartItemDialog : BaseBottomSheet(), CartItemView {
 
     @OptIn(ExperimentalMaterial3Api::class)
     private fun initCompose() {
-        val compositionStrategy = U1_2.d_2
+        val compositionStrategy = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         binding.composeView.apply {
             setViewCompositionStrategy(compositionStrategy)
             setContent {
@@ -616,7 +616,7 @@ class CartItemDialog : BaseBottomSheet(), CartItemView {
                             openCart()
                         }
                     },
-                    Modifier.g()
+                    Modifier.navigationBarsPadding()
                 )
             }
         }

@@ -16,7 +16,7 @@ import ru.obterel.android.view.base.BaseSizedBottomSheet
 import ui.toolbar.PresentationMode
 import ui.toolbar.ToolbarState
 import app.ui.base.viewBinding
-import widget.Toolbar
+import toolbar.Toolbar
 
 class RatingOrderProductComponentsDialog :
     BaseSizedBottomSheet(), RatingOrderProductComponentsView {
@@ -29,9 +29,9 @@ class RatingOrderProductComponentsDialog :
 
     private val adapter by lazy { DishScoreAdapter(presenter::changeDishScore) }
 
-    override fun getLayoutResId(): Int = R.layout.dialog_rating_order_prodcut_components
+    override val layoutResId: Int = R.layout.dialog_rating_order_prodcut_components
 
-    override fun getSheetOffset() = offset
+    override val sheetOffset: Int = offset
 
     override fun close() {
         dismiss()
@@ -49,7 +49,7 @@ class RatingOrderProductComponentsDialog :
                 Toolbar(
                     state = toolbarState,
                     presentationMode = PresentationMode.MODAL,
-                    showNavigationIcon = false,
+                    forceStart = false,
                 )
             }
         }

@@ -53,7 +53,7 @@ class BrivoNoFavouriteDishBannerFragment : BaseFragment() {
     override fun setupViews() {
         super.setupViews()
 
-        binding.ivLogo.applyInsetter { applyLogoInsets() }
+        binding.firstImage.applyInsetter { applyLogoInsets() }
         binding.cardView.applyInsetter { applyCardInsets() }
     }
 
@@ -62,7 +62,7 @@ class BrivoNoFavouriteDishBannerFragment : BaseFragment() {
 
         dish?.let {
             fourthText.text = it.title
-            ImageLoader.load(ivPhoto, it.photo)
+            ImageLoader.load(secondImage, it.photo)
 
             thirdText.text = buildSpannedString {
                 val textColor = ContextCompat.getColor(requireContext(), R.color.titleTextColor)
@@ -87,7 +87,7 @@ class BrivoNoFavouriteDishBannerFragment : BaseFragment() {
     }
 
     private fun InsetterApplyTypeDsl.applyLogoInsetTypes() {
-        d()
+        padding()
     }
 
     private fun InsetterDsl.applyCardInsets() {
@@ -97,7 +97,7 @@ class BrivoNoFavouriteDishBannerFragment : BaseFragment() {
     }
 
     private fun InsetterApplyTypeDsl.applyCardInsetTypes() {
-        d()
+        padding()
     }
 
     data class FavouriteDish(

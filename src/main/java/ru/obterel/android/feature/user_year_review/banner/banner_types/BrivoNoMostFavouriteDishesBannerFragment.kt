@@ -54,7 +54,7 @@ class BrivoNoMostFavouriteDishesBannerFragment : BaseFragment() {
     override fun setupViews() {
         super.setupViews()
 
-        binding.ivLogo.applyInsetter { applyLogoInsets() }
+        binding.shapeableImage.applyInsetter { applyLogoInsets() }
         binding.cardView.applyInsetter { applyCardInsets() }
     }
 
@@ -71,7 +71,7 @@ class BrivoNoMostFavouriteDishesBannerFragment : BaseFragment() {
         )
         dishesList.addItemDecoration(
             EdgeSpacingDecoration(
-                start = dpToPx(28)
+                marginBetween = 0, marginStart = dpToPx(28), marginEnd = 0, marginBottom = 0, marginTop = 0
             )
         )
         adapter.submitList(dishes)
@@ -85,7 +85,7 @@ class BrivoNoMostFavouriteDishesBannerFragment : BaseFragment() {
     }
 
     private fun InsetterApplyTypeDsl.applyLogoInsetTypes() {
-        d()
+        padding()
     }
 
     private fun InsetterDsl.applyCardInsets() {
@@ -95,7 +95,7 @@ class BrivoNoMostFavouriteDishesBannerFragment : BaseFragment() {
     }
 
     private fun InsetterApplyTypeDsl.applyCardInsetTypes() {
-        d()
+        padding()
     }
 
     data class Product(

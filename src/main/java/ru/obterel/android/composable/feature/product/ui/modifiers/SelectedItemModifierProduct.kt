@@ -24,7 +24,7 @@ import colors.textOnSecondary
 import colors.textPrimary
 import colors.textSecondary
 import product.modifier.ModifierProduct
-import resources.R
+import ru.obterel.android.R
 import theme.LocalAppTypography
 
 @Composable

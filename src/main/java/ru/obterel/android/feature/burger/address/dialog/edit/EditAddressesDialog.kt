@@ -32,9 +32,8 @@ class EditAddressesDialog : BaseSizedBottomSheet(), EditAddressesView {
     override val layoutResId: Int?
         get() = R.layout.dialog_edit_addresses
 
-    private val sheetOffset = 1
+    override val sheetOffset = 1
 
-    override fun getSheetOffset() = sheetOffset
 
     @InjectPresenter
     lateinit var presenter: EditAddressesPresenter
@@ -78,14 +77,14 @@ class EditAddressesDialog : BaseSizedBottomSheet(), EditAddressesView {
                 presenter.onPrivateHouseChanged(isChecked)
 
                 if (isChecked) {
-                    editAddressEntranceTil.hideGone()
-                    editAddressFloorTil.hideGone()
-                    editAddressFlatTil.hideGone()
+                    secondInput.hideGone()
+                    fourthInput.hideGone()
+                    thirdInput.hideGone()
                 } else {
-                    editAddressEntranceTil.show()
-                    editAddressFloorTil.show()
-                    editAddressFlatTil.show()
-                    presenter.onThirdInputChanged(editAddressFlatTil.text.toString())
+                    secondInput.show()
+                    fourthInput.show()
+                    thirdInput.show()
+                    presenter.onThirdInputChanged(thirdInput.text.toString())
                 }
             }
 
@@ -93,15 +92,15 @@ class EditAddressesDialog : BaseSizedBottomSheet(), EditAddressesView {
                 presenter.onFifthInputChanged(s.toString())
             }
 
-            editAddressFlatTil.setOnTextChangedListener { s: CharSequence?, _, _, _ ->
+            thirdInput.setOnTextChangedListener { s: CharSequence?, _, _, _ ->
                 presenter.onThirdInputChanged(s.toString())
             }
 
-            editAddressEntranceTil.setOnTextChangedListener { s: CharSequence?, _, _, _ ->
+            secondInput.setOnTextChangedListener { s: CharSequence?, _, _, _ ->
                 presenter.onSecondInputChanged(s.toString())
             }
 
-            editAddressFloorTil.setOnTextChangedListener { s: CharSequence?, _, _, _ ->
+            fourthInput.setOnTextChangedListener { s: CharSequence?, _, _, _ ->
                 presenter.onFourthInputChanged(s.toString())
             }
 
@@ -121,16 +120,16 @@ class EditAddressesDialog : BaseSizedBottomSheet(), EditAddressesView {
 
     private fun initKeyboardInsets() {
         val rootView = binding.root
-        val scrollView = binding.scroll
-        attachBottomPadding(rootView, scrollView)
+        val scrollView = binding.scrollView
+        rootView.attachBottomPadding(scrollView)
 
         with(binding.addressLayout) {
             val inputs = listOf(
                 firstInput,
-                editAddressFlatTil,
+                thirdInput,
                 sixthInput,
-                editAddressEntranceTil,
-                editAddressFloorTil,
+                secondInput,
+                fourthInput,
                 fifthInput
             )
 
@@ -175,17 +174,17 @@ class EditAddressesDialog : BaseSizedBottomSheet(), EditAddressesView {
             fifthInput.setText(address.house)
 
             if (address.flat != "ч/д") {
-                editAddressFlatTil.setText(address.flat)
+                thirdInput.setText(address.flat)
             }
 
-            editAddressEntranceTil.setText(address.entrance)
-            editAddressFloorTil.setText(address.floor)
+            secondInput.setText(address.entrance)
+            fourthInput.setText(address.floor)
             firstInput.setText(address.comments)
 
             if (address.isPrivateHouse) {
-                editAddressEntranceTil.hideGone()
-                editAddressFloorTil.hideGone()
-                editAddressFlatTil.hideGone()
+                secondInput.hideGone()
+                fourthInput.hideGone()
+                thirdInput.hideGone()
             }
         }
     }
@@ -197,7 +196,7 @@ class EditAddressesDialog : BaseSizedBottomSheet(), EditAddressesView {
     override fun showError(error: AddressError) {
         when (error) {
             AddressError.EmptyFlat -> {
-                binding.addressLayout.editAddressFlatTil.setErrorState(true)
+                binding.addressLayout.thirdInput.setErrorState(true)
             }
 
             AddressError.EmptyHouse -> {

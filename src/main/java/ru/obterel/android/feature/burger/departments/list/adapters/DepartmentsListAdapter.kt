@@ -1,6 +1,6 @@
 package ru.obterel.android.feature.burger.departments.list.adapters
 
-import sizes.ChipSizes
+import app.ui.widget.Chip as ChipSizes
 import chip.ChipBuilder
 import app.adapter.ImageAdapter
 import app.ui.keyboard.dpToPx
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import decoration.ItemSpacingDecoration
 import ru.obterel.android.R
 import ru.obterel.android.databinding.ListItemDepartmentExpandedNewBinding
@@ -120,10 +120,10 @@ class DepartmentsListAdapter(actionOnClick: DepartmentsListAdapter.DepartmentAct
                         return super.checkLayoutParams(lp)
                     }
                 }
-            binding.rvPhotos.setLayoutManager(layoutManager)
-            r_2().b(binding.rvPhotos)
-            binding.rvPhotos.setAdapter(photoAdapter())
-            binding.rvPhotos.addItemDecoration(
+            binding.list.setLayoutManager(layoutManager)
+            LinearSnapHelper().attachToRecyclerView(binding.list)
+            binding.list.setAdapter(photoAdapter())
+            binding.list.addItemDecoration(
                 ItemSpacingDecoration(dpToPx(SPACING_DP), excludeBoundaries = true)
             )
         }
@@ -186,7 +186,7 @@ class DepartmentsListAdapter(actionOnClick: DepartmentsListAdapter.DepartmentAct
                     actionListener.onDepartmentClick(model.id)
                 }
                 firstTextView.text = model.address
-                bindWorkTimes(tvWorkTime, model.workTimes)
+                bindWorkTimes(thirdTextView, model.workTimes)
                 secondTextView.text = model.description
                 bindDistance(model)
                 bindTags(model.infoTagList)
@@ -197,14 +197,14 @@ class DepartmentsListAdapter(actionOnClick: DepartmentsListAdapter.DepartmentAct
             with(binding.mainInfo) {
                 val rangeFromUser = model.rangeFromUser?.toDouble()
                 if (rangeFromUser != null) {
-                    tvDistance.text =
-                        tvDistance.context.getString(
+                    fourthTextView.text =
+                        fourthTextView.context.getString(
                             R.string.distance,
                             rangeFromUser
                         ).replace(".", ",")
-                    tvDistance.show()
+                    fourthTextView.show()
                 } else {
-                    tvDistance.hideGone()
+                    fourthTextView.hideGone()
                 }
             }
         }
@@ -215,48 +215,48 @@ class DepartmentsListAdapter(actionOnClick: DepartmentsListAdapter.DepartmentAct
                 secondTextView.ellipsize = null
                 actionButton.setStartIconDrawable(EXPANDED_ICON)
             }
-            binding.btnShowOnMap.show()
+            binding.firstButton.show()
             bindPhotos(model)
         }
 
         fun bindPhotos(model: DepartmentInfoModel) {
             bindActions(model)
             if (model.photoUrls.isNotEmpty()) {
-                photoAdapter().setPhotos(model.photoUrls)
-                binding.rvPhotos.show()
+                photoAdapter().submitList(model.photoUrls)
+                binding.list.show()
             } else {
-                binding.rvPhotos.hideGone()
+                binding.list.hideGone()
             }
         }
 
         fun bindActions(model: DepartmentInfoModel) {
             with(binding) {
-                btnShowOnMap.setOnClickListener { actionListener.onShowOnMapClick(model.id) }
+                firstButton.setOnClickListener { actionListener.onShowOnMapClick(model.id) }
                 val phone = model.departmentContacts.phone
                 if (phone != null) {
-                    btnCallDepartment.setOnClickListener { actionListener.onCallClick(phone) }
-                    btnCallDepartment.show()
+                    secondButton.setOnClickListener { actionListener.onCallClick(phone) }
+                    secondButton.show()
                 } else {
-                    btnCallDepartment.hideGone()
+                    secondButton.hideGone()
                 }
                 val legalDetails = model.legalDetails
                 if (legalDetails != null) {
-                    btnShowLegalInfo.setOnClickListener {
+                    thirdButton.setOnClickListener {
                         actionListener.onLegalInfoClick(legalDetails)
                     }
-                    btnShowLegalInfo.show()
+                    thirdButton.show()
                 } else {
-                    btnShowLegalInfo.hideGone()
+                    thirdButton.hideGone()
                 }
-                btnBuildRouteDepartment.setOnClickListener {
+                fourthButton.setOnClickListener {
                     actionListener.onBuildRouteClick(
                         model.address,
                         model.latitude,
                         model.longitude
                     )
                 }
-                btnBuildRouteDepartment.show()
-                flVariantsContact.show()
+                fourthButton.show()
+                tagsLayout.show()
             }
         }
 
@@ -266,7 +266,7 @@ class DepartmentsListAdapter(actionOnClick: DepartmentsListAdapter.DepartmentAct
                 secondTextView.ellipsize = TextUtils.TruncateAt.END
                 actionButton.setStartIconDrawable(COLLAPSED_ICON)
             }
-            binding.groupExpandedViews.isVisible = false
+            binding.group.isVisible = false
         }
     }
 

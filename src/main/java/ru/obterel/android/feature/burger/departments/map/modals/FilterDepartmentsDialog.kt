@@ -12,7 +12,7 @@ import ru.obterel.android.R
 import ru.obterel.android.databinding.DialogFilterDepartmentsBinding
 import ru.obterel.android.view.base.BaseBottomSheet
 import app.ui.base.viewBinding
-import uikit.ChipUiKit
+import app.ui.widget.Chip as ChipUiKit
 
 /**
  * Диалог с фильтрацией подразделений. Доступные фильтры зависят
@@ -86,9 +86,9 @@ class FilterDepartmentsDialog : BaseBottomSheet() {
                 val tageView =
                     build(binding.root.context) {
                         setText(text = it.text)
-                        setIconUrl(url = it.icon)
-                        setSize(size = ChipUiKit.ChipUiKitSize.M)
-                        setChecked(value = it.isSelected)
+                        setIconUrl(iconUrl = it.icon)
+                        setSize(size = ChipUiKit.Size.M)
+                        setChecked(isChecked = it.isSelected)
                         setOnClickListener { _ -> toggleTag(it.id) }
                     }
                 list.add(tageView)

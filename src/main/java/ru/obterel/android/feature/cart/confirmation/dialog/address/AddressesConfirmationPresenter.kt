@@ -5,7 +5,7 @@ import callback.Callback
 import javax.inject.Inject
 import app.model.Address
 import app.model.Cart
-import model.Delivery
+import app.model.DeliveryType.Type as DeliveryType
 import moxy.InjectViewState
 import ru.obterel.android.data.cache.AppCache
 import ru.obterel.android.feature.burger.address.dialog.edit.AddressError
@@ -99,7 +99,7 @@ class AddressesConfirmationPresenter @Inject constructor(
         getLastObtainedCartUseCase.execute(object : Callback<Cart>() {
             override fun onSuccess(result: Cart) {
                 result.address?.let { cartAddress ->
-                    if (result.type == Delivery.DeliveryType.DELIVERY) {
+                    if (result.type == DeliveryType.DELIVERY) {
                         viewState.updateAddressesInfo(cartAddress)
                         if (model.street != cartAddress.street && model.city != cartAddress.city) {
                             viewState.clearState()

@@ -10,7 +10,6 @@ import app.di.AppScreensInjector
 import app.di.CartInjector
 import formatting.CardNumberWatcher
 import java.util.Locale
-import mask.PhoneMaskWatcher
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import app.payment.view.PaymentCardView
@@ -19,9 +18,9 @@ import ru.obterel.android.databinding.FragmentChooseCardBinding
 import ru.obterel.android.model.PaymentCardModel
 import ru.obterel.android.view.base.BaseBottomSheet
 import ru.tinkoff.decoro.MaskImpl
-import ru.tinkoff.decoro.watchers.a_2
+import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 import app.ui.base.viewBinding
-import image.ImageLoader
+import ru.tinkoff.decoro.parser.UnderscoreDigitSlotsParser
 import app.util.PriceFormatter
 
 class ChooseCardFragment : BaseBottomSheet(), PaymentCardView {
@@ -31,7 +30,7 @@ class ChooseCardFragment : BaseBottomSheet(), PaymentCardView {
 
     private val binding: FragmentChooseCardBinding by viewBinding(FragmentChooseCardBinding::bind)
 
-    private var cardNumberWatcher: a_2? = null
+    private var cardNumberWatcher: MaskFormatWatcher? = null
 
     override val layoutResId: Int
         get() = R.layout.fragment_choose_card
@@ -64,14 +63,14 @@ class ChooseCardFragment : BaseBottomSheet(), PaymentCardView {
 
         binding.holderInput.onTextChanged { text -> presenter.setCardHolder(text?.toString() ?: "") }
 
-        val mask = MaskImpl.e(ImageLoader.cardDateSlots())
-        mask.e1(true)
-        cardNumberWatcher = PhoneMaskWatcher(mask)
+        val mask = MaskImpl.createTerminated(UnderscoreDigitSlotsParser().parseSlots("__/__"))
+        mask.isForbidInputWhenFilled = true
+        cardNumberWatcher = MaskFormatWatcher(mask)
         binding.expiryInput.addWatcher(cardNumberWatcher)
         binding.expiryInput.onTextChanged {
-            presenter.setCardExpiry(cardNumberWatcher!!.c().toString())
+            presenter.setCardExpiry(cardNumberWatcher!!.mask.toString())
             // срок введён полностью - переходим к следующему полю
-            if (cardNumberWatcher!!.c().toString().length == 5) binding.numberInput.focusInput()
+            if (cardNumberWatcher!!.mask.toString().length == 5) binding.numberInput.focusInput()
         }
 
         binding.numberInput.onTextChanged { text -> presenter.setCardCvv(text?.toString() ?: "") }

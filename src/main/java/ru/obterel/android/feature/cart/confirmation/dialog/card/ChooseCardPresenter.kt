@@ -48,7 +48,7 @@ class ChooseCardPresenter @Inject constructor(
     fun loadTotalAmount() {
         getLastObtainedCartUseCase.execute(object : Callback<Cart>() {
             override fun onSuccess(result: Cart) {
-                viewState.showTotalAmount(result.paymentPrice)
+                viewState.showTotalAmount(result.paymentPrice.toFloat())
             }
 
             override fun onError(throwable: Throwable) {

@@ -12,7 +12,7 @@ import android.text.style.MetricAffectingSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.catalog2.DeliveryClosestSelf
-import datetime.DateFormatUtils
+import app.util.DateFormatter as DateFormatUtils
 import ui.delivery.DeliveryView
 import app.di.CartInjector
 import app.ui.keyboard.hideGone
@@ -41,8 +41,8 @@ class DeliveryClosestSelfDialog : BaseBottomSheet(), DeliveryView {
     fun providePresenter(): DeliveryClosestSelfPresenter = presenter
 
     private fun bindClickListeners() = binding.run {
-        firstButton.setOnClickListener { dismiss() }
-        secondButton.setOnClickListener {
+        btnCancel.setOnClickListener { dismiss() }
+        btnContinue.setOnClickListener {
             eventLogger.log(AnalyticsEvent.CONFIRM_ADDRESS)
             presenter.removeSelfDelivery()
         }
@@ -76,27 +76,27 @@ class DeliveryClosestSelfDialog : BaseBottomSheet(), DeliveryView {
         displayTimeZone: String?
     ) = binding.apply {
         if (deliveryTime == null || selfDelivery == null) {
-            addressText.text = getString(2131820958)
-            titleText.text = String.format(
+            textTo.text = getString(2131820958)
+            dialogTitle.text = String.format(
                 getString(2131820955),
                 departments[0].pickupTime
             )
-            firstButton.text = getString(2131820951)
+            btnCancel.text = getString(2131820951)
         } else {
-            addressText.text = buildDeliveryText(
+            textTo.text = buildDeliveryText(
                 deliveryTime,
                 selfDelivery.deliveryTime
             )
-            titleText.text = getString(2131820949)
-            firstButton.text = String.format(
+            dialogTitle.text = getString(2131820949)
+            btnCancel.text = String.format(
                 getString(2131820950),
-                DateFormatUtils.formattedDate(
-                    DateFormatUtils.DateFormatter.TIME_24H,
+                DateFormatUtils.format(
+                    DateFormatUtils.Pattern.TIME_24H,
                     deliveryTime,
                     displayTimeZone
                 )
             )
-            secondButton.text = getString(2131820953)
+            btnContinue.text = getString(2131820953)
         }
     }
 
@@ -162,14 +162,14 @@ class DeliveryClosestSelfDialog : BaseBottomSheet(), DeliveryView {
     private fun updateSelfDelivery(selfDelivery: DeliveryClosestSelf?, displayTimeZone: String?) =
         binding.run {
             if (selfDelivery != null) {
-                timeText.text = selfDelivery.address
-                priceText.text = DateFormatUtils.formattedDate(
-                    DateFormatUtils.DateFormatter.TIME_24H,
+                option1TvTitle.text = selfDelivery.address
+                textTime.text = DateFormatUtils.format(
+                    DateFormatUtils.Pattern.TIME_24H,
                     selfDelivery.deliveryTime,
                     displayTimeZone
                 )
             } else {
-                selfDeliveryItem.hideGone()
+                optionClosestCheckout.hideGone()
             }
         }
 

@@ -8,7 +8,7 @@ import app.catalog2.DeliveryClosestSelf
 import app.model.Address
 import app.model.Cart
 import app.model.Department
-import model.Delivery
+import app.model.DeliveryType.Type as DeliveryType
 import app.model.StopListStrategy
 import app.model.SuccessSetOrderType
 import callback.Callback
@@ -85,12 +85,12 @@ class DeliveryClosestSelfPresenter(
             }?.let {
                 selfDelivery.address = it.address
                 if (cartAddress != null) {
-                    selfDelivery.range = GeoDistance.calculateDistance(
-                        latitudeA = cartAddress.latitude,
-                        longitudeA = cartAddress.longitude,
-                        latitudeB = it.latitude,
-                        longitudeB = it.longitude
-                    ) ?: -1
+                    selfDelivery.range = GeoDistance.distanceMeters(
+                        currentLat = cartAddress.latitude,
+                        currentLng = cartAddress.longitude,
+                        targetLat = it.lat,
+                        targetLng = it.lon
+                    )
                 }
             }
         }
@@ -111,10 +111,10 @@ class DeliveryClosestSelfPresenter(
             }
         }, SelectAddressUseCase.Params(
             address = null,
-            deliveryType = Delivery.DeliveryType.SELF,
+            type = DeliveryType.SELF,
             departmentId = departmentId,
-            deliveryDate = null,
-            light = true,
+            cityId = cache.city,
+            isClosestSelf = true,
             stopListStrategy = StopListStrategy.REMOVE
         ))
     }

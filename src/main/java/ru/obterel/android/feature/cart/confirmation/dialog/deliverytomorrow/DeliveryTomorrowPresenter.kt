@@ -6,7 +6,7 @@ import app.model.WorkTime
 import callback.Callback
 import delivery.view.DeliveryTimeView
 import moxy.InjectViewState
-import worktime.GetTodayWorkTimeDepartmentUseCase
+import checkout.GetTodayWorkTimeDepartmentUseCase
 import java.util.Date
 import ru.obterel.android.presenter.BasePresenter
 

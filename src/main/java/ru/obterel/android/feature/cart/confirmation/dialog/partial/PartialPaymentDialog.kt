@@ -12,7 +12,7 @@ import app.ui.keyboard.hideGone
 import app.ui.keyboard.show
 import javax.inject.Inject
 import kotlin.math.min
-import kotlinx.parcelize.Parcelize
+import android.os.Parcel
 import moxy.MvpView
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -114,14 +114,14 @@ class PartialPaymentDialog : BaseBottomSheet(), MvpView {
     private fun setupChips() {
         val roundVariant = findRoundVariant()
         if (roundVariant != null) {
-            binding.chipRoundVariant.show()
-            binding.chipRoundVariant.text = roundVariant.toString()
-            binding.chipRoundVariant.tag = roundVariant
-            binding.chipRoundVariant.isChecked = roundVariant == chosenBonuses
+            binding.secondChip.show()
+            binding.secondChip.text = roundVariant.toString()
+            binding.secondChip.tag = roundVariant
+            binding.secondChip.isChecked = roundVariant == chosenBonuses
         } else {
-            binding.chipRoundVariant.hideGone()
+            binding.secondChip.hideGone()
         }
-        binding.chipRoundVariant.setOnClickListener { v ->
+        binding.secondChip.setOnClickListener { v ->
             val amount = (v.tag as? Int) ?: return@setOnClickListener
             getEventReporter().report(AnalyticsEvent.ROUND_BONUSES)
             presenter.setChosenBonuses(amount)
@@ -185,14 +185,14 @@ class PartialPaymentDialog : BaseBottomSheet(), MvpView {
     }
 
     private fun syncSelectionWithText(amount: Int) {
-        binding.chipRoundVariant.isChecked = binding.chipRoundVariant.tag == amount
+        binding.secondChip.isChecked = binding.secondChip.tag == amount
         binding.firstChip.isChecked = binding.firstChip.tag == amount
         setAmountText(amount.toString())
         binding.inputLayout.setErrorVisible(false)
     }
 
     private fun syncSelectionWithChip(amount: Int) {
-        binding.chipRoundVariant.isChecked = binding.chipRoundVariant.tag == amount
+        binding.secondChip.isChecked = binding.secondChip.tag == amount
         binding.firstChip.isChecked = binding.firstChip.tag == amount
         binding.slider.value = clampToMaxBonuses(amount)
         setAmountText(amount.toString())
@@ -200,7 +200,7 @@ class PartialPaymentDialog : BaseBottomSheet(), MvpView {
     }
 
     private fun syncChipsAndSlider(amount: Int) {
-        binding.chipRoundVariant.isChecked = binding.chipRoundVariant.tag == amount
+        binding.secondChip.isChecked = binding.secondChip.tag == amount
         binding.firstChip.isChecked = binding.firstChip.tag == amount
         binding.slider.value = clampToMaxBonuses(amount)
         binding.inputLayout.setErrorVisible(false)
@@ -270,12 +270,37 @@ class PartialPaymentDialog : BaseBottomSheet(), MvpView {
         return presenter
     }
 
-    @Parcelize
     data class PartialPaymentModel(
         val chosenBonuses: Int,
         val orderPrice: Float,
         val maxPaymentPercent: Int,
         val userBonuses: Int,
         val maxBonusPoints: Int
-    ) : Parcelable
+    ) : Parcelable {
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeInt(chosenBonuses)
+            dest.writeFloat(orderPrice)
+            dest.writeInt(maxPaymentPercent)
+            dest.writeInt(userBonuses)
+            dest.writeInt(maxBonusPoints)
+        }
+
+        override fun describeContents(): Int = 0
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<PartialPaymentModel> {
+                override fun createFromParcel(parcel: Parcel) = PartialPaymentModel(
+                    parcel.readInt(),
+                    parcel.readFloat(),
+                    parcel.readInt(),
+                    parcel.readInt(),
+                    parcel.readInt()
+                )
+
+                override fun newArray(size: Int): Array<PartialPaymentModel?> = arrayOfNulls(size)
+            }
+        }
+    }
 }

@@ -3,7 +3,7 @@ package ru.obterel.android.feature.cart.confirmation.dialog.partial
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
-import state.PartialPaymentViewState
+import app.cart.partial.PartialPaymentViewState
 
 class `PartialPaymentPresenter$$ViewStateProvider` : ViewStateProvider() {
 

@@ -40,7 +40,7 @@ class CartChangePresenter(
         getLastObtainedCartUseCase.execute(
             object : Callback<Cart>() {
                 override fun onSuccess(cart: Cart) {
-                    showChangeDenominations(cart.getPaymentPrice())
+                    showChangeDenominations(cart.paymentPrice.toFloat())
                 }
 
                 override fun onError(e: Throwable) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import app.payment.view2.PaymentSheetView
-import cartpayment.setViewEnabled
+import app.payment.view2.setViewEnabled
 import app.di.CartInjector
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -46,7 +46,7 @@ class CartChangeRedesignDialog : BaseBottomSheet(), PaymentSheetView {
     }
 
     private fun setupClickListeners() {
-        binding.confirmButton.setOnClickListener {
+        binding.cartChangeOptionsButton.setOnClickListener {
             presenter.selectChangeOption("0")
             binding.root.setViewEnabled(false)
         }
@@ -60,13 +60,13 @@ class CartChangeRedesignDialog : BaseBottomSheet(), PaymentSheetView {
     override val layoutResId: Int?
         get() = R.layout.dialog_cart_change_redesign
 
-    override fun showAmountAndBanknotes(amountClean: Float, banknotes: MutableList<Int>?) {
-        binding.titleText.text = PriceFormatter.formatPrice(amountClean)
+    override fun showAmountAndBanknotes(amountClean: Float, banknotes: List<Int>?) {
+        binding.cartChangeOptionsPrice.text = PriceFormatter.formatPrice(amountClean)
 
         val intValue = amountClean.roundToInt()
         val suggestedBanknotes = BanknoteSuggester.suggestBanknotes(intValue, banknotes)
         suggestedBanknotes.forEach { value ->
-            binding.chipGroup.addView(
+            binding.kvasChipGroup.addView(
                 createBanknoteTab(PriceFormatter.formatBanknote(value)) { it ->
                     presenter.selectChangeOption(value.toString())
                 }

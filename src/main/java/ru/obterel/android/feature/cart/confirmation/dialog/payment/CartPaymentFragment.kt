@@ -3,11 +3,11 @@ package ru.obterel.android.feature.cart.confirmation.dialog.payment
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
-import androidx.compose.ui.platform.U1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import cart.Delivery
-import cart.Payment
+import app.model.DeliveryType.Type as DeliveryType
+import app.model.PaymentType.CartItemType as PaymentType
 import app.payment.view2.PaymentTypeAdapter
 import app.payment.view2.PaymentTypesView
 import com.google.android.gms.common.api.ApiException
@@ -19,7 +19,7 @@ import app.di.CartInjector
 import app.ui.keyboard.hideGone
 import app.ui.keyboard.show
 import helper.PaymentCheckGroupHelper
-import model.PaymentTypeExtendedModel
+import app.checkout3.PaymentMethodItem as PaymentTypeExtendedModel
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import ru.obterel.android.R
@@ -28,7 +28,7 @@ import ru.obterel.android.model.PaymentTypeModel
 import ru.obterel.android.view.base.BaseBottomSheet
 import ui.toolbar.PresentationMode
 import ui.toolbar.ToolbarState
-import toolbar.GoulashToolbar2
+import toolbar.Toolbar as GoulashToolbar2
 import app.ui.base.viewBinding
 import util.GooglePayConfig
 
@@ -42,7 +42,7 @@ class CartPaymentFragment : BaseBottomSheet(), PaymentTypesView {
     private var indexHelper: PaymentCheckGroupHelper? = null
 
     private var paymentsClient: PaymentsClient? = null
-    private val adapter by lazy { PaymentTypeAdapter(presenter::setType) }
+    private val adapter by lazy { PaymentTypeAdapter(presenter::selectPaymentMethod) }
 
     @ProvidePresenter
     fun providePresenter(): CartPaymentPresenter {
@@ -58,9 +58,9 @@ class CartPaymentFragment : BaseBottomSheet(), PaymentTypesView {
         )
 
         binding.composeView.apply {
-            setViewCompositionStrategy(U1_2.d_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                GoulashToolbar2(state = toolbarState, mode = PresentationMode.MODAL)
+                GoulashToolbar2(state = toolbarState, presentationMode = PresentationMode.MODAL)
             }
         }
     }
@@ -70,18 +70,18 @@ class CartPaymentFragment : BaseBottomSheet(), PaymentTypesView {
         indexUpdate: List<Int>
     ) {
         if (paymentItems.isNotEmpty()) {
-            binding.paymentTypesEmpty.hideGone()
-            binding.recycler.show()
+            binding.titleText.hideGone()
+            binding.paymentList.show()
 
-            adapter.items = paymentItems.toMutableList()
+            adapter.submitList(paymentItems.toMutableList())
             if (indexUpdate.isNotEmpty()) {
                 indexUpdate.forEach {
                     adapter.notifyItemChanged(it)
                 }
             }
         } else {
-            binding.paymentTypesEmpty.show()
-            binding.recycler.hideGone()
+            binding.titleText.show()
+            binding.paymentList.hideGone()
         }
     }
 
@@ -99,10 +99,10 @@ class CartPaymentFragment : BaseBottomSheet(), PaymentTypesView {
         }
     }
 
-    override fun showPaymentType(paymentType: PaymentTypeModel?, deliveryType: Delivery.DeliveryType?) {
+    override fun showPaymentType(paymentType: PaymentTypeModel?, deliveryType: DeliveryType?) {
         val isCashOnDelivery =
-            Payment.PaymentType.from(paymentType?.type) == Payment.PaymentType.CASH &&
-                deliveryType == Delivery.DeliveryType.DELIVERY
+            PaymentType.fromValue(paymentType?.type) == PaymentType.CASH &&
+                deliveryType == DeliveryType.DELIVERY
 
         if (isCashOnDelivery) {
             parentFragmentManager.setFragmentResultListener("ru.goulash.skyfoodCart.Change.REQUEST.KEY", this) { _, _ ->
@@ -149,8 +149,8 @@ class CartPaymentFragment : BaseBottomSheet(), PaymentTypesView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.recycler.layoutManager = LinearLayoutManager(requireContext())
-        binding.recycler.adapter = adapter
+        binding.paymentList.layoutManager = LinearLayoutManager(requireContext())
+        binding.paymentList.adapter = adapter
         initCompose()
     }
 }

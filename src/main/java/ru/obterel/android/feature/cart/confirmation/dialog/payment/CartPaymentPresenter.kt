@@ -40,6 +40,7 @@ class CartPaymentPresenter(
     private var selectedMethod: PaymentMethodItem? = null
     private var pendingFlag: Boolean? = null
     private var cartSummary: DeliveryType.Type? = null
+    private var isGooglePayAvailable: Boolean = false
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -108,10 +109,10 @@ class CartPaymentPresenter(
     private fun renderCart(cart: Cart) {
         val list = cart.paymentTypes
         paymentItems = listMapper.buildPaymentOptions(
-            sourceList = list, savedCards = savedCards,
-            preSavedCard = appCache.spbPaymentModel,
-            preSelectedId = appCache.paymentTypeAdditionallyId,
-            selectedPaymentTypeModel = selectedPaymentType
+            paymentTypes = list.filter { isGooglePayAvailable || it.cartItemType != PaymentType.CartItemType.GPAY }, cards = savedCards,
+            model = appCache.spbPaymentModel,
+            onlinePaymentId = appCache.paymentTypeAdditionallyId,
+            cachedPaymentType = selectedPaymentType
         )
         cartItems = list
         viewState.showPaymentItems(paymentItems, emptyList())
@@ -132,6 +133,11 @@ class CartPaymentPresenter(
                 viewState.handleError(ex)
             }
         }, null)
+    }
+
+    /** Google Pay предлагается, только если устройство готово им платить */
+    fun setGooglePayAvailable(isAvailable: Boolean) {
+        isGooglePayAvailable = isAvailable
     }
 
     fun setPendingFlag(value: Boolean) {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.compose.ui.platform.U1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.di.CartInjector
@@ -19,7 +19,7 @@ import ru.obterel.android.databinding.DialogSbpPaymentBinding
 import sbp.SbpMember
 import ru.obterel.android.view.activity.PaymentActivity
 import ru.obterel.android.view.base.BaseSizedBottomSheet
-import toolbar.AppToolbar
+import toolbar.Toolbar as AppToolbar
 import ui.toolbar.PresentationMode
 import ui.toolbar.ToolbarState
 import app.ui.base.viewBinding
@@ -32,42 +32,41 @@ class SbpPaymentDialog : BaseSizedBottomSheet(), BankListView {
   @InjectPresenter
   lateinit var presenter: SbpPaymentPresenter
 
-  private val sheetOffset = 22
+  override val sheetOffset: Int = 22
 
   private val binding: DialogSbpPaymentBinding by viewBinding(DialogSbpPaymentBinding::bind)
 
   private val adapter: BankListAdapter by lazy {
-    BankListAdapter(presenter::clickOnBank)
+    BankListAdapter(presenter::selectMember)
   }
 
   override val layoutResId: Int get() = R.layout.dialog_sbp_payment
 
-  override fun getSheetOffset(): Int = sheetOffset
 
   override fun showMembers(members: List<SbpMember>) {
     if (members.isEmpty()) {
-      binding.empty.show()
-      binding.recycler.hideGone()
+      binding.textView.show()
+      binding.recyclerView.hideGone()
     } else {
-      binding.empty.hideGone()
-      binding.recycler.show()
+      binding.textView.hideGone()
+      binding.recyclerView.show()
     }
-    adapter.setItems(members)
+    adapter.submitList(members)
   }
 
   override fun showPaymentLinks(url: String, qrUrl: String, bankInvoiceId: String, intentUrl: String) {
-    PaymentActivity.start(this, url, intentUrl, bankInvoiceId)
+    PaymentActivity.launch(this, url, intentUrl, bankInvoiceId)
   }
 
   override fun setLoading(loading: Boolean) {
     if (loading) {
-      binding.recycler.hideGone()
-      binding.shimmerBinding.searchDishShimmer.show()
-      binding.shimmerBinding.searchDishShimmer.c()
+      binding.recyclerView.hideGone()
+      binding.shimmerBinding.content.show()
+      binding.shimmerBinding.content.startShimmer()
     } else {
-      binding.recycler.show()
-      binding.shimmerBinding.searchDishShimmer.hideGone()
-      binding.shimmerBinding.searchDishShimmer.d()
+      binding.recyclerView.show()
+      binding.shimmerBinding.content.hideGone()
+      binding.shimmerBinding.content.stopShimmer()
     }
   }
 
@@ -97,7 +96,7 @@ class SbpPaymentDialog : BaseSizedBottomSheet(), BankListView {
   private fun initCompose() {
     val toolbarState = ToolbarState(title = getString(R.string.select_payment_option))
     binding.composeView.apply {
-      setViewCompositionStrategy(U1_2.d_2.b)
+      setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
       setContent {
         AppToolbar(state = toolbarState, presentationMode = PresentationMode.MODAL)
       }
@@ -105,20 +104,20 @@ class SbpPaymentDialog : BaseSizedBottomSheet(), BankListView {
   }
 
   private fun initViews() {
-    binding.recycler.adapter = adapter
-    binding.recycler.layoutManager = LinearLayoutManager(requireContext(), 1, false)
+    binding.recyclerView.adapter = adapter
+    binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), 1, false)
     binding.inputLayout.onTextChanged { input ->
       presenter.filterMembers(input?.toString()?.lowercase(Locale.ROOT))
     }
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-    if (requestCode == PaymentActivity.requestCode()) {
+    if (requestCode == PaymentActivity.getRequestCode()) {
       when (resultCode) {
         Activity.RESULT_OK -> {
           presenter.confirmSelection()
           mainRouter.navigateTo(
-            ScreenFactory.mainTabsScreen(MainActivity.Target.SHOW_ORDER, null)
+            ScreenFactory.mainTabsScreen(MainActivity.NavigationAction.SHOW_ORDER, null)
           )
         }
         // custom result code reported by PaymentActivity

@@ -34,8 +34,8 @@ class SbpPaymentPresenter(
 
     fun confirmSelection() {
         selectedMember?.apply {
-            appCache.spbPaymentModel =
-                SbpPaymentModelSavable(bankName, packageName.orEmpty())
+            appCache.setSpbPaymentModel(
+                SbpPaymentModelSavable(bankName, packageName.orEmpty()))
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import model.AdditionalItem
+import cart.AdditionalItem
 import ru.obterel.android.databinding.ListItemAdditionalBinding
 import ru.obterel.android.view.component.design_system.GoulashButton
 

@@ -16,7 +16,7 @@ import app.di.AppScreensInjector
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import app.util.PriceFormatter
-import products.AdditionalCartItem
+import cart.AdditionalCartItem
 import ru.obterel.android.R
 import ru.obterel.android.databinding.FragmentCartAdditionalBinding
 import ru.obterel.android.view.base.BaseSizedBottomSheet
@@ -49,7 +49,7 @@ class CartAdditionalDialog : BaseSizedBottomSheet(), DeliveryDialogView {
     }
 
     override val layoutResId: Int? get() = R.layout.fragment_cart_additional
-    override fun getSheetOffset(): Int = contentPadding
+    override val sheetOffset: Int get() = contentPadding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (hasComponent(AppScreensInjector::class.java)) {
@@ -73,8 +73,8 @@ class CartAdditionalDialog : BaseSizedBottomSheet(), DeliveryDialogView {
     }
 
     override fun showItems(items: List<AdditionalCartItem>) {
-        adapter.setItems(items)
-        if (binding.toolbarForced.isVisible) updateSummaryText(items)
+        adapter.submitList(items)
+        if (binding.summaryContainer.isVisible) updateSummaryText(items)
     }
 
     override fun showTotalPrice(totalPrice: Float) {
@@ -103,11 +103,11 @@ class CartAdditionalDialog : BaseSizedBottomSheet(), DeliveryDialogView {
     }
 
     fun showForcedToolbar() = with(binding) {
-        show(toolbarForced)
+        show(summaryContainer)
     }
 
     fun showUserToolbar() = with(binding) {
-        show(toolbarUser)
+        show(topCard)
     }
 
     private fun setupClickListeners() = with(binding) {

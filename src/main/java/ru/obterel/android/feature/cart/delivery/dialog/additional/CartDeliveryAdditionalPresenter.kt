@@ -7,8 +7,8 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.soltatro.CartModelMapper
 import app.model.Cart
 import moxy.InjectViewState
-import products.AdditionalCartItem
-import products.AdditionalItem
+import cart.AdditionalCartItem
+import cart.AdditionalItem
 import ru.obterel.android.presenter.BasePresenter
 import io.reactivex.rxjava3.kotlin.addTo
 import store.CartStore

@@ -1,6 +1,6 @@
 package ru.obterel.android.feature.cart.delivery.dialog.promoevent
 
-import Ai.EdgeSpacingDecoration
+import decoration.EdgeSpacingDecoration
 import app.di.AppScreensInjector
 import android.content.Context
 import android.os.Bundle
@@ -87,14 +87,14 @@ class PromoEventDialog : BaseBottomSheet() {
                     when (state) {
                         PromoEventState.None -> Unit
                         PromoEventState.Loading -> binding.secondButton.setLoading(true)
-                        is PromoEventState.Loaded -> {
+                        is PromoEventState.Data -> {
                             binding.secondButton.setLoading(false)
-                            binding.secondButton.isEnabled = state.chooseButtonEnabled
-                            bindPromo(promo = state.promo)
-                            bindReward(reward = state.promo.reward)
-                            if (state.promo.reward.products.isNotEmpty()) {
-                                giftsAdapter.reward = state.promo.reward
-                                giftsAdapter.setProducts(state.promo.reward.products)
+                            binding.secondButton.isEnabled = state.isChooseButtonEnabled
+                            bindPromo(promo = state.promoModel)
+                            bindReward(reward = state.promoModel.reward)
+                            if (state.promoModel.reward.products.isNotEmpty()) {
+                                giftsAdapter.reward = state.promoModel.reward
+                                giftsAdapter.setProducts(state.promoModel.reward.products)
                             }
                         }
                         is PromoEventState.Failed -> {
@@ -128,7 +128,7 @@ class PromoEventDialog : BaseBottomSheet() {
 
     private fun bindPromo(promo: PromoModel) {
         binding.secondTextView.text = promo.title
-        binding.promoDescription.isVisible = !promo.description.isNullOrBlank()
-        binding.promoDescription.text = promo.description
+        binding.textView.isVisible = !promo.description.isNullOrBlank()
+        binding.textView.text = promo.description
     }
 }

@@ -41,7 +41,7 @@ class PromoEventViewModel @AssistedInject constructor(
                         .flatMap { data ->
                             val products = getContent().promoModel.reward.products
                                 .map { gift ->
-                                    SelectedGift.Product(gift.productId, gift.count)
+                                    SelectedGift.Product(gift.id, gift.count)
                                 }
                             cartRepository.applyGifts(listOf(SelectedGift(promo.id, products)))
                         }

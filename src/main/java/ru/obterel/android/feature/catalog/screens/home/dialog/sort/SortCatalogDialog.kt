@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
@@ -16,11 +17,11 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import ru.obterel.android.view.base.BaseBottomSheet
 import app.sort.ui.SortBottomSheet
-import sorttype.toMenuSort
-import sorttype.toSortType
+import sort.toModel
+import sort.toSortType
 import sort.view.SortListView
-import viewmodel.SortCatalogViewModel
-import viewmodel.sortCatalogCallbacks
+import app.sort.SortViewModel
+import app.sort.createSortListener
 
 @Suppress("TooManyFunctions")
 class SortCatalogDialog : BaseBottomSheet(), SortListView {
@@ -28,13 +29,14 @@ class SortCatalogDialog : BaseBottomSheet(), SortListView {
     @InjectPresenter
     lateinit var presenter: SortCatalogPresenter
 
-    private val viewModel by viewModels<SortCatalogViewModel>()
+    private val viewModel by viewModels<SortViewModel>()
 
     @ProvidePresenter
     fun providePresenter(): SortCatalogPresenter = presenter
 
     override val layoutResId get() = null
 
+    @OptIn(ExperimentalMaterial3Api::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -45,22 +47,21 @@ class SortCatalogDialog : BaseBottomSheet(), SortListView {
         )
         setContent {
             val sortState by viewModel
-                .collectState()
+                .viewState()
             SortBottomSheet(
                 sortState,
                 false,
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-                callbacks = sortCatalogCallbacks(
-                    viewModel = viewModel,
-                    onSelect = { presenter.applySort(it.toMenuSort()) },
-                    onDismissRequest = { if (!it) dismiss() },
+                sortDelegate = viewModel.createSortListener(
+                    changeSortTypeOutside = { presenter.applySort(it.toModel()) },
+                    showSortBottomSheetOutside = { if (!it) dismiss() },
                 ),
             )
         }
     }
 
     override fun showSortList(sortList: List<MenuSort>, currentSortModel: MenuSort) {
-        viewModel.updateSorts(
+        viewModel.setSortAndTypes(
             currentSortModel.toSortType(),
             sortList.map { it.toSortType() },
         )
@@ -72,7 +73,7 @@ class SortCatalogDialog : BaseBottomSheet(), SortListView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (hasComponent(AppScreensInjector::class.java)) {
-            componentOf(AppScreensInjector::class.java).injectSortCatalog(this)
+            requireComponent(AppScreensInjector::class.java).injectSortCatalog(this)
         }
         super.onCreate(savedInstanceState)
     }

@@ -1,6 +1,6 @@
 package ru.obterel.android.feature.catalog.screens.home.dialog.top_dishes
 
-import I2.c_2
+import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import analytics2.AnalyticsEvent
 import android.os.Bundle
@@ -10,10 +10,10 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.recyclerview.widget.GridLayoutManager
 import app.cart.view.CartView
-import catalogitems.CatalogListItem.CatalogItemAdapterModel
+import ru.obterel.android.model.catalog.CatalogItems.CatalogItemAdapterModel
 import app.di.AppScreensInjector
 import app.model.Cart
-import model.DeliveryInfo
+import app.model.DeliveryType as DeliveryInfo
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import ru.obterel.android.R
@@ -21,7 +21,8 @@ import ru.obterel.android.databinding.DialogTopDishesBinding
 import ru.obterel.android.feature.paid_delivery.DeliveryTerms
 import ru.obterel.android.view.base.BaseBottomSheet
 import Dg.GridSpacingItemDecoration
-import Dg.TopDishesAdapter
+import Dg.TopDishesDialogAdapter
+import analytics2.EventReporter
 import app.ui.base.viewBinding
 import app.ui.keyboard.dpToPx
 
@@ -51,7 +52,7 @@ class TopDishesDialog : BaseBottomSheet(), CartView {
     }
 
     private fun setupRecyclerView() {
-        binding.rvProducts.apply {
+        binding.recyclerView.apply {
             val spanCount = 2
             val manager = GridLayoutManager(context, spanCount).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -71,7 +72,7 @@ class TopDishesDialog : BaseBottomSheet(), CartView {
     }
 
     private fun setupClickListeners() {
-        binding.btnToCart.setOnClickListener(object : View.OnClickListener {
+        binding.cartButton.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             override fun onClick(v: View) {
@@ -87,19 +88,19 @@ class TopDishesDialog : BaseBottomSheet(), CartView {
     }
 
     override fun showProducts(items: List<CatalogItemAdapterModel>) {
-        val allWithHeader = items.map { TopDishesAdapter.Item.Dish(it) }
+        val allWithHeader = items.map { TopDishesDialogAdapter.TopDishesDialogAdapterModel.Dish(it) }
 
         // the orders button goes right after the first previewCount dishes
-        val data = buildList<TopDishesAdapter.Item> {
+        val data = buildList<TopDishesDialogAdapter.TopDishesDialogAdapterModel> {
             if (allWithHeader.size >= previewCount) {
                 val first = allWithHeader.take(previewCount)
                 val rest = allWithHeader.subList(previewCount, allWithHeader.size)
                 addAll(first)
-                add(TopDishesAdapter.Item.ShowOrdersButton())
+                add(TopDishesDialogAdapter.TopDishesDialogAdapterModel.ShowOrdersButton())
                 addAll(rest)
             } else {
                 addAll(allWithHeader)
-                add(TopDishesAdapter.Item.ShowOrdersButton())
+                add(TopDishesDialogAdapter.TopDishesDialogAdapterModel.ShowOrdersButton())
             }
         }
         adapter.submitList(data)
@@ -107,18 +108,18 @@ class TopDishesDialog : BaseBottomSheet(), CartView {
 
     override fun showCart(cart: Cart) {
         val visible = cart.items.isNotEmpty()
-        binding.btnToCart.setLoading(cart.updating)
+        binding.cartButton.setLoading(cart.updating)
         if (visible) {
-            binding.btnToCart.setCartItemCount(cart.totalQuantity)
-            binding.btnToCart.setTotalAmount(cart.cleanAmount)
-            if (cart.type == DeliveryInfo.DeliveryType.DELIVERY) {
-                val levels = deliveryHelper.getLevelsFromCart(cart)
+            binding.cartButton.setCartItemCount(cart.totalQuantity)
+            binding.cartButton.setTotalAmount(cart.cleanAmount)
+            if (cart.type == DeliveryInfo.Type.DELIVERY) {
+                val levels = deliveryHelper.cartLevels(cart)
                 val level = deliveryHelper.findLevel(levels, cart.cleanAmount)
-                binding.btnToCart.setMinimumAmount(
-                    deliveryHelper.describeLevel(requireContext(), level, cart.cleanAmount)
+                binding.cartButton.setMinimumAmount(
+                    deliveryHelper.formatLevel(requireContext(), level, cart.cleanAmount)
                 )
             } else {
-                binding.btnToCart.setAmountProgress(0F, 0F)
+                binding.cartButton.setAmountProgress(0F, 0F)
             }
         }
         setCartButtonVisible(visible)
@@ -126,11 +127,11 @@ class TopDishesDialog : BaseBottomSheet(), CartView {
     }
 
     private fun setCartButtonVisible(visible: Boolean) {
-        val button = binding.btnToCart
+        val button = binding.cartButton
         if ((button.visibility == View.VISIBLE) != visible) {
-            val transition = c_2().apply {
-                i0(300L)
-                e(button)
+            val transition = Fade().apply {
+                duration = 300L
+                addTarget(button)
             }
             TransitionManager.beginDelayedTransition(binding.root, transition)
             button.visibility = if (visible) View.VISIBLE else View.GONE
@@ -139,9 +140,9 @@ class TopDishesDialog : BaseBottomSheet(), CartView {
 
     private fun updateListPadding(cartButtonVisible: Boolean) {
         if (cartButtonVisible) {
-            val cart = binding.btnToCart
+            val cart = binding.cartButton
             if (cart.isLaidOut && !cart.isLayoutRequested) {
-                val recycler = binding.rvProducts
+                val recycler = binding.recyclerView
                 val bottomPadding = cart.height +
                         ((cart.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) +
                         ((cart.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)
@@ -165,7 +166,7 @@ class TopDishesDialog : BaseBottomSheet(), CartView {
                         oldBottom: Int
                     ) {
                         view.removeOnLayoutChangeListener(this)
-                        val recycler = binding.rvProducts
+                        val recycler = binding.recyclerView
                         val bottomPadding = view.height +
                                 ((view.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) +
                                 ((view.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)
@@ -179,7 +180,7 @@ class TopDishesDialog : BaseBottomSheet(), CartView {
                 })
             }
         } else {
-            val recycler = binding.rvProducts
+            val recycler = binding.recyclerView
             recycler.setPadding(
                 recycler.paddingLeft,
                 recycler.paddingTop,
@@ -202,7 +203,7 @@ class TopDishesDialog : BaseBottomSheet(), CartView {
     )
 
     private fun showAllOrders() {
-        analyticsUtility.sendEvent(AnalyticsEvent.ALL_ORDERS_MODAL)
+        EventReporter.report(requireContext(), AnalyticsEvent.ALL_ORDERS_MODAL)
         setFragmentResult(
             REQUEST_KEY,
             bundleOf(KEY_SHOW_ORDERS to true)
@@ -213,13 +214,13 @@ class TopDishesDialog : BaseBottomSheet(), CartView {
         requireComponent(AppScreensInjector::class.java).injectTopDishes(this)
     }
 
-    private fun createAdapter(): TopDishesAdapter {
-        return TopDishesAdapter { action ->
+    private fun createAdapter(): TopDishesDialogAdapter {
+        return TopDishesDialogAdapter { action ->
             when (action) {
-                is TopDishesAdapter.Action.Add -> presenter.addToCart(action.item)
-                is TopDishesAdapter.Action.Open -> sendShowItemResult(action.item.id)
-                TopDishesAdapter.Action.OpenOrders -> showAllOrders()
-                is TopDishesAdapter.Action.Remove -> presenter.removeFromCart(action.item)
+                is TopDishesDialogAdapter.Action.ADD -> presenter.addToCart(action.item)
+                is TopDishesDialogAdapter.Action.OPEN -> sendShowItemResult(action.item.id)
+                TopDishesDialogAdapter.Action.OPEN_ORDERS -> showAllOrders()
+                is TopDishesDialogAdapter.Action.REMOVE -> presenter.removeFromCart(action.item)
             }
         }
     }

@@ -4,7 +4,7 @@ import analytics2.ScreenMappingReporter
 import callback.Callback
 import app.cart.view.CartView
 import app.catalog.CatalogLoader
-import catalogitems.CatalogListItem.CatalogItemAdapterModel
+import ru.obterel.android.model.catalog.CatalogItems.CatalogItemAdapterModel
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -16,7 +16,7 @@ import moxy.InjectViewState
 import ru.obterel.android.presenter.BasePresenter
 import io.reactivex.rxjava3.kotlin.addTo
 import rx.applySchedulers
-import state.CartSubject
+import app.checkout4.CartSubject
 import app.cart.usecase.DecreaseCartItemUseCase
 import app.cart.usecase.IncreaseCartItemUseCase
 
@@ -37,7 +37,7 @@ class TopDishesDialogPresenter(
 
     private fun loadTopDishes() {
         val overall = Observable.combineLatest(
-            lastObtainedCartSubject.observe(),
+            lastObtainedCartSubject.observeCartWithInitial(),
             getTopDishesUseCase.loadCatalog(false).toObservable(),
             CartAndDishesCombiner
         )

@@ -1,0 +1,50 @@
+package app.cart.view
+
+import app.model.Cart
+import moxy.viewstate.MvpViewState
+import moxy.viewstate.ViewCommand
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
+import moxy.viewstate.strategy.StateStrategy
+import ru.obterel.android.model.catalog.CatalogItems as CatalogItemAdapter
+
+/**
+ * Состояние экрана CartView: команды презентера, повторяемые view по их стратегиям
+ */
+class CartViewState : MvpViewState<CartView>(), CartView {
+
+    private fun command(
+        tag: String,
+        strategy: Class<out StateStrategy>,
+        action: (CartView) -> Unit
+    ) {
+        val command = object : ViewCommand<CartView>(tag, strategy) {
+            override fun apply(mvpView: CartView) = action(mvpView)
+        }
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        views.forEach(action)
+        viewCommands.afterApply(command)
+    }
+
+    override fun showMessage(message: Int) =
+        command("showMessage", OneExecutionStateStrategy::class.java) { it.showMessage(message) }
+
+    override fun showFormattedMessage(res: Int, vararg formatArgs: Any) =
+        command("showFormattedMessage", OneExecutionStateStrategy::class.java) { it.showFormattedMessage(res, *formatArgs) }
+
+    override fun showGenericError() =
+        command("showGenericError", OneExecutionStateStrategy::class.java) { it.showGenericError() }
+
+    override fun showErrorText(error: String?) =
+        command("showErrorText", OneExecutionStateStrategy::class.java) { it.showErrorText(error) }
+
+    override fun handleError(e: Throwable) =
+        command("handleError", OneExecutionStateStrategy::class.java) { it.handleError(e) }
+
+    override fun showCart(cart: Cart) =
+        command("showCart", AddToEndSingleStrategy::class.java) { it.showCart(cart) }
+
+    override fun showProducts(products: List<CatalogItemAdapter.CatalogItemAdapterModel>) =
+        command("showProducts", AddToEndSingleStrategy::class.java) { it.showProducts(products) }
+}

@@ -1,0 +1,21 @@
+package app.mapping
+
+import app.model.PaymentType
+import ru.obterel.android.model.PaymentTypeModel
+
+/**
+ * Способ оплаты корзины в модель экрана оплаты
+ */
+class PaymentTypeModelMapper {
+
+    fun map(paymentType: PaymentType): PaymentTypeModel = PaymentTypeModel(
+        type = paymentType.cartItemType.value(),
+        title = paymentType.title,
+        merchant = null,
+        gateway = paymentType.gateway,
+        disabled = false,
+        selected = false,
+        paymentCard = null,
+        additionalInfo = null
+    )
+}

@@ -1,0 +1,4 @@
+package di
+
+/** Marks a component whose getters other components depend on. */
+interface ComponentDependencies

@@ -1,0 +1,4 @@
+package map
+
+/** What drives the map of a [MapContainer]. */
+interface MapPresenter

@@ -1,0 +1,4 @@
+package selection
+
+/** Subscribed to a [Selectable] to follow its selection. */
+interface SelectionObserver

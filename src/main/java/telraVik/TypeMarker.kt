@@ -1,0 +1,4 @@
+package telraVik
+
+/** Root of the marker interfaces of this package. */
+interface TypeMarker
