@@ -94,10 +94,10 @@ class DaggerAppComponent private constructor(
     private val data: DataComponent,
 ) : AppComponent {
 
-    private val appCache by lazy { AppCache(context) }
+    private val cache by lazy { AppCache(context) }
     private val reporter by lazy { CompositeReporter(emptyList()) }
     private val profileSource by lazy { ProfileSource() }
-    private val promoEventsCache by lazy { PromoEventsCache() }
+    private val promoEvents by lazy { PromoEventsCache() }
     private val flagCache by lazy { FlagCache() }
 
     private fun <T> service(type: Class<T>): T = data.retrofit().create(type)
@@ -126,7 +126,7 @@ class DaggerAppComponent private constructor(
     }
 
     private val menuRepository by lazy {
-        CatalogRepositoryImplFactory.newInstance(localCatalogStore, catalogItemMapper, categoryMapper, catalogCategoryMapper, catalogApi, appCache)
+        CatalogRepositoryImplFactory.newInstance(localCatalogStore, catalogItemMapper, categoryMapper, catalogCategoryMapper, catalogApi, cache)
     }
     private val cityRepository by lazy {
         val database = data.database()
@@ -138,7 +138,7 @@ class DaggerAppComponent private constructor(
                 Provider { WorkTimeMapper() },
                 Provider { DepartmentInfoMapper(Provider { ContactInfoMapper() }) },
             ),
-            appCache,
+            cache,
         )
     }
     private val geoRepository by lazy {
@@ -147,15 +147,15 @@ class DaggerAppComponent private constructor(
     private val cartRepository by lazy {
         ShippingCalculatorFactory.newInstance(
             CartStoreImpl(), service(CartService::class.java), catalogCategoryMapper, geoMapper, GiftMapper(),
-            appCache, context, localCatalogStore, cartDataSource,
+            cache, context, localCatalogStore, cartDataSource,
         )
     }
     private val orderRepository by lazy { OrderRepositoryImplFactory.newInstance(orderMapper, orderApi, socketService) }
-    private val chatRepository by lazy { ChatRepositoryImplFactory.newInstance(chatApi, messageMapper, appCache, socketService) }
-    private val contentRepository by lazy { ContentRepositoryImplFactory.newInstance(contentApi, ProductMapper(), appCache) }
+    private val chatRepository by lazy { ChatRepositoryImplFactory.newInstance(chatApi, messageMapper, cache, socketService) }
+    private val contentRepository by lazy { ContentRepositoryImplFactory.newInstance(contentApi, ProductMapper(), cache) }
     private val userRepository by lazy {
         UserRepositoryImplFactory.newInstance(
-            appCache, data.credentialStore(), OrderMapper2(Provider { LocationMapper() }, Provider { PreferencesStore(dagger.Lazy { PromoTypeMapper() }) }), PushServiceMapper(), BrivoNoMapper(), InfoPageMapper(),
+            cache, data.credentialStore(), OrderMapper2(Provider { LocationMapper() }, Provider { PreferencesStore(dagger.Lazy { PromoTypeMapper() }) }), PushServiceMapper(), BrivoNoMapper(), InfoPageMapper(),
             geoMapper, DiscountMapper(), userApi, contentApi, catalogApi, geoApi, socketService,
         )
     }
@@ -165,7 +165,7 @@ class DaggerAppComponent private constructor(
 
     override fun getContext(): Context = context
 
-    override fun getAppCache(): AppCache = appCache
+    override fun getAppCache(): AppCache = cache
 
     override fun getLocationProvider(): ScreenMappingReporter = reporter
 
@@ -173,11 +173,13 @@ class DaggerAppComponent private constructor(
 
     override fun getNetworkClient(): CredentialStore = data.credentialStore()
 
-    override fun getIoScheduler(): Scheduler = Schedulers.io()
+    // The screens' components pass getMainScheduler() as the scheduler their use cases run on and
+    // getIoScheduler() as the one their results are delivered on.
+    override fun getIoScheduler(): Scheduler = AndroidSchedulers.mainThread()
 
-    override fun getPromoEventsCache(): PromoEventsCache = promoEventsCache
+    override fun getPromoEventsCache(): PromoEventsCache = promoEvents
 
-    override fun getMainScheduler(): Scheduler = AndroidSchedulers.mainThread()
+    override fun getMainScheduler(): Scheduler = Schedulers.io()
 
     override fun getStoreRepository(): OrderApi = orderRepository
 

@@ -124,36 +124,36 @@ public final class SelectSelnoRixComponentBuilder {
     public GetCitiesUseCase createGetCitiesUseCase() {
       return new GetCitiesUseCase(
         checkProvided(parentComponent.getDeliveryRepository()),
-        checkProvided(parentComponent.getIoScheduler()),
-        checkProvided(parentComponent.getMainScheduler()));
+        checkProvided(parentComponent.getMainScheduler()),
+        checkProvided(parentComponent.getIoScheduler()));
     }
 
     public LoadCartByIdUseCase createLoadCartByIdUseCase() {
       return new LoadCartByIdUseCase(
         checkProvided(parentComponent.getProfileRepository()),
-        checkProvided(parentComponent.getIoScheduler()),
-        checkProvided(parentComponent.getMainScheduler()));
+        checkProvided(parentComponent.getMainScheduler()),
+        checkProvided(parentComponent.getIoScheduler()));
     }
 
     public GetDepartmentsByCityIdUseCase createGetDepartmentsByCityIdUseCase() {
       return new GetDepartmentsByCityIdUseCase(
         checkProvided(parentComponent.getDeliveryRepository()),
-        checkProvided(parentComponent.getIoScheduler()),
-        checkProvided(parentComponent.getMainScheduler()));
+        checkProvided(parentComponent.getMainScheduler()),
+        checkProvided(parentComponent.getIoScheduler()));
     }
 
     public GetAddressesUseCase createGetAddressesUseCase() {
       return new GetAddressesUseCase(
         checkProvided(parentComponent.getSettingsRepository()),
-        checkProvided(parentComponent.getIoScheduler()),
-        checkProvided(parentComponent.getMainScheduler()));
+        checkProvided(parentComponent.getMainScheduler()),
+        checkProvided(parentComponent.getIoScheduler()));
     }
 
     public GetSuggestionsUseCase createGetSuggestionsUseCase() {
       return new GetSuggestionsUseCase(
         checkProvided(parentComponent.getCartRepository()),
-        checkProvided(parentComponent.getIoScheduler()),
-        checkProvided(parentComponent.getMainScheduler()));
+        checkProvided(parentComponent.getMainScheduler()),
+        checkProvided(parentComponent.getIoScheduler()));
     }
 
     public CheckoutUseCase createCheckoutUseCase() {
@@ -162,8 +162,8 @@ public final class SelectSelnoRixComponentBuilder {
         checkProvided(parentComponent.getDeliveryRepository()),
         checkProvided(parentComponent.getProfileRepository()),
         checkProvided(parentComponent.getSettingsRepository()),
-        checkProvided(parentComponent.getIoScheduler()),
-        checkProvided(parentComponent.getMainScheduler()));
+        checkProvided(parentComponent.getMainScheduler()),
+        checkProvided(parentComponent.getIoScheduler()));
     }
 
     public AddressByLocationUseCase createAddressByLocationUseCase() {
@@ -175,36 +175,36 @@ public final class SelectSelnoRixComponentBuilder {
       return new SelectAddressUseCase(
         checkProvided(parentComponent.getProfileRepository()),
         checkProvided(parentComponent.getOrderRepository()),
-        checkProvided(parentComponent.getIoScheduler()),
-        checkProvided(parentComponent.getMainScheduler()));
+        checkProvided(parentComponent.getMainScheduler()),
+        checkProvided(parentComponent.getIoScheduler()));
     }
 
     public GeocodeUseCase createGeocodeUseCase() {
       return new GeocodeUseCase(
         checkProvided(parentComponent.getCartRepository()),
-        checkProvided(parentComponent.getIoScheduler()),
-        checkProvided(parentComponent.getMainScheduler()));
+        checkProvided(parentComponent.getMainScheduler()),
+        checkProvided(parentComponent.getIoScheduler()));
     }
 
     public LoadCartUseCase createLoadCartUseCase() {
       return new LoadCartUseCase(
         checkProvided(parentComponent.getProfileRepository()),
-        checkProvided(parentComponent.getIoScheduler()),
-        checkProvided(parentComponent.getMainScheduler()));
+        checkProvided(parentComponent.getMainScheduler()),
+        checkProvided(parentComponent.getIoScheduler()));
     }
 
     public RemoveCartItemsUseCase createRemoveCartItemsUseCase() {
       return new RemoveCartItemsUseCase(
         checkProvided(parentComponent.getProfileRepository()),
-        checkProvided(parentComponent.getIoScheduler()),
-        checkProvided(parentComponent.getMainScheduler()));
+        checkProvided(parentComponent.getMainScheduler()),
+        checkProvided(parentComponent.getIoScheduler()));
     }
 
     public LoadCartItemUseCase createLoadCartItemUseCase() {
       return new LoadCartItemUseCase(
         checkProvided(parentComponent.getProfileRepository()),
-        checkProvided(parentComponent.getIoScheduler()),
-        checkProvided(parentComponent.getMainScheduler()));
+        checkProvided(parentComponent.getMainScheduler()),
+        checkProvided(parentComponent.getIoScheduler()));
     }
 
     public SelectSelnoRixPresenter createSelectSelnoRixPresenter() {

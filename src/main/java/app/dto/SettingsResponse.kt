@@ -18,6 +18,7 @@ data class SettingsResponse(
     @SerializedName("url") val url: String?,
     @SerializedName("force_update") val forceUpdate: Boolean? = null,
     @SerializedName("referral_program") val referralProgram: Boolean? = null,
+    @SerializedName("brivo_no") val brivoNo: Boolean? = null,
 ) {
 
     data class Address(

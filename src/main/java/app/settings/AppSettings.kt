@@ -17,10 +17,14 @@ data class AppSettings(
     val url: String?,
     val hasReferralProgram: Boolean = false,
     val forceUpdate: Boolean = false,
+    val brivoNoEnabled: Boolean = false,
 ) {
     val bonusSettings: BonusSettings?
         get() = bonus
 
     /** Whether this version of the app may no longer be used. */
     fun isForceUpdate(): Boolean = forceUpdate
+
+    /** Whether the user's year review is offered. */
+    fun isBrivoNoEnabled(): Boolean = brivoNoEnabled
 }

@@ -63,6 +63,7 @@ class ProductMapper() {
             url = url,
             hasReferralProgram = referralProgram == true,
             forceUpdate = forceUpdate == true,
+            brivoNoEnabled = brivoNo == true,
         )
     }
 

@@ -33,7 +33,7 @@ class SendPushTokenWorker(
         data class Error(val error: Throwable) : TokenResult
     }
 
-    companion object
+    companion object {}
 
     override fun createWork(): Single<Result> {
         val userToken = credentialStore.getUserToken()
