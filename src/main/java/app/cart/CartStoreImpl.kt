@@ -6,20 +6,20 @@ import app.model.CartItem
 import carterrors.CartError
 import order.OrderException
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.subjects.PublishSubject as EventStream
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 internal class CartStoreImpl : CartStore {
     private val cartSubjectLazy by lazy(::createCartSubject)
     private val errorSubjectLazy by lazy(::createErrorSubject)
     private var cartField: Cart? = null
 
-    override val errorSubject: EventStream<Throwable>
+    override val errorSubject: PublishSubject<Throwable>
         get() = errorSubjectLazy
 
     override val cart: Cart?
         get() = withPendingItems(cartField)
 
-    override val cartSubject: EventStream<Cart>
+    override val cartSubject: PublishSubject<Cart>
         get() = cartSubjectLazy
 
     private fun emitError(
@@ -100,8 +100,8 @@ internal class CartStoreImpl : CartStore {
         private val pendingItems: HashMap<String, CartItem> by lazy(::createPendingItems)
 
         companion object {
-            private fun createCartSubject() = EventStream.create<Cart>()
-            private fun createErrorSubject() = EventStream.create<Throwable>()
+            private fun createCartSubject() = PublishSubject.create<Cart>()
+            private fun createErrorSubject() = PublishSubject.create<Throwable>()
             private fun createPendingItems() = hashMapOf<String, CartItem>()
             private fun createCartApi() = CartApi()
         }

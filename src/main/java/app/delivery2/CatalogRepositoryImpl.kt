@@ -14,8 +14,8 @@ import catalog.mapping.CatalogItemMapper
 import app.provider.CatalogRepository
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.core.Observable as ValueStream
-import io.reactivex.rxjava3.subjects.BehaviorSubject as ValueSubject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ru.obterel.android.data.cache.AppCache
 
 class CatalogRepositoryImpl(
@@ -38,12 +38,12 @@ class CatalogRepositoryImpl(
         )
     }
 
-    private val sortSubject = ValueSubject.createDefault(
+    private val sortSubject = BehaviorSubject.createDefault(
         MenuSort(MenuSort.SortType.DEFAULT, MenuSort.SortOrder.ASK)
     )
 
-    private val tagSubject: ValueSubject<MutableMap<Int, Int>> by lazy {
-        ValueSubject.createDefault(linkedMapOf())
+    private val tagSubject: BehaviorSubject<MutableMap<Int, Int>> by lazy {
+        BehaviorSubject.createDefault(linkedMapOf())
     }
 
     private var currentSort: MenuSort = defaultSort
@@ -56,7 +56,7 @@ class CatalogRepositoryImpl(
         }
     }
 
-    override fun menuCategories(): ValueStream<List<CategoryWithItems>> {
+    override fun menuCategories(): Observable<List<CategoryWithItems>> {
         return localCatalogDataStore.observeCatalog()
     }
 
@@ -82,7 +82,7 @@ class CatalogRepositoryImpl(
         return localCatalogDataStore.findItem(itemId)
     }
 
-    override fun getMenuCounts(): ValueSubject<MutableMap<Int, Int>> {
+    override fun getMenuCounts(): BehaviorSubject<MutableMap<Int, Int>> {
         return tagSubject
     }
 
@@ -126,7 +126,7 @@ class CatalogRepositoryImpl(
         }
     }
 
-    override fun menuSortUpdates(): ValueStream<MenuSort> {
+    override fun menuSortUpdates(): Observable<MenuSort> {
         return sortSubject
     }
 

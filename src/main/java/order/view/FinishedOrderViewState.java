@@ -24,7 +24,7 @@ public class FinishedOrderViewState extends MvpViewState<OrderDetailsView> imple
 
     @Override
     public void apply(OrderDetailsView view) {
-      view.setLoading(this.loading);
+      view.showLoading(this.loading);
     }
   }
 
@@ -65,7 +65,7 @@ public class FinishedOrderViewState extends MvpViewState<OrderDetailsView> imple
 
     @Override
     public void apply(OrderDetailsView view) {
-      view.handleError(this.throwable);
+      view.showThrowError(this.throwable);
     }
   }
 
@@ -140,12 +140,12 @@ public class FinishedOrderViewState extends MvpViewState<OrderDetailsView> imple
 
     @Override
     public void apply(OrderDetailsView view) {
-      view.showLoading();
+      view.exit();
     }
   }
 
   @Override
-  public void showLoading() {
+  public void exit() {
     ExitCommand exitCommand = new ExitCommand();
     viewCommands.beforeApply(exitCommand);
     if (hasNotView()) {
@@ -153,7 +153,7 @@ public class FinishedOrderViewState extends MvpViewState<OrderDetailsView> imple
     }
 
     for (OrderDetailsView view : views) {
-      view.showLoading();
+      view.exit();
     }
 
     viewCommands.afterApply(exitCommand);
@@ -190,7 +190,7 @@ public class FinishedOrderViewState extends MvpViewState<OrderDetailsView> imple
   }
 
   @Override
-  public void setLoading(boolean loading) {
+  public void showLoading(boolean loading) {
     ShowLoadingCommand sl = new ShowLoadingCommand(loading);
     viewCommands.beforeApply(sl);
     if (hasNotView()) {
@@ -198,7 +198,7 @@ public class FinishedOrderViewState extends MvpViewState<OrderDetailsView> imple
     }
 
     for (OrderDetailsView view : views) {
-      view.setLoading(loading);
+      view.showLoading(loading);
     }
 
     viewCommands.afterApply(sl);
@@ -221,7 +221,7 @@ public class FinishedOrderViewState extends MvpViewState<OrderDetailsView> imple
   }
 
   @Override
-  public void handleError(Throwable throwable) {
+  public void showThrowError(Throwable throwable) {
     ShowThrowErrorCommand command = new ShowThrowErrorCommand(throwable);
     viewCommands.beforeApply(command);
 
@@ -230,7 +230,7 @@ public class FinishedOrderViewState extends MvpViewState<OrderDetailsView> imple
     }
 
     for (OrderDetailsView view : views) {
-      view.handleError(throwable);
+      view.showThrowError(throwable);
     }
 
     viewCommands.afterApply(command);

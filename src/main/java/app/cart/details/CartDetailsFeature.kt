@@ -8,8 +8,8 @@ import app.checkout.state.CheckoutError
 import app.checkout.state.CheckoutState
 import checkout.IngredientChangeError
 import checkout.UnknownOrderError
-import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
-import io.reactivex.rxjava3.subjects.PublishSubject as EventSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.checkout.CheckoutInteractor
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observer
@@ -65,12 +65,12 @@ class CartDetailsFeature(
         private set
     var orderInfo: AppSettings? = null
         private set
-    private val disposables = DisposableBag()
-    private val orderDisposables = DisposableBag()
+    private val disposables = CompositeDisposable()
+    private val orderDisposables = CompositeDisposable()
     private val stateChangeMapper = CartStateMapper()
     private val paymentOptionsMapper = PaymentOptionsFactory()
 
-    private val viewEvents = EventSubject.create<CheckoutEffect>()
+    private val viewEvents = PublishSubject.create<CheckoutEffect>()
     private var addresses: List<Address> = emptyList()
     private var savedCards: List<User.SavedCard> = emptyList()
 
