@@ -50,7 +50,7 @@ import app.model.PromoPage
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import com.github.terrakok.cicerone.Router
-import ru.obterel.android.Screens
+import ru.obterel.android.ScreenFactory
 import ru.obterel.android.databinding.FragmentHomeNewBinding
 import ru.obterel.android.feature.cart.details.dialogs.select_address.CartDetailsSelectAddressDialog
 import ru.obterel.android.feature.cart.details.dialogs.select_address.SelectAddressArgs
@@ -301,7 +301,7 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
     }
 
     override fun openPage(pageId: Int, pageIdArray: IntArray) {
-        globalRouter.navigateTo(Screens.promoPages(pageId, pageIdArray))
+        globalRouter.navigateTo(ScreenFactory.bannerPagerScreen(pageId, pageIdArray))
     }
 
     override fun showScore(scoreOrderInfo: OrderInfo) {
@@ -348,7 +348,7 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
     }
 
     override fun showPreselectedType(withPreselectedType: DeliveryType?) {
-        router.navigateTo(Screens.deliveryAddress(true, false, withPreselectedType))
+        router.navigateTo(ScreenFactory.selectAddressOnMapScreen(true, false, withPreselectedType))
     }
 
     fun setReferralBannerVisible(isVisible: Boolean) {
@@ -448,7 +448,7 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
     }
 
     internal fun openOrderScreen(orderId: Int) {
-        globalRouter.navigateTo(Screens.orderDetails(orderId))
+        globalRouter.navigateTo(ScreenFactory.cartOrderScreen(orderId))
     }
 
     fun openReferralInvite(sourceScreen: String) {
@@ -459,7 +459,7 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
         presenter.getUser()
             ?.referral
             ?.apply {
-                router.navigateTo(Screens.referralProgram(this))
+                router.navigateTo(ScreenFactory.referralScreen(this))
             }
     }
 

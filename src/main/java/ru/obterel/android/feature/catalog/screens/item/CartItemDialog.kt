@@ -49,7 +49,7 @@ import app.ui.keyboard.show
 import com.github.terrakok.cicerone.Router
 import ui.flow.collectAsUiState
 import ru.obterel.android.R
-import ru.obterel.android.Screens
+import ru.obterel.android.ScreenFactory
 import ru.obterel.android.data.cache.AppCache
 import ru.obterel.android.databinding.DialogCartItemBinding
 import ru.obterel.android.feature.cart.delivery.CartDeliveryFragment
@@ -651,10 +651,10 @@ class CartItemDialog : BaseBottomSheet(), CartItemView {
     private fun openCart() {
         if (credentialStore.token == null) {
             appRouter.navigateTo(
-                Screens.auth("cart", true, false, CartItemDialog::class.java.canonicalName ?: "")
+                ScreenFactory.sourcedScreen("cart", true, false, CartItemDialog::class.java.canonicalName ?: "")
             )
         } else {
-            router.navigateTo(Screens.cart())
+            router.navigateTo(ScreenFactory.cartDeliveryScreen())
         }
     }
 
