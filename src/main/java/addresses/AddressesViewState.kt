@@ -1,31 +1,15 @@
 package addresses
 
+import app.ui.base.CommandViewState
 import app.addresses.AddressesView
 import app.model.Address
-import moxy.viewstate.MvpViewState
-import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
-import moxy.viewstate.strategy.StateStrategy
 
 /**
  * Состояние экрана сохранённых адресов: команды презентера, повторяемые view по их стратегиям
  */
-class AddressesViewState : MvpViewState<AddressesView>(), AddressesView {
-
-    private fun command(
-        tag: String,
-        strategy: Class<out StateStrategy>,
-        action: (AddressesView) -> Unit
-    ) {
-        val command = object : ViewCommand<AddressesView>(tag, strategy) {
-            override fun apply(mvpView: AddressesView) = action(mvpView)
-        }
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        views.forEach(action)
-        viewCommands.afterApply(command)
-    }
+class AddressesViewState : CommandViewState<AddressesView>(), AddressesView {
 
     override fun showEmptyState() =
         command("showEmptyState", AddToEndSingleStrategy::class.java) { it.showEmptyState() }

@@ -1,30 +1,14 @@
 package cardsview
 
+import app.ui.base.CommandViewState
 import app.model.User
-import moxy.viewstate.MvpViewState
-import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
-import moxy.viewstate.strategy.StateStrategy
 
 /**
  * Состояние экрана сохранённых карт: команды презентера, повторяемые view по их стратегиям
  */
-class SavedCardsViewState : MvpViewState<SavedCardsView>(), SavedCardsView {
-
-    private fun command(
-        tag: String,
-        strategy: Class<out StateStrategy>,
-        action: (SavedCardsView) -> Unit
-    ) {
-        val command = object : ViewCommand<SavedCardsView>(tag, strategy) {
-            override fun apply(mvpView: SavedCardsView) = action(mvpView)
-        }
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        views.forEach(action)
-        viewCommands.afterApply(command)
-    }
+class SavedCardsViewState : CommandViewState<SavedCardsView>(), SavedCardsView {
 
     override fun showCards(cards: List<User.SavedCard>) =
         command("showCards", AddToEndSingleStrategy::class.java) { it.showCards(cards) }

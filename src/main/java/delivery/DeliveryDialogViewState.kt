@@ -1,30 +1,14 @@
 package delivery
 
+import app.ui.base.CommandViewState
 import cart.AdditionalCartItem
-import moxy.viewstate.MvpViewState
-import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
-import moxy.viewstate.strategy.StateStrategy
 
 /**
  * Состояние экрана DeliveryDialogView: команды презентера, повторяемые view по их стратегиям
  */
-class DeliveryDialogViewState : MvpViewState<DeliveryDialogView>(), DeliveryDialogView {
-
-    private fun command(
-        tag: String,
-        strategy: Class<out StateStrategy>,
-        action: (DeliveryDialogView) -> Unit
-    ) {
-        val command = object : ViewCommand<DeliveryDialogView>(tag, strategy) {
-            override fun apply(mvpView: DeliveryDialogView) = action(mvpView)
-        }
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        views.forEach(action)
-        viewCommands.afterApply(command)
-    }
+class DeliveryDialogViewState : CommandViewState<DeliveryDialogView>(), DeliveryDialogView {
 
     override fun setLoading(value: Boolean) =
         command("setLoading", AddToEndSingleStrategy::class.java) { it.setLoading(value) }

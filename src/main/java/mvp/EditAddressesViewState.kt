@@ -1,31 +1,15 @@
 package mvp
 
+import app.ui.base.CommandViewState
 import app.model.Address
-import moxy.viewstate.MvpViewState
-import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
-import moxy.viewstate.strategy.StateStrategy
 import ru.obterel.android.feature.burger.address.dialog.edit.AddressError
 
 /**
  * Состояние диалога редактирования адреса: команды презентера, повторяемые view по их стратегиям
  */
-class EditAddressesViewState : MvpViewState<EditAddressesView>(), EditAddressesView {
-
-    private fun command(
-        tag: String,
-        strategy: Class<out StateStrategy>,
-        action: (EditAddressesView) -> Unit
-    ) {
-        val command = object : ViewCommand<EditAddressesView>(tag, strategy) {
-            override fun apply(mvpView: EditAddressesView) = action(mvpView)
-        }
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        views.forEach(action)
-        viewCommands.afterApply(command)
-    }
+class EditAddressesViewState : CommandViewState<EditAddressesView>(), EditAddressesView {
 
     override fun closeWithResult(isAddressChanged: Boolean) =
         command("closeWithResult", OneExecutionStateStrategy::class.java) { it.closeWithResult(isAddressChanged) }

@@ -1,30 +1,14 @@
 package selectcity
 
+import app.ui.base.CommandViewState
 import app.checkout3.CityModel
-import moxy.viewstate.MvpViewState
-import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
-import moxy.viewstate.strategy.StateStrategy
 
 /**
  * Состояние экрана выбора города: команды презентера, повторяемые view по их стратегиям
  */
-class SelectCityViewState : MvpViewState<SelectCityView>(), SelectCityView {
-
-    private fun command(
-        tag: String,
-        strategy: Class<out StateStrategy>,
-        action: (SelectCityView) -> Unit
-    ) {
-        val command = object : ViewCommand<SelectCityView>(tag, strategy) {
-            override fun apply(mvpView: SelectCityView) = action(mvpView)
-        }
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        views.forEach(action)
-        viewCommands.afterApply(command)
-    }
+class SelectCityViewState : CommandViewState<SelectCityView>(), SelectCityView {
 
     override fun showCities(cities: List<CityModel>) =
         command("showCities", AddToEndSingleStrategy::class.java) { it.showCities(cities) }

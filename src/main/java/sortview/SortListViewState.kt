@@ -1,31 +1,15 @@
 package sortview
 
+import app.ui.base.CommandViewState
 import app.model.MenuSort
-import moxy.viewstate.MvpViewState
-import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
-import moxy.viewstate.strategy.StateStrategy
 import sort.view.SortListView
 
 /**
  * Состояние диалога сортировки каталога: команды презентера, повторяемые view по их стратегиям
  */
-class SortListViewState : MvpViewState<SortListView>(), SortListView {
-
-    private fun command(
-        tag: String,
-        strategy: Class<out StateStrategy>,
-        action: (SortListView) -> Unit
-    ) {
-        val command = object : ViewCommand<SortListView>(tag, strategy) {
-            override fun apply(mvpView: SortListView) = action(mvpView)
-        }
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        views.forEach(action)
-        viewCommands.afterApply(command)
-    }
+class SortListViewState : CommandViewState<SortListView>(), SortListView {
 
     override fun hideSortList() =
         command("hideSortList", OneExecutionStateStrategy::class.java) { it.hideSortList() }

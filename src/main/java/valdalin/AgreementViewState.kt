@@ -1,23 +1,12 @@
 package valdalin
 
+import app.ui.base.CommandViewState
 import app.model.InfoPage
-import moxy.viewstate.MvpViewState
-import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 /** Moxy view state of [DataView]: replays the agreement page's commands to a re-attached view. */
-class AgreementViewState : MvpViewState<DataView>(), DataView {
-
-    private fun command(name: String, strategy: Class<out moxy.viewstate.strategy.StateStrategy>, action: (DataView) -> Unit) {
-        val command = object : ViewCommand<DataView>(name, strategy) {
-            override fun apply(view: DataView) = action(view)
-        }
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        views.forEach(action)
-        viewCommands.afterApply(command)
-    }
+class AgreementViewState : CommandViewState<DataView>(), DataView {
 
     override fun showData(data: InfoPage) =
         command("showData", AddToEndSingleStrategy::class.java) { it.showData(data) }

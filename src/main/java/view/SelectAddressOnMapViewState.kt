@@ -1,34 +1,18 @@
 package view
 
+import app.ui.base.CommandViewState
 import app.address.model.Address
 import app.model.DeliveryType
 import app.model.PriceTime
 import location.UserLocation
-import moxy.viewstate.MvpViewState
-import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
-import moxy.viewstate.strategy.StateStrategy
 
 /**
  * Состояние экрана выбора адреса на карте: команды презентера, повторяемые view по их стратегиям
  */
-class SelectAddressOnMapViewState : MvpViewState<SelectAddressOnMapView>(), SelectAddressOnMapView {
-
-    private fun command(
-        tag: String,
-        strategy: Class<out StateStrategy>,
-        action: (SelectAddressOnMapView) -> Unit
-    ) {
-        val command = object : ViewCommand<SelectAddressOnMapView>(tag, strategy) {
-            override fun apply(mvpView: SelectAddressOnMapView) = action(mvpView)
-        }
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        views.forEach(action)
-        viewCommands.afterApply(command)
-    }
+class SelectAddressOnMapViewState : CommandViewState<SelectAddressOnMapView>(), SelectAddressOnMapView {
 
     override fun showCityName(name: String) =
         command("showCityName", AddToEndSingleStrategy::class.java) { it.showCityName(name) }

@@ -1,30 +1,14 @@
 package app.address2
 
+import app.ui.base.CommandViewState
 import app.address.model.Address
-import moxy.viewstate.MvpViewState
-import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
-import moxy.viewstate.strategy.StateStrategy
 
 /**
  * Состояние экрана AddressView: команды презентера, повторяемые view по их стратегиям
  */
-class AddressViewState : MvpViewState<AddressView>(), AddressView {
-
-    private fun command(
-        tag: String,
-        strategy: Class<out StateStrategy>,
-        action: (AddressView) -> Unit
-    ) {
-        val command = object : ViewCommand<AddressView>(tag, strategy) {
-            override fun apply(mvpView: AddressView) = action(mvpView)
-        }
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        views.forEach(action)
-        viewCommands.afterApply(command)
-    }
+class AddressViewState : CommandViewState<AddressView>(), AddressView {
 
     override fun showMessage(message: Int) =
         command("showMessage", OneExecutionStateStrategy::class.java) { it.showMessage(message) }

@@ -1,30 +1,14 @@
 package app.loginflow
 
+import app.ui.base.CommandViewState
 import app.auth.LoginType2 as LoginType
-import moxy.viewstate.MvpViewState
-import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
-import moxy.viewstate.strategy.StateStrategy
 
 /**
  * Состояние экрана LoginTypesView: команды презентера, повторяемые view по их стратегиям
  */
-class LoginTypesViewState : MvpViewState<LoginTypesView>(), LoginTypesView {
-
-    private fun command(
-        tag: String,
-        strategy: Class<out StateStrategy>,
-        action: (LoginTypesView) -> Unit
-    ) {
-        val command = object : ViewCommand<LoginTypesView>(tag, strategy) {
-            override fun apply(mvpView: LoginTypesView) = action(mvpView)
-        }
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        views.forEach(action)
-        viewCommands.afterApply(command)
-    }
+class LoginTypesViewState : CommandViewState<LoginTypesView>(), LoginTypesView {
 
     override fun setLoading(value: Boolean) =
         command("setLoading", AddToEndSingleStrategy::class.java) { it.setLoading(value) }

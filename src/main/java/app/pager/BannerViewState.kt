@@ -1,31 +1,15 @@
 package app.pager
 
+import app.ui.base.CommandViewState
 import app.banner.BannerStatusContainer
-import moxy.viewstate.MvpViewState
-import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
-import moxy.viewstate.strategy.StateStrategy
 import ru.obterel.android.model.banner.BannerModel
 
 /**
  * Состояние экрана BannerView: команды презентера, повторяемые view по их стратегиям
  */
-class BannerViewState : MvpViewState<BannerView>(), BannerView {
-
-    private fun command(
-        tag: String,
-        strategy: Class<out StateStrategy>,
-        action: (BannerView) -> Unit
-    ) {
-        val command = object : ViewCommand<BannerView>(tag, strategy) {
-            override fun apply(mvpView: BannerView) = action(mvpView)
-        }
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        views.forEach(action)
-        viewCommands.afterApply(command)
-    }
+class BannerViewState : CommandViewState<BannerView>(), BannerView {
 
     override fun setLoading(value: Boolean) =
         command("setLoading", AddToEndSingleStrategy::class.java) { it.setLoading(value) }

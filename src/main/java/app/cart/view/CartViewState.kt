@@ -1,31 +1,15 @@
 package app.cart.view
 
+import app.ui.base.CommandViewState
 import app.model.Cart
-import moxy.viewstate.MvpViewState
-import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
-import moxy.viewstate.strategy.StateStrategy
 import ru.obterel.android.model.catalog.CatalogItems as CatalogItemAdapter
 
 /**
  * Состояние экрана CartView: команды презентера, повторяемые view по их стратегиям
  */
-class CartViewState : MvpViewState<CartView>(), CartView {
-
-    private fun command(
-        tag: String,
-        strategy: Class<out StateStrategy>,
-        action: (CartView) -> Unit
-    ) {
-        val command = object : ViewCommand<CartView>(tag, strategy) {
-            override fun apply(mvpView: CartView) = action(mvpView)
-        }
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        views.forEach(action)
-        viewCommands.afterApply(command)
-    }
+class CartViewState : CommandViewState<CartView>(), CartView {
 
     override fun showMessage(message: Int) =
         command("showMessage", OneExecutionStateStrategy::class.java) { it.showMessage(message) }

@@ -1,31 +1,15 @@
 package app.payment.view
 
-import moxy.viewstate.MvpViewState
-import moxy.viewstate.ViewCommand
+import app.ui.base.CommandViewState
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
-import moxy.viewstate.strategy.StateStrategy
 import ru.obterel.android.feature.cart.confirmation.dialog.card.CardFieldError
 import ru.obterel.android.model.PaymentCardModel
 
 /**
  * Состояние экрана PaymentCardView: команды презентера, повторяемые view по их стратегиям
  */
-class PaymentCardViewState : MvpViewState<PaymentCardView>(), PaymentCardView {
-
-    private fun command(
-        tag: String,
-        strategy: Class<out StateStrategy>,
-        action: (PaymentCardView) -> Unit
-    ) {
-        val command = object : ViewCommand<PaymentCardView>(tag, strategy) {
-            override fun apply(mvpView: PaymentCardView) = action(mvpView)
-        }
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        views.forEach(action)
-        viewCommands.afterApply(command)
-    }
+class PaymentCardViewState : CommandViewState<PaymentCardView>(), PaymentCardView {
 
     override fun showMessage(message: Int) =
         command("showMessage", OneExecutionStateStrategy::class.java) { it.showMessage(message) }

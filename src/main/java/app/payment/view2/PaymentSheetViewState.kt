@@ -1,29 +1,13 @@
 package app.payment.view2
 
-import moxy.viewstate.MvpViewState
-import moxy.viewstate.ViewCommand
+import app.ui.base.CommandViewState
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
-import moxy.viewstate.strategy.StateStrategy
 
 /**
  * Состояние экрана PaymentSheetView: команды презентера, повторяемые view по их стратегиям
  */
-class PaymentSheetViewState : MvpViewState<PaymentSheetView>(), PaymentSheetView {
-
-    private fun command(
-        tag: String,
-        strategy: Class<out StateStrategy>,
-        action: (PaymentSheetView) -> Unit
-    ) {
-        val command = object : ViewCommand<PaymentSheetView>(tag, strategy) {
-            override fun apply(mvpView: PaymentSheetView) = action(mvpView)
-        }
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        views.forEach(action)
-        viewCommands.afterApply(command)
-    }
+class PaymentSheetViewState : CommandViewState<PaymentSheetView>(), PaymentSheetView {
 
     override fun showMessage(message: Int) =
         command("showMessage", OneExecutionStateStrategy::class.java) { it.showMessage(message) }

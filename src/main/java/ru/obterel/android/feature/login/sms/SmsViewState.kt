@@ -1,31 +1,15 @@
 package ru.obterel.android.feature.login.sms
 
+import app.ui.base.CommandViewState
 import app.auth.LoginType2 as LoginType
-import moxy.viewstate.MvpViewState
-import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
-import moxy.viewstate.strategy.StateStrategy
 
 /**
  * Состояние экрана SmsView: команды презентера, повторяемые view по их стратегиям
  */
-class SmsViewState : MvpViewState<SmsView>(), SmsView {
-
-    private fun command(
-        tag: String,
-        strategy: Class<out StateStrategy>,
-        action: (SmsView) -> Unit
-    ) {
-        val command = object : ViewCommand<SmsView>(tag, strategy) {
-            override fun apply(mvpView: SmsView) = action(mvpView)
-        }
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        views.forEach(action)
-        viewCommands.afterApply(command)
-    }
+class SmsViewState : CommandViewState<SmsView>(), SmsView {
 
     override fun setLoading(value: Boolean) =
         command("setLoading", AddToEndSingleStrategy::class.java) { it.setLoading(value) }

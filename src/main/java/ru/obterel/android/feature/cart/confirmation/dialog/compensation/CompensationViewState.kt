@@ -1,30 +1,14 @@
 package ru.obterel.android.feature.cart.confirmation.dialog.compensation
 
+import app.ui.base.CommandViewState
 import app.model.Compensation
-import moxy.viewstate.MvpViewState
-import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
-import moxy.viewstate.strategy.StateStrategy
 
 /**
  * Состояние экрана CompensationView: команды презентера, повторяемые view по их стратегиям
  */
-class CompensationViewState : MvpViewState<CompensationView>(), CompensationView {
-
-    private fun command(
-        tag: String,
-        strategy: Class<out StateStrategy>,
-        action: (CompensationView) -> Unit
-    ) {
-        val command = object : ViewCommand<CompensationView>(tag, strategy) {
-            override fun apply(mvpView: CompensationView) = action(mvpView)
-        }
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        views.forEach(action)
-        viewCommands.afterApply(command)
-    }
+class CompensationViewState : CommandViewState<CompensationView>(), CompensationView {
 
     override fun setLoading(value: Boolean) =
         command("setLoading", AddToEndSingleStrategy::class.java) { it.setLoading(value) }
