@@ -32,6 +32,6 @@ public final class MessagesFragmentMembersInjector
   }
 
   public static void injectInteractor(MessagesFragment instance, Router interactor) {
-    instance.interactor = interactor;
+    instance.router = interactor;
   }
 }

@@ -20,12 +20,12 @@ class GetTodayWorkTimeDepartmentUseCase(executionScheduler: Scheduler, postExecu
             .flatMap { citiesRepository.getCityDepartment(it.cartDepartmentId)
                     .switchIfEmpty(Single.error<Department>(IllegalArgumentException("restaurant not found")))
             }
-            .zipWith(settings.settingsDate, BiFunction { department, currentTime -> findWorkTimeForDay(department, currentTime) ?: throw IllegalArgumentException("work time not found") })
+            .zipWith(settings.getSettingsDate(), BiFunction { department, currentTime -> findWorkTimeForDay(department, currentTime) ?: throw IllegalArgumentException("work time not found") })
 
     private fun findWorkTimeForDay(department: Department, currentTime: Date): WorkTime? {
         val calendar = Calendar.getInstance()
         calendar.time = currentTime
         calendar.firstDayOfWeek = Calendar.MONDAY
-        return department.workTimes.firstOrNull { it.dayOfWeek == CalendarUtils.dayOfWeekOf(calendar) }
+        return department.workTime.firstOrNull { it.dayOfWeek == CalendarUtils.dayOfWeekOf(calendar) }
     }
 }

@@ -14,9 +14,9 @@ class ErrorReporter private constructor() {
     companion object {
         private const val TAG = "ErrorReporter"
 
-        private val instance by lazy { ErrorReporter() }
+        private val sharedInstance by lazy { ErrorReporter() }
 
         @JvmStatic
-        fun getInstance(): ErrorReporter = instance
+        fun getInstance(): ErrorReporter = sharedInstance
     }
 }

@@ -1,5 +1,12 @@
 package di;
 
+import app.cart.usecase.CartErrorObserver;
+import app.cart.usecase.CartStream;
+import app.cart.usecase.RefreshCartUseCase;
+import app.soltatro.StopListItemMapper;
+import app.usecase.CheckCartUseCase;
+import app.usecase2.GetUserUseCase;
+import ru.obterel.android.presenter.BaseActivityPresenter;
 import static inject.InjectionUtils.checkNotNull;
 import static inject.InjectionUtils.checkProvided;
 import static inject.InjectionUtils.checkRequirement;
@@ -76,6 +83,13 @@ public final class DaggerBaseInjector {
       act.setRouter(routerProvider.get());
       act.setHolder(navigatorHolderProvider.get());
       act.setAppCache(checkProvided(appComponent.getAppCache()));
+      act.setPresenter(new BaseActivityPresenter(
+          new CartErrorObserver(appComponent.cartApi(), appComponent.errorHandler()),
+          new CheckCartUseCase(appComponent.menuApi(), appComponent.cartApi(), appComponent.schedulers(), appComponent.errorHandler()),
+          new CartStream(appComponent.schedulers(), appComponent.cartApi()),
+          new StopListItemMapper(),
+          new RefreshCartUseCase(appComponent.cartApi(), appComponent.schedulers(), appComponent.errorHandler()),
+          new GetUserUseCase(appComponent.userApi(), appComponent.schedulers(), appComponent.errorHandler())));
     }
 
     @Override

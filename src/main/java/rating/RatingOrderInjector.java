@@ -7,7 +7,7 @@ import com.github.terrakok.cicerone.Router;
 import ru.obterel.android.feature.order.rating.RatingOrderRedesignFragment;
 import ru.obterel.android.feature.order.rating.RatingOrderRedesignPresenter;
 
-public final class RatingOrderInjector implements MembersInjector<RatingOrderRedesignFragment> {
+public final class RatingOrderInjector {
     public static void injectPresenter(RatingOrderRedesignFragment instance, final RatingOrderRedesignPresenter presenter) {
         instance.presenter = presenter;
     }

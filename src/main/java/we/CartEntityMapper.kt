@@ -62,7 +62,7 @@ internal class CartEntityMapper(
             .setAdditionalProductsCost(entity.additionalProductsCost)
             .setTimeMessage(entity.nearestTimeMessage)
             .setUseYandexMap(entity.yandexMap)
-            .setIngredientsChanges(entity.ingredientsChanges.orEmpty().map { IngredientChange(it.id, it.message) })
+            .setIngredientsChanges(entity.ingredientsChanges.orEmpty().map { IngredientChange(it.id, it.message, it.approval) })
             .setCompensations(entity.compensations.orEmpty().map { Compensation(it.id, it.amount, it.code) })
             .setDeliveryClosestSelf(entity.deliveryClosestSelf.orEmpty().map { DeliveryClosestSelf(it.departmentId, it.deliveryTime) })
             .setEcoOptions(entity.ecoOptions.orEmpty())

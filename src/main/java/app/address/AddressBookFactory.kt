@@ -54,7 +54,7 @@ class AddressBookFactory {
     ): Map<Int, Address.DepartmentAddress> {
         return buildMap {
             for (departmentDelivery in departments) {
-                departmentDelivery.takeIf { it.isDelivery }?.let { delivery ->
+                departmentDelivery.takeIf { it.isSelf }?.let { delivery ->
                     put(delivery.id, AddressMapper.toDepartmentAddress(delivery, currentCityName))
                 }
             }

@@ -15,7 +15,7 @@ class AddressesFragment : BaseMvpFragment(), Provider<AppScreensInjector> {
     private var component: AppScreensInjector? = null
 
     override lateinit var router: Router
-    private lateinit var holder: NavigatorHolder
+    lateinit var holder: NavigatorHolder
 
     private fun injectDependencies() {
         component = ScreenComponent.builder()

@@ -19,9 +19,9 @@ class LoadBonusSettingsUseCase(
     executionScheduler : Scheduler,
     postExecutionScheduler : Scheduler)
 
-    : DepartmentsInfoLoader<Pair<BonusSettings, Int>, Void?> (executionScheduler, postExecutionScheduler) {
+    : DepartmentsInfoLoader<Pair<BonusSettings?, Int>, Void?> (executionScheduler, postExecutionScheduler) {
 
-    override fun buildUseCaseSingle(params: Void?) : Single<Pair<BonusSettings, Int>> {
+    override fun buildUseCaseSingle(params: Void?) : Single<Pair<BonusSettings?, Int>> {
 
         val bonusSettings = repository.getSettings().flatMap(SettingsToSingleFunction)
         val userBalance = userRepository.getCurrentUser()
@@ -34,10 +34,10 @@ class LoadBonusSettingsUseCase(
         override fun apply(settings: AppSettings) = Single.just(settings)
     }
 
-    private object SettingsUserZipper : BiFunction<AppSettings, User, Pair<BonusSettings, Int>> {
+    private object SettingsUserZipper : BiFunction<AppSettings, User, Pair<BonusSettings?, Int>> {
 
         override fun apply(bonusSystemSettings: AppSettings, user: User) =
-            Pair(bonusSystemSettings.bonusSettings, user.points?.value?.toInt() ?: 0)
+            Pair(bonusSystemSettings.bonusSettings, user.bonusCard?.bonuses?.toInt() ?: 0)
     }
 
 

@@ -130,6 +130,13 @@ class CheckoutInteractor(
     }
 
     /**
+     * Refreshes the cart so that its delivery terms (delivery levels and prices) are current
+     */
+    fun checkDeliveryTerms(): Single<Cart> {
+        return cartRepository.refreshCart().subscribeOn(executionScheduler)
+    }
+
+    /**
      * Retrieves available delivery methods for current cart, or an empty list on error
      */
     fun getAvailableDeliveryTypes(): Single<List<DeliveryType>> {

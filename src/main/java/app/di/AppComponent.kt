@@ -50,6 +50,25 @@ interface AppComponent {
     fun getCatalogRepository(): ChatApi
     fun getAnalytics(): FlagCache
     fun getNotifications(): SbpMemberRepository
+
+    // The names the screen components (ScreenComponent, CartComponent...) call these getters by.
+    fun schedulers(): Scheduler = getMainScheduler()
+    fun errorHandler(): Scheduler = getIoScheduler()
+    fun screenMappingReporter(): ScreenMappingReporter = getLocationProvider()
+    fun locationProvider(): ScreenMappingReporter = getLocationProvider()
+    fun sessionManager(): AppCache = getAppCache()
+    fun resourceProvider(): CredentialStore = getNetworkClient()
+    fun featureToggles(): PromoEventsCache = getPromoEventsCache()
+    fun cartApi(): CartApi = getProfileRepository()
+    fun userApi(): UserApi = getSettingsRepository()
+    fun menuApi(): MenuApi = getOrderRepository()
+    fun settingsRepository(): SettingsApi = getUserRepository()
+    fun orderRepository(): OrderApi = getStoreRepository()
+    fun departmentRepository(): CityApi = getDeliveryRepository()
+    fun addressRepository(): GeoApi = getCartRepository()
+    fun pageRepository(): PromoApi = getAuthRepository()
+    fun messagesRepository(): ChatApi = getCatalogRepository()
+    fun profileSource(): ProfileSource = getDatabase()
     interface Factory {
         fun create(
             applicationContext: Context,

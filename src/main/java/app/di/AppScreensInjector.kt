@@ -24,7 +24,7 @@ import ru.obterel.android.feature.cart.delivery.CartDeliveryFragment
 import ru.obterel.android.feature.cart.delivery.dialog.PromoConfirmationDialog
 import ru.obterel.android.feature.cart.delivery.dialog.additional.CartAdditionalDialog
 import ru.obterel.android.feature.cart.delivery.dialog.promoevent.BonusesAndPromocodesFragment
-import ru.obterel.android.feature.cart.delivery.dialog.promoevent.PromoEventFragment
+import ru.obterel.android.feature.cart.delivery.dialog.promoevent.PromoEventDialog
 import ru.obterel.android.feature.cart.details.dialogs.select_address.CartDetailsSelectAddressDialog
 import ru.obterel.android.feature.catalog.screens.home.HomeFragment
 import ru.obterel.android.feature.catalog.screens.home.dialog.sort.SortCatalogDialog
@@ -67,7 +67,7 @@ interface AppScreensInjector {
 
     fun injectEditProfile(frg: EditProfileFlowFragment)
 
-    fun injectPromoEvent(frg: PromoEventFragment)
+    fun injectPromoEvent(frg: PromoEventDialog)
 
     fun injectReferralSystem(frg: ReferralSystemFlowFragment)
 

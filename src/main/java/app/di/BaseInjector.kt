@@ -9,6 +9,8 @@ import app.ui.base.BaseMvpFragment
 interface BaseInjector {
     fun getRouter(): Router
 
+    fun screenHost(): Router = getRouter()
+
     fun injectActivity(act: BaseActivity)
 
     fun injectBaseFragment(baseFragment: BaseBottomSheet)

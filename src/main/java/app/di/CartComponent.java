@@ -1,5 +1,14 @@
 package app.di;
 
+import localization.GetLocalizationSettingsUseCase;
+import app.address.model.AddressMapper;
+import app.cart.usecase.ApplyPromoCodeUseCase;
+import app.cart.usecase.ClearCartUseCase;
+import usecase.GetAddressesUseCase;
+import app.checkout4.GetDeliveryOptionsUseCase;
+import department.GetDepartmentsByCityIdUseCase;
+import departments.GetDepartmentsUseCase;
+import suggestion.GetSuggestionsUseCase;
 import static dagger.internal.Preconditions.checkBuilderRequirement;
 import static dagger.internal.Preconditions.checkNotNull;
 import static dagger.internal.Preconditions.checkNotNullFromComponent;
@@ -14,29 +23,22 @@ import app.cart.usecase.IsCartTypeAvailableUseCase;
 import app.cart.usecase.LoadCacheAndCartUseCase;
 import app.cart.usecase.LoadCartByDateUseCase;
 import app.cart.usecase.LoadCartByIdUseCase;
-import app.cart.usecase.LoadCartByIdsUseCase;
 import app.cart.usecase.LoadCartItemUseCase;
 import app.cart.usecase.LoadCartUseCase;
 import app.cart.usecase.RemoveCartItemsUseCase;
 import app.cart.usecase.SelectAddressUseCase;
 import app.cart.usecase.SetPaidStatusUseCase;
 import app.cart.usecase.UpdateCartAddressUseCase;
-import cart.UpdateCartCityUseCase;
-import cartstate.CartCompensationRepository;
-import cartstate.CartRemoteRepository;
-import cartstate.CartSubject;
-import cartstate.CheckDeliveryTimeSubject;
-import cartstate.EnableCartPromoEventsUseCase;
-import cartstate.ObtainCartUseCase;
-import cartstate.SelectAddressRepository;
+import app.checkout4.CartSubject;
+import app.checkout4.CheckDeliveryTimeSubject;
+import app.checkout4.EnableCartPromoEventsUseCase;
+import app.checkout4.ObtainCartUseCase;
 import app.checkout.CheckoutInteractor;
-import cities.GetCitiesUseCase;
-import cities.GetTodayWorkTimeDepartmentUseCase;
+import checkout.GetCitiesUseCase;
+import checkout.GetTodayWorkTimeDepartmentUseCase;
 import app.cities.CityRestaurantsLoader;
 import app.cities.RestaurantLoader;
-import addresssearch.AddressByLocationUseCase;
-import addresssearch.DeliverySearchRepository;
-import delivery.DeliveryRepository;
+import address.AddressByLocationUseCase;
 import app.checkout2.CheckoutUseCase;
 import app.checkout2.GeocodeUseCase;
 import app.checkout2.LocationUseCase;
@@ -44,15 +46,15 @@ import app.bonus.LoadBonusSettingsUseCase;
 import app.bonus.LoadBonusStatusUseCase;
 import settings.date.SettingsDateSource;
 import app.usecase2.ActivatePromoEventsUseCase;
-import promoevents.CartRestRepository;
 import app.usecase2.DeletePromoEventsUseCase;
 import app.usecase2.GetUserUseCase;
 import app.usecase2.UserChangesStream;
-import sbp.SbpMembersUseCase;
+import sbp3.SbpMembersUseCase;
 import usecase2.LogoutUseCase;
 import usecase2.UserAddressesUseCase;
 import dagger.internal.DoubleCheck;
-import core.holder.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import flow.FlowFragment;
 import flow.FlowFragmentInjector;
 import com.github.terrakok.cicerone.Router;
@@ -204,21 +206,6 @@ public final class CartComponent {
         checkNotNullFromComponent(parentComponent.getProfileRepository()),checkNotNullFromComponent(parentComponent.getMainScheduler()),checkNotNullFromComponent(parentComponent.getIoScheduler()));
     }
 
-    public CartCompensationRepository createCartCompensationRepository() {
-      return new CartCompensationRepository(
-        checkNotNullFromComponent(parentComponent.getProfileRepository()),checkNotNullFromComponent(parentComponent.getMainScheduler()));
-    }
-
-    public LoadCartByIdsUseCase createCompensationRepository() {
-      return new LoadCartByIdsUseCase(
-        checkNotNullFromComponent(parentComponent.getMainScheduler()),checkNotNullFromComponent(parentComponent.getIoScheduler()),checkNotNullFromComponent(parentComponent.getProfileRepository()));
-    }
-
-    public CartRestRepository createCartRestRepository() {
-      return new CartRestRepository(
-        checkNotNullFromComponent(parentComponent.getSettingsRepository()),checkNotNullFromComponent(parentComponent.getMainScheduler()),checkNotNullFromComponent(parentComponent.getIoScheduler()));
-    }
-
     public SettingsDateSource createCartItemsRepository() {
       return new SettingsDateSource(
         checkNotNullFromComponent(parentComponent.getUserRepository()),checkNotNullFromComponent(parentComponent.getMainScheduler()));
@@ -242,11 +229,6 @@ public final class CartComponent {
     public LoadBonusSettingsUseCase createBonusesRepository() {
       return new LoadBonusSettingsUseCase(
         checkNotNullFromComponent(parentComponent.getUserRepository()),checkNotNullFromComponent(parentComponent.getSettingsRepository()),checkNotNullFromComponent(parentComponent.getMainScheduler()),checkNotNullFromComponent(parentComponent.getIoScheduler()));
-    }
-
-    public SelectAddressRepository createSelectAddressRepository() {
-      return new SelectAddressRepository(
-        checkNotNullFromComponent(parentComponent.getProfileRepository()),checkNotNullFromComponent(parentComponent.getDeliveryRepository()),checkNotNullFromComponent(parentComponent.getMainScheduler()));
     }
 
     public UpdateCartAddressUseCase createStopListFormRepository() {
@@ -280,8 +262,7 @@ public final class CartComponent {
     }
 
     public AddressByLocationUseCase createMapRepository() {
-      return new AddressByLocationUseCase(
-        checkNotNullFromComponent(parentComponent.getCartRepository()),checkNotNullFromComponent(parentComponent.getMainScheduler()),checkNotNullFromComponent(parentComponent.getIoScheduler()));
+      return new AddressByLocationUseCase(checkNotNullFromComponent(parentComponent.getCartRepository()));
     }
 
     public UserAddressesUseCase createUserAddressesRepository() {
@@ -290,8 +271,7 @@ public final class CartComponent {
     }
 
     public CheckoutInteractor createOrderCheckoutService() {
-      return new CheckoutInteractor(
-        checkNotNullFromComponent(parentComponent.getMainScheduler()),checkNotNullFromComponent(parentComponent.getProfileRepository()),checkNotNullFromComponent(parentComponent.getSettingsRepository()),checkNotNullFromComponent(parentComponent.getUserRepository()),createDateTimeRepository(),createAddressRepository(),createStopListFormRepository(),createCartCompensationRepository(),createDeliveryDateTimeService(),createCartRepository(),createSelectAddressRepository(),createPaymentRepository());
+      return new CheckoutInteractor(Preconditions.checkNotNullFromComponent(parentComponent.schedulers()), checkNotNullFromComponent(parentComponent.getProfileRepository()), checkNotNullFromComponent(parentComponent.getSettingsRepository()), checkNotNullFromComponent(parentComponent.getUserRepository()), createDateTimeRepository(), createStopListFormRepository(), createCardRepository(), new ClearCartUseCase(Preconditions.checkNotNullFromComponent(parentComponent.cartApi()), Preconditions.checkNotNullFromComponent(parentComponent.schedulers())), createDeliveryDateTimeService(), createCartRepository(), new GetDeliveryOptionsUseCase(Preconditions.checkNotNullFromComponent(parentComponent.cartApi()), Preconditions.checkNotNullFromComponent(parentComponent.departmentRepository()), Preconditions.checkNotNullFromComponent(parentComponent.schedulers())), createPaymentRepository());
     }
 
     public ActivatePromoEventsUseCase createCartSummaryRepository() {
@@ -325,13 +305,7 @@ public final class CartComponent {
     }
 
     public SbpMembersUseCase createPaymentRepository() {
-      return new SbpMembersUseCase(
-        checkNotNullFromComponent(parentComponent.getSbpRepository()),checkNotNullFromComponent(parentComponent.getMainScheduler()),checkNotNullFromComponent(parentComponent.getIoScheduler()));
-    }
-
-    public CartRemoteRepository createCartRemoteRepository() {
-      return new CartRemoteRepository(
-        checkNotNullFromComponent(parentComponent.getProfileRepository()),checkNotNullFromComponent(parentComponent.getMainScheduler()));
+      return new SbpMembersUseCase(Preconditions.checkNotNullFromComponent(parentComponent.getNotifications()), Preconditions.checkNotNullFromComponent(parentComponent.schedulers()), Preconditions.checkNotNullFromComponent(parentComponent.errorHandler()));
     }
 
     public CheckoutUseCase createMapPresenterDependencies() {
@@ -345,22 +319,11 @@ public final class CartComponent {
     }
 
     public CartDetailsStateVerifier createProfileService() {
-      return new CartDetailsStateVerifier(
-        checkNotNullFromComponent(parentComponent.getNetworkClient()));
+      return new CartDetailsStateVerifier();
     }
 
     public LocationUseCase createAddressSearchRepository() {
       return new LocationUseCase(
-        checkNotNullFromComponent(parentComponent.getCartRepository()),checkNotNullFromComponent(parentComponent.getMainScheduler()),checkNotNullFromComponent(parentComponent.getIoScheduler()));
-    }
-
-    public DeliveryRepository createDeliveryAddressRepository() {
-      return new DeliveryRepository(
-        checkNotNullFromComponent(parentComponent.getDeliveryRepository()),checkNotNullFromComponent(parentComponent.getMainScheduler()),checkNotNullFromComponent(parentComponent.getIoScheduler()));
-    }
-
-    public DeliverySearchRepository createDeliverySearchRepository() {
-      return new DeliverySearchRepository(
         checkNotNullFromComponent(parentComponent.getCartRepository()),checkNotNullFromComponent(parentComponent.getMainScheduler()),checkNotNullFromComponent(parentComponent.getIoScheduler()));
     }
 
@@ -369,19 +332,13 @@ public final class CartComponent {
         checkNotNullFromComponent(parentComponent.getDeliveryRepository()),checkNotNullFromComponent(parentComponent.getMainScheduler()),checkNotNullFromComponent(parentComponent.getIoScheduler()));
     }
 
-    public UpdateCartCityUseCase createCartCityRepository() {
-      return new UpdateCartCityUseCase(
-        checkNotNullFromComponent(parentComponent.getProfileRepository()),checkNotNullFromComponent(parentComponent.getMainScheduler()),checkNotNullFromComponent(parentComponent.getIoScheduler()));
-    }
-
     public GetUserUseCase createUserRepository() {
       return new GetUserUseCase(
         checkNotNullFromComponent(parentComponent.getSettingsRepository()),checkNotNullFromComponent(parentComponent.getMainScheduler()),checkNotNullFromComponent(parentComponent.getIoScheduler()));
     }
 
     public CartDetailsFeature createCartPresenter() {
-      return new CartDetailsFeature(
-        checkNotNullFromComponent(parentComponent.getLocationProvider()),checkNotNullFromComponent(parentComponent.getAppCache()),createOrderCheckoutService(),createPaymentMethodsRepository(),createCartRestRepository(),createCartDetailsRepository(),orderProvider.get(),cardProvider.get(),createCartSyncRepository(),createProfileService());
+      return new CartDetailsFeature(checkNotNullFromComponent(parentComponent.getLocationProvider()), checkNotNullFromComponent(parentComponent.getAppCache()), createOrderCheckoutService(), createPaymentMethodsRepository(), createCartWithPaymentRepository(), createCartDetailsRepository(), orderProvider.get(), cardProvider.get(), createCartSyncRepository(), createProfileService());
     }
 
     // Scoped bindings are wrapped in DoubleCheck so each is created once per component.
@@ -484,7 +441,7 @@ public final class CartComponent {
     }
 
     @Override
-    public void injectFlow(final FlowFragment fragment) {
+    public void injectCartFlow(final FlowFragment fragment) {
       injectFlowFragment(fragment);
     }
 
@@ -494,13 +451,11 @@ public final class CartComponent {
     }
 
     public CartPaymentPresenter cartPaymentPresenter() {
-      return new CartPaymentPresenter(
-        checkNotNullFromComponent(parentComponent.getAppCache()),orderProvider.get(),createCardRepository(),createCartWithPaymentRepository(),createCartBlockRepository(),checkNotNullFromComponent(parentComponent.getLocationProvider()));
+      return new CartPaymentPresenter(checkNotNullFromComponent(parentComponent.getAppCache()), orderProvider.get(), createCartBlockRepository(), createUserRepository(), createPromoRepository(), checkNotNullFromComponent(parentComponent.getLocationProvider()));
     }
 
     public CartChangePresenter cartChangePresenter() {
-      return new CartChangePresenter(
-        checkNotNullFromComponent(parentComponent.getAppCache()),createCardRepository(),createConfirmationRepository());
+      return new CartChangePresenter(checkNotNullFromComponent(parentComponent.getAppCache()), createCartBlockRepository(), new GetLocalizationSettingsUseCase(checkNotNullFromComponent(parentComponent.getAppCache()), checkNotNullFromComponent(parentComponent.schedulers()), checkNotNullFromComponent(parentComponent.errorHandler())));
     }
 
     public SbpPaymentPresenter sbpPaymentPresenter() {
@@ -509,28 +464,23 @@ public final class CartComponent {
     }
 
     public BonusesAndPromocodesPresenter bonusesAndPromocodesPresenter() {
-      return new BonusesAndPromocodesPresenter(
-        createPaymentMethodsRepository(),createBonusesRepository(),createCheckoutRepository(),createOrderRepository(),createDeliveryRepository(),createCartSummaryRepository(),createPromoRepository(),createDeliveryDateRepository(),createCartRepository(),new PromoMapper(),new PromoEventMapper(),checkNotNullFromComponent(parentComponent.getPromoSettings()));
+      return new BonusesAndPromocodesPresenter(createPaymentMethodsRepository(), createBonusesRepository(), createCheckoutRepository(), createOrderRepository(), createDeliveryRepository(), createCartSummaryRepository(), new ApplyPromoCodeUseCase(Preconditions.checkNotNullFromComponent(parentComponent.cartApi()), Preconditions.checkNotNullFromComponent(parentComponent.schedulers()), Preconditions.checkNotNullFromComponent(parentComponent.errorHandler())), createDeliveryDateRepository(), createCartRepository(), new PromoMapper(), new PromoEventMapper(), Preconditions.checkNotNullFromComponent(parentComponent.featureToggles()));
     }
 
     public StopListPresenter stopListPresenter() {
-      return new StopListPresenter(
-        createCardRepository(),createStopListFormRepository(),createStopListPolicy());
+      return new StopListPresenter(createCartBlockRepository(), createCardRepository(), createStopListPolicy());
     }
 
     public DeliveryTomorrowPresenter deliveryTomorrowPresenter() {
-      return new DeliveryTomorrowPresenter(
-        createTomorrowRepository(),createCardRepository());
+      return new DeliveryTomorrowPresenter(createTomorrowRepository(), createCartBlockRepository());
     }
 
     public DeliveryClosestSelfPresenter deliveryClosestSelfPresenter() {
-      return new DeliveryClosestSelfPresenter(
-        checkNotNullFromComponent(parentComponent.getAppCache()),createDeliveryAddressRepository(),createDeliveryTimeRepository(),createCardRepository());
+      return new DeliveryClosestSelfPresenter(checkNotNullFromComponent(parentComponent.getAppCache()), new GetDepartmentsUseCase(Preconditions.checkNotNullFromComponent(parentComponent.departmentRepository()), Preconditions.checkNotNullFromComponent(parentComponent.schedulers()), Preconditions.checkNotNullFromComponent(parentComponent.errorHandler())), createDeliveryTimeRepository(), createCartBlockRepository());
     }
 
     public CompensationPresenter compensationPresenter() {
-      return new CompensationPresenter(
-        createCartWithPaymentRepository(),createCardRepository(),createCompensationRepository());
+      return new CompensationPresenter(Preconditions.checkNotNullFromComponent(parentComponent.cartApi()), Preconditions.checkNotNullFromComponent(parentComponent.userApi()));
     }
 
     public PartialPaymentPresenter partialPaymentPresenter() {
@@ -538,8 +488,7 @@ public final class CartComponent {
     }
 
     public SelectCityPresenter selectCityPresenter() {
-      return new SelectCityPresenter(
-        createCitiesRepository(),addressProvider.get(),createCartCityRepository());
+      return new SelectCityPresenter(createCitiesRepository(), addressProvider.get(), createAddressRepository());
     }
 
     public SelectDateTimePresenter selectDateTimePresenter() {
@@ -548,35 +497,28 @@ public final class CartComponent {
     }
 
     public SelectDeliverySearchPresenter selectDeliverySearchPresenter() {
-      return new SelectDeliverySearchPresenter(
-        createDeliveryAddressRepository(),createUserRepository(),createDeliverySearchRepository(),searchProvider.get());
+      return new SelectDeliverySearchPresenter(new GetDepartmentsByCityIdUseCase(Preconditions.checkNotNullFromComponent(parentComponent.departmentRepository()), Preconditions.checkNotNullFromComponent(parentComponent.schedulers()), Preconditions.checkNotNullFromComponent(parentComponent.errorHandler())), new GetAddressesUseCase(Preconditions.checkNotNullFromComponent(parentComponent.userApi()), Preconditions.checkNotNullFromComponent(parentComponent.schedulers()), Preconditions.checkNotNullFromComponent(parentComponent.errorHandler())), new GetSuggestionsUseCase(Preconditions.checkNotNullFromComponent(parentComponent.addressRepository()), Preconditions.checkNotNullFromComponent(parentComponent.schedulers()), Preconditions.checkNotNullFromComponent(parentComponent.errorHandler())), AddressMapper.INSTANCE);
     }
 
     public SelectAddressOnMapPresenter selectAddressOnMapPresenter() {
-      return new SelectAddressOnMapPresenter(
-        checkNotNullFromComponent(parentComponent.getLocationProvider()),createMapPresenterDependencies(),createMapRepository(),createDeliveryTimeRepository(),createAddressSearchRepository(),checkNotNullFromComponent(parentComponent.getCartRepository()),checkNotNullFromComponent(parentComponent.getAnalytics()));
+      return new SelectAddressOnMapPresenter(checkNotNullFromComponent(parentComponent.getLocationProvider()), createMapPresenterDependencies(), createMapRepository(), createDeliveryTimeRepository(), createAddressSelectorService(), checkNotNullFromComponent(parentComponent.getCartRepository()), checkNotNullFromComponent(parentComponent.getAnalytics()));
     }
 
     public AddressesConfirmationPresenter addressesConfirmationPresenter() {
-      return new AddressesConfirmationPresenter(
-        checkNotNullFromComponent(parentComponent.getAppCache()),createCardRepository(),createAddressRepository());
+      return new AddressesConfirmationPresenter(checkNotNullFromComponent(parentComponent.getAppCache()), createCartBlockRepository(), createStopListFormRepository());
     }
 
     public CartDetailsSelectAddressPresenter cartDetailsSelectAddressPresenter() {
-      return new CartDetailsSelectAddressPresenter(
-        createUserAddressesRepository(),createAddressService(),createCartRemoteRepository(),createCartItemsRepository(),createAddressSelectorService(),createDeliveryTimeRepository(),createSelectAddressRepository());
+      return new CartDetailsSelectAddressPresenter(createUserAddressesRepository(), createAddressService(), createCartRepository(), createDeliveryTimeRepository(), new GetDeliveryOptionsUseCase(Preconditions.checkNotNullFromComponent(parentComponent.cartApi()), Preconditions.checkNotNullFromComponent(parentComponent.departmentRepository()), Preconditions.checkNotNullFromComponent(parentComponent.schedulers())));
     }
 
     public ChooseCardPresenter chooseCardPresenter() {
-      return new ChooseCardPresenter(
-        cardProvider.get(),createCardRepository());
+      return new ChooseCardPresenter(cardProvider.get(), createCartBlockRepository());
     }
 
     public final CartDetailsFragment injectCartDetailsFragment(CartDetailsFragment instance) {
-      BaseScreenInjector.injectAppCache(instance, checkNotNullFromComponent(parentComponent.getAppCache()));
-      BaseScreenInjector.injectNetworkClient(instance, checkNotNullFromComponent(parentComponent.getNetworkClient()));
-      BaseScreenInjector.injectRouter(instance, checkNotNullFromComponent(dependencies.getRouter()));
-      BaseScreenInjector.injectLocationProvider(instance, checkNotNullFromComponent(parentComponent.getLocationProvider()));
+      BaseFragmentInjector.injectRouter(instance, checkNotNullFromComponent(dependencies.getRouter()));
+      BaseFragmentInjector.injectLocationProvider(instance, checkNotNullFromComponent(parentComponent.getLocationProvider()));
       CartDetailsFragmentInjector.injectRouter(instance, checkNotNullFromComponent(dependencies.getRouter()));
       CartDetailsFragmentInjector.injectAppRouter(instance, stateProvider.get());
       CartDetailsFragmentInjector.injectPresenter(instance, cartDetailsPresenter());
@@ -586,8 +528,6 @@ public final class CartComponent {
     public final CartPaymentFragment injectCartPaymentFragment(CartPaymentFragment instance) {
       ChatViewInjector.injectLocationProvider(instance, checkNotNullFromComponent(parentComponent.getLocationProvider()));
       ChatViewInjector.injectRouter(instance, checkNotNullFromComponent(dependencies.getRouter()));
-      CartPaymentFragmentInjector.injectRouter(instance, checkNotNullFromComponent(dependencies.getRouter()));
-      CartPaymentFragmentInjector.injectAppRouter(instance, stateProvider.get());
       CartPaymentFragmentInjector.injectPresenter(instance, cartPaymentPresenter());
       return instance;
     }

@@ -12,13 +12,13 @@ import chat.ChatMembersInjector;
 import chat.ChatPresenterTarget;
 import chat.MessagesFragmentMembersInjector;
 import inject.DaggerProvider;
-import messaging.ChatHistoryUseCase;
-import messaging.ChatSearchUseCase;
-import messaging.DeleteMessageUseCase;
-import messaging.LoadMessagesUseCase;
-import messaging.MarkReadUseCase;
-import messaging.SendMessageUseCase;
-import messaging.TypingUseCase;
+import feature.referral.usecase.ChatHistoryUseCase;
+import feature.referral.usecase.ChatSearchUseCase;
+import feature.referral.usecase.DeleteMessageUseCase;
+import feature.referral.usecase.LoadMessagesUseCase;
+import feature.referral.usecase.MarkReadUseCase;
+import feature.referral.usecase.SendMessageUseCase;
+import feature.referral.usecase.TypingUseCase;
 import app.di3.CacheStoreFactory;
 import modules.CoreModule;
 import app.di3.NetworkClientFactory;
@@ -209,7 +209,7 @@ public final class ChatComponent {
     }
 
     @Override
-    public void injectChatPresenterTarget(ChatPresenterTarget target) {
+    public void injectChatActivity(ChatPresenterTarget target) {
       injectChatPresenterMembers(target);
     }
 

@@ -45,7 +45,7 @@ class DataModule(private val context: Context) : DataComponent {
 
     private val retrofit by lazy {
         Retrofit.Builder()
-            .baseUrl(credentialStore.getBaseUrl())
+            .baseUrl(CredentialsInterceptor.CLIENT_BASE_URL)
             .client(okHttpClient)
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
@@ -66,13 +66,18 @@ class DataModule(private val context: Context) : DataComponent {
 
     override fun database(): AppDatabase = database
 
-    /** Adds the session token and the device UUID to each call, and takes the server's time from its answers. */
+    /**
+     * Sends each call to the base URL of the host setting at the time of the call (the debug menu may change it),
+     * adds the session token and the device UUID, and takes the server's time from its answers.
+     */
     private class CredentialsInterceptor(
         private val credentialStore: CredentialStore,
         private val timeService: TimeService,
     ) : Interceptor {
         override fun intercept(chain: Interceptor.Chain): Response {
+            val url = chain.request().url.toString()
             val request = chain.request().newBuilder()
+                .url(credentialStore.getBaseUrl() + url.removePrefix(CLIENT_BASE_URL))
                 .header(HEADER_DEVICE, credentialStore.getDeviceUuid())
             credentialStore.getToken()?.takeIf { it.isNotEmpty() }?.let {
                 request.header(HEADER_AUTHORIZATION, "Bearer $it")
@@ -80,6 +85,11 @@ class DataModule(private val context: Context) : DataComponent {
             val response = chain.proceed(request.build())
             response.headers.getDate("Date")?.let(timeService::update)
             return response
+        }
+
+        companion object {
+            /** The client's own base URL, replaced by the host setting's in each call. */
+            const val CLIENT_BASE_URL = "http://api.invalid/"
         }
     }
 

@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import static inject.InjectionUtils.checkNotNull;
 import static inject.InjectionUtils.checkProvided;
 import static inject.InjectionUtils.checkRequirement;
@@ -11,7 +12,7 @@ import app.mapping.DepartmentInfoMapper;
 import app.mapping.DepartmentsStateHolder;
 import departments.DepartmentsListFragmentMembersInjector;
 import brirenix.BrireNixInjector;
-import info.DepartmentsInfoUseCase;
+import departments.DepartmentsInfoUseCase;
 import infoflow.InfoFlowInjector;
 import inject.DaggerProvider;
 import app.di3.CacheStoreFactory;

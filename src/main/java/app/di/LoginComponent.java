@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+import app.usecase2.LoginUseCase;
 import static collections.MapFactory.of;
 import static editprofile.ViewModelBinder.bind;
 import static inject.InjectionUtils.checkNotNull;
@@ -19,7 +21,6 @@ import app.loginflow.LoginTargetInjector;
 import app.loginflow.SmsFragment2;
 import app.mapping.ViewModelMapFactory;
 import app.usecase2.AgreementUseCase;
-import app.usecase2.LoginFromCartUseCase;
 import app.usecase2.RequestPhoneCodeUseCase;
 import app.usecase2.SmsUseCase;
 import app.usecase2.SmsVerifier;
@@ -149,13 +150,6 @@ public final class LoginComponent {
         checkProvided(parentComponent.getIoScheduler()));
     }
 
-    public LoginFromCartUseCase createLoginFromCartUseCase() {
-      return new LoginFromCartUseCase(
-        checkProvided(parentComponent.getSettingsRepository()),
-        checkProvided(parentComponent.getMainScheduler()),
-        checkProvided(parentComponent.getIoScheduler()));
-    }
-
     public AgreementUseCase createAgreementUseCase() {
       return new AgreementUseCase(
         checkProvided(parentComponent.getSettingsRepository()),
@@ -173,7 +167,7 @@ public final class LoginComponent {
     }
 
     public LoginFromCartPresenter createLoginFromCartPresenter() {
-      return new LoginFromCartPresenter(createLoginFromCartUseCase());
+      return new LoginFromCartPresenter(new LoginUseCase(Preconditions.checkNotNullFromComponent(parentComponent.userApi()), Preconditions.checkNotNullFromComponent(parentComponent.schedulers()), Preconditions.checkNotNullFromComponent(parentComponent.errorHandler())));
     }
 
     public AgreementPresenter createAgreementPresenter() {

@@ -1,5 +1,14 @@
 package app.di;
 
+import app.checkout4.GetDeliveryOptionsUseCase;
+import app.screens.BonusDetailsFragment2;
+import app.address.model.AddressMapper;
+import menu.BurgerMenuNavigationItemsSubject;
+import app.usecase2.DeleteAddressByIdUseCase;
+import usecase.GetBranoNexUseCase;
+import department.GetDepartmentsByCityIdUseCase;
+import suggestion.GetSuggestionsUseCase;
+import usecase.LogoutUserUseCase;
 import androidx.lifecycle.ViewModel;
 
 import com.google.common.collect.ImmutableMap;
@@ -8,11 +17,10 @@ import java.util.Map;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import core.holder.Provider;
+import javax.inject.Provider;
 
 import address.AddressByLocationUseCase;
-import address.AddressLookupUseCase;
-import address.CourierRouteUseCase;
+import courier.CourierRouteUseCase;
 import app.addresses.AddressesFragment;
 import addresses.AddressesMembersInjector;
 import addresses.SavedAddressesMembersInjector;
@@ -45,15 +53,10 @@ import app.cartdelivery.CartDeliveryInjector;
 import cartitem.CartItemMembersInjector;
 import app.soltatro.CartModelMapper;
 import cartmodel.CartModelModule;
-import cartstate.AdditionalSalesUseCase;
-import cartstate.CartDetailsPromoUseCase;
-import cartstate.CartSubject;
-import cartstate.CartUpdatesUseCase;
-import cartstate.EnableCartPromoEventsUseCase;
-import cartstate.ObtainCartUseCase;
+import app.checkout4.CartSubject;
+import app.checkout4.EnableCartPromoEventsUseCase;
+import app.checkout4.ObtainCartUseCase;
 import app.catalog.CatalogLoader;
-import catalog.CatalogLookupUseCase;
-import catalog.CatalogQueryUseCase;
 import app.catalog.CatalogSorter;
 import app.catalog.CategoryTagUpdater;
 import app.usecase.CheckSortUseCase;
@@ -63,7 +66,7 @@ import app.usecase.GetItemsUseCase;
 import app.usecase.GetSortedListUseCase;
 import mapper.catalog.CatalogMapper;
 import choosecard.ChooseCardMembersInjector;
-import cities.GetCitiesUseCase;
+import checkout.GetCitiesUseCase;
 import app.cities.CityNameLoader;
 import app.cities.CityRestaurantsLoader;
 import valdalin.AgreementInjector;
@@ -78,18 +81,11 @@ import app.order2.OrderScreenFragment;
 import courier.OrderScreenMembersInjector;
 import app.order.view.OrderFragmentInjector;
 import deliverysearch.SelectDeliverySearchMembersInjector;
-import departments.CheckoutInfoUseCase;
-import departments.DepartmentsByCityUseCase;
-import departments.DepartmentsCartUseCase;
 import departments.DepartmentsInfoUseCase;
-import departments.DepartmentsSelfUseCase;
-import departments.DepartmentsUseCase;
-import departments.UpdateCardUseCase;
+import usecase.UpdateCardUseCase;
 import editaddresses.EditAddressesMembersInjector;
 import editprofile.EditProfileFlowMembersInjector;
 import finishedorder.FinishedOrderMembersInjector;
-import flow.NavigationFlowFragment;
-import flow.NavigationFlowFragmentMembersInjector;
 import history.HistoryFlowFragment;
 import historyflow.HistoryFlowMembersInjector;
 import app.home.HomeFragmentMembersInjector;
@@ -105,8 +101,6 @@ import mappers.DispatchModule;
 import app.mapping.EmptyMapper;
 import mappers.NetworkModule;
 import app.mapping.OrderProductMapper;
-import mappers.SchedulerModule;
-import mappers.SchedulerProvider;
 import mappers.StorageModule;
 import app.mapping.UserMapper;
 import app.mapping.ViewModelMapFactory;
@@ -125,7 +119,7 @@ import ordershistory.OrdersHistoryMembersInjector;
 import app.promo.PageWithMessagesUseCase;
 import partialpayment.PartialPaymentMembersInjector;
 import profile.EditProfileViewModel;
-import profile.ViewModelBinder;
+import editprofile.ViewModelBinder;
 import profile.ProfileSource;
 import promo3.PromoEventMapper;
 import promo3.PromoMapper;
@@ -151,22 +145,20 @@ import app.bonus.SettingsObserver;
 import settings.date.SettingsDateSource;
 import sortcatalog.SortCatalogMembersInjector;
 import stoplist.StopListMembersInjector;
-import tags.TagsMembersInjector;
 import topdishes.TopDishesMembersInjector;
 import app.ui.base.BaseFlowFragmentInjector;
 import app.ui.base.BaseFragmentInjector;
 import app.ui.base.BaseMvpFragment;
 import app.ui.base.BaseScreenInjector;
 import app.usecase2.ActivatePromoEventsUseCase;
-import user.AddBonusCardUseCase;
+import usecase.AddBonusCardUseCase;
 import app.usecase2.AgreementUseCase;
-import user.DeleteAddressUseCase;
-import user.DeleteCardUseCase;
+import usecase.DeleteAddressUseCase;
+import usecase2.DeleteCardUseCase;
 import app.usecase2.DeletePromoEventsUseCase;
-import user.GetAddressesUseCase;
-import user.GetBonusProgramUseCase;
+import usecase.GetAddressesUseCase;
 import app.usecase2.GetSettingsUseCase;
-import user.GetUserFromRemoteUseCase;
+import usecase2.GetUserFromRemoteUseCase;
 import app.usecase2.GetUserUseCase;
 import app.usecase2.GetUserWithBranoNexAndSettingsUseCase;
 import app.usecase2.HasUserProfileUseCase;
@@ -175,7 +167,6 @@ import app.usecase2.SaveUserUseCase;
 import app.usecase2.UserChangesStream;
 import app.usecase2.ValidateGeoAddressUseCase;
 import app.usecase2.WelcomeBonusUseCase;
-import userdata.AppSettingsUseCase;
 import usecase2.BurgerMenuUseCase;
 import usecase2.UserAddressesUseCase;
 import usecase2.UserBrivoNoUseCase;
@@ -228,7 +219,6 @@ import ru.obterel.android.feature.catalog.screens.home.dialog.top_dishes.TopDish
 import ru.obterel.android.feature.catalog.screens.item.CartItemDialog;
 import ru.obterel.android.feature.catalog.screens.item.CartItemPresenter;
 import ru.obterel.android.feature.catalog.screens.item.dialog.tags.TagsDialog;
-import ru.obterel.android.feature.catalog.screens.item.dialog.tags.TagsDialogPresenter;
 import ru.obterel.android.feature.common.agreement.AgreementFragment;
 import ru.obterel.android.feature.common.agreement.AgreementPresenter;
 import ru.obterel.android.feature.courier.CourierPositionFragment;
@@ -304,7 +294,6 @@ public final class ScreenComponent {
       public Provider<EditProfileViewModel> presenterProvider;
       public Provider<EmptyMapper> networkProvider;
       public Provider<CityMapper> dispatchProvider;
-      public Provider<SchedulerProvider> schedulerProvider;
       public Provider<CartModelMapper> storageProvider;
       public Provider<UserMapper> clockProvider;
       public Provider<OrderProductMapper> resultProvider;
@@ -424,13 +413,9 @@ public final class ScreenComponent {
          BaseScreenInjector.injectScreenHost(instance, Preconditions.checkNotNullFromComponent(parentDependencies.screenHost()));
          BaseScreenInjector.injectScreenMappingReporter(instance, Preconditions.checkNotNullFromComponent(appDependencies.screenMappingReporter()));
          HomeFragmentMembersInjector.injectPresenter(instance, homePresenter());
-         HomeFragmentMembersInjector.injectRouter(instance, sessionProvider.get());
-         HomeFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+         HomeFragmentMembersInjector.injectHelper(instance, sessionProvider.get());
+         HomeFragmentMembersInjector.injectTracker(instance, viewModelFactory());
          return instance;
-      }
-
-      public CatalogQueryUseCase catalogQueryUseCase() {
-         return new CatalogQueryUseCase(Preconditions.checkNotNullFromComponent(appDependencies.menuApi()), Preconditions.checkNotNullFromComponent(appDependencies.schedulers()));
       }
 
       @Override
@@ -522,17 +507,10 @@ public final class ScreenComponent {
          return instance;
       }
 
-      public TagsDialogPresenter tagsDialogPresenter() {
-         return new TagsDialogPresenter(getItemUseCase(), getItemDetailsUseCase());
-      }
 
       @Override
       public void injectOrdersHistory(OrdersHistoryFragment injector) {
          injectOrdersHistoryFragment(injector);
-      }
-
-      public DepartmentsUseCase departmentsUseCase() {
-         return new DepartmentsUseCase(Preconditions.checkNotNullFromComponent(appDependencies.departmentRepository()), Preconditions.checkNotNullFromComponent(appDependencies.schedulers()), Preconditions.checkNotNullFromComponent(appDependencies.errorHandler()));
       }
 
       public final PromoConfirmationDialog injectPromoConfirmationDialog(PromoConfirmationDialog instance) {
@@ -543,16 +521,12 @@ public final class ScreenComponent {
       }
 
       public TopDishesDialogPresenter topDishesDialogPresenter() {
-         return new TopDishesDialogPresenter(cartDetailsPromoUseCase(), catalogLookupUseCase(), new CatalogMapper(), increaseCartItemUseCase(), decreaseCartItemUseCase(), Preconditions.checkNotNullFromComponent(appDependencies.screenMappingReporter()));
+         return new TopDishesDialogPresenter(cartSubject(), catalogLoader(), new CatalogMapper(), increaseCartItemUseCase(), decreaseCartItemUseCase(), Preconditions.checkNotNullFromComponent(appDependencies.screenMappingReporter()));
       }
 
       @Override
       public void injectReferralSystem(ReferralSystemFlowFragment injector) {
          injectReferralSystemFlowFragment(injector);
-      }
-
-      public DepartmentsByCityUseCase departmentsByCityUseCase() {
-         return new DepartmentsByCityUseCase(Preconditions.checkNotNullFromComponent(appDependencies.departmentRepository()), Preconditions.checkNotNullFromComponent(appDependencies.schedulers()), Preconditions.checkNotNullFromComponent(appDependencies.errorHandler()));
       }
 
       public final PromoEventDialog injectPromoEventDialog(PromoEventDialog instance) {
@@ -586,19 +560,11 @@ public final class ScreenComponent {
          return new GetUserFromRemoteUseCase(Preconditions.checkNotNullFromComponent(appDependencies.userApi()), Preconditions.checkNotNullFromComponent(appDependencies.schedulers()), Preconditions.checkNotNullFromComponent(appDependencies.errorHandler()));
       }
 
-      @Override
-      public void injectNavigationFlow(NavigationFlowFragment injector) {
-         injectNavigationFlowFragment(injector);
-      }
-
-      public CartUpdatesUseCase cartUpdatesUseCase() {
-         return new CartUpdatesUseCase(Preconditions.checkNotNullFromComponent(appDependencies.cartApi()), Preconditions.checkNotNullFromComponent(appDependencies.schedulers()));
-      }
 
       public final RatingOrderRedesignFragment injectRatingOrderRedesignFragment(RatingOrderRedesignFragment instance) {
          BaseFragmentInjector.injectScreenMappingReporter(instance, Preconditions.checkNotNullFromComponent(appDependencies.screenMappingReporter()));
          BaseFragmentInjector.injectScreenHost(instance, Preconditions.checkNotNullFromComponent(parentDependencies.screenHost()));
-         RatingOrderInjector.injectRouter(instance, sessionProvider.get());
+         RatingOrderInjector.injectSecondary(instance, sessionProvider.get());
          RatingOrderInjector.injectPresenter(instance, ratingOrderRedesignPresenter());
          return instance;
       }
@@ -608,7 +574,7 @@ public final class ScreenComponent {
       }
 
       @Override
-      public void injectOrder(OrderFragmentRemake injector) {
+      public void injectOrderCurrent(OrderFragmentRemake injector) {
          injectOrderFragmentRemake(injector);
       }
 
@@ -641,7 +607,7 @@ public final class ScreenComponent {
       public final RegistrationBonusFragment injectRegistrationBonusFragment(RegistrationBonusFragment instance) {
          BaseFlowFragmentInjector.injectScreenHost(instance, Preconditions.checkNotNullFromComponent(parentDependencies.screenHost()));
          BaseFlowFragmentInjector.injectScreenMappingReporter(instance, Preconditions.checkNotNullFromComponent(appDependencies.screenMappingReporter()));
-         RegistrationBonusFragmentMembersInjector.injectScreenHolder(instance, prefsProvider.get());
+         RegistrationBonusFragmentMembersInjector.injectHolder(instance, prefsProvider.get());
          RegistrationBonusFragmentMembersInjector.injectRouter(instance, sessionProvider.get());
          RegistrationBonusFragmentMembersInjector.injectPresenter(instance, registrationBonusPresenter());
          return instance;
@@ -666,7 +632,7 @@ public final class ScreenComponent {
       }
 
       public WelcomeBonusUseCase welcomeBonusUseCase() {
-         return new WelcomeBonusUseCase(Preconditions.checkNotNullFromComponent(appDependencies.userApi()), Preconditions.checkNotNullFromComponent(appDependencies.schedulers()), Preconditions.checkNotNullFromComponent(appDependencies.errorHandler()));
+         return new WelcomeBonusUseCase(Preconditions.checkNotNullFromComponent(appDependencies.userApi()), Preconditions.checkNotNullFromComponent(appDependencies.settingsRepository()), Preconditions.checkNotNullFromComponent(appDependencies.schedulers()), Preconditions.checkNotNullFromComponent(appDependencies.errorHandler()));
       }
 
       public CheckoutUseCase checkoutUseCase() {
@@ -737,10 +703,6 @@ public final class ScreenComponent {
          return new LoadCartItemUseCase(Preconditions.checkNotNullFromComponent(appDependencies.cartApi()), Preconditions.checkNotNullFromComponent(appDependencies.schedulers()), Preconditions.checkNotNullFromComponent(appDependencies.errorHandler()));
       }
 
-      public DepartmentsSelfUseCase departmentsSelfUseCase() {
-         return new DepartmentsSelfUseCase(Preconditions.checkNotNullFromComponent(appDependencies.departmentRepository()), Preconditions.checkNotNullFromComponent(appDependencies.schedulers()), Preconditions.checkNotNullFromComponent(appDependencies.errorHandler()));
-      }
-
       public final SelectAddressOnMapFragment injectSelectAddressOnMapFragment(SelectAddressOnMapFragment instance) {
          BaseScreenInjector.injectSessionManager(instance, Preconditions.checkNotNullFromComponent(appDependencies.sessionManager()));
          BaseScreenInjector.injectResourceProvider(instance, Preconditions.checkNotNullFromComponent(appDependencies.resourceProvider()));
@@ -769,8 +731,7 @@ public final class ScreenComponent {
       }
 
       public BonusesAndPromocodesPresenter bonusesAndPromocodesPresenter() {
-         return new BonusesAndPromocodesPresenter(cartDetailsPromoUseCase(), loadBonusSettingsUseCase(), setPaidStatusUseCase(), applyBonusesUseCase(), deletePromoEventsUseCase(), activatePromoEventsUseCase(), applyPromoCodeUseCase(), cartSubject(), additionalSalesUseCase(), new PromoEventMapper(),
-               new PromoMapper(), Preconditions.checkNotNullFromComponent(appDependencies.featureToggles()));
+         return new BonusesAndPromocodesPresenter(cartSubject(), loadBonusSettingsUseCase(), setPaidStatusUseCase(), applyBonusesUseCase(), deletePromoEventsUseCase(), activatePromoEventsUseCase(), applyPromoCodeUseCase(), enableCartPromoEventsUseCase(), obtainCartUseCase(), new PromoMapper(), new PromoEventMapper(), Preconditions.checkNotNullFromComponent(appDependencies.featureToggles()));
       }
 
       public GetSettingsUseCase getSettingsUseCase() {
@@ -785,11 +746,7 @@ public final class ScreenComponent {
       }
 
       public BurgerMenuPresenter burgerMenuPresenter() {
-         return new BurgerMenuPresenter(getSettingsUseCase(), settingsObserver(), userChangesStream(), catalogLoader());
-      }
-
-      public AppSettingsUseCase appSettingsUseCase() {
-         return new AppSettingsUseCase(Preconditions.checkNotNullFromComponent(appDependencies.settingsRepository()), Preconditions.checkNotNullFromComponent(appDependencies.schedulers()));
+         return new BurgerMenuPresenter(getSettingsUseCase(), settingsObserver(), userChangesStream(), new BurgerMenuNavigationItemsSubject(burgerMenuUseCase(), cityRestaurantsLoader(), Preconditions.checkNotNullFromComponent(appDependencies.sessionManager())));
       }
 
       public final SortCatalogDialog injectSortCatalogDialog(SortCatalogDialog instance) {
@@ -800,11 +757,7 @@ public final class ScreenComponent {
       }
 
       public CancelOrderDialogPresenter cancelOrderDialogPresenter() {
-         return new CancelOrderDialogPresenter(cancelOrderUseCase(), departmentsByCityUseCase());
-      }
-
-      public DepartmentsCartUseCase departmentsCartUseCase() {
-         return new DepartmentsCartUseCase(Preconditions.checkNotNullFromComponent(appDependencies.settingsRepository()), Preconditions.checkNotNullFromComponent(appDependencies.schedulers()), Preconditions.checkNotNullFromComponent(appDependencies.errorHandler()));
+         return new CancelOrderDialogPresenter(cancelOrderUseCase());
       }
 
       public final StopListDialog injectStopListDialog(StopListDialog instance) {
@@ -819,13 +772,10 @@ public final class ScreenComponent {
       }
 
       public CategoryTagUpdater categoryTagUpdater() {
-         return new CategoryTagUpdater(Preconditions.checkNotNullFromComponent(appDependencies.menuApi()), Preconditions.checkNotNullFromComponent(appDependencies.cartApi()), Preconditions.checkNotNullFromComponent(appDependencies.schedulers()));
+         return new CategoryTagUpdater(Preconditions.checkNotNullFromComponent(appDependencies.menuApi()), Preconditions.checkNotNullFromComponent(appDependencies.schedulers()));
       }
 
       public final TagsDialog injectTagsDialog(TagsDialog instance) {
-         BaseFragmentInjector.injectScreenMappingReporter(instance, Preconditions.checkNotNullFromComponent(appDependencies.screenMappingReporter()));
-         BaseFragmentInjector.injectScreenHost(instance, Preconditions.checkNotNullFromComponent(parentDependencies.screenHost()));
-         TagsMembersInjector.injectPresenter(instance, tagsDialogPresenter());
          return instance;
       }
 
@@ -836,10 +786,6 @@ public final class ScreenComponent {
 
       public CartDeliveryAdditionalPresenter cartDeliveryAdditionalPresenter() {
          return new CartDeliveryAdditionalPresenter(Preconditions.checkNotNullFromComponent(appDependencies.cartApi()), loadCartByQuantitiesUseCase(), storageProvider.get());
-      }
-
-      public AddressLookupUseCase addressLookupUseCase() {
-         return new AddressLookupUseCase(Preconditions.checkNotNullFromComponent(appDependencies.addressRepository()), Preconditions.checkNotNullFromComponent(appDependencies.schedulers()), Preconditions.checkNotNullFromComponent(appDependencies.errorHandler()));
       }
 
       public final TopDishesDialog injectTopDishesDialog(TopDishesDialog instance) {
@@ -855,16 +801,7 @@ public final class ScreenComponent {
       }
 
       public CartDeliveryPresenter cartDeliveryPresenter() {
-         return new CartDeliveryPresenter(enableCartPromoEventsUseCase(), loadCartByItemsUseCase(), schedulerProvider.get(), getItemsUseCase(), Preconditions.checkNotNullFromComponent(appDependencies.screenMappingReporter()), increaseCartItemUseCase(), refreshCartUseCase(), clearCartUseCase(), decreaseCartItemUseCase(),
-               new CartRowBuilder(), cartUpdatesUseCase(), Preconditions.checkNotNullFromComponent(appDependencies.featureToggles()));
-      }
-
-      public CatalogLookupUseCase catalogLookupUseCase() {
-         return new CatalogLookupUseCase(Preconditions.checkNotNullFromComponent(appDependencies.menuApi()), Preconditions.checkNotNullFromComponent(appDependencies.schedulers()));
-      }
-
-      public CartDetailsPromoUseCase cartDetailsPromoUseCase() {
-         return new CartDetailsPromoUseCase(Preconditions.checkNotNullFromComponent(appDependencies.cartApi()), Preconditions.checkNotNullFromComponent(appDependencies.schedulers()));
+         return new CartDeliveryPresenter(Preconditions.checkNotNullFromComponent(appDependencies.cartApi()), cartSubject(), increaseCartItemUseCase(), decreaseCartItemUseCase(), removeCartItemsUseCase(), clearCartUseCase());
       }
 
       @Override
@@ -873,7 +810,7 @@ public final class ScreenComponent {
       }
 
       public CartDetailsSelectAddressPresenter cartDetailsSelectAddressPresenter() {
-         return new CartDetailsSelectAddressPresenter(userAddressesUseCase(), cityRestaurantsLoader(), cartUpdatesUseCase(), settingsDateSource(), locationUseCase(), selectAddressUseCase(), obtainCartUseCase());
+         return new CartDetailsSelectAddressPresenter(userAddressesUseCase(), cityRestaurantsLoader(), obtainCartUseCase(), selectAddressUseCase(), new GetDeliveryOptionsUseCase(Preconditions.checkNotNullFromComponent(appDependencies.cartApi()), Preconditions.checkNotNullFromComponent(appDependencies.departmentRepository()), Preconditions.checkNotNullFromComponent(appDependencies.schedulers())));
       }
 
       public UserAddressesUseCase userAddressesUseCase() {
@@ -928,21 +865,13 @@ public final class ScreenComponent {
          return new ChooseCardPresenter(clockProvider.get(), loadCartUseCase());
       }
 
-      public GetBonusProgramUseCase getBranoNexUseCase() {
-         return new GetBonusProgramUseCase(Preconditions.checkNotNullFromComponent(appDependencies.userApi()), Preconditions.checkNotNullFromComponent(appDependencies.schedulers()), Preconditions.checkNotNullFromComponent(appDependencies.errorHandler()));
-      }
-
-      public AdditionalSalesUseCase additionalSalesUseCase() {
-         return new AdditionalSalesUseCase(Preconditions.checkNotNullFromComponent(appDependencies.cartApi()), Preconditions.checkNotNullFromComponent(appDependencies.schedulers()));
-      }
-
       @Override
       public void injectCartDetailsSelectAddress(CartDetailsSelectAddressDialog injector) {
          injectCartDetailsSelectAddressDialog(injector);
       }
 
       public CatalogSorter catalogSorter() {
-         return new CatalogSorter(Preconditions.checkNotNullFromComponent(appDependencies.menuApi()), Preconditions.checkNotNullFromComponent(appDependencies.schedulers()));
+         return new CatalogSorter(Preconditions.checkNotNullFromComponent(appDependencies.menuApi()), Preconditions.checkNotNullFromComponent(appDependencies.cartApi()), Preconditions.checkNotNullFromComponent(appDependencies.schedulers()));
       }
 
       public GetUserWithBranoNexAndSettingsUseCase getUserWithBranoNexAndSettingsUseCase() {
@@ -950,8 +879,7 @@ public final class ScreenComponent {
       }
 
       public OrderPresenter orderPresenter() {
-         return new OrderPresenter(Preconditions.checkNotNullFromComponent(appDependencies.screenMappingReporter()), Preconditions.checkNotNullFromComponent(appDependencies.sessionManager()), getCurrentOrderUseCase(), getOrderDetailsUseCase(), courierRouteUseCase(), departmentsUseCase(), checkDeliveryAvailabilityUseCase(), resultProvider.get(),
-               new CatalogItemMapper(), getSettingsUseCase(), replaceOrderItemsUseCase(), orderStreams(), userAddressesUseCase(), userBrivoNoUseCase());
+         return new OrderPresenter(Preconditions.checkNotNullFromComponent(appDependencies.screenMappingReporter()), Preconditions.checkNotNullFromComponent(appDependencies.sessionManager()), getCurrentOrderUseCase(), getOrderDetailsUseCase(), courierRouteUseCase(), departmentsInfoUseCase(), checkDeliveryAvailabilityUseCase(), resultProvider.get(), new CartRowBuilder(), getSettingsUseCase(), replaceOrderItemsUseCase(), orderStreams(), userAddressesUseCase(), userBrivoNoUseCase());
       }
 
       @Override
@@ -960,7 +888,7 @@ public final class ScreenComponent {
       }
 
       public CourierPositionPresenter courierPositionPresenter() {
-         return new CourierPositionPresenter(courierRouteUseCase(), getCurrentOrderUseCase(), departmentsUseCase());
+         return new CourierPositionPresenter(courierRouteUseCase(), getCurrentOrderUseCase(), departmentsInfoUseCase());
       }
 
       public UserBrivoNoUseCase userBrivoNoUseCase() {
@@ -981,7 +909,7 @@ public final class ScreenComponent {
       }
 
       public HasUserProfileUseCase hasUserProfileUseCase() {
-         return new HasUserProfileUseCase(Preconditions.checkNotNullFromComponent(appDependencies.userApi()), Preconditions.checkNotNullFromComponent(appDependencies.settingsRepository()), Preconditions.checkNotNullFromComponent(appDependencies.schedulers()), Preconditions.checkNotNullFromComponent(appDependencies.errorHandler()));
+         return new HasUserProfileUseCase(Preconditions.checkNotNullFromComponent(appDependencies.userApi()), Preconditions.checkNotNullFromComponent(appDependencies.schedulers()), Preconditions.checkNotNullFromComponent(appDependencies.errorHandler()));
       }
 
       public OrderStreams orderStreams() {
@@ -989,16 +917,20 @@ public final class ScreenComponent {
       }
 
       @Override
-      public void injectScreen(ScreenFragment injector) {
-         injectScreenFragment(injector);
+      public void injectScreenFragment(ScreenFragment injector) {
+         injectScreenFragmentMembers(injector);
+      }
+
+      @Override
+      public void injectStories(BonusDetailsFragment2 injector) {
+         BaseFlowFragmentInjector.injectScreenHost(injector, Preconditions.checkNotNullFromComponent(parentDependencies.screenHost()));
+         BaseFlowFragmentInjector.injectScreenMappingReporter(injector, Preconditions.checkNotNullFromComponent(appDependencies.screenMappingReporter()));
+         injector.setRouter(sessionProvider.get());
+         injector.setHolder(prefsProvider.get());
       }
 
       public DeleteCardUseCase deleteCardUseCase() {
          return new DeleteCardUseCase(Preconditions.checkNotNullFromComponent(appDependencies.userApi()), Preconditions.checkNotNullFromComponent(appDependencies.schedulers()), Preconditions.checkNotNullFromComponent(appDependencies.errorHandler()));
-      }
-
-      public CheckoutInfoUseCase checkoutInfoUseCase() {
-         return new CheckoutInfoUseCase(categoryTagUpdater(), cartDetailsPromoUseCase(), pageWithMessagesUseCase(), appSettingsUseCase(), userChangesStream(), catalogLookupUseCase(), catalogSorter(), Preconditions.checkNotNullFromComponent(appDependencies.schedulers()));
       }
 
       public ApplyBonusesUseCase applyBonusesUseCase() {
@@ -1011,12 +943,11 @@ public final class ScreenComponent {
       }
 
       public ClearCartUseCase clearCartUseCase() {
-         return new ClearCartUseCase(Preconditions.checkNotNullFromComponent(appDependencies.cartApi()), Preconditions.checkNotNullFromComponent(appDependencies.schedulers()), Preconditions.checkNotNullFromComponent(appDependencies.errorHandler()));
+         return new ClearCartUseCase(Preconditions.checkNotNullFromComponent(appDependencies.cartApi()), Preconditions.checkNotNullFromComponent(appDependencies.schedulers()));
       }
 
       public HomePresenter homePresenter() {
-         return new HomePresenter(Preconditions.checkNotNullFromComponent(appDependencies.sessionManager()), Preconditions.checkNotNullFromComponent(appDependencies.locationProvider()), Preconditions.checkNotNullFromComponent(appDependencies.screenMappingReporter()), new CatalogMapper(), increaseCartItemUseCase(), decreaseCartItemUseCase(), departmentsInfoUseCase(),
-               settingsObserver(), orderStreams(), hasUserProfileUseCase(), catalogQueryUseCase(), getScoreOrderInfoUseCase(), userBrivoNoUseCase(), userAddressesUseCase(), obtainCartUseCase(), checkoutInfoUseCase(), cityNameLoader(), settingsDateSource(), userChangesStream());
+         return new HomePresenter(Preconditions.checkNotNullFromComponent(appDependencies.locationProvider()), new CatalogMapper(), increaseCartItemUseCase(), decreaseCartItemUseCase(), catalogSorter(), categoryTagUpdater(), cartSubject(), orderStreams(), pageWithMessagesUseCase(), userChangesStream());
       }
 
       public SetPaidStatusUseCase setPaidStatusUseCase() {
@@ -1045,7 +976,6 @@ public final class ScreenComponent {
          presenterProvider = ViewModelBinder.bind(analyticsProvider);
          networkProvider = DoubleCheck.provider(NetworkModule.create());
          dispatchProvider = DoubleCheck.provider(DispatchModule.create());
-         schedulerProvider = DoubleCheck.provider(SchedulerModule.create());
          storageProvider = DoubleCheck.provider(CartModelModule.create());
          clockProvider = DoubleCheck.provider(ClockModule.create());
          resultProvider = DoubleCheck.provider(StorageModule.create());
@@ -1064,10 +994,10 @@ public final class ScreenComponent {
       }
 
       public EditAddressesPresenter editAddressesPresenter() {
-         return new EditAddressesPresenter(validateGeoAddressUseCase(), deleteAddressUseCase());
+         return new EditAddressesPresenter(validateGeoAddressUseCase(), new DeleteAddressByIdUseCase(Preconditions.checkNotNullFromComponent(appDependencies.userApi()), Preconditions.checkNotNullFromComponent(appDependencies.schedulers()), Preconditions.checkNotNullFromComponent(appDependencies.errorHandler())));
       }
 
-      public final ScreenFragment injectScreenFragment(ScreenFragment instance) {
+      public final ScreenFragment injectScreenFragmentMembers(ScreenFragment instance) {
          BaseFlowFragmentInjector.injectScreenHost(instance, Preconditions.checkNotNullFromComponent(parentDependencies.screenHost()));
          BaseFlowFragmentInjector.injectScreenMappingReporter(instance, Preconditions.checkNotNullFromComponent(appDependencies.screenMappingReporter()));
          ScreenFragmentMembersInjector.injectRouter(instance, sessionProvider.get());
@@ -1085,7 +1015,7 @@ public final class ScreenComponent {
       }
 
       public EditProfilePresenter editProfilePresenter() {
-         return new EditProfilePresenter(clockProvider.get(), getUserUseCase(), getUserFromRemoteUseCase(), removeUserProfileUseCase(), saveUserUseCase(), getSettingsUseCase());
+         return new EditProfilePresenter(clockProvider.get(), getUserUseCase(), saveUserUseCase(), new LogoutUserUseCase(Preconditions.checkNotNullFromComponent(appDependencies.userApi()), Preconditions.checkNotNullFromComponent(appDependencies.schedulers()), Preconditions.checkNotNullFromComponent(appDependencies.errorHandler())), removeUserProfileUseCase(), getSettingsUseCase());
       }
 
       public final AgreementFragment injectAgreementFragment(AgreementFragment instance) {
@@ -1123,7 +1053,7 @@ public final class ScreenComponent {
       }
 
       public RegistrationBonusPresenter registrationBonusPresenter() {
-         return new RegistrationBonusPresenter(addBonusCardUseCase(), getUserUseCase(), getBranoNexUseCase(), welcomeBonusUseCase(), departmentsCartUseCase());
+         return new RegistrationBonusPresenter(new GetBranoNexUseCase(Preconditions.checkNotNullFromComponent(appDependencies.userApi()), Preconditions.checkNotNullFromComponent(appDependencies.schedulers()), Preconditions.checkNotNullFromComponent(appDependencies.errorHandler())), getUserUseCase(), getUserFromRemoteUseCase(), addBonusCardUseCase(), getSettingsUseCase());
       }
 
       @Override
@@ -1153,7 +1083,7 @@ public final class ScreenComponent {
       }
 
       public FinishedOrderPresenter finishedOrderPresenter() {
-         return new FinishedOrderPresenter(getOrderDetailsUseCase(), replaceOrderItemsUseCase(), new CatalogItemMapper(), resultProvider.get());
+         return new FinishedOrderPresenter(getOrderDetailsUseCase(), replaceOrderItemsUseCase(), new CartRowBuilder(), resultProvider.get());
       }
 
       public final BonusesAndPromocodesFragment injectBonusesAndPromocodesFragment(BonusesAndPromocodesFragment instance) {
@@ -1178,13 +1108,6 @@ public final class ScreenComponent {
          return new GetItemsUseCase(Preconditions.checkNotNullFromComponent(appDependencies.menuApi()), Preconditions.checkNotNullFromComponent(appDependencies.schedulers()), Preconditions.checkNotNullFromComponent(appDependencies.errorHandler()));
       }
 
-      public final NavigationFlowFragment injectNavigationFlowFragment(NavigationFlowFragment instance) {
-         BaseFlowFragmentInjector.injectScreenHost(instance, Preconditions.checkNotNullFromComponent(parentDependencies.screenHost()));
-         BaseFlowFragmentInjector.injectScreenMappingReporter(instance, Preconditions.checkNotNullFromComponent(appDependencies.screenMappingReporter()));
-         NavigationFlowFragmentMembersInjector.injectRouter(instance, sessionProvider.get());
-         NavigationFlowFragmentMembersInjector.injectScreenHolder(instance, prefsProvider.get());
-         return instance;
-      }
 
       public SaveUserUseCase saveUserUseCase() {
          return new SaveUserUseCase(Preconditions.checkNotNullFromComponent(appDependencies.userApi()), Preconditions.checkNotNullFromComponent(appDependencies.schedulers()), Preconditions.checkNotNullFromComponent(appDependencies.errorHandler()));
@@ -1196,7 +1119,7 @@ public final class ScreenComponent {
       }
 
       public AddressByLocationUseCase addressByLocationUseCase() {
-         return new AddressByLocationUseCase(Preconditions.checkNotNullFromComponent(appDependencies.addressRepository()), Preconditions.checkNotNullFromComponent(appDependencies.schedulers()), Preconditions.checkNotNullFromComponent(appDependencies.errorHandler()));
+         return new AddressByLocationUseCase(Preconditions.checkNotNullFromComponent(appDependencies.addressRepository()));
       }
 
       public final CancelOrderDialog injectCancelOrderDialog(CancelOrderDialog instance) {
@@ -1216,7 +1139,7 @@ public final class ScreenComponent {
       }
 
       public ObtainCartUseCase obtainCartUseCase() {
-         return new ObtainCartUseCase(Preconditions.checkNotNullFromComponent(appDependencies.cartApi()), Preconditions.checkNotNullFromComponent(appDependencies.departmentRepository()), Preconditions.checkNotNullFromComponent(appDependencies.schedulers()));
+         return new ObtainCartUseCase(Preconditions.checkNotNullFromComponent(appDependencies.cartApi()), Preconditions.checkNotNullFromComponent(appDependencies.schedulers()));
       }
 
       public final CartAdditionalDialog injectCartAdditionalDialog(CartAdditionalDialog instance) {
@@ -1244,14 +1167,14 @@ public final class ScreenComponent {
          BaseScreenInjector.injectResourceProvider(instance, Preconditions.checkNotNullFromComponent(appDependencies.resourceProvider()));
          BaseScreenInjector.injectScreenHost(instance, Preconditions.checkNotNullFromComponent(parentDependencies.screenHost()));
          BaseScreenInjector.injectScreenMappingReporter(instance, Preconditions.checkNotNullFromComponent(appDependencies.screenMappingReporter()));
-         CartDeliveryInjector.injectScreenHost(instance, Preconditions.checkNotNullFromComponent(parentDependencies.screenHost()));
+         CartDeliveryInjector.injectAppRouter(instance, Preconditions.checkNotNullFromComponent(parentDependencies.screenHost()));
          CartDeliveryInjector.injectRouter(instance, sessionProvider.get());
          CartDeliveryInjector.injectPresenter(instance, cartDeliveryPresenter());
          return instance;
       }
 
       public SavedCardsPresenter savedCardsPresenter() {
-         return new SavedCardsPresenter(getUserUseCase(), deleteCardUseCase(), updateCardUseCase(), getBranoNexUseCase());
+         return new SavedCardsPresenter(getUserUseCase(), deleteCardUseCase(), updateCardUseCase(), getUserFromRemoteUseCase());
       }
 
       @Override
@@ -1295,8 +1218,7 @@ public final class ScreenComponent {
       }
 
       public SelectAddressOnMapPresenter selectAddressOnMapPresenter() {
-         return new SelectAddressOnMapPresenter(Preconditions.checkNotNullFromComponent(appDependencies.screenMappingReporter()), checkoutUseCase(), addressByLocationUseCase(), selectAddressUseCase(), geocodeUseCase(), Preconditions.checkNotNullFromComponent(appDependencies.addressRepository()),
-               Preconditions.checkNotNullFromComponent(appDependencies.locationProvider()));
+         return new SelectAddressOnMapPresenter(Preconditions.checkNotNullFromComponent(appDependencies.screenMappingReporter()), checkoutUseCase(), addressByLocationUseCase(), selectAddressUseCase(), geocodeUseCase(), Preconditions.checkNotNullFromComponent(appDependencies.addressRepository()), Preconditions.checkNotNullFromComponent(appDependencies.getAnalytics()));
       }
 
       @Override
@@ -1325,7 +1247,7 @@ public final class ScreenComponent {
       }
 
       public CatalogLoader catalogLoader() {
-         return new CatalogLoader(burgerMenuUseCase(), cartDetailsPromoUseCase(), cityRestaurantsLoader(), Preconditions.checkNotNullFromComponent(appDependencies.schedulers()));
+         return new CatalogLoader(Preconditions.checkNotNullFromComponent(appDependencies.menuApi()), Preconditions.checkNotNullFromComponent(appDependencies.schedulers()));
       }
 
       public final OrderScreenFragment injectOrderScreenFragment(OrderScreenFragment instance) {
@@ -1354,14 +1276,13 @@ public final class ScreenComponent {
          BaseScreenInjector.injectResourceProvider(instance, Preconditions.checkNotNullFromComponent(appDependencies.resourceProvider()));
          BaseScreenInjector.injectScreenHost(instance, Preconditions.checkNotNullFromComponent(parentDependencies.screenHost()));
          BaseScreenInjector.injectScreenMappingReporter(instance, Preconditions.checkNotNullFromComponent(appDependencies.screenMappingReporter()));
-         CourierPositionMembersInjector.injectScreenHost(instance, Preconditions.checkNotNullFromComponent(parentDependencies.screenHost()));
          CourierPositionMembersInjector.injectRouter(instance, sessionProvider.get());
          CourierPositionMembersInjector.injectPresenter(instance, courierPositionPresenter());
          return instance;
       }
 
       public SelectDeliverySearchPresenter selectDeliverySearchPresenter() {
-         return new SelectDeliverySearchPresenter(departmentsSelfUseCase(), getAddressesUseCase(), addressLookupUseCase(), networkProvider.get());
+         return new SelectDeliverySearchPresenter(new GetDepartmentsByCityIdUseCase(Preconditions.checkNotNullFromComponent(appDependencies.departmentRepository()), Preconditions.checkNotNullFromComponent(appDependencies.schedulers()), Preconditions.checkNotNullFromComponent(appDependencies.errorHandler())), getAddressesUseCase(), new GetSuggestionsUseCase(Preconditions.checkNotNullFromComponent(appDependencies.addressRepository()), Preconditions.checkNotNullFromComponent(appDependencies.schedulers()), Preconditions.checkNotNullFromComponent(appDependencies.errorHandler())), AddressMapper.INSTANCE);
       }
 
       public static final class GatewayProvider implements Provider<ScreenMappingReporter> {

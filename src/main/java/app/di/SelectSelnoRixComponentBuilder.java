@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import static inject.InjectionUtils.checkNotNull;
 import static inject.InjectionUtils.checkProvided;
 import static inject.InjectionUtils.checkRequirement;

@@ -87,7 +87,7 @@ class SmsFragment2 : BaseMvpFragment(), Provider<LoginInjector> {
         val phone = smsFragmentResultBundle.getString("ru.goulash.skyfood.SmsFragment.RESULT_PHONE", "")
 
         with(analyticsUtility) {
-            reportLogin(toAnalyticsType(loginType), sourceScreen!!, phone!!)
+            reportLoginSuccess(toAnalyticsType(loginType), sourceScreen!!, phone!!)
         }
     }
 

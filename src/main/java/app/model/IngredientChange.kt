@@ -5,5 +5,7 @@ package app.model
  */
 data class IngredientChange(
     val id: Int,
-    val text: String?
+    val text: String?,
+    // Whether the user has already confirmed this change
+    val isApproved: Boolean = false
 )

@@ -130,6 +130,9 @@ data class Order(
         )
     }
 
+    // Set when the order is opened from the user's profile (its order history)
+    var isProfileOrder: Boolean = false
+
     fun getTotalPrice(): Float? {
         return if (paidByBonuses == null && compensation == null && discountAmount == null) null else {
             ((paidByBonuses ?: 0f) + (compensation ?: 0f)) +

@@ -75,7 +75,10 @@ data class User(
         val translatedCardNumber: String,
         val cardSystem: CardSystem,
         val isDefaultCard: Boolean
-    )
+    ) {
+        /** Selected on the saved-cards screen; starts as the default card */
+        var isSelected: Boolean = isDefaultCard
+    }
 
     data class ReferralSystem(
         val title: String,

@@ -26,10 +26,10 @@ class OrderScreenFragment : BaseMvpFragment(),
     private var component4: AppScreensInjector? = null
 
     lateinit var holder: NavigatorHolder
-    lateinit var router: Router
+    override lateinit var router: Router
 
     override val lifecycleHandler: NavigatorHolder get() = holder
-    override fun provideRouter(): Router = router
+    fun provideRouter(): Router = router
 
     override fun get(): AppScreensInjector = component4!!
 

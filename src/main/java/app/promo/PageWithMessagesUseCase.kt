@@ -18,7 +18,7 @@ class PageWithMessagesUseCase(
     return repository.loadPromo()
       .flatMap { banners ->
         messagesRepository
-          .updateUnreadMessageCount(banners.unreadMessageCount)
+          .setChatCount(banners.unreadMessageCount)
           .andThen(Single.just(banners))
       }
   }

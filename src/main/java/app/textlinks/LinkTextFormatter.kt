@@ -13,6 +13,16 @@ import androidx.core.content.ContextCompat
 
 object LinkTextFormatter {
 
+    @JvmName("applyClickableTextTo")
+    fun applyClickableText(
+        textView: TextView,
+        onClick: (View) -> Unit,
+        text: String,
+        boldText: String,
+        startLinkIndex: Int,
+        endLinkIndex: Int,
+    ): TextView = textView.applyClickableText(onClick, text, boldText, startLinkIndex, endLinkIndex)
+
     fun TextView.applyClickableText(onClick: (View) -> Unit, mainText: String, subText: String, startClick: Int, endClick: Int): TextView {
 
         movementMethod = LinkMovementMethod.getInstance()

@@ -26,11 +26,11 @@ class WelcomeBonusUseCase(
 	
 	object WelcomeBonusCombiner: BiFunction<User, AppSettings, Pair<Int, Int>> {
 		override fun apply(user: User, settings: AppSettings): Pair<Int, Int> {
-			val bonuses = settings.bonusSettings?.welcomeBonus
-			val registrationBonus = user.bonusInfo?.registration?.amount
+			val bonuses = settings.bonusSettings?.amount
+			val registrationBonus = user.bonusCard?.welcomeBonus?.bonus
 			
 			if (bonuses != null && registrationBonus != null &&
-				user.bonusInfo?.registration?.source == "app_first_register") {
+				user.bonusCard?.welcomeBonus?.reason == "app_first_register") {
 				return bonuses to registrationBonus
 			} else {
 				throw IllegalArgumentException("No welcome bonuses")

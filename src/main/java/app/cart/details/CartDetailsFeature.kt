@@ -77,7 +77,7 @@ class CartDetailsFeature(
     fun clearDisposables() = disposables.dispose()
 
     fun loadDeliveryTypes() {
-        cartDetailsInfoInteractor.getDeliveryTypes()
+        cartDetailsInfoInteractor.getAvailableDeliveryTypes()
             .applySingleSchedulers()
             .subscribeBy(
                 onSuccess = { types -> updateState(checkoutState?.copy(deliveryTypes = types)) },
@@ -86,21 +86,21 @@ class CartDetailsFeature(
 
     private fun findSavedCard(type: PaymentTypeModel?): PaymentCardModel? {
         val card = savedCards.find { it.id == appCache.paymentTypeAdditionallyId }
-        val isSavedCardType = type != null && type.paymentTypeAdditionally == SavedPaymentKind.SAVED_CARD &&
-                type.code == PaymentType.ONLINE.code && card != null
+        val isSavedCardType = type != null && type.additionalInfo == SavedPaymentKind.SAVED_CARD &&
+                type.type == PaymentType.ONLINE.code && card != null
         return if (isSavedCardType) userMapper.mapSavedCard(card!!) else null
     }
 
     fun subscribe(observer: Observer<CheckoutEffect>) {
         viewEvents.subscribe(observer)
 
-        cartDetailsInfoInteractor.getFirstData()
+        cartDetailsInfoInteractor.loadFirstData()
             .applySingleSchedulers()
             .doOnSubscribe {
-                viewEvents.onNext(CheckoutEffect.ShowShimmer(show = true, blocking = true))
+                viewEvents.onNext(CheckoutEffect.ShowShimmer(isVisible = true, withDeliveryTypes = true))
             }
             .doAfterTerminate {
-                viewEvents.onNext(CheckoutEffect.ShowShimmer(show = false, blocking = false))
+                viewEvents.onNext(CheckoutEffect.ShowShimmer(isVisible = false, withDeliveryTypes = false))
             }
             .subscribeBy(
                 onError = { viewEvents.onNext(CheckoutEffect.ShowError(CheckoutError.LoadingFailed)) },
@@ -123,7 +123,7 @@ class CartDetailsFeature(
 
     private fun onCartChanged(cart: Cart) {
         if (cart.items.isEmpty()) {
-            dispose()
+            clearDisposables()
             viewEvents.onNext(CheckoutEffect.NavigateToCatalog)
             return
         }
@@ -131,14 +131,14 @@ class CartDetailsFeature(
 
         val currentSelectedPayment = checkoutState?.currentPaymentType
         val cartPaymentType = cart.paymentTypes.firstOrNull {
-            it.type.code == currentSelectedPayment?.code
+            it.cartItemType.code == currentSelectedPayment?.type
         }
 
         val newSelectedPayment = if (currentSelectedPayment != null && cartPaymentType != null) {
             // for cash payment the change amount is taken from the cart
             currentSelectedPayment.also {
-                if (currentSelectedPayment.code == PaymentType.CASH.code) {
-                    it.change = cartPaymentType.change
+                if (currentSelectedPayment.type == PaymentType.CASH.code) {
+                    appCache.cartPayChange = cart.paymentInfo?.changeFrom ?: appCache.cartPayChange
                 }
             }
         } else {
@@ -159,21 +159,21 @@ class CartDetailsFeature(
                 timeMessage =  cart.timeMessage,
                 deliveryPrice =  cart.deliveryPrice,
                 amount =  cart.totalAmountBeforeDiscount,
-                gainedPoints =  cart.bonusesGained,
-                usedBonusesForPayment = cart.paidByBonuses,
+                gainedBonuses =  cart.bonusesGained,
+                usedBonuses = cart.paidByBonuses,
                 discount = cart.discountAmount + cart.getCompensation(),
-                cleanAmount = cart.cleanAmount,
+                cleanAmount = cart.cleanAmount.toInt(),
                 selectedCompensation = cart.compensations.firstOrNull(),
                 currentDeliveryTime = cart.deliveryDate,
                 minimalDeliveryTime = cart.minimumDeliveryTime,
                 currentTimeZone = cart.displayTimeZone,
                 currentPaymentType = newSelectedPayment,
-                availablePaymentTypes = paymentOptionsMapper.create(
+                availablePaymentTypes = paymentOptionsMapper.buildPaymentOptions(
                     paymentTypes = cart.paymentTypes,
-                    savedCards = savedCards,
-                    payment = appCache.spbPaymentModel,
-                    savedIdOfCardOrSbp = appCache.paymentTypeAdditionallyId,
-                    currentPaymentType = checkoutState?.currentPaymentType
+                    cards = savedCards,
+                    model = appCache.spbPaymentModel,
+                    onlinePaymentId = appCache.paymentTypeAdditionallyId,
+                    cachedPaymentType = checkoutState?.currentPaymentType
                 )
             )
         )
@@ -190,7 +190,7 @@ class CartDetailsFeature(
         when (action) {
             CartDetailsPresenter.CartDetailsAction.OnCartCompositionClick -> {
                 val currentCart = cart ?: return
-                viewEvents.onNext(CheckoutEffect.ShowCartComposition(currentCart))
+                viewEvents.onNext(CheckoutEffect.ShowDeliveryTermsDialog(currentCart))
             }
             CartDetailsPresenter.CartDetailsAction.OnDeliveryTermsClick -> {
                 if (appCheckoutState.isDeliveryTermsAvailable) {
@@ -201,10 +201,10 @@ class CartDetailsFeature(
                 if (appCheckoutState.isCustomTimeAvailable) {
                     viewEvents.onNext(
                         CheckoutEffect.ShowChangeOrderTimeDialog(
-                            availableDateDeliveryTime = appCheckoutState.minimalDeliveryTime,
-                            currentTimeZone = appCheckoutState.currentDeliveryTime,
+                            minimalDeliveryTime = appCheckoutState.minimalDeliveryTime,
+                            currentDeliveryTime = appCheckoutState.currentDeliveryTime,
                             isRestaurant = appCheckoutState.selectedDeliveryType == DeliveryType.RESTAURANT,
-                            timeMessage = appCheckoutState.timeMessage
+                            displayTimeZone = appCheckoutState.currentTimeZone
                         )
                     )
                 }
@@ -212,10 +212,10 @@ class CartDetailsFeature(
             CartDetailsPresenter.CartDetailsAction.OnCustomTimeChangeBtnClick -> {
                 viewEvents.onNext(
                     CheckoutEffect.ShowChangeOrderTimeDialog(
-                        availableDateDeliveryTime = appCheckoutState.minimalDeliveryTime,
-                        currentTimeZone = appCheckoutState.currentDeliveryTime,
+                        minimalDeliveryTime = appCheckoutState.minimalDeliveryTime,
+                        currentDeliveryTime = appCheckoutState.currentDeliveryTime,
                         isRestaurant = appCheckoutState.selectedDeliveryType == DeliveryType.RESTAURANT,
-                        timeMessage = appCheckoutState.timeMessage
+                        displayTimeZone = appCheckoutState.currentTimeZone
                     )
                 )
             }
@@ -251,12 +251,12 @@ class CartDetailsFeature(
             is CartDetailsPresenter.CartDetailsAction.OnNewAddress -> {
                 updateState(
                     checkoutState?.copy(
-                        currentUserEmail = action.email
+                        currentUserEmail = action.address
                     )
                 )
             }
             is CartDetailsPresenter.CartDetailsAction.OnNeedShowLoadingCauseChangeDeliveryType -> {
-                viewEvents.onNext(CheckoutEffect.ShowShimmer(show = action.show, blocking = false))
+                viewEvents.onNext(CheckoutEffect.ShowShimmer(isVisible = action.isNeed, withDeliveryTypes = false))
             }
             is CartDetailsPresenter.CartDetailsAction.OnChangeField -> {
                 changeAddressField(action)
@@ -267,23 +267,23 @@ class CartDetailsFeature(
             CartDetailsPresenter.CartDetailsAction.AfterConfirmIngredientChangeDialog -> {
                 validateAndPay()
             }
-            is CartDetailsPresenter.CartDetailsAction.OnGooglePayToken -> {
-                validateAndPay(action.token)
+            is CartDetailsPresenter.CartDetailsAction.AfterSuccessGooglePay -> {
+                validateAndPay(action.gToken)
             }
-            CartDetailsPresenter.CartDetailsAction.OnPaymentCompleted -> {
+            CartDetailsPresenter.CartDetailsAction.AfterSuccessPaymentActivity -> {
                 completeOrder()
             }
-            is CartDetailsPresenter.CartDetailsAction.OnPaymentCardSelected -> {
-                payWithCard(cardInfo = action.card)
+            is CartDetailsPresenter.CartDetailsAction.AfterChooseCardDialog -> {
+                payWithCard(cardInfo = action.paymentCard)
             }
-            is CartDetailsPresenter.CartDetailsAction.OnChangeSelected -> {
+            is CartDetailsPresenter.CartDetailsAction.AfterSuccessSelectChangeFromDialog -> {
                 updateState(
                     checkoutState?.copy(
-                        change = appCache.cartPayChange
+                        currentChange = appCache.cartPayChange
                     )
                 )
-                if (action.paymentType != null) {
-                    selectPaymentType(action.paymentType)
+                if (action.type != null) {
+                    selectPaymentType(action.type)
                 }
             }
             CartDetailsPresenter.CartDetailsAction.OnSelectChangeClick -> {
@@ -293,7 +293,7 @@ class CartDetailsFeature(
                 viewEvents.onNext(CheckoutEffect.ShowError(CheckoutError.PaymentFailed))
                 val result = appCheckoutState.lastOrderCreationResult ?: return
                 viewEvents.onNext(
-                    CheckoutEffect.OpenPaymentPage(
+                    CheckoutEffect.NavigateToPayment(
                         result.paymentUrl!!,
                         result.qrUrl,
                         result.bankInvoiceId
@@ -411,14 +411,14 @@ class CartDetailsFeature(
 
         val newAddress = when (intent) {
             is CartDetailsPresenter.CartDetailsAction.OnChangeField.OnChangeComment -> address.copy(
-                comments = intent.value
+                comments = intent.newValue
             )
-            is CartDetailsPresenter.CartDetailsAction.OnChangeField.OnChangeEntrance -> address.copy(entrance = intent.value)
-            is CartDetailsPresenter.CartDetailsAction.OnChangeField.OnChangeFlat -> address.copy(flat = intent.value)
-            is CartDetailsPresenter.CartDetailsAction.OnChangeField.OnChangeFloor -> address.copy(floor = intent.value)
-            is CartDetailsPresenter.CartDetailsAction.OnChangeField.OnChangeIntercom -> address.copy(intercom = intent.value)
+            is CartDetailsPresenter.CartDetailsAction.OnChangeField.OnChangeEntrance -> address.copy(entrance = intent.newValue)
+            is CartDetailsPresenter.CartDetailsAction.OnChangeField.OnChangeFlat -> address.copy(flat = intent.newValue)
+            is CartDetailsPresenter.CartDetailsAction.OnChangeField.OnChangeFloor -> address.copy(floor = intent.newValue)
+            is CartDetailsPresenter.CartDetailsAction.OnChangeField.OnChangeIntercom -> address.copy(intercom = intent.newValue)
             is CartDetailsPresenter.CartDetailsAction.OnChangeField.OnChangeIsPrivateHouse -> address.copy(
-                isPrivateHouse = intent.value
+                isPrivateHouse = intent.newValue
             )
         }
 
@@ -472,7 +472,7 @@ class CartDetailsFeature(
     }
 
     fun logOrderCreated() {
-        analyticsUtility.logOrderCreated()
+        analyticsUtility.track(analytics2.AnalyticsEvent.PURCHASE)
     }
 
     fun checkDeliveryTerms() {
@@ -483,6 +483,7 @@ class CartDetailsFeature(
             }.doAfterTerminate {
                 viewEvents.onNext(CheckoutEffect.ShowLoading(false))
             }.subscribeBy(
+                onSuccess = { viewEvents.onNext(CheckoutEffect.ShowDeliveryTermsDialog(it)) },
                 onError = {
                     viewEvents.onNext(CheckoutEffect.ShowError(CheckoutError.DeliveryCheckFailed))
                 }
@@ -495,20 +496,20 @@ class CartDetailsFeature(
         updateState(
             state?.copy(
                 currentPaymentType = type,
-                availablePaymentTypes = paymentOptionsMapper.create(
+                availablePaymentTypes = paymentOptionsMapper.buildPaymentOptions(
                     paymentTypes = cart?.paymentTypes ?: emptyList(),
-                    savedCards = savedCards,
-                    payment = appCache.spbPaymentModel,
-                    savedIdOfCardOrSbp = appCache.paymentTypeAdditionallyId,
-                    currentPaymentType = type
+                    cards = savedCards,
+                    model = appCache.spbPaymentModel,
+                    onlinePaymentId = appCache.paymentTypeAdditionallyId,
+                    cachedPaymentType = type
                 )
             )
         )
         val params = IsCartTypeAvailableUseCase.Params(
             CachePaymentType(
-                PaymentType.fromCode(type.code),
-                type.payment,
-                userMapper.mapToCardData(type.savedPaymentType),
+                PaymentType.fromCode(type.type),
+                type.gateway,
+                userMapper.mapToCardData(type.paymentCard),
                 null,
             )
         )
@@ -526,12 +527,12 @@ class CartDetailsFeature(
     fun applyFirstData(firstDataResponse: CheckoutInteractor.FirstDataResponse) {
         val cart = firstDataResponse.cart
         if (cart.items.isEmpty()) {
-            dispose()
+            clearDisposables()
             viewEvents.onNext(CheckoutEffect.NavigateToCatalog)
             return
         }
 
-        if (cart.maxBonusPoints.isNotEmpty() && cart.deliveryDate != null) {
+        if (cart.deliveryClosestSelf.isNotEmpty() && cart.deliveryDate != null) {
             viewEvents.onNext(CheckoutEffect.ShowSelfFasterThanDelivery)
         }
 
@@ -541,22 +542,18 @@ class CartDetailsFeature(
         savedCards = firstDataResponse.user.cards
 
         val currentPaymentType = firstDataResponse.selectedPaymentType?.let { type ->
-            val code = type.type.code
-            val change = type.change
-            val paymentId = type.paymentId
-            val bankPackageName = type.bankPackageName
-            val allowedToChange = type.allowedToChange
+            val code = type.cartItemType.code
             val card = firstDataResponse.selectedCard?.let { card ->
                 PaymentCardModel(
                     card.id,
-                    card.number,
-                    card.cardType.name
+                    card.translatedCardNumber,
+                    card.cardSystem.name
                 )
             }
             PaymentTypeModel(
-                code = code, change = change, payment = paymentId, bankPackageName = bankPackageName,
-                allowedToChange = allowedToChange, isSavedPaymentType = true, savedPaymentType = card,
-                paymentTypeAdditionally = appCache.paymentTypeAdditionally
+                type = code, title = type.title, merchant = null, gateway = type.gateway, disabled = false,
+                selected = true, paymentCard = card,
+                additionalInfo = appCache.paymentTypeAdditionally
             )
         }
         val address = mapDeliveryTarget(firstDataResponse.cart)
@@ -574,18 +571,18 @@ class CartDetailsFeature(
             timeMessage = firstDataResponse.cart.timeMessage,
             deliveryPrice = firstDataResponse.cart.deliveryPrice,
             amount = firstDataResponse.cart.totalAmountBeforeDiscount,
-            gainedPoints = firstDataResponse.cart.bonusesGained,
-            usedBonusesForPayment = firstDataResponse.cart.paidByBonuses,
+            gainedBonuses = firstDataResponse.cart.bonusesGained,
+            usedBonuses = firstDataResponse.cart.paidByBonuses,
             discount = firstDataResponse.cart.discountAmount + firstDataResponse.cart.getCompensation(),
-            cleanAmount = firstDataResponse.cart.cleanAmount,
-            change = firstDataResponse.currentChange,
+            cleanAmount = firstDataResponse.cart.cleanAmount.toInt(),
+            currentChange = firstDataResponse.currentChange,
             currentTimeZone = firstDataResponse.cart.displayTimeZone,
-            availablePaymentTypes = paymentOptionsMapper.create(
+            availablePaymentTypes = paymentOptionsMapper.buildPaymentOptions(
                 paymentTypes = firstDataResponse.cart.paymentTypes,
-                savedCards = firstDataResponse.user.cards,
-                payment = appCache.spbPaymentModel,
-                savedIdOfCardOrSbp = appCache.paymentTypeAdditionallyId,
-                currentPaymentType = currentPaymentType
+                cards = firstDataResponse.user.cards,
+                model = appCache.spbPaymentModel,
+                onlinePaymentId = appCache.paymentTypeAdditionallyId,
+                cachedPaymentType = currentPaymentType
             ),
             currentUserEmail = firstDataResponse.user.email ?: appCache.cartEmail,
             lastOrderCreationResult = null
@@ -599,35 +596,35 @@ class CartDetailsFeature(
     private fun selectPaymentMethod(type: PaymentMethodItem) {
         appCache.cartPayChange = 0
         val typeEnum = when (type) {
-            is PaymentMethodItem.Card -> {
-                appCache.cartPayType = null
+            is PaymentMethodItem.CardOnline -> {
+                appCache.paymentTypeAdditionally = null
                 type.type
             }
 
-            is PaymentMethodItem.Sbp -> {
-                appCache.cartPayType = null
+            is PaymentMethodItem.SbpPayment -> {
+                appCache.paymentTypeAdditionally = null
                 type.type
             }
 
-            is PaymentMethodItem.SavedCard -> {
-                appCache.cartPayType = SavedPaymentKind.SAVED_CARD
+            is PaymentMethodItem.SavedCardOnline -> {
+                appCache.paymentTypeAdditionally = SavedPaymentKind.SAVED_CARD
                 appCache.paymentTypeAdditionallyId = type.cardId
                 type.type
             }
 
-            is PaymentMethodItem.SavedSbp -> {
-                appCache.cartPayType = SavedPaymentKind.SAVED_SBP
+            is PaymentMethodItem.SavedSbpPaymentBank -> {
+                appCache.paymentTypeAdditionally = SavedPaymentKind.SAVED_SBP
                 type.type
             }
 
-            is PaymentMethodItem.Other -> {
-                appCache.cartPayType = null
+            is PaymentMethodItem.OtherPaymentItem -> {
+                appCache.paymentTypeAdditionally = null
                 type.type
             }
         }
         val cart = cart ?: return
         val payment = cart.paymentTypes.find {
-            it.type == typeEnum
+            it.cartItemType == typeEnum
         }
         payment ?: return
         val model = paymentTypeModelMapper.map(payment)
@@ -641,22 +638,22 @@ class CartDetailsFeature(
     }
 
     fun subscribeCart() {
-        cartSubject.observe().applyObservableSchedulers()
+        cartSubject.observeCartWithInitial().applyObservableSchedulers()
             .subscribeBy(
                 onNext = this::onCartChanged
             ).addTo(orderDisposables)
     }
 
     fun subscribeDeliveryTime() {
-        checkDeliveryTimeSubject.observe().applyObservableSchedulers()
+        checkDeliveryTimeSubject.clearCart().applyObservableSchedulers()
             .subscribeBy(
                 onNext = {
-                    viewEvents.onNext(CheckoutEffect.DeliveryTimeChanged)
+                    viewEvents.onNext(CheckoutEffect.ShowWarningChangeDeliveryTime)
                 }).addTo(orderDisposables)
     }
 
     fun subscribeUser() {
-        userStateSubject.listen(object : Observer<AuthState> {
+        userStateSubject.subscribeUserChanges(object : Observer<AuthState> {
             override fun onSubscribe(d: Disposable) {
                 orderDisposables.add(d)
             }
@@ -711,23 +708,23 @@ class CartDetailsFeature(
         var cloudPayment: OnlinePaymentInfo? = null
 
         val orderPaymentType = appState.currentPaymentType
-        val paymentTypeEnum = PaymentType.fromCode(orderPaymentType?.code)
+        val paymentTypeEnum = PaymentType.fromCode(orderPaymentType?.type)
         //Если нет выбранных сохраненных или заданных карт, то проверяем нужно ли подключать эквайринг для данной корзины
         if (cart.totalAmount > 0 &&
             paymentTypeEnum == PaymentType.ONLINE && cardInfo == null
         ) {
             val onlineType =
                 cart.paymentTypes.firstOrNull {
-                    it.type == PaymentType.ONLINE
+                    it.cartItemType == PaymentType.ONLINE
                 }
 
-            val paymentId = onlineType?.paymentId
-            val bankPackageName = onlineType?.bankPackageName
+            val paymentId = orderPaymentType?.merchant
+            val bankPackageName = onlineType?.gateway
             if (paymentId != null && bankPackageName != null) {
                 viewEvents.onNext(
                     CheckoutEffect.NavigateToQuasaVia(
-                        paymentId = paymentId,
-                        bankPackageName = bankPackageName
+                        key = paymentId,
+                        gateway = bankPackageName
                     )
                 )
                 viewEvents.onNext(CheckoutEffect.ShowLoading(false))
@@ -751,8 +748,8 @@ class CartDetailsFeature(
 
             else -> {}
         }
-        val change = appState.change ?: 0
-        cartDetailsInfoInteractor.createOrder(
+        val change = appState.currentChange ?: 0
+        cartDetailsInfoInteractor.placeOrder(
             null, paymentTypeEnum, change, cloudPayment, appState.currentUserEmail
         )
             .applySingleSchedulers()
@@ -801,14 +798,14 @@ class CartDetailsFeature(
                     ) {
                         if (!orderCreationResult.bankInvoiceId.isNullOrEmpty()) {
                             viewEvents.onNext(
-                                CheckoutEffect.OpenBankInvoice(
+                                CheckoutEffect.NavigateToSberPay(
                                     orderCreationResult.bankInvoiceId!!,
                                     orderCreationResult.paymentUrl!!
                                 )
                             )
-                        } else if (appState.currentPaymentType?.paymentTypeAdditionally == SavedPaymentKind.SAVED_SBP) {
+                        } else if (appState.currentPaymentType?.additionalInfo == SavedPaymentKind.SAVED_SBP) {
                             val qrUrl = orderCreationResult.qrUrl
-                            val savedBankPackageName = appCache.spbPaymentModel?.bankPackageName
+                            val savedBankPackageName = appCache.spbPaymentModel?.packageName
                             if (qrUrl != null && !savedBankPackageName.isNullOrBlank()) {
                                 payWithSavedSbp(
                                     orderCreationResult.paymentUrl!!,
@@ -818,7 +815,7 @@ class CartDetailsFeature(
                                 )
                             } else {
                                 viewEvents.onNext(
-                                    CheckoutEffect.OpenPaymentPage(
+                                    CheckoutEffect.NavigateToPayment(
                                         orderCreationResult.paymentUrl!!,
                                         orderCreationResult.qrUrl,
                                         orderCreationResult.bankInvoiceId
@@ -827,7 +824,7 @@ class CartDetailsFeature(
                             }
                         } else {
                             viewEvents.onNext(
-                                CheckoutEffect.OpenPaymentPage(
+                                CheckoutEffect.NavigateToPayment(
                                     orderCreationResult.paymentUrl!!,
                                     orderCreationResult.qrUrl,
                                     orderCreationResult.bankInvoiceId
@@ -850,20 +847,20 @@ class CartDetailsFeature(
         bankInvoiceId: String?,
         savedBankPackageName: String,
     ) {
-        cartDetailsInfoInteractor.findSbpBank(savedBankPackageName)
+        cartDetailsInfoInteractor.findSbpMember(savedBankPackageName)
             .applySingleSchedulers()
             .subscribeBy(
                 onError = {
-                    viewEvents.onNext(CheckoutEffect.OpenPaymentPage(paymentUrl, qrUrl, bankInvoiceId))
+                    viewEvents.onNext(CheckoutEffect.NavigateToPayment(paymentUrl, qrUrl, bankInvoiceId))
                 },
                 onSuccess = { result ->
                     when (result) {
-                        is CheckoutInteractor.SbpBankResult.Found -> {
-                            val bankLink = SbpLinkBuilder.buildLink(qrUrl, result.bank.scheme)
-                            viewEvents.onNext(CheckoutEffect.OpenSbpBank(paymentUrl, bankLink))
+                        is CheckoutInteractor.SbpMemberResult.SbpMemberSuccess -> {
+                            val bankLink = SbpLinkBuilder.buildLink(qrUrl, result.model.schema)
+                            viewEvents.onNext(CheckoutEffect.NavigateToSavedSbp(paymentUrl, bankLink))
                         }
-                        CheckoutInteractor.SbpBankResult.NotFound -> {
-                            viewEvents.onNext(CheckoutEffect.OpenPaymentPage(paymentUrl, qrUrl, bankInvoiceId))
+                        CheckoutInteractor.SbpMemberResult.SbpMemberFailure -> {
+                            viewEvents.onNext(CheckoutEffect.NavigateToPayment(paymentUrl, qrUrl, bankInvoiceId))
                         }
                     }
                 }
@@ -903,7 +900,7 @@ class CartDetailsFeature(
         } ?: return Completable.complete()
 
         return Completable.fromSingle(
-            cartDetailsInfoInteractor.updateAddress(requestData)
+            cartDetailsInfoInteractor.updateDeliveryAddress(requestData)
                 .doOnSuccess {
                     appCache.setCartAddress(null)
                 }
@@ -919,7 +916,7 @@ class CartDetailsFeature(
             .applyCompletableSchedulers()
             .doOnSubscribe { viewEvents.onNext(CheckoutEffect.ShowLoading(true)) }
             .doOnComplete {
-                cartDetailsInfoInteractor.syncCart()
+                cartDetailsInfoInteractor.refreshUserAndCart()
                     .applyCompletableSchedulers()
                     .doOnComplete {
                         viewEvents.onNext(CheckoutEffect.ShowLoading(false))

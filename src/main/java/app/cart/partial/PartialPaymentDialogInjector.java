@@ -6,7 +6,7 @@ import ru.obterel.android.data.cache.AppCache;
 import ru.obterel.android.feature.cart.confirmation.dialog.partial.PartialPaymentDialog;
 import ru.obterel.android.feature.cart.confirmation.dialog.partial.PartialPaymentPresenter;
 
-public final class PartialPaymentDialogInjector implements MembersInjector<PartialPaymentDialog> {
+public final class PartialPaymentDialogInjector {
     public static void injectCache(PartialPaymentDialog obj, AppCache appCache) {
         obj.cache = appCache;
     }

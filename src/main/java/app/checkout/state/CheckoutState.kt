@@ -31,6 +31,14 @@ data class CheckoutState(
   val lastOrderCreationResult: OrderCreationResult?
 ) {
 
+  /** Delivery terms (paid delivery levels) exist only for courier delivery */
+  val isDeliveryTermsAvailable: Boolean
+    get() = selectedDeliveryType == DeliveryType.Type.DELIVERY
+
+  /** A custom time can be chosen once the earliest delivery time is known */
+  val isCustomTimeAvailable: Boolean
+    get() = minimalDeliveryTime != null
+
   fun isDeliveryTimeMinimal(): Boolean {
     if (minimalDeliveryTime == null) return false
     return currentDeliveryTime == null || currentDeliveryTime.time == minimalDeliveryTime.time

@@ -8,7 +8,7 @@ import ru.obterel.android.data.cache.AppCache;
 import ru.obterel.android.feature.order.history.OrdersHistoryFragment;
 import ru.obterel.android.feature.order.history.OrdersHistoryPresenter;
 
-public final class OrdersHistoryInjector implements MembersInjector<OrdersHistoryFragment> {
+public final class OrdersHistoryInjector {
     public static void injectCache(OrdersHistoryFragment fragment, AppCache appCache) {
         fragment.appCache = appCache;
     }

@@ -7,7 +7,7 @@ import com.github.terrakok.cicerone.Router;
 import ru.obterel.android.feature.order.current.OrderFragmentRemake;
 import ru.obterel.android.feature.order.current.OrderPresenter;
 
-public final class OrderFragmentInjector implements MembersInjector<OrderFragmentRemake> {
+public final class OrderFragmentInjector {
   public static void injectPresenter(OrderFragmentRemake target, OrderPresenter presenter) {
     target.presenter = presenter;
   }

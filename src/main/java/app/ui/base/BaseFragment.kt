@@ -23,6 +23,7 @@ import android.net.Uri
 import errors.ApiErrors
 import javax.inject.Inject
 import moxy.MvpAppCompatFragment
+import ru.obterel.android.ObterelApplication
 import ru.obterel.android.R
 import toast.ToastHelper
 
@@ -42,6 +43,13 @@ abstract class BaseFragment : MvpAppCompatFragment(), BaseView {
 
     val appContext: Context
         get() = requireContext().applicationContext
+
+    /** The app's local settings (the app cache). */
+    val preferences: AppCache
+        get() = cache
+
+    val app: ObterelApplication
+        get() = requireActivity().application as ObterelApplication
 
     /** The user's session: the app cache that keeps the signed-in user. */
     val sessionManager: AppCache
@@ -101,6 +109,14 @@ abstract class BaseFragment : MvpAppCompatFragment(), BaseView {
     fun openUrl(url: String) {
         runCatching {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        }.onFailure {
+            showGenericError()
+        }
+    }
+
+    fun openUri(uri: Uri, options: Bundle?) {
+        runCatching {
+            startActivity(Intent(Intent.ACTION_VIEW, uri), options)
         }.onFailure {
             showGenericError()
         }

@@ -2,8 +2,9 @@ package app.ui.base;
 
 import analytics2.ScreenMappingReporter;
 import com.github.terrakok.cicerone.Router;
+import ru.obterel.android.view.base.BaseBottomSheet;
 
-/** Members injection of {@link BaseMvpFragment}: the app router and the screen reporter. */
+/** Members injection of {@link BaseMvpFragment} and {@link BaseBottomSheet}: the app router and the screen reporter. */
 public final class BaseFragmentInjector {
 
   private BaseFragmentInjector() {
@@ -22,6 +23,14 @@ public final class BaseFragmentInjector {
   }
 
   public static void injectScreenMappingReporter(BaseMvpFragment instance, ScreenMappingReporter utility) {
+    instance.setUtility(utility);
+  }
+
+  public static void injectScreenHost(BaseBottomSheet instance, Router router) {
+    instance.setMainRouter(router);
+  }
+
+  public static void injectScreenMappingReporter(BaseBottomSheet instance, ScreenMappingReporter utility) {
     instance.setUtility(utility);
   }
 }

@@ -23,6 +23,9 @@ import moxy.MvpAppCompatFragment
 import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.NavigatorHolder
 import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.Cicerone
+import core.holder.Provider
+import ru.obterel.android.data.cache.AppCache
 import ru.obterel.android.view.base.BaseActivity
 import ru.obterel.android.R
 
@@ -40,7 +43,7 @@ abstract class BaseMvpFragment : MvpAppCompatFragment(R.layout.mart_toolbar_cont
     open fun createComponent(): Navigator {
         return NestedRouter(
             activity = requireActivity(),
-            parentRouter = (parentFragment as? BaseMvpFragment)?.router ?: appRouter,
+            parentRouter = parentRouter,
             containerId = this.containerId,
             fragmentManager = this.childFragmentManager
         )
@@ -63,7 +66,7 @@ abstract class BaseMvpFragment : MvpAppCompatFragment(R.layout.mart_toolbar_cont
     val childManager: FragmentManager
         get() = childFragmentManager
 
-    abstract val lifecycleHandler: NavigatorHolder
+    open val lifecycleHandler: NavigatorHolder by lazy { Cicerone.create().getNavigatorHolder() }
 
     open val layoutId: Int
         get() = R.layout.mart_toolbar_container
@@ -74,6 +77,30 @@ abstract class BaseMvpFragment : MvpAppCompatFragment(R.layout.mart_toolbar_cont
         }
 
     abstract val router: Router
+
+    /** The signed-in user's session (the app cache). */
+    val userSession: AppCache
+        get() = screenComponent.getAppCache()
+
+    /** The component of the closest parent screen that provides one. */
+    fun findComponent(): Any? = when (val parent = parentFragment) {
+        is Provider<*> -> parent.get()
+        is BaseMvpFragment -> parent.findComponent()
+        is BaseFragment -> parent.findComponent()
+        else -> (activity as? Provider<*>)?.get()
+    }
+
+    fun <C> getComponent(component: Class<C>): C =
+        component.cast(findComponent())
+            ?: throw IllegalStateException("Component ${component.simpleName} is not provided")
+
+    open fun setupInsets() {
+        // nothing
+    }
+
+    /** The router of the screen this one is nested in, or the app router. */
+    val parentRouter: Router
+        get() = (parentFragment as? BaseMvpFragment)?.router ?: appRouter
 
     open fun isBackHandled(): Boolean {
         return false
@@ -151,6 +178,7 @@ abstract class BaseMvpFragment : MvpAppCompatFragment(R.layout.mart_toolbar_cont
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        setupInsets()
         onViewReady()
     }
 

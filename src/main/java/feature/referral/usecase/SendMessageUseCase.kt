@@ -16,6 +16,6 @@ class SendMessageUseCase(
     }
 
     fun setFlag(params: Boolean): Single<Boolean> =
-        repository.flagChat(params)
+        repository.setChatFinished(params)
             .toSingleDefault(true)
 }

@@ -42,11 +42,23 @@ class ObterelApplication : Application(), Configuration.Provider {
         val component = DaggerAppComponent.factory().create(this, DataModule(this))
         appComponent = component
         component.inject(this)
+        sendPushTokens(ExistingWorkPolicy.KEEP)
+    }
+
+    private fun sendPushTokens(policy: ExistingWorkPolicy) {
         WorkManager.getInstance(this).enqueueUniqueWork(
             SEND_PUSH_TOKEN_WORK,
-            ExistingWorkPolicy.KEEP,
+            policy,
             OneTimeWorkRequest.from(SendPushTokenWorker::class.java),
         )
+    }
+
+    fun isNotificationsEnabled(): Boolean = notificationsEnabled()
+
+    /** The user has just allowed notifications: remember it and send the push tokens again. */
+    fun onNotificationPermissionGranted() {
+        appComponent?.getAppCache()?.setNotificationEnabled(true)
+        sendPushTokens(ExistingWorkPolicy.REPLACE)
     }
 
     /** Whether the user lets the app show notifications. */

@@ -41,6 +41,7 @@ import ru.obterel.android.feature.order.current.OrderFragmentRemake
 import ru.obterel.android.feature.order.finished.FinishedOrderFragment
 import ru.obterel.android.feature.order.history.OrdersHistoryFragment
 import ru.obterel.android.feature.profile.EditProfileFlowFragment
+import ru.obterel.android.feature.user_year_review.flow.UserBrivoNoFragment
 
 /** Роутер-фабрика: каждый метод даёт [d_2] с замыканием на Fragment'ы. */
 object ScreenFactory {
@@ -229,6 +230,11 @@ object ScreenFactory {
     fun finishedOrderScreen(orderId: Int): FragmentScreen {
         val int = orderId
         return FragmentScreen { FinishedOrderFragment.newInstance(int) }
+    }
+
+    /** The user's year review; it answers with a fragment result under [requestKey]. */
+    fun userBrivoNo(requestKey: String, resultKey: String): FragmentScreen {
+        return FragmentScreen { UserBrivoNoFragment() }
     }
 
     fun cartOrderScreen(orderId: Int? = null, isNewOrder: Boolean = false): FragmentScreen {

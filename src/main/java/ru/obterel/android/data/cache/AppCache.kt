@@ -78,6 +78,8 @@ class AppCache(
     val isAuthorized: Boolean
         get() = getUser() != null
 
+    fun isGuest(): Boolean = !isAuthorized
+
     var city: Int
         @JvmName("cityValue") get() = getCity()
         @JvmName("cityValueSet") set(value) = setCity(value)
@@ -156,6 +158,9 @@ class AppCache(
         prefs.edit().putBoolean("tutorial", true).apply()
     }
 
+    /** Whether the chat screen takes the alternate title (R.string.chat_title_alternate). */
+    fun useAlternateChatTitle(): Boolean = prefs.getBoolean("alternate_chat_title", false)
+
     fun isTutorialShown(): Boolean = prefs.getBoolean("tutorial", false)
 
     fun setRocketChat(chat: Chat?) {
@@ -228,6 +233,10 @@ class AppCache(
 
     fun setHorizontalCatalog(horizontalCatalog: Boolean) {
         prefs.edit().putBoolean("horizontal_catalog", horizontalCatalog).apply()
+    }
+
+    fun setBonusesBannerClosed(isClosed: Boolean) {
+        prefs.edit().putBoolean("bonuses_banner_closed", isClosed).apply()
     }
 
     fun getCartToken(): String? = prefs.getString("cart_token", null)

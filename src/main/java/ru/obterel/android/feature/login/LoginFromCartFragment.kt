@@ -96,7 +96,7 @@ class LoginFromCartFragment : BaseFragment(), LoginTypesView {
     }
 
     private fun onLoginTypeSelected(type: LoginTypeModel) {
-        getEventReporter().send(AnalyticsEvent.SELECT_LOGIN_TYPE)
+        getEventReporter().sendEvent(AnalyticsEvent.SELECT_LOGIN_TYPE)
         presenter.onLoginTypeClicked(type)
     }
 
@@ -136,7 +136,7 @@ class LoginFromCartFragment : BaseFragment(), LoginTypesView {
 
     override fun setLoading(value: Boolean) {
         if (value) {
-            if (binding.animationShimmer.visibility != View.VISIBLE) {
+            if (binding.banner.visibility != View.VISIBLE) {
                 binding.loading.root.show()
             }
         } else {
@@ -145,7 +145,7 @@ class LoginFromCartFragment : BaseFragment(), LoginTypesView {
     }
 
     private fun hideKeyboard() {
-        binding.composeView.clearFocus()
+        binding.promo.clearFocus()
         KeyboardUtils.hideKeyboard(requireActivity())
     }
 
@@ -162,7 +162,7 @@ class LoginFromCartFragment : BaseFragment(), LoginTypesView {
 
     override fun showThrowable(data: Throwable?) {
         viewModel.showError(data)
-        binding.connectionError.root.visibility = if (data != null) {
+        binding.connectionErrorNotification.root.visibility = if (data != null) {
             View.VISIBLE
         } else {
             View.GONE
@@ -200,7 +200,7 @@ class LoginFromCartFragment : BaseFragment(), LoginTypesView {
     }
 
     private fun focusPhoneInput() {
-        binding.composeView.apply {
+        binding.promo.apply {
             requestFocus()
             KeyboardUtils.showKeyboard(requireActivity())
         }
@@ -210,7 +210,7 @@ class LoginFromCartFragment : BaseFragment(), LoginTypesView {
         val messageFirstPart = context?.getString(R.string.sms_fragment_auth_message_start_part) ?: ""
         val messageSecondPart = context?.getString(R.string.sms_fragment_auth_message_mid_part) ?: ""
         LinkTextFormatter.applyClickableText(
-            textView = binding.regPersonalCheckText,
+            textView = binding.text,
             onClick = ::onRegisterClick,
             text = messageFirstPart,
             boldText = messageSecondPart,
@@ -224,7 +224,7 @@ class LoginFromCartFragment : BaseFragment(), LoginTypesView {
     }
 
     private fun setupGrid() {
-        val gridLayoutManager = binding.recyclerView.layoutManager as GridLayoutManager
+        val gridLayoutManager = binding.reservedList.layoutManager as GridLayoutManager
         gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 return if (adapter.itemCount % 2 > 0 && position == adapter.itemCount - 1) {
@@ -237,35 +237,35 @@ class LoginFromCartFragment : BaseFragment(), LoginTypesView {
             }
         }
 
-        binding.recyclerView.adapter = adapter
+        binding.reservedList.adapter = adapter
     }
 
     private fun setupButtons() {
         if (arguments?.getBoolean("ru.goulash.skyfood.extra.EXTRA_FROM_SHOW_NAV_BAR") == true) {
-            binding.ivBack.show()
-            binding.ivBack.setOnClickListener { router.exit() }
+            binding.arrow.show()
+            binding.arrow.setOnClickListener { router.exit() }
         } else {
-            binding.ivBack.hideGone()
+            binding.arrow.hideGone()
         }
         val canSkip = arguments?.getBoolean("ru.goulash.skyfood.extra.EXTRA_FROM_CAN_SKIP") == true
         if (canSkip) {
-            binding.skipButton.show()
-            binding.skipButton.setOnClickListener {
-                getEventReporter().send(AnalyticsEvent.SKIP_LOGIN)
+            binding.toDoOrder.show()
+            binding.toDoOrder.setOnClickListener {
+                getEventReporter().sendEvent(AnalyticsEvent.SKIP_LOGIN)
                 setFragmentResult(
                     "ru.goulash.skyfood.SmsFragment.REQUEST_KEY",
                     bundleOf("ru.goulash.skyfood.SmsFragment.RESULT_IS_SKIPPED" to true),
                 )
             }
         } else {
-            binding.skipButton.hideGone()
+            binding.toDoOrder.hideGone()
         }
     }
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setAnimationPrepared(isPrepareForAnimation: Boolean) {
         val binding = binding
-        binding.footer.setOnTouchListener { v, event ->
+        binding.reserved.setOnTouchListener { v, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
                 hideKeyboard()
             }
@@ -273,13 +273,13 @@ class LoginFromCartFragment : BaseFragment(), LoginTypesView {
         }
 
         if (isPrepareForAnimation) {
-            binding.headerObterel.hideInvisible()
-            binding.animationLogo.show()
-            binding.animationShimmer.show()
+            binding.imageAuthCart.hideInvisible()
+            binding.image.show()
+            binding.banner.show()
         } else {
-            binding.headerObterel.show()
-            binding.animationLogo.hideGone()
-            binding.animationShimmer.hideGone()
+            binding.imageAuthCart.show()
+            binding.image.hideGone()
+            binding.banner.hideGone()
         }
     }
 
@@ -287,14 +287,14 @@ class LoginFromCartFragment : BaseFragment(), LoginTypesView {
         val binding = binding
         val animator = ValueAnimator.ofFloat(0f, 1f)
         animator.duration = 500
-        val height = resources.displayMetrics.heightPixels / 2 - binding.animationLogo.height / 4 - binding.firstLinear.y
+        val height = resources.displayMetrics.heightPixels / 2 - binding.image.height / 4 - binding.contentReserve.y
         animator.addUpdateListener {
             val progress = it.animatedValue as Float
-            binding.animationLogo.translationY = -progress * height
-            binding.animationLogo.scaleX = 1 - progress / 2
-            binding.animationLogo.scaleY = 1 - progress / 2
-            binding.secondLinear.translationY = (1 - progress) * binding.secondLinear.height
-            binding.animationShimmer.alpha = 1 - progress
+            binding.image.translationY = -progress * height
+            binding.image.scaleX = 1 - progress / 2
+            binding.image.scaleY = 1 - progress / 2
+            binding.contentUnavailable.translationY = (1 - progress) * binding.contentUnavailable.height
+            binding.banner.alpha = 1 - progress
         }
         animator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationEnd(animation: Animator) {
@@ -323,17 +323,17 @@ class LoginFromCartFragment : BaseFragment(), LoginTypesView {
         )
 
         val isHideMessage = if (isKeyboardVisible) {
-            val inputErrorHeight = binding.composeView.height + binding.secondLinear.height
+            val inputErrorHeight = binding.promo.height + binding.contentUnavailable.height
             val bottomSpacing = binding.scroll.height - statusBarsTop - imeBottom - systemBarsBottom - inputErrorHeight
             bottomSpacing <= 0
         } else {
             false
         }
-        binding.sendConfirmationTextView.visibility = if (isHideMessage) View.GONE else View.VISIBLE
+        binding.reserveText.visibility = if (isHideMessage) View.GONE else View.VISIBLE
 
 
         // Scroll to the phone input
-        binding.scroll.scrollTo(0, binding.composeView.top)
+        binding.scroll.scrollTo(0, binding.promo.top)
 
         if (isKeyboardVisible) {
             if (withAnimation && !wasShowedAnimation) {
@@ -352,7 +352,7 @@ class LoginFromCartFragment : BaseFragment(), LoginTypesView {
 
 
     private fun initCompose() {
-        binding.connectionError.root.apply {
+        binding.connectionErrorNotification.root.apply {
             setViewCompositionStrategy(
                 ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle),
             )
@@ -362,7 +362,7 @@ class LoginFromCartFragment : BaseFragment(), LoginTypesView {
                     state = state,
                     delegate = viewModel.run {
                         toNetworkErrorActions {
-                            binding.connectionError.root.visibility = View.GONE
+                            binding.connectionErrorNotification.root.visibility = View.GONE
                             loadLoginTypesOnSkip()
                         }
                     },
@@ -370,7 +370,7 @@ class LoginFromCartFragment : BaseFragment(), LoginTypesView {
             }
         }
 
-        binding.composeView.apply {
+        binding.promo.apply {
             setViewCompositionStrategy(
                 ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle),
             )

@@ -9,8 +9,8 @@ import profile.EditProfileViewModel
 import profile.toNetworkErrorActions as bind
 import ui.toolbar.ToolbarState
 import app.screen.SelectGenderDialog as GenderDialogs
-import Sd.Toolbar
-import Zd.toolbarBackground
+import toolbar.NavigationToolbar as Toolbar
+import theme.ThemeColors.background as toolbarBackground
 import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle
@@ -53,7 +53,7 @@ import viewmodel.ViewModelFactory
 class EditProfileFlowFragment :
     BaseMvpFragment(),
     ProfileView,
-    Provider<AppScreensInjector> {
+    Provider<AppScreensInjector>, EditProfileFlow {
     @Inject
     override lateinit var router: Router
 
@@ -131,7 +131,7 @@ class EditProfileFlowFragment :
     fun providePresenter() = presenter
 
     override fun updateFields(user: User) {
-        val noTrim = user.birthDate?.isEditable == false
+        val noTrim = user.birthdate != null && !user.flags.canChangeBirthday
         binding.nameInput.isEnabled = !noTrim
         if (!user.name.isNullOrBlank()) binding.passwordInput.setNeedShowRequiredSymbol(true)
         if (!user.email.isNullOrBlank()) binding.phoneInput.setNeedShowRequiredSymbol(true)
@@ -173,7 +173,7 @@ class EditProfileFlowFragment :
     }
 
     override fun setVisibilityPromo(enabled: Boolean) {
-        binding.birthdayPromotion.isVisible = enabled
+        binding.titleText.isVisible = enabled
     }
 
     override fun logout() {
@@ -192,7 +192,7 @@ class EditProfileFlowFragment :
     private fun setupViews() {
         binding.secondaryButton.setText(getString(R.string.save))
         binding.secondaryButton.setOnClickListener { onContinueClick(it) }
-        binding.regNumberNotFoundMessage.hideGone()
+        binding.titleText.hideGone()
         binding.confirmPasswordInput.show()
         binding.confirmPasswordInput.isEnabled = false
         val phone = MaskImpl.createTerminated(PredefinedSlots.RUS_PHONE_NUMBER)

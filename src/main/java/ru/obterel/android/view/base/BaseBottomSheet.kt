@@ -59,6 +59,10 @@ abstract class BaseBottomSheet : MvpBottomSheetDialogFragment(), BaseView {
         component.cast(this.component)
             ?: throw Exception("HasComponent not impl")
 
+    inline fun <reified C> requireComponent(): C = requireComponent(C::class.java)
+
+    inline fun <reified C> hasComponent(): Boolean = hasComponent(C::class.java)
+
     fun <C> hasComponent(component: Class<C>): Boolean {
         return component.isInstance(this.component)
     }
@@ -156,7 +160,7 @@ abstract class BaseBottomSheet : MvpBottomSheetDialogFragment(), BaseView {
         dialog.show(childFragmentManager, "SelectAddressDialog")
     }
 
-    open interface DismissListener {
+    fun interface DismissListener {
         fun onDismiss()
     }
 

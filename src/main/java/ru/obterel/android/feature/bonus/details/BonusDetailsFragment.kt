@@ -92,7 +92,7 @@ class BonusDetailsFragment : BaseFragment(), BonusView {
         setLoading(true)
         initCompose()
         binding.run {
-            parentLayout.applyInsetter {
+            scroll.applyInsetter {
                 type(navigationBars = true) {
                     padding()
                 }
@@ -102,9 +102,9 @@ class BonusDetailsFragment : BaseFragment(), BonusView {
                     padding()
                 }
             }
-            card.setGradientBackground(16)
+            content.setGradientBackground(16)
             // Ignores repeated taps that come within a second of the last handled one
-            bubbleInfo.setOnClickListener(object : View.OnClickListener {
+            action.setOnClickListener(object : View.OnClickListener {
                 private var lastClickTime = 0L
 
                 override fun onClick(v: View) {
@@ -123,11 +123,11 @@ class BonusDetailsFragment : BaseFragment(), BonusView {
         with(binding) {
             if (show) {
                 includeShimmer.root.startShimmer()
-                parentLayout.hideInvisible()
+                scroll.hideInvisible()
             } else {
                 includeShimmer.root.stopShimmer()
                 includeShimmer.root.hideGone()
-                parentLayout.show()
+                scroll.show()
             }
         }
     }
@@ -173,8 +173,8 @@ class BonusDetailsFragment : BaseFragment(), BonusView {
     }
 
     override fun showProgram(info: User.CardInfo, program: BranoNex) {
-        val threshold = program.levels.firstOrNull { it.title == info.levelTitle }
-        val totalEarned = info.totalSum
+        val threshold = program.levels.firstOrNull { it.title == info.title }
+        val totalEarned = info.ordersSum
         bindCard(info)
         bindStatus(info, program)
         updateProgress(totalEarned, threshold?.maxSum)
@@ -184,7 +184,7 @@ class BonusDetailsFragment : BaseFragment(), BonusView {
     fun onExit(): Unit = presenter.loadBonusDetails()
 
     override fun showPaymentPercent(paymentPercent: Int) {
-        binding.bonusSecondRule.apply {
+        binding.warning.apply {
             text = getString(
                 R.string.fragment_bonus_settings_details,
                 paymentPercent,
@@ -234,12 +234,12 @@ class BonusDetailsFragment : BaseFragment(), BonusView {
     }
 
     fun bindCard(card: User.CardInfo): Unit = binding.run {
-        val integerPart = card.balance?.toIntOrNull() ?: 0
+        val integerPart = card.bonuses?.toIntOrNull() ?: 0
         amount.text = PriceFormatter.formatBonus(integerPart)
-        balanceText.text = card.name
-        secondText.text = getString(
+        title.text = card.title
+        txt.text = getString(
             R.string.fragment_profile_bonus_level_intro,
-            card.bonusPercent.toInt().toString()
+            card.discount.toInt().toString()
         )
     }
 
@@ -247,13 +247,13 @@ class BonusDetailsFragment : BaseFragment(), BonusView {
         info: User.CardInfo,
         branoNex: BranoNex
     ): Unit = binding.run {
-        val threshold = branoNex.levels.firstOrNull { it.title == info.levelTitle }
+        val threshold = branoNex.levels.firstOrNull { it.title == info.title }
         val maxLevel = threshold == branoNex.levels.lastOrNull() && threshold != null
-        val totalEarned = info.totalSum
+        val totalEarned = info.ordersSum
 
         if (threshold?.maxSum != null) {
             val nextThreshold = threshold.maxSum!!
-            statusCount.text = if (totalEarned > nextThreshold) {
+            infoTitle.text = if (totalEarned > nextThreshold) {
                 getString(R.string.gained_the_max_level, PriceFormatter.formatPrice(nextThreshold))
             } else {
                 getString(
@@ -262,20 +262,20 @@ class BonusDetailsFragment : BaseFragment(), BonusView {
                     PriceFormatter.formatPrice(nextThreshold)
                 )
             }
-            statusCount.show()
+            infoTitle.show()
 
             if (maxLevel) {
-                tillNextStatus.text = getString(R.string.the_last_level_comment)
-                tillNextStatus.show()
+                infoText.text = getString(R.string.the_last_level_comment)
+                infoText.show()
             } else if (nextThreshold < totalEarned) {
-                tillNextStatus.hideGone()
+                infoText.hideGone()
             } else {
-                tillNextStatus.text = buildNextLevelText(info.nextLevelSum)
-                tillNextStatus.show()
+                infoText.text = buildNextLevelText(info.nextTitleSum)
+                infoText.show()
             }
         } else {
-            statusCount.hideGone()
-            tillNextStatus.hideGone()
+            infoTitle.hideGone()
+            infoText.hideGone()
         }
     }
 

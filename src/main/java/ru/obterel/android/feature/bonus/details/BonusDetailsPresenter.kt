@@ -25,9 +25,9 @@ class BonusDetailsPresenter(
       object : Callback<GetUserWithBranoNexAndSettingsUseCase.Result>() {
         override fun onSuccess(result: GetUserWithBranoNexAndSettingsUseCase.Result) {
           branoNex = result.branoNex
-          result.user.level?.let { viewState.showProgram(it, result.branoNex) }
-          val agreementUrl = result.user.agreementPageId
-          val mode = result.settings?.mode ?: BonusSettings.BonusType.NOT_SELECTED
+          result.user.bonusCard?.let { viewState.showProgram(it, result.branoNex) }
+          val agreementUrl = result.user.giftLink
+          val mode = result.settings?.type ?: BonusSettings.BonusType.NOT_SELECTED
           viewState.openDocument(agreementUrl, mode)
           paymentPercent = result.settings?.percent ?: 100
           paymentPercent?.let(viewState::showPaymentPercent)

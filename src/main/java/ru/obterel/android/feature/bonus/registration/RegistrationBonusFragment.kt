@@ -78,11 +78,11 @@ class RegistrationBonusFragment : BaseMvpFragment(), RegistrationView, Provider<
 
         errors.forEach {
             when (it) {
-                is RegistrationField.Birthday -> binding.birthdayInput.showError(true)
-                is RegistrationField.Email -> binding.emailInput.showError(true)
-                is RegistrationField.Phone -> binding.phoneInput.showError(true)
-                is RegistrationField.Name -> binding.nameInput.showError(true)
-                is RegistrationField.Gender -> binding.genderInput.showError(true)
+                is RegistrationField.Birthday -> binding.fifthInput.setError(true)
+                is RegistrationField.Email -> binding.thirdInput.setError(true)
+                is RegistrationField.Phone -> binding.secondInput.setError(true)
+                is RegistrationField.Name -> binding.firstInput.setError(true)
+                is RegistrationField.Gender -> binding.fourthInput.setError(true)
             }
         }
     }
@@ -107,15 +107,15 @@ class RegistrationBonusFragment : BaseMvpFragment(), RegistrationView, Provider<
     }
 
     override fun showSuccess() {
-        binding.emailInput.showError(true)
+        binding.thirdInput.setError(true)
     }
 
     override fun showTime(time: Date) {
         val pattern = DateFormatter.format(DateFormatter.Pattern.DATE_BIRTHDAY, time)
         with(binding) {
-            birthdayInput.showError(false)
-            birthdayInput.isEnabled = false
-            birthdayInput.text = String.format(pattern, time)
+            fifthInput.setError(false)
+            fifthInput.isEnabled = false
+            fifthInput.setText(String.format(pattern, time))
         }
     }
 
@@ -125,29 +125,29 @@ class RegistrationBonusFragment : BaseMvpFragment(), RegistrationView, Provider<
 
     override fun showUser(user: UserModel) {
         with(binding) {
-            if (!user.getEmail().isNullOrEmpty())
-                emailInput.setText(user.getEmail())
-            if (!user.getPhone().isNullOrEmpty()) {
+            if (!user.email.isNullOrEmpty())
+                thirdInput.setText(user.email)
+            if (!user.phone.isNullOrEmpty()) {
                 val mask: Mask = MaskImpl(PredefinedSlots.RUS_PHONE_NUMBER, true)
-                mask.insertFront(user.getPhone())
-                phoneInput.setText(mask.toString())
-                phoneInput.isEnabled = false
+                mask.insertFront(user.phone)
+                secondInput.setText(mask.toString())
+                secondInput.isEnabled = false
             }
-            if (!user.getName().isNullOrEmpty())
-                nameInput.setText(user.getName())
-            user.getBirthday()?.let {
+            if (!user.name.isNullOrEmpty())
+                firstInput.setText(user.name)
+            user.birthday?.let {
                 showTime(it)
             }
-            genderInput.isEnabled = user.getSex()?.let {
+            fourthInput.isEnabled = user.sex?.let {
                 it == 0
             } ?: true
-            genderInput.text = genderLabel(user.getSex())
+            fourthInput.setText(genderLabel(user.sex))
 
         }
     }
 
     fun errorsToText(errors: List<RegistrationField>): String {
-        return errors.map { getString(it.getFieldName()) }.joinToString(", ") { it }
+        return errors.map { getString(it.fieldName) }.joinToString(", ") { it }
     }
 
     fun buildTitle(string: String): SpannedString {
@@ -170,14 +170,14 @@ class RegistrationBonusFragment : BaseMvpFragment(), RegistrationView, Provider<
     fun providePresenter(): RegistrationBonusPresenter = presenter
 
     override fun showTitle(title: String) {
-        with(binding.registrationBonusTitle) {
+        with(binding.titleText) {
             text = buildTitle(title)
             movementMethod = LinkMovementMethod.getInstance()
         }
     }
 
     override fun setButtonEnabled(isEnabled: Boolean) {
-        binding.birthdayPromotion.visibility = if (isEnabled) View.VISIBLE else View.GONE
+        binding.hintText.visibility = if (isEnabled) View.VISIBLE else View.GONE
     }
 
     override fun hideLoading() {
@@ -185,7 +185,7 @@ class RegistrationBonusFragment : BaseMvpFragment(), RegistrationView, Provider<
     }
 
     override fun setLoading(value: Boolean) {
-        binding.progressLayout.root.visibility = if (value) View.VISIBLE else View.GONE
+        binding.loading.root.visibility = if (value) View.VISIBLE else View.GONE
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -193,19 +193,19 @@ class RegistrationBonusFragment : BaseMvpFragment(), RegistrationView, Provider<
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            parentContainer.applyInsetter {
+            contentContainer.applyInsetter {
                 type(navigationBars = true) { padding() }
             }
 
-            toolbar.applyInsetter {
+            composeView.applyInsetter {
                 type(statusBars = true) { padding() }
             }
 
-            nameInput.onTextChanged { presenter.setName(it.toString()) }
+            firstInput.onTextChanged { presenter.setName(it.toString()) }
 
-            emailInput.onTextChanged { presenter.setEmail(it.toString()) }
+            thirdInput.onTextChanged { presenter.setEmail(it.toString()) }
 
-            genderInput.setOnClickListener {
+            fourthInput.setOnClickListener {
                 SelectGenderDialog.create().show(childFragmentManager, "ru.goulash.skyfood.SelectGenderDialog")
             }
             // The gender dialog reports the chosen sex through a fragment result
@@ -214,14 +214,14 @@ class RegistrationBonusFragment : BaseMvpFragment(), RegistrationView, Provider<
                 viewLifecycleOwner
             ) { _, result ->
                 val sex = result.getInt("ru.goulash.skyfood.SelectGenderDialog.result_key")
-                binding.genderInput.showError(false)
-                binding.genderInput.text = genderLabel(sex)
+                binding.fourthInput.setError(false)
+                binding.fourthInput.setText(genderLabel(sex))
                 presenter.setGender(sex)
             }
 
-            binding.birthdayInput.setOnClickListener { onBirthdayTapped() }
+            binding.fifthInput.setOnClickListener { onBirthdayTapped() }
 
-            binding.registerButton.setOnClickListener {
+            binding.submitButton.setOnClickListener {
                 presenter.submitRegistration()
             }
 
@@ -235,7 +235,7 @@ class RegistrationBonusFragment : BaseMvpFragment(), RegistrationView, Provider<
 
     private fun initCompose() {
         val state = ToolbarState(getString(R.string.registration_title))
-        binding.toolbar.apply {
+        binding.composeView.apply {
             setViewCompositionStrategy(
                 ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle)
             )

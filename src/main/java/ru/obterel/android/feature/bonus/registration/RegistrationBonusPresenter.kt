@@ -74,7 +74,7 @@ class RegistrationBonusPresenter(
                 userModel.email = result.email
                 userModel.phone = result.phone
                 userModel.name = result.name
-                userModel.birthday = result.birthday
+                userModel.birthday = result.birthdate
                 userModel.sex = result.sex
                 viewState.showUser(userModel)
                 viewState.setLoading(false)
@@ -149,14 +149,14 @@ class RegistrationBonusPresenter(
 
         }, User(
             name = userModel.name,
-            phone = userModel.phone,
+            phone = userModel.phone.orEmpty(),
             email = userModel.email,
-            sex = userModel.sex,
-            birthday = userModel.birthday,
-            null,
-            null,
-            ArrayList(),
-            null
+            sex = userModel.sex ?: 0,
+            birthdate = userModel.birthday,
+            id = "", bonusCard = null, subscribeSms = null, subscribeEmail = null,
+            flags = User.Flags(false, false, null, false, false, false),
+            compensations = ArrayList(), cards = ArrayList(), promocodes = ArrayList(),
+            referral = null, orderSocket = null, giftLink = null
         ))
     }
 
@@ -175,6 +175,6 @@ class RegistrationBonusPresenter(
     }
 
     fun showBirthdayPicker() {
-        viewState.showBirthday(userModel.birthday)
+        viewState.showBirthday(userModel.birthday ?: Date())
     }
 }

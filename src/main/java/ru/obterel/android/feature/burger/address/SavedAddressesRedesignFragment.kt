@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import components.AppToolbar
+import toolbar.HeaderToolbar as AppToolbar
 import app.di.AppScreensInjector
 import app.ui.keyboard.hideGone
 import app.ui.keyboard.show

@@ -51,7 +51,7 @@ class SavedCardsFragment :
       val toolbarState = ToolbarState(getString(R.string.cards_title))
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
       setContent {
-        Toolbar(toolbarState, showBackButton = true, onBackPress = { navigateBack() })
+        Toolbar(toolbarState, forceStart = true, onStartClick = { navigateBack() })
       }
     }
   }

@@ -12,7 +12,7 @@ import moxy.InjectViewState
 import moxy.MvpPresenter
 
 @InjectViewState
-internal class SavedCardsPresenter @Inject constructor(
+class SavedCardsPresenter @Inject constructor(
   private val getUserUseCase: GetUserUseCase,
   private val deleteCardUseCase: DeleteCardUseCase,
   private val updateCardUseCase: UpdateCardUseCase,

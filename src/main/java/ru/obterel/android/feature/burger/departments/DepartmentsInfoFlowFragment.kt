@@ -58,8 +58,8 @@ class DepartmentsInfoFlowFragment : BaseMvpFragment(), DepartmentsInfoView, Depa
             setContent {
                 Toolbar(
                     state = state,
-                    showNavigationIcon = true,
-                    onBackClick = router::exit,
+                    forceStart = true,
+                    onStartClick = router::exit,
                 )
             }
         }

@@ -110,7 +110,7 @@ class CartDeliveryFragment : BaseFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (hasInjector(AppScreensInjector::class.java)) {
-            getInjector(AppScreensInjector::class.java).injectRouter(this)
+            getInjector(AppScreensInjector::class.java).injectCartDelivery(this)
         }
         super.onCreate(savedInstanceState)
     }
@@ -300,7 +300,7 @@ class CartDeliveryFragment : BaseFragment(),
         // Bonuses are offered only to an authorized user who has a bonus card
         val viewType = when {
             sessionManager.isAuthorized -> {
-                if (sessionManager.user?.bonusCard?.number != null) {
+                if (sessionManager.user?.bonusCard?.code != null) {
                     BonusesAndPromocodesFragment.ViewType.XOR_BONUSES_AND_PROMOEVENTS
                 } else {
                     BonusesAndPromocodesFragment.ViewType.ONLY_PROMOEVENTS

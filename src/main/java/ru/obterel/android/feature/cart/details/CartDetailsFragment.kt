@@ -55,7 +55,7 @@ import ru.obterel.android.feature.cart.confirmation.dialog.sbp.SbpPaymentDialog
 import ru.obterel.android.feature.cart.delivery.dialog.promoevent.BonusesAndPromocodesFragment
 import ru.obterel.android.feature.cart.details.dialogs.date.SelectDateTimeNewDialog
 import ru.obterel.android.feature.cart.details.dialogs.select_address.CartDetailsSelectAddressDialog
-import ru.obterel.android.feature.cart.details.dialogs.select_address.SelectAddressMode
+import ru.obterel.android.feature.cart.details.dialogs.select_address.CartDetailsSelectAddressView
 import ru.obterel.android.feature.cart.details.view_components.CartDetailsAddress
 import ru.obterel.android.feature.paid_delivery.DeliveryLevel
 import ru.obterel.android.feature.paid_delivery.DeliveryTerms
@@ -75,10 +75,7 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
     val binding by viewBinding(FragmentCartDetailsBinding::bind)
 
     @Inject
-    lateinit var appRouter: Router
-
-    @Inject
-    lateinit var router: Router
+    override lateinit var router: Router
 
     @InjectPresenter
     lateinit var presenter: CartDetailsPresenter
@@ -105,7 +102,7 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
 
     private fun setupToolbar() {
         val toolbarState = ToolbarState(getString(R.string.cart_delivery_title))
-        binding.toolbar.apply {
+        binding.composeView.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
             setContent(
                 composableLambdaInstance(
@@ -141,7 +138,7 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
         ) { requestKey, result ->
             onChooseCardResult(requestKey, result)
         }
-        binding.address.setOnChangeAddressInfo(object :
+        binding.addressView.setOnChangeAddressInfo(object :
             CartDetailsAddress.OnChangeAddressInfoListener {
             override fun onFlatChanged(flat: String) {
                 presenter.onFlatChanged(flat)
@@ -167,7 +164,7 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
                 presenter.onFloorChanged(floor)
             }
         })
-        binding.ilEmail.setOnFocusChangeListener { hasFocus ->
+        binding.inputLayout.setOnFocusChangeListener { _, hasFocus ->
             onEmailFocusChanged(hasFocus)
         }
     }
@@ -182,7 +179,7 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
 
     private fun onEmailFocusChanged(hasFocus: Boolean) {
         if (!hasFocus) {
-            presenter.onNewAddress(binding.ilEmail.text.toString())
+            presenter.onNewAddress(binding.inputLayout.text.toString())
         }
     }
 
@@ -191,18 +188,18 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
 
     override fun showCartEmpty() {
         showMessage(R.string.failure_cart_is_empty)
-        scrollToView(binding.address, true)
+        scrollToView(binding.addressView, true)
     }
 
     override fun showPaymentError() {
         showMessage(R.string.error_payment)
-        binding.address.highlightError()
-        scrollToView(binding.address, true)
+        binding.addressView.highlightError()
+        scrollToView(binding.addressView, true)
     }
 
     override fun showCheckoutDone() {
         val dialog = StopListDialog()
-        dialog.setResultListener { accepted ->
+        dialog.resultListener = { accepted ->
             if (accepted) {
                 showPaymentSuccess()
             } else {
@@ -218,9 +215,9 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
             "ru.goulash.skyfoodCart.Change.REQUEST.KEY",
             this
         ) { _, _ ->
-            presenter.onChangeSelected(forType)
+            presenter.afterSuccessSelectChangeFromDialog(forType)
         }
-        CartChangeRedesignDialog.newInstance().show(childFragmentManager, "ru.goulash.skyfoodCart.Change.Redesign")
+        CartChangeRedesignDialog.create().show(childFragmentManager, "ru.goulash.skyfoodCart.Change.Redesign")
     }
 
     private fun onPaymentTypeResult(key: String, result: Bundle) {
@@ -234,14 +231,14 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
     }
 
     override fun showLoading() {
-        DeliveryClosestSelfDialog.newInstance().apply {
+        DeliveryClosestSelfDialog.create().apply {
             isCancelable = false
         }.show(childFragmentManager, "ru.goulash.skyfood.DeliveryClosestSelfDialog")
     }
 
     override fun showEmailRequired(isEmptyEmail: Boolean) {
-        binding.ilEmail.showError(true)
-        scrollToView(binding.ilEmail)
+        binding.inputLayout.setErrorState(true)
+        scrollToView(binding.inputLayout)
         val text = if (isEmptyEmail) {
             getString(R.string.cart_delivery_empty_email_description)
         } else {
@@ -250,11 +247,11 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
         showErrorText(text)
     }
 
-    override fun showRegistrationError() {
+    fun showRegistrationError() {
         showMessage(R.string.failure_error_registration)
     }
 
-    override fun showDesiredTimeMessage() {
+    fun showDesiredTimeMessage() {
         SnackbarHelper.show(this, R.string.cart_desired_time_error, -1)
     }
 
@@ -272,8 +269,8 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
     }
 
     override fun showEmail(email: String?) {
-        binding.ilEmail.setText(email)
-        binding.ilEmail.setSelection(email?.length ?: 0)
+        binding.inputLayout.setText(email)
+        binding.inputLayout.setSelection(email?.length ?: 0)
     }
 
     private fun onChangeDeliveryClick(view: View) {
@@ -317,9 +314,9 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
     }
 
     override fun showDeliveryTypeSelected(selectedDeliveryType: DeliveryType) {
-        CartDetailsSelectAddressDialog.create(
+        CartDetailsSelectAddressDialog.newInstance(
             selectedDeliveryType,
-            SelectAddressMode.SelectionMode.WITHOUT_SELECTING_TYPE
+            CartDetailsSelectAddressView.DialogType.WITHOUT_SELECTING_TYPE
         ).show(childFragmentManager, "CartDetailsSelectAddressDialog.TAG")
     }
 
@@ -351,7 +348,7 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
 
     override fun showDeliveryType(selectedDeliveryType: DeliveryType) {
         presenter.scheduleCancelDeliveryTypeChange()
-        router.navigateTo(ScreenFactory.cartDeliveryScreen(true, true, selectedDeliveryType))
+        router.navigateTo(ScreenFactory.selectAddressOnMapScreen(true, true, selectedDeliveryType))
     }
 
     fun showCartPaymentDialog() {
@@ -367,7 +364,7 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
     }
 
     override fun showPaymentTypes(paymentTypes: List<PaymentMethodItem>) {
-        paymentTypesAdapter.setItems(paymentTypes)
+        paymentTypesAdapter.submitList(paymentTypes)
     }
 
     override fun showBonusVisibility(isVisible: Boolean, change: Int) {
@@ -381,9 +378,9 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
                         PriceFormatter.formatChange(change)
                     )
                 }
-                currentChangeLayout.show()
+                infoCard.show()
             } else {
-                currentChangeLayout.hideGone()
+                infoCard.hideGone()
             }
         }
     }
@@ -393,7 +390,7 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
     }
 
     override fun showPaymentChange(newType: PaymentTypeModel?, prevType: PaymentTypeModel?) {
-        binding.ilEmail.isVisible = newType?.isNonCash ?: false
+        binding.inputLayout.isVisible = newType?.isNonCash ?: false
         when {
             newType == null -> {
                 updateSubmitButton(null)
@@ -411,7 +408,7 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
     }
 
     override fun showCart(cart: Cart) {
-        val levels: List<DeliveryLevel> = DeliveryTerms().getLevelsFromCart(cart)
+        val levels: List<DeliveryLevel> = DeliveryTerms.createBuilder().buildLevels(cart.minimumAmount, cart.deliveryPrice?.toFloat() ?: 0f, cart.deliveryParams.orEmpty())
         DeliveryTermsDialog.newInstance(levels)
             .show(childFragmentManager, "ru.goulash.skyfood.DeliveryTermsDialog")
     }
@@ -427,40 +424,40 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
         with(binding) {
             if (deliveryPrice != null && deliveryPrice > 0) {
                 priceText.text = PriceFormatter.formatDeliveryPrice(deliveryPrice)
-                cntrEvleTia.show()
+                detailsLayout.show()
             } else {
-                cntrEvleTia.hideGone()
+                detailsLayout.hideGone()
             }
 
             if (discount != null && discount > 0) {
-                discountSize.text = PriceFormatter.formatPrice(discount)
-                discountSize.show()
-                discountSizeTitle.show()
+                discountText.text = PriceFormatter.formatPrice(discount)
+                discountText.show()
+                captionText.show()
             } else {
-                discountSize.hideGone()
-                discountSizeTitle.hideGone()
+                discountText.hideGone()
+                captionText.hideGone()
             }
 
             // бонусы, планируемые к начислению
             if (gainedBonuses != null && gainedBonuses > 0) {
-                bonusesGained.text =
+                bonusText.text =
                     resources.getQuantityString(R.plurals.bonuses, gainedBonuses, gainedBonuses)
-                bonusesGained.show()
-                bonusesGainedTitle.show()
+                bonusText.show()
+                titleText.show()
             } else {
-                bonusesGained.hideGone()
-                bonusesGainedTitle.hideGone()
+                bonusText.hideGone()
+                titleText.hideGone()
             }
 
             // бонусы к списанию
             if (usedBonuses != null && usedBonuses > 0) {
-                bonusesLoseTitle.text = getString(R.string.bonuses_to_use_label, "")
-                bonusesLose.text = resources.getQuantityString(R.plurals.bonuses, usedBonuses, usedBonuses)
-                bonusesLose.show()
-                bonusesLoseTitle.show()
+                subtitleText.text = getString(R.string.bonuses_to_use_label, "")
+                valueText.text = resources.getQuantityString(R.plurals.bonuses, usedBonuses, usedBonuses)
+                valueText.show()
+                subtitleText.show()
             } else {
-                bonusesLose.hideGone()
-                bonusesLoseTitle.hideGone()
+                valueText.hideGone()
+                subtitleText.hideGone()
             }
 
             // к оплате за минусом бонусов и прочих скидок
@@ -468,12 +465,12 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
                 (discount != null && discount > 0) ||
                 (deliveryPrice != null && deliveryPrice > 0)
             ) {
-                orderSum.text = PriceFormatter.formatPrice(amount)
-                orderSum.show()
-                orderSumTitle.show()
+                totalText.text = PriceFormatter.formatPrice(amount)
+                totalText.show()
+                footerText.show()
             } else {
-                orderSum.hideGone()
-                orderSumTitle.hideGone()
+                totalText.hideGone()
+                footerText.hideGone()
             }
 
             badgeText.text = PriceFormatter.formatPrice(cleanAmount.toFloat())
@@ -481,32 +478,32 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
     }
 
     override fun showCompensations(
-        availableCompensations: MutableList<Compensation>?,
+        availableCompensations: List<Compensation>?,
         selectedCompensation: Compensation?
     ) {
         with(binding) {
             if (!availableCompensations.isNullOrEmpty() || selectedCompensation != null) {
                 if (selectedCompensation == null){
-                    cartPayByCompensation.text = getString(R.string.select_compensation)
-                    cartPayByCompensation.show()
+                    statusText.text = getString(R.string.select_compensation)
+                    statusText.show()
                 } else {
-                    cartPayByCompensation.text = String.format(
+                    statusText.text = String.format(
                         getString(R.string.you_selected_compensation),
-                        selectedCompensation.summary,
+                        selectedCompensation.code,
                         PriceFormatter.formatPrice(selectedCompensation.amount)
                     )
 
-                    cartPayByCompensation.show()
+                    statusText.show()
                 }
             } else {
-                cartPayByCompensation.hideGone()
+                statusText.hideGone()
             }
         }
     }
 
     override fun hideCompensations() {
         showErrorText(getString(R.string.compensation_deleted_description))
-        scrollToView(binding.rvPaymentTypes)
+        scrollToView(binding.itemsList)
     }
 
     fun launchBankInvoice(bankInvoiceId: String) {
@@ -519,7 +516,7 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
     override val layoutId: Int get() = R.layout.fragment_cart_details
 
     override fun setCheckoutEnabled(isEnabled: Boolean) {
-        binding.btnSubmit.setLoading(!isEnabled)
+        binding.payButton.setLoading(!isEnabled)
     }
 
     override fun showOrderNumber(orderNumber: Int?) {
@@ -535,7 +532,7 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
     }
 
     override fun showInvoiceUrl(bankInvoiceId: String, url: String) {
-        PaymentActivity.start(
+        PaymentActivity.launch(
             this,
             url,
             null,
@@ -550,12 +547,12 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
             SbpPaymentDialog.newInstance(url, qrUrl)
                 .show(this.childFragmentManager, "ru.goulash.skyfood_sbp_payment_dialog")
         } else {
-            PaymentActivity.start(this, url, qrUrl, bankInvoiceId)
+            PaymentActivity.launch(this, url, qrUrl, bankInvoiceId)
         }
     }
 
     override fun showPaymentUrl(url: String, intentUrl: String) {
-        PaymentActivity.start(this, url, intentUrl, "")
+        PaymentActivity.launch(this, url, intentUrl, "")
     }
 
     override fun showDeliveryDetails(
@@ -613,31 +610,31 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
     }
 
     override fun showDeliveryTypes(
-        deliveryTypes: List<DeliveryTypeOption>,
+        deliveryTypes: List<DeliveryTypeOption?>,
         selectedDeliveryType: DeliveryType
     ) {
         binding.deliveryTypeSelector.setItems(
-            deliveryTypes.map {
-                GoulashDeliveryTypeSelector.Item(it.title, it.type)
+            deliveryTypes.filterNotNull().map {
+                GoulashDeliveryTypeSelector.Item(app.delivery.DeliveryInfoHelper(it.type, null).getText(requireContext()).toString(), it.type)
             },
             selectedDeliveryType
         )
     }
 
     override fun showAddressState(state: CartDetailsAddress.CartDetailsAddressState) {
-        binding.address.setupState(state)
+        binding.addressView.setupState(state)
     }
 
     fun updateDeliveryHints(orderType: DeliveryType) {
         with(binding) {
             when (orderType) {
                 DeliveryType.DELIVERY -> {
-                    btnCustomTime.setHint(getString(R.string.cart_delivery_end_date_delivery_hint))
-                    tvDeliveryInterval.text = getString(R.string.free_delivery)
+                    eveningOption.setHint(getString(R.string.cart_delivery_end_date_delivery_hint))
+                    hintText.text = getString(R.string.free_delivery)
                 }
                 else -> {
-                    btnCustomTime.setHint(getString(R.string.cart_delivery_end_date_restaurant_hint))
-                    tvDeliveryInterval.hideGone()
+                    eveningOption.setHint(getString(R.string.cart_delivery_end_date_restaurant_hint))
+                    hintText.hideGone()
                 }
             }
         }
@@ -652,9 +649,9 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
                     "SeparateBonusesAndPromoevents.TAG"
                 )
                 .commit()
-            binding.paymentBonusesContainer.show()
+            binding.fragmentContainer.show()
         } else {
-            binding.paymentBonusesContainer.hideGone()
+            binding.fragmentContainer.hideGone()
         }
     }
 
@@ -667,7 +664,7 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
         isNearestTime: Boolean
     ) {
         with(binding) {
-            btnNearestTime.setText(
+            morningOption.setText(
                 timeMessage ?: minimalDeliveryTime?.let {
                     formatMinimalDeliveryTime(
                         it,
@@ -677,20 +674,20 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
                 }
             )
             if (selectedDeliveryTime != null && !isNearestTime) {
-                with(btnCustomTime) {
+                with(eveningOption) {
                     setText(formatDeliveryTime(selectedDeliveryTime, currentTimeZone))
                     setChecked(true)
                     setChangeBtnVisible(true)
-                    with(btnNearestTime) {
+                    with(morningOption) {
                         setChecked(false)
                     }
                 }
             } else {
-                with(btnCustomTime) {
+                with(eveningOption) {
                     setText(getString(R.string.as_soon_as_possible))
                     setChecked(false)
                     setChangeBtnVisible(false)
-                    with(btnNearestTime) {
+                    with(morningOption) {
                         setChecked(true)
                     }
                 }
@@ -771,10 +768,10 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
         with(binding) {
             when {
                 minimalDeliveryTime != null && selectedDeliveryTime != null -> {
-                    with(btnNearestTime) {
+                    with(morningOption) {
                         setText(formatMinimalDeliveryTime(minimalDeliveryTime, currentServerTime, currentTimeZone))
                     }
-                    with(btnCustomTime) {
+                    with(eveningOption) {
                         setText(
                             if (isNearestTime) {
                                 getString(R.string.as_soon_as_possible)
@@ -787,23 +784,23 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
                         )
                     }
 
-                    btnNearestTime.setChecked(isNearestTime)
-                    btnCustomTime.setChecked(!isNearestTime)
+                    morningOption.setChecked(isNearestTime)
+                    eveningOption.setChecked(!isNearestTime)
 
-                    btnCustomTime.setChangeBtnVisible(!isNearestTime)
+                    eveningOption.setChangeBtnVisible(!isNearestTime)
                 }
                 else -> {
-                    with(btnCustomTime) {
+                    with(eveningOption) {
                         setText("")
                     }
-                    with(btnNearestTime) {
+                    with(morningOption) {
                         setText("")
                     }
-                    with(btnCustomTime) {
+                    with(eveningOption) {
                         setChecked(false)
                         setChangeBtnVisible(false)
                     }
-                    with(btnNearestTime) {
+                    with(morningOption) {
                         setChecked(false)
                     }
                 }
@@ -841,48 +838,48 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
                     margin()
                 }
             }
-            toolbar.applyInsetter {
+            composeView.applyInsetter {
                 type(statusBars = true) {
                     padding()
                 }
             }
-            ilEmail.attachKeyboardListener(ScrollAdjuster(this))
+            inputLayout.attachKeyboardListener(ScrollAdjuster(this))
         }
     }
 
     fun setupClickListeners() {
         with(binding) {
-            cartPayByCompensation.setOnClickListener(
+            statusText.setOnClickListener(
                 CompensationClickListener(1000L, this@CartDetailsFragment)
             )
 
-            cntrEvleTia.setOnClickListener(
+            detailsLayout.setOnClickListener(
                 PrimaryActionClickListener(1000L, this@CartDetailsFragment)
             )
 
-            btnNearestTime.setOnClickListener(
+            morningOption.setOnClickListener(
                 SecondaryActionClickListener(1000L, this@CartDetailsFragment)
             )
 
-            btnCustomTime.setOnClickListener(
+            eveningOption.setOnClickListener(
                 TertiaryActionClickListener(1000L, this@CartDetailsFragment)
             )
 
-            btnCustomTime.setOnChangeBtnClickListener(this@CartDetailsFragment::onChangeDeliveryClick)
+            eveningOption.setOnChangeBtnClickListener(this@CartDetailsFragment::onChangeDeliveryClick)
 
             deliveryTypeSelector.setOnDeliveryTypeClickListener(this@CartDetailsFragment::onDeliveryTypeSelected)
 
-            address.setOnChangeAddressBtnClickListener(this@CartDetailsFragment::onChangeAddressClick)
+            addressView.setOnChangeAddressBtnClickListener(this@CartDetailsFragment::onChangeAddressClick)
 
-            btnAllPaymentTypes.setOnClickListener(
+            cancelButton.setOnClickListener(
                 ReturnClickListener(1000L, this@CartDetailsFragment)
             )
 
-            btnSubmit.setOnClickListener(
+            payButton.setOnClickListener(
                 MoreClickListener(1000L, this@CartDetailsFragment)
             )
 
-            btnSelectChange.setOnClickListener(
+            confirmButton.setOnClickListener(
                 DetailsActionClickListener(1000L, this@CartDetailsFragment)
             )
         }
@@ -890,12 +887,12 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
 
     fun initViews() {
         with(binding) {
-            rvPaymentTypes.layoutManager = LinearLayoutManager(
+            itemsList.layoutManager = LinearLayoutManager(
                 requireContext(), RecyclerView.HORIZONTAL, false
             )
-            rvPaymentTypes.adapter = paymentTypesAdapter
-            rvPaymentTypes.itemAnimator = null
-            rvPaymentTypes.addItemDecoration(ItemSpacingDecoration(itemSpacing.dpToPx(), isHorizontal = true))
+            itemsList.adapter = paymentTypesAdapter
+            itemsList.itemAnimator = null
+            itemsList.addItemDecoration(ItemSpacingDecoration(itemSpacing.dpToPx()))
             root.setTouchInterceptor(
                 TouchDispatcher(this@CartDetailsFragment)
             )
@@ -904,7 +901,7 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            PaymentActivity.requestCode -> {
+            PaymentActivity.getRequestCode() -> {
                 when (resultCode) {
                     Activity.RESULT_OK -> {
                         presenter.onPaymentActivitySuccess()
@@ -936,9 +933,9 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
     }
 
     fun updateSubmitButton(type: PaymentTypeModel?) {
-        with(binding.btnSubmit) {
+        with(binding.payButton) {
             when {
-                type?.isSbp() == true -> {
+                type?.isSbp == true -> {
                     setStartIconDrawable(R.drawable.ic_sbp_icon_cart_payment)
                     setColors(
                         R.color.sbp_button_background,
@@ -946,7 +943,7 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
                     )
                     setText(getString(R.string.pay_button_text_sbs))
                 }
-                type?.isSberPay() == true -> {
+                type?.isSberPay == true -> {
                     setStartIconDrawable(R.drawable.ic_sber_pay_icon_cart_payment)
                     setColors(R.color.sber_pay_button_background)
                     setText(getString(R.string.pay_button_text_sberpay))
@@ -958,6 +955,25 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
                 }
             }
         }
+    }
+
+    override fun hideKeyboard() {
+        hideKeyboard(requireActivity())
+    }
+
+    // закрывает открытый поверх корзины диалог выбора адреса
+    override fun dismissDialog() {
+        (childFragmentManager.findFragmentByTag("CartDetailsSelectAddressDialog.TAG")
+                as? androidx.fragment.app.DialogFragment)?.dismiss()
+    }
+
+    override fun openBankInvoice(bankInvoiceId: String, url: String) {
+        launchBankInvoice(bankInvoiceId)
+    }
+
+    override fun showPaymentCancelled() {
+        setLoading(false)
+        showMessage(R.string.failure_error_payment)
     }
 
     companion object {

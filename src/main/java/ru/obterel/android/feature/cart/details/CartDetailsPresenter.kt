@@ -341,7 +341,7 @@ class CartDetailsPresenter(
                         flat = address.address.flat.orEmpty(),
                         floor = address.address.floor.orEmpty(),
                         intercom = address.address.intercom.orEmpty(),
-                        comment = address.address.comment.orEmpty(),
+                        comment = address.address.comments.orEmpty(),
                         isPrivateHouse = address.address.isPrivateHouse
                     )
                 } else {
@@ -351,7 +351,7 @@ class CartDetailsPresenter(
                         flat = address.address.flat.orEmpty(),
                         floor = address.address.floor.orEmpty(),
                         intercom = address.address.intercom.orEmpty(),
-                        comment = address.address.comment.orEmpty(),
+                        comment = address.address.comments.orEmpty(),
                         isPrivateHouse = address.address.isPrivateHouse
                     )
                 }
@@ -391,6 +391,16 @@ class CartDetailsPresenter(
         )
     }
 
+    // оплата в PaymentActivity не завершена: снова показываем страницу оплаты
+    fun onPaymentActivityClosed() {
+        delegate.handleIntent(CartDetailsAction.OnPaymentFailed)
+    }
+
+    // пользователь не согласился убрать позиции из стоп-листа: остаёмся на оформлении
+    fun onStopListDeclined() {
+        viewState.setLoading(false)
+    }
+
     fun onDeliveryTermsClick() {
         delegate.handleIntent(CartDetailsAction.OnDeliveryTermsClick)
     }
@@ -428,8 +438,10 @@ class CartDetailsPresenter(
 
         data object OnChangeAddressClick : CartDetailsAction
         data object OnDeliveryTermsClick : CartDetailsAction
+        data object OnCartCompositionClick : CartDetailsAction
+        data object OnPaymentFailed : CartDetailsAction
 
-        interface OnChangeField : CartDetailsAction {
+        sealed interface OnChangeField : CartDetailsAction {
             data class OnChangeEntrance(val newValue: String) : OnChangeField
             data class OnChangeFlat(val newValue: String) : OnChangeField
             data class OnChangeIntercom(val newValue: String) : OnChangeField

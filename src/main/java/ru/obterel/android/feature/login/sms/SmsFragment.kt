@@ -91,10 +91,10 @@ class SmsFragment : BaseFragment(), SmsView {
 
     override fun setupInsets() {
         super.setupInsets()
-        binding.imgHeader.applyInsetter {
+        binding.toolbarBackImageView.applyInsetter {
             type(statusBars = true) { padding() }
         }
-        binding.changeNumberButton.applyInsetter {
+        binding.primaryButton.applyInsetter {
             type(ime = true, navigationBars = true) { padding() }
         }
 
@@ -165,26 +165,26 @@ class SmsFragment : BaseFragment(), SmsView {
         authType: LoginType
     ) {
         if (second <= 0) {
-            binding.repeat.setOnClickListener {
+            binding.btnSubmit.setOnClickListener {
                 getEventReporter().logEvent(AnalyticsEvent.REPEAT_CALL_OR_SMS)
                 presenter.retryCode()
             }
-            binding.repeat.show()
-            binding.repeatTimer.hideGone()
+            binding.btnSubmit.show()
+            binding.textCountDown.hideGone()
         } else {
-            binding.repeat.setOnClickListener(null)
-            binding.repeat.hideGone()
-            binding.repeatTimer.show()
+            binding.btnSubmit.setOnClickListener(null)
+            binding.btnSubmit.hideGone()
+            binding.textCountDown.show()
             when {
                 authType is LoginType.Call -> {
-                    binding.repeatTimer.text = getString(
+                    binding.textCountDown.text = getString(
                         R.string.retry_text_then_call,
                         "$second"
                     )
                 }
                 authType is LoginType.Sms
                     || authType is LoginType.WhatsAppSms -> {
-                    binding.repeatTimer.text = getString(
+                    binding.textCountDown.text = getString(
                         R.string.retry_text_then_sms,
                         "$second"
                     )
@@ -211,47 +211,47 @@ class SmsFragment : BaseFragment(), SmsView {
     private fun showCallText(
         phone: String,
     ) {
-        binding.logoImage.setImageResource(R.drawable.ic_phone)
-        binding.imgCallText.text = phone
-        binding.imgCallText.show()
-        binding.imgCallContainer.show()
+        binding.smsLogoImage.setImageResource(R.drawable.ic_phone)
+        binding.phoneTextView.text = phone
+        binding.phoneTextView.show()
+        binding.smsLogoLayout.show()
     }
 
     private fun showSmsCodeView(phone: String) {
-        binding.smsCodeLabel.text = buildAuthMessage(
+        binding.hintTextView.text = buildAuthMessage(
             codeDeliveryType = CodeDeliveryType.SMS,
             phoneNumberMasked = phone
         )
-        binding.repeat.text = getString(R.string.retry_text_sms)
-        binding.smsCodeErrorLabel.text = getString(R.string.error_wrong_code)
-        binding.smsCodeBoldLabel.text = getString(R.string.error_send_again)
+        binding.btnSubmit.text = getString(R.string.retry_text_sms)
+        binding.codeTextView3.text = getString(R.string.error_wrong_code)
+        binding.codeTextView4.text = getString(R.string.error_send_again)
     }
 
     private fun showCallInstructions(phone: String) {
-        binding.smsCodeLabel.text = buildAuthMessage(
+        binding.hintTextView.text = buildAuthMessage(
             codeDeliveryType = CodeDeliveryType.Call,
             phoneNumberMasked = phone
         )
-        binding.repeat.text = getString(R.string.call_again)
-        binding.smsCodeErrorLabel.text = getString(R.string.pincode_dont)
-        binding.smsCodeBoldLabel.text = getString(
+        binding.btnSubmit.text = getString(R.string.call_again)
+        binding.codeTextView3.text = getString(R.string.pincode_dont)
+        binding.codeTextView4.text = getString(
             R.string.call_instruction
         )
     }
 
     private fun showCallCodeView(phone: String) {
-        binding.groupTilCode.hideGone()
-        binding.imgHeader.hideGone()
-        binding.smsCodeLabel.hideGone()
-        binding.groupSmsCode.hideGone()
-        binding.repeat.hideGone()
-        binding.logoImage.setImageResource(R.drawable.ic_telegram_sms_env)
-        binding.imageSubtitle.text = buildCallMessage(inputText = phone)
-        binding.changeNumberButton.text = getString(R.string.next)
-        binding.repeatBtn.text = getString(R.string.sms_button)
-        binding.imageSubtitle.show()
-        binding.imgCallContainer.show()
-        binding.repeatBtn.show()
+        binding.innerLayout.hideGone()
+        binding.toolbarBackImageView.hideGone()
+        binding.hintTextView.hideGone()
+        binding.frameLayout.hideGone()
+        binding.btnSubmit.hideGone()
+        binding.smsLogoImage.setImageResource(R.drawable.ic_telegram_sms_env)
+        binding.codeTextView2.text = buildCallMessage(inputText = phone)
+        binding.primaryButton.text = getString(R.string.next)
+        binding.secondaryButton.text = getString(R.string.sms_button)
+        binding.codeTextView2.show()
+        binding.smsLogoLayout.show()
+        binding.secondaryButton.show()
     }
 
     private fun buildCallMessage(inputText: String): CharSequence {
@@ -278,60 +278,64 @@ class SmsFragment : BaseFragment(), SmsView {
     }
 
     private fun showRepeatCallView() {
-        binding.groupTilCode.hideGone()
-        binding.imgHeader.hideGone()
-        binding.groupSmsCode.hideGone()
-        binding.repeat.hideGone()
-        binding.logoImage.setImageResource(R.drawable.ic_whatsapp)
-        binding.imageSubtitle.setText(R.string.repeat_call_text)
-        binding.changeNumberButton.text = getString(R.string.next)
-        binding.repeatBtn.text = getString(R.string.restore_call)
-        binding.repeatBtn.setOnClickListener {
+        binding.innerLayout.hideGone()
+        binding.toolbarBackImageView.hideGone()
+        binding.frameLayout.hideGone()
+        binding.btnSubmit.hideGone()
+        binding.smsLogoImage.setImageResource(R.drawable.ic_whatsapp)
+        binding.codeTextView2.setText(R.string.repeat_call_text)
+        binding.primaryButton.text = getString(R.string.next)
+        binding.secondaryButton.text = getString(R.string.restore_call)
+        binding.secondaryButton.setOnClickListener {
             presenter.retryCode()
         }
-        binding.imageSubtitle.show()
-        binding.imgCallContainer.show()
-        binding.repeatBtn.show()
+        binding.codeTextView2.show()
+        binding.smsLogoLayout.show()
+        binding.secondaryButton.show()
     }
 
     private fun showPhoneLabelView(phone: String) {
-        binding.smsCodeLabel.text = buildSmsMessage(
+        binding.hintTextView.text = buildSmsMessage(
             phoneNumberMasked = phone
         )
-        binding.smsCodeErrorLabel.text = getString(R.string.error_wrong_code)
-        binding.smsCodeBoldLabel.text = getString(R.string.error_send_again)
-        binding.repeat.text = getString(R.string.retry_text_sms)
+        binding.codeTextView3.text = getString(R.string.error_wrong_code)
+        binding.codeTextView4.text = getString(R.string.error_send_again)
+        binding.btnSubmit.text = getString(R.string.retry_text_sms)
     }
 
     private fun showOutgoingCallView(phone: String) {
-        binding.smsCodeLabel.text = buildAuthMessage(
+        binding.hintTextView.text = buildAuthMessage(
             codeDeliveryType = CodeDeliveryType.OutgoingCall,
             phoneNumberMasked = phone
         )
-        binding.groupTilCode.hideGone()
-        binding.groupSmsCode.hideGone()
-        binding.repeat.hideGone()
-        binding.imageSubtitle.hideGone()
-        binding.changeNumberButton.text = getString(R.string.enter_code)
-        binding.repeatBtn.text = getString(R.string.call_number)
-        binding.repeatBtn.setStartIconDrawable(R.drawable.ic_button_leading_phone)
-        binding.smsCodeHeader.text = getString(R.string.incoming_call)
-        binding.repeatBtn.setOnClickListener {
+        binding.innerLayout.hideGone()
+        binding.frameLayout.hideGone()
+        binding.btnSubmit.hideGone()
+        binding.codeTextView2.hideGone()
+        binding.primaryButton.text = getString(R.string.enter_code)
+        binding.secondaryButton.text = getString(R.string.call_number)
+        binding.secondaryButton.setStartIconDrawable(R.drawable.ic_button_leading_phone)
+        binding.codeTextView1.text = getString(R.string.incoming_call)
+        binding.secondaryButton.setOnClickListener {
             openDialer(phone)
         }
         showCallText(phone)
         adjustCodeLabelConstraints()
-        binding.repeatBtn.show()
-        binding.smsCodeHeader.show()
+        binding.secondaryButton.show()
+        binding.codeTextView1.show()
+    }
+
+    private fun openDialer(phone: String) {
+        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
     }
 
     private fun adjustCodeLabelConstraints() {
         val horizontalMargin = resources.getDimensionPixelSize(
             R.dimen.space_24
         )
-        binding.smsCodeLabel.updateLayoutParams<ConstraintLayout.LayoutParams> {
+        binding.hintTextView.updateLayoutParams<ConstraintLayout.LayoutParams> {
             topToBottom = ConstraintLayout.LayoutParams.UNSET
-            bottomToTop = binding.imgCallContainer.id
+            bottomToTop = binding.smsLogoLayout.id
             bottomMargin = resources.getDimensionPixelSize(R.dimen.space_8)
             marginStart = horizontalMargin
             marginEnd = horizontalMargin
@@ -390,7 +394,7 @@ class SmsFragment : BaseFragment(), SmsView {
             requireContext(), R.color.secondary_color
         )
         spannable.setSpan(
-            DeliveryClosestSelfDialog.FontSpan(
+            CustomTypefaceSpan(
                 ResourcesCompat.getFont(
                     requireContext(), R.font.manrope_bold
                 )
@@ -410,8 +414,8 @@ class SmsFragment : BaseFragment(), SmsView {
 
     private fun setupListeners() {
         with(binding) {
-            changeNumberButton.setOnClickListener { router.exit() }
-            repeatBtn.setOnClickListener {
+            primaryButton.setOnClickListener { router.exit() }
+            secondaryButton.setOnClickListener {
                 presenter.retryCode()
             }
 
@@ -474,8 +478,8 @@ class SmsFragment : BaseFragment(), SmsView {
 
     // Sends the code to the presenter once all four digits are filled in.
     internal fun submitCode() {
-        binding.smsCodeErrorLabel.hideGone()
-        binding.smsCodeBoldLabel.show()
+        binding.codeTextView3.hideGone()
+        binding.codeTextView4.show()
         updateErrors()
 
         if (binding.codeEditText1.text.toString().isBlank()
@@ -504,10 +508,10 @@ class SmsFragment : BaseFragment(), SmsView {
                 binding.codeEditText3.background = errorBackground
                 binding.codeEditText4.background = errorBackground
 
-                binding.smsCodeErrorLabel.show()
-                binding.smsCodeBoldLabel.hideGone()
+                binding.codeTextView3.show()
+                binding.codeTextView4.hideGone()
 
-                binding.groupTilCode.startAnimation(
+                binding.innerLayout.startAnimation(
                     AnimationUtils.loadAnimation(
                         context, R.anim.shake
                     )
@@ -520,8 +524,8 @@ class SmsFragment : BaseFragment(), SmsView {
                 binding.codeEditText3.background = defaultBackground
                 binding.codeEditText4.background = defaultBackground
 
-                binding.smsCodeErrorLabel.hideGone()
-                binding.smsCodeBoldLabel.show()
+                binding.codeTextView3.hideGone()
+                binding.codeTextView4.show()
             }
         }
     }

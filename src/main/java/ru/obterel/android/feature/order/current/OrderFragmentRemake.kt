@@ -26,7 +26,7 @@ import com.yandex.mapkit.mapview.MapView
 import app.checkout3.DeliveryMode
 import app.checkout3.AppAction
 import dev.chrisbanes.insetter.applyInsetter
-import di.OrderComponent
+import app.di.AppScreensInjector
 import app.model.Order
 import app.ui.keyboard.hideGone
 import app.ui.keyboard.show
@@ -46,7 +46,7 @@ import ru.obterel.android.databinding.FragmentOrderRemakeBinding
 import ru.obterel.android.feature.catalog.model.CartItemInfoModel
 import ru.obterel.android.feature.catalog.screens.item.CartItemDialog
 import ru.obterel.android.feature.courier.CourierMapView
-import ru.obterel.android.feature.courier.CourierPositionActivity
+import com.google.android.gms.maps.OnMapReadyCallback
 import ru.obterel.android.feature.order.current.dialog.cancel.CancelOrderDialog
 import ru.obterel.android.feature.user_year_review.flow.UserBrivoNoFragment
 import ru.obterel.android.model.ModifierModel
@@ -55,13 +55,13 @@ import search.SearchDishDialog
 import tips.openTipsScreen
 import toolbar.Toolbar
 import app.ui.base.viewBinding
-import update.NewUpdateHomeDialog
+import app.screen.UpdateDialogFragment as NewUpdateHomeDialog
 import app.util.DateFormatter
 import app.order.OrderStatusType
 import app.util.PriceFormatter
 import utils.launchStorePage
 
-class OrderFragmentRemake : CourierMapView(), OrderView {
+class OrderFragmentRemake : CourierMapView(), OrderView, OnMapReadyCallback {
 
     companion object {
 
@@ -92,6 +92,9 @@ class OrderFragmentRemake : CourierMapView(), OrderView {
     // Registered in onCreate only when the notification permission still has to be requested
     var permissionLauncher: ActivityResultLauncher<String>? = null
 
+    // The Google map, when the order is shown on it instead of the Yandex map
+    var googleMap: GoogleMap? = null
+
     internal val viewModel: HeaderViewModel by viewModels()
 
     val headerAdapter by lazy { ProductListAdapter(ProductClickFunction(this)) }
@@ -101,9 +104,9 @@ class OrderFragmentRemake : CourierMapView(), OrderView {
     val giftProductsAdapter by lazy { GiftProductsAdapter() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        getComponent(OrderComponent::class.java).inject(this)
+        getComponent(AppScreensInjector::class.java).injectOrderCurrent(this)
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-            if (!credentialStore.isGuest() && !appCache.isPushPermissionRequested()) {
+            if (!getCredentialStore().isGuest() && !cache.isPushPermissionRequested()) {
                 registerPermissionLauncher()
             }
         }
@@ -113,7 +116,7 @@ class OrderFragmentRemake : CourierMapView(), OrderView {
     override fun onResume() {
         super.onResume()
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-            if (!credentialStore.isGuest() && !appCache.isPushPermissionRequested()) {
+            if (!getCredentialStore().isGuest() && !cache.isPushPermissionRequested()) {
                 requestNotificationPermission()
             }
         }
@@ -121,17 +124,17 @@ class OrderFragmentRemake : CourierMapView(), OrderView {
 
     override fun setupViews() {
         super.setupViews()
-        binding.orderMainScroll.applyInsetter {
+        binding.scrollContainer.applyInsetter {
             type(navigationBars = true) {
                 padding()
             }
         }
-        binding.toolbarOrderLayout.applyInsetter {
+        binding.editView.applyInsetter {
             type(statusBars = true) {
                 padding()
             }
         }
-        binding.shimmerBinding.root.applyInsetter {
+        binding.shimmerFragmentOrderId.root.applyInsetter {
             type(navigationBars = true, statusBars = true) {
                 padding()
             }
@@ -155,21 +158,21 @@ class OrderFragmentRemake : CourierMapView(), OrderView {
                 isMapToolbarEnabled = false
                 isMyLocationButtonEnabled = false
             }
-        presenter.loadOrder()
+        presenter.markViewReady()
     }
 
     @ProvidePresenter
     fun providePresenter(): OrderPresenter {
-        presenter.initialize(
+        presenter.onPushOpened(
             requireArguments().getInt(ARG_ORDER_ID, Int.MIN_VALUE),
-            credentialStore.isGuest(),
+            getCredentialStore().isGuest(),
             requireArguments().getBoolean(ARG_IS_NEW_ORDER, false)
         )
         return presenter
     }
 
     private fun refreshOrder() {
-        presenter.loadOrder()
+        presenter.markViewReady()
     }
 
     fun setupMap(isYandexMap: Boolean) {
@@ -194,17 +197,17 @@ class OrderFragmentRemake : CourierMapView(), OrderView {
         super.onViewCreated(view, savedInstanceState)
         binding.detailsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.detailsRecyclerView.adapter = ConcatAdapter(headerAdapter, giftProductsAdapter)
-        binding.additionalRecyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.additionalRecyclerView.adapter = additionalProductsAdapter
+        binding.listRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.listRecyclerView.adapter = additionalProductsAdapter
         setupMap(true)
         binding.loadingDivider.setOnClickListener {
             openCourierPosition()
         }
-        binding.orderTipsButton.setOnClickListener {
-            presenter.onTipsClick()
+        binding.updateButton.setOnClickListener {
+            presenter.showCourierLocation()
         }
-        binding.ivUserBrivoNo.setOnClickListener {
-            appRouter.navigateTo(
+        binding.statusImage.setOnClickListener {
+            mainRouter.navigateTo(
                 ScreenFactory.userBrivoNo(
                     UserBrivoNoFragment.getRequestKey(),
                     UserBrivoNoFragment.getRequestKey()
@@ -215,7 +218,7 @@ class OrderFragmentRemake : CourierMapView(), OrderView {
     }
 
     private fun initCompose() {
-        binding.toolbarOrderLayout.apply {
+        binding.editView.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
             setContent {
                 Toolbar(
@@ -230,18 +233,18 @@ class OrderFragmentRemake : CourierMapView(), OrderView {
     override val layoutResId: Int? get() = R.layout.fragment_order_remake
 
     override fun renderStatuses(order: Order) {
-        binding.orderStatusesLayout.setupWithOrder(order)
+        binding.statusInfo.setupWithOrder(order)
     }
 
     override fun updateAmountInfo(allDiscount: Float?, bonusesGained: Float?, order: Order) {
-        binding.totalPrice.text = PriceFormatter.format(order.finalPrice)
-        binding.productsPrice.text = PriceFormatter.format(order.productsPrice)
+        binding.totalText.text = PriceFormatter.format(order.amount)
+        binding.priceText.text = PriceFormatter.format(order.totalAmountClean)
         showBonuses(bonusesGained)
         if (allDiscount != null && allDiscount != 0f) {
-            binding.sale.text = PriceFormatter.format(allDiscount)
+            binding.hintText.text = PriceFormatter.format(allDiscount)
         } else {
-            binding.sale.hideGone()
-            binding.titleSale.hideGone()
+            binding.hintText.hideGone()
+            binding.titleText.hideGone()
         }
     }
 
@@ -253,7 +256,7 @@ class OrderFragmentRemake : CourierMapView(), OrderView {
                     order.code
                 )
             )
-            viewModel.setSubtitle(formatDate(order.deliveryDate, order.displayTimeZone))
+            order.deliveryDate?.let { viewModel.setSubtitle(formatDate(it, order.displayTimeZone)) }
             headerAdapter.setItems(products)
             when (order.deliveryType) {
                 "self" -> {
@@ -264,8 +267,8 @@ class OrderFragmentRemake : CourierMapView(), OrderView {
                 "delivery" -> {
                     tertiaryLabel.setText(R.string.order_address)
                     if (!order.addressPostfix.isNullOrBlank()) {
-                        orderAddressPostfix.show()
-                        orderAddressPostfix.text = order.addressPostfix
+                        secondaryLabel.show()
+                        secondaryLabel.text = order.addressPostfix
                     }
                     primaryLabel.text = order.address
                 }
@@ -277,9 +280,9 @@ class OrderFragmentRemake : CourierMapView(), OrderView {
             }
 
             actionsLayout.visibility = View.VISIBLE
-            orderTipsButton.isVisible = OrderStatusType.isTippable(order)
-            orderCancelButton.isVisible = order.canCancel
-            orderContactButton.isVisible = !order.departmentContacts?.phone.isNullOrBlank()
+            updateButton.isVisible = OrderStatusType.isTippable(order)
+            secondaryButton.isVisible = order.canCancel
+            primaryButton.isVisible = !order.departmentContacts?.phone.isNullOrBlank()
 
             bindOrderButtons(order)
 
@@ -289,11 +292,11 @@ class OrderFragmentRemake : CourierMapView(), OrderView {
 
     fun bindOrderButtons(order: Order) {
         binding.run {
-            orderCancelButton.setOnClickListener(
+            secondaryButton.setOnClickListener(
                 CancelOrderClickListener(1000L, order, this@OrderFragmentRemake)
             )
 
-            orderContactButton.setOnClickListener(
+            primaryButton.setOnClickListener(
                 ContactClickListener(1000L, this@OrderFragmentRemake, order)
             )
         }
@@ -301,28 +304,28 @@ class OrderFragmentRemake : CourierMapView(), OrderView {
 
     override fun showLoading(value: Boolean) {
         if (value) {
-            binding.shimmerBinding.root.show()
-            binding.shimmerBinding.shimmerLayout.startShimmer()
-            binding.orderMainScroll.hideGone()
+            binding.shimmerFragmentOrderId.root.show()
+            binding.shimmerFragmentOrderId.rootLayout.startShimmer()
+            binding.scrollContainer.hideGone()
         } else {
-            binding.shimmerBinding.root.hideGone()
-            binding.shimmerBinding.shimmerLayout.stopShimmer()
-            binding.orderMainScroll.show()
+            binding.shimmerFragmentOrderId.root.hideGone()
+            binding.shimmerFragmentOrderId.rootLayout.stopShimmer()
+            binding.scrollContainer.show()
         }
     }
 
     override fun cancelOrder() {
         binding.run {
-            titleBonusesGained.hideGone()
-            bonusesGained.hideGone()
-            orderCancelButton.hideGone()
-            orderStatusesLayout.hideGone()
-            mapConstraint.hideGone()
-            orderTipsButton.hideGone()
-            orderContactButton.show()
-            titleCancelOrder.show()
-            orderContactButton.text = getString(R.string.repeat)
-            orderContactButton.setOnClickListener(RepeatOrderClickListener(1000L, this@OrderFragmentRemake))
+            phoneText.hideGone()
+            nameText.hideGone()
+            secondaryButton.hideGone()
+            statusInfo.hideGone()
+            headerLayout.hideGone()
+            updateButton.hideGone()
+            primaryButton.show()
+            commentText.show()
+            primaryButton.text = getString(R.string.repeat)
+            primaryButton.setOnClickListener(RepeatOrderClickListener(1000L, this@OrderFragmentRemake))
         }
     }
 
@@ -334,27 +337,27 @@ class OrderFragmentRemake : CourierMapView(), OrderView {
         if (products.isNotEmpty()) {
             additionalProductsAdapter.submitList(products)
         } else {
-            binding.additionalRecyclerView.hideGone()
+            binding.listRecyclerView.hideGone()
         }
     }
 
     fun showDeliveryPrice(deliveryPrice: Float?) {
         if (deliveryPrice != null && deliveryPrice > 0f) {
-            binding.cntrEvleTia.show()
+            binding.footerLayout.show()
             binding.numberText.text = PriceFormatter.format(deliveryPrice)
         }
     }
 
     fun showBonuses(amount: Float?) {
         if (amount != null && amount > 0f) {
-            binding.bonusesGained.text = resources.getQuantityString(
+            binding.nameText.text = resources.getQuantityString(
                 R.plurals.bonuses_saved,
                 amount.roundToInt(),
                 amount.roundToInt()
             )
         } else {
-            binding.bonusesGained.hideGone()
-            binding.titleBonusesGained.hideGone()
+            binding.nameText.hideGone()
+            binding.phoneText.hideGone()
         }
     }
 
@@ -396,7 +399,7 @@ class OrderFragmentRemake : CourierMapView(), OrderView {
     }
 
     override fun showBrivoNoImage(isShow: Boolean) {
-        binding.ivUserBrivoNo.isVisible = isShow
+        binding.statusImage.isVisible = isShow
     }
 
     override fun showDeliveryType(deliveryType: String?) {
@@ -431,35 +434,35 @@ class OrderFragmentRemake : CourierMapView(), OrderView {
     override fun showNotification(notificationType: AppAction) {
         binding.run {
             when (notificationType) {
-                AppAction.VoidAction -> frameNotification.hideGone()
+                AppAction.VoidAction -> mapContainer.hideGone()
                 AppAction.RateTheApp -> {
-                    frameNotification.show()
-                    updateCellBinding.root.hideGone()
+                    mapContainer.show()
+                    componentUpdateCell.root.hideGone()
 
-                    notificationCellBinding.iconImage.setImageResource(R.drawable.ic_rate_app_online_notification)
-                    notificationCellBinding.descriptionText.text = getText(R.string.how_work_application)
-                    notificationCellBinding.actionButton.text = getString(R.string.rate_dialog_btn_rate)
+                    componentNotificationCell.iconView.setImageResource(R.drawable.ic_rate_app_online_notification)
+                    componentNotificationCell.messageText.text = getText(R.string.how_work_application)
+                    componentNotificationCell.actionButton.text = getString(R.string.rate_dialog_btn_rate)
 
-                    notificationCellBinding.actionButton.setOnClickListener {
+                    componentNotificationCell.actionButton.setOnClickListener {
                         openStore(true)
                     }
                 }
 
                 AppAction.UpdateRequired -> {
-                    frameNotification.show()
-                    notificationCellBinding.root.hideGone()
+                    mapContainer.show()
+                    componentNotificationCell.root.hideGone()
 
-                    updateCellBinding.iconImage.setImageResource(R.drawable.ic_warnind_icon)
-                    updateCellBinding.iconImage.imageTintList =
+                    componentUpdateCell.imageView.setImageResource(R.drawable.ic_warnind_icon)
+                    componentUpdateCell.imageView.imageTintList =
                         ContextCompat.getColorStateList(
                             requireContext(), R.color.red_pigment_10
                         )
-                    updateCellBinding.titleText.text = getText(R.string.update_required_title_is_new_version_online)
-                    updateCellBinding.descriptionText.text = getText(R.string.update_required_body_online)
-                    updateCellBinding.actionButton.text = getString(R.string.update_required_positive_button)
+                    componentUpdateCell.firstText.text = getText(R.string.update_required_title_is_new_version_online)
+                    componentUpdateCell.secondText.text = getText(R.string.update_required_body_online)
+                    componentUpdateCell.button.text = getString(R.string.update_required_positive_button)
 
-                    updateCellBinding.actionButton.setOnClickListener {
-                        presenter.onUpdateClick()
+                    componentUpdateCell.button.setOnClickListener {
+                        presenter.showUpdateBanner()
                         openStore(false)
                     }
                 }
@@ -468,7 +471,7 @@ class OrderFragmentRemake : CourierMapView(), OrderView {
     }
 
     fun openStore(isRateTheApp: Boolean) {
-        if (isRateTheApp) appCache.markAppRateClicked()
+        if (isRateTheApp) cache.markAppRateClicked()
         launchStorePage(requireContext())
     }
 
@@ -478,18 +481,18 @@ class OrderFragmentRemake : CourierMapView(), OrderView {
     }
 
     fun openCourierPosition() {
-        CourierPositionActivity.start(requireContext(), presenter.getOrderId())
+        router.navigateTo(ScreenFactory.orderNumberScreen(presenter.getOrderNumber()))
     }
 
     override fun setLoadingVisible(isShow: Boolean) {
         if (isShow) {
-            binding.courierPositionBinding.root.show()
-            binding.courierPositionBinding.mapsContainer.show()
-            binding.mapConstraint.show()
+            binding.componentCourierPositionId.root.show()
+            binding.componentCourierPositionId.firstFrame.show()
+            binding.headerLayout.show()
         } else {
-            binding.mapConstraint.hideGone()
-            binding.courierPositionBinding.root.hideGone()
-            binding.courierPositionBinding.mapsContainer.hideGone()
+            binding.headerLayout.hideGone()
+            binding.componentCourierPositionId.root.hideGone()
+            binding.componentCourierPositionId.firstFrame.hideGone()
         }
     }
 
@@ -497,11 +500,11 @@ class OrderFragmentRemake : CourierMapView(), OrderView {
         permissionLauncher =
             registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
                 if (isGranted) {
-                    credentialStore.requestFCMToken()
-                    appCache.setPushPermissionRequested(true)
+                    getCredentialStore().requestFCMToken()
+                    cache.setPushPermissionRequested(true)
                 } else {
-                    appCache.setPushPermissionRequested(true)
-                    presenter.onNotificationPermissionResult(isGranted)
+                    cache.setPushPermissionRequested(true)
+                    presenter.onUserEnable(isGranted)
                 }
             }
     }

@@ -242,5 +242,8 @@ class UserBrivoNoFragment : BaseFragment(), BrivoNoFlow, StoryTypeListener {
 
     companion object {
         val FRAGMENT_ID: Int = -264297808
+
+        // Key of the fragment result of this screen
+        fun getRequestKey(): String = "UserBrivoNoFragment.REQUEST_KEY"
     }
 }

@@ -67,6 +67,12 @@ class GoulashInputLayout @JvmOverloads constructor(
         binding.inputField.imeHintLocales = locales
     }
 
+    /** Подпись поля */
+    fun setHint(hint: CharSequence?) {
+        label = hint
+        updateLabel()
+    }
+
     /** Звёздочка обязательного поля после подписи */
     fun setNeedShowRequiredSymbol(show: Boolean) {
         needShowRequiredSymbol = show

@@ -1,5 +1,6 @@
 package ru.obterel.android.feature.address.screen.map
 
+import app.delivery.DeliveryInfoHelper
 import app.ui.widget.Chip as GoulashChip
 import app.di.AppScreensInjector
 import app.di.CartInjector
@@ -336,7 +337,7 @@ class SelectAddressOnMapFragment : BaseFragment(), SelectAddressOnMapView {
         val selector = binding.fragmentSelectDeliveryGoulashDeliveryTypeSelector
         selector.setItems(
             types = deliveryTypes.map {
-                GoulashDeliveryTypeSelector.Item(it.title, it.description)
+                GoulashDeliveryTypeSelector.Item(DeliveryInfoHelper(it.type, null).getText(requireContext()).toString(), it.type)
             },
             selected = selectedDeliveryType,
         )
@@ -367,7 +368,7 @@ class SelectAddressOnMapFragment : BaseFragment(), SelectAddressOnMapView {
     fun showDeliveryInfo(deliveryInfo: PriceTime?) {
         if (deliveryInfo == null) return
         val formattedTime: String = formatDeliveryTime(deliveryInfo.minutes ?: 0, presenter.getCityName().orEmpty())
-        val terms = DeliveryTerms().formatPriceInfo(requireContext(), deliveryInfo)
+        val terms = DeliveryTerms().formatPrice(requireContext(), deliveryInfo)
         val hasTerms = !deliveryInfo.deliveryParams.isNullOrEmpty()
         setDeliveryTermsVisible(hasTerms)
         binding.fragmentDeliveryMapContainer.setTerms(formattedTime, terms)
@@ -387,7 +388,7 @@ class SelectAddressOnMapFragment : BaseFragment(), SelectAddressOnMapView {
 
     override fun showPriceTime(priceTime: PriceTime) {
         val levels: List<DeliveryLevel> =
-            DeliveryTerms().getLevelsFromPriceTime(priceTime)
+            DeliveryTerms().priceTimeLevels(priceTime)
         DeliveryTermsDialog.newInstance(levels)
             .show(childFragmentManager, "ru.goulash.skyfood.DeliveryTermsDialog")
     }

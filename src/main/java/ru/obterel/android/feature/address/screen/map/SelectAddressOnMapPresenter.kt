@@ -434,7 +434,7 @@ class SelectAddressOnMapPresenter(
     }
 
     private fun saveOrderType(type: DeliveryType) {
-        analyticsUtility.reportOrderType(type)
+        analyticsUtility.reportChangeDelivery(type)
     }
 
     private fun buildDeliveryParams(userAddress: UserAddress?, departmentId: Int?): SelectAddressUseCase.Params {

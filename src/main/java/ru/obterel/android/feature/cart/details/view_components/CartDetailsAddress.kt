@@ -82,6 +82,11 @@ class CartDetailsAddress @JvmOverloads constructor(
         this.listener = listener
     }
 
+    /** Кнопка смены адреса */
+    fun setOnChangeAddressBtnClickListener(listener: (View) -> Unit) {
+        binding.goulashButton.setOnClickListener { listener(it) }
+    }
+
     fun setupState(state: CartDetailsAddressState) {
         isBinding = true
         binding.textView.setTextColor(ContextCompat.getColor(context, R.color.goulash_color_text_primary))

@@ -47,16 +47,24 @@ class CartDetailsDeliveryTimeRadioButton(
 
     var text: CharSequence?
         get() = radioButton.text
-        set(value) {
+        @JvmName("setTextValue") set(value) {
             radioButton.text = value
         }
 
     var hint: CharSequence?
         get() = hintView.text
-        set(value) {
+        @JvmName("setHintValue") set(value) {
             hintView.text = value
             hintView.isVisible = !value.isNullOrBlank()
         }
+
+    fun setText(value: CharSequence?) {
+        text = value
+    }
+
+    fun setHint(value: CharSequence?) {
+        hint = value
+    }
 
     fun setChecked(value: Boolean) {
         radioButton.isChecked = value

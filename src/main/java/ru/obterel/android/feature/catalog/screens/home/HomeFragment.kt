@@ -27,10 +27,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import decoration.ItemSpacingDecoration
 import app.delivery.DeliveryInfoHelper
 import dev.chrisbanes.insetter.applyInsetter
-import di.CatalogComponent
-import errorscreen.NetworkErrorConnectionScreen
-import errorviewmodel.ConnectionErrorViewModel
-import errorviewmodel.createCallback
+import app.di.AppScreensInjector
+import networkconnection.ui.NetworkErrorConnectionScreen
+import profile.EditProfileViewModel as ConnectionErrorViewModel
+import profile.toNetworkErrorActions as createCallback
 import app.ui.keyboard.dpToPx
 import app.ui.keyboard.hideGone
 import app.ui.keyboard.scrollToPositionTop
@@ -53,7 +53,7 @@ import com.github.terrakok.cicerone.Router
 import ru.obterel.android.ScreenFactory
 import ru.obterel.android.databinding.FragmentHomeNewBinding
 import ru.obterel.android.feature.cart.details.dialogs.select_address.CartDetailsSelectAddressDialog
-import ru.obterel.android.feature.cart.details.dialogs.select_address.SelectAddressArgs
+import ru.obterel.android.feature.cart.details.dialogs.select_address.CartDetailsSelectAddressView
 import ru.obterel.android.feature.catalog.model.CartItemInfoModel
 import ru.obterel.android.feature.catalog.screens.home.dialog.sort.SortCatalogDialog
 import ru.obterel.android.feature.catalog.screens.home.dialog.top_dishes.TopDishesDialog
@@ -70,7 +70,7 @@ import app.screen.UpdateDialogFragment
 import utils.AddressFormatter
 import app.util.DateFormatter
 import app.util.PriceFormatter
-import utils.showUpdateNotification
+import utils.launchStorePage as showUpdateNotification
 import viewmodel.ViewModelFactory
 
 class HomeFragment : BaseFragment(), CatalogScreenView {
@@ -90,7 +90,7 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
 
     val catalogAdapter by lazy {
         CatalogAdapter(
-            preferences.catalogConfig(),
+            preferences.isHorizontalCatalog(),
             ::onCatalogAction,
             { categoryId, subcategoryId ->
                 analytics.logEvent(AnalyticsEvent.CATALOG_SUBCATEGORIES)
@@ -122,7 +122,7 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
     private val evleTiaHelper by lazy { DeliveryTerms() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        getComponent(CatalogComponent::class.java).inject(this)
+        getComponent(AppScreensInjector::class.java).injectHome(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -154,6 +154,14 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
     override fun showCatalog(catalog: List<MainCatalogAdapterModel>) {
         setEmptyStateVisible(catalog.isEmpty())
         catalogAdapter.submitCatalog(catalog)
+    }
+
+    override fun showCategories(categories: List<CatalogItem.Category>) {
+        categoryAdapter.submitList(categories)
+    }
+
+    override fun showEmptyState() {
+        setEmptyStateVisible(true)
     }
 
     override fun showStories(stories: List<PromoPage>, isHasUserBrivoNo: Boolean) {
@@ -301,7 +309,7 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
     }
 
     override fun openPage(pageId: Int, pageIdArray: IntArray) {
-        globalRouter.navigateTo(ScreenFactory.bannerPagerScreen(pageId, pageIdArray))
+        mainRouter.navigateTo(ScreenFactory.bannerPagerScreen(pageId, pageIdArray))
     }
 
     override fun showScore(scoreOrderInfo: OrderInfo) {
@@ -338,7 +346,7 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
     override fun selectDeliveryType(selectedType: DeliveryType) {
         val dialog = CartDetailsSelectAddressDialog.newInstance(
             selectedType,
-            SelectAddressArgs.Mode.WITH_SELECTING_TYPE,
+            CartDetailsSelectAddressView.DialogType.WITH_SELECTING_TYPE,
         )
         dialog.setOnDismissListener {
             presenter.setSelectAddressDialogClosed(true)
@@ -369,7 +377,7 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
         val dialog = UpdateDialogFragment.newInstance("catalog_main")
         dialog.show(childFragmentManager, "NewUpdateHomeDialog")
         dialog.setOnDismissListener { presenter.onDialogDismissed() }
-        preferences.markUpdateDialogShown()
+        preferences.setDateUpdateModalShown()
         childFragmentManager.setFragmentResultListener("NewUpdateHomeDialog.REQUEST_KEY", this) { _, bundle ->
             if (bundle.getBoolean("NewUpdateHomeDialog.RESULT_KEY")) {
                 showUpdateNotificationResult()
@@ -436,19 +444,19 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
     }
 
     private fun openCart() {
-        parentFragment?.withMainFragment { openCartTab() }
+        parentFragment?.withMainFragment { openCart() }
     }
 
     fun openBonuses() {
-        parentFragment?.withMainFragment { openBonusesTab() }
+        parentFragment?.withMainFragment { onLoginBonusRequested() }
     }
 
     fun openMainTabsOrders() {
-        parentFragment?.withMainFragment { openOrdersTab() }
+        parentFragment?.withMainFragment { openOrders() }
     }
 
     internal fun openOrderScreen(orderId: Int) {
-        globalRouter.navigateTo(ScreenFactory.cartOrderScreen(orderId))
+        mainRouter.navigateTo(ScreenFactory.cartOrderScreen(orderId))
     }
 
     fun openReferralInvite(sourceScreen: String) {
@@ -523,7 +531,7 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
     }
 
     fun trackCategoryOpened(categoryId: Int, categoryName: String) {
-        analytics.logCategoryOpened(categoryId, categoryName)
+        analytics.reportSubcategoryClick(categoryId, categoryName)
     }
 
     fun selectCategoryFor(categoryId: Int) {
@@ -632,7 +640,7 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
 
     private fun onSideMenuClicked(view: View) {
         analytics.logEvent(AnalyticsEvent.SIDE_MENU)
-        parentFragment?.withMainFragment { openSideMenu() }
+        parentFragment?.withMainFragment { openDrawer() }
     }
 
     private fun onCartButtonClicked(view: View) {

@@ -3,18 +3,18 @@ package ru.obterel.android.feature.catalog.screens.item
 import search.SearchDishDialog
 import decoration.ItemSpacingDecoration
 import decoration.PageIndicatorDecoration
-import Bd.ModifierGroupsContent
+import ru.obterel.android.feature.catalog.screens.item.modifiers.ModifierGroupsContent
 import app.di.AppScreensInjector
-import Gg.toGroupActions
-import Hg.ComplimentAdapter
-import Hg.ConsistAdapter
-import Hg.PhotosAdapter
-import Ig.IngredientCheckBoxFactory
-import Ig.TagChipsFactory
-import Jd.ModifierGroupSheet
-import Jg.SetProductDialog
-import Ld.ModifierGroupsViewModel
-import Qd.CartButton
+import ru.obterel.android.feature.catalog.screens.item.modifiers.toGroupActions
+import ru.obterel.android.feature.catalog.screens.item.adapter.ComplimentAdapter
+import ru.obterel.android.feature.catalog.screens.item.adapter.ConsistAdapter
+import ru.obterel.android.feature.catalog.screens.item.adapter.PhotosAdapter
+import ru.obterel.android.feature.catalog.screens.item.factory.IngredientCheckBoxFactory
+import ru.obterel.android.feature.catalog.screens.item.factory.TagChipsFactory
+import ru.obterel.android.feature.catalog.screens.item.modifiers.ModifierGroupSheet
+import app.product.SetProductDialogFragment as SetProductDialog
+import ru.obterel.android.feature.catalog.screens.item.modifiers.ModifierGroupsViewModel
+import ru.obterel.android.feature.catalog.screens.item.button.CartButton
 import credentials.CredentialStore
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -36,7 +36,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import app.model.Cart
 import app.model.CatalogItem.ProductKind
 import com.skydoves.balloon.Balloon
-import com.skydoves.balloon.internals.FragmentBalloonLazy
+import com.skydoves.balloon.balloon
 import app.util.PriceFormatter
 import analytics2.AnalyticsEvent
 import java.text.DecimalFormat
@@ -68,7 +68,7 @@ import ru.obterel.android.view.component.tooltip.RatingCatalogItemLayout
 import app.ui.base.viewBinding
 import modifier.ComboModifier
 import modifier.ModifierItem
-import vh.toGroupModel
+import ru.obterel.android.feature.catalog.screens.item.modifiers.toGroupModel
 import ru.obterel.android.view.base.BaseBottomSheet
 import cartbutton.CartAction
 import app.score.ScoreModel
@@ -102,11 +102,11 @@ class CartItemDialog : BaseBottomSheet(), CartItemView {
         )
     }
 
-    val discountBalloon by FragmentBalloonLazy(this, DiscountSelfTooltipFactory::class)
+    val discountBalloon by balloon<DiscountSelfTooltipFactory>()
 
-    val newItemBalloon by FragmentBalloonLazy(this, NewItemTooltipFactory::class)
+    val newItemBalloon by balloon<NewItemTooltipFactory>()
 
-    val ratingBalloon by FragmentBalloonLazy(this, RatingCatalogItemFactory::class)
+    val ratingBalloon by balloon<RatingCatalogItemFactory>()
 
     val deliveryFlag by lazy {
         parentFragment is CartDeliveryFragment
@@ -133,7 +133,7 @@ class CartItemDialog : BaseBottomSheet(), CartItemView {
 
     override fun showProduct(catalogItemModel: CatalogItemModel) {
 
-        val modifierModel = catalogItemModel.selectedModifier
+        val modifierModel = catalogItemModel.comboItem
         setTitle(catalogItemModel.title)
 
         val description = modifierModel?.description ?: catalogItemModel.description
@@ -155,7 +155,7 @@ class CartItemDialog : BaseBottomSheet(), CartItemView {
 
         showItem(catalogItemModel)
 
-        showDiscount(catalogItemModel.discount)
+        showDiscount(catalogItemModel.selfDiscountPercent)
 
         if (presenter.isAuthorized()) {
             bindTags(catalogItemModel.tags)
@@ -180,9 +180,9 @@ class CartItemDialog : BaseBottomSheet(), CartItemView {
 
     override fun showItem(itemModel: CatalogItemModel) {
 
-        bindReplacementModifier(itemModel.replacementGroup)
-        bindComplimentModifiers(itemModel.modifierGroups.filter { it.kind != ProductKind.COMBO })
-        bindGroups(itemModel.comboGroups)
+        bindReplacementModifier(itemModel.comboModifier)
+        bindComplimentModifiers(itemModel.modifierItems.filter { it.kind != ProductKind.COMBO })
+        bindGroups(itemModel.comboModifiers)
     }
 
     override fun showModifiers(model: CatalogItemModel) {
@@ -190,17 +190,17 @@ class CartItemDialog : BaseBottomSheet(), CartItemView {
         if (presenter.isEditMode()) return
 
         val priceText = PriceFormatter.formatPrice(model.price)
-        val oldPriceText = model.oldPrice?.let { PriceFormatter.formatOldPrice(it) } ?: ""
+        val oldPriceText = model.priceBeforeDiscount?.let { PriceFormatter.formatOldPrice(it) } ?: ""
 
         val discount =
-            model.hasDiscount
+            model.priceBeforeDiscount != null
         presenter.setPrices(
             priceText,
             oldPriceText,
             discount
         )
 
-        val weightText = String.format("%d", model.weightValue.toLong())
+        val weightText = String.format("%d", (model.weight.toDoubleOrNull() ?: 0.0).toLong())
         presenter.setWeight(weightText)
     }
 
@@ -219,18 +219,19 @@ class CartItemDialog : BaseBottomSheet(), CartItemView {
 
         val count = cart.items.sumOf { it.quantity.toInt() }
 
+        val isOrderLimitReached = count >= itemLimit
         presenter.setOrderLimitReached(
-            cart.isOrderLimitReached
+            isOrderLimitReached
         )
-        if (!cart.isOrderLimitReached) {
+        if (!isOrderLimitReached) {
             presenter.setCartCount(count)
         }
     }
 
     override fun showKitchenComments(comments: List<KitchenCommentModel>) {
-        binding.excludeIngredients
+        binding.cartItemNotAvailable
             .doOnLayout {
-                binding.excludeIngredientsContainer.removeAllViews()
+                binding.cartItemNumber.removeAllViews()
 
                 val ignoredComments = presenter.getIgnoredComments()
                 val isAuthed = presenter.isAuthorized()
@@ -238,42 +239,42 @@ class CartItemDialog : BaseBottomSheet(), CartItemView {
                 val factory = IngredientCheckBoxFactory(requireContext())
 
                 comments.forEach { comment ->
-                    val checkBox = factory.create(comment.name)
+                    val checkBox = factory.create(comment.title)
                     checkBox.isEnabled = isAuthed
-                    checkBox.isChecked = comment.isChecked
+                    checkBox.isChecked = comment.isActive
                     checkBox.tag = comment.id
 
                     checkBox.setOnClickListener {
                         presenter.onKitchenCommentClick(comment)
                     }
-                    binding.excludeIngredientsContainer.addView(checkBox)
+                    binding.cartItemNumber.addView(checkBox)
                 }
 
-                binding.excludeIngredients.setCount(ignoredComments.size)
+                binding.cartItemNotAvailable.setCount(ignoredComments.size)
             }
-        binding.excludeIngredients.visibility = if (comments.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.cartItemNotAvailable.visibility = if (comments.isNotEmpty()) View.VISIBLE else View.GONE
     }
 
     override fun setLoading(value: Boolean) {
         presenter.setLoading(value)
-        binding.progressLayout.root.visibility = if (value) View.VISIBLE else View.GONE
+        binding.layoutShimmerCartItemDetails.root.visibility = if (value) View.VISIBLE else View.GONE
     }
 
     fun bindDescription(description: String) {
         if (description.isEmpty()) {
-            binding.catalogContent.hideGone()
+            binding.cartItemDesc.hideGone()
         } else {
-            binding.catalogContent.show()
-            binding.catalogContent.text = description
+            binding.cartItemDesc.show()
+            binding.cartItemDesc.text = description
         }
     }
 
     fun bindWeight(weight: String) {
         if (weight.isBlank()) {
-            binding.itemWeight.hideGone()
+            binding.cartItemSubtitle.hideGone()
         } else {
-            binding.itemWeight.text = weight
-            binding.itemWeight.show()
+            binding.cartItemSubtitle.text = weight
+            binding.cartItemSubtitle.show()
         }
     }
 
@@ -281,27 +282,27 @@ class CartItemDialog : BaseBottomSheet(), CartItemView {
         catalogItemModel.setProducts
             ?.takeIf { it.isNotEmpty() }
             ?.also {
-                binding.consistLayout.visibility = View.VISIBLE
+                binding.cartItemCard.visibility = View.VISIBLE
                 consistAdapter.submitItems(catalogItemModel.setProducts)
             } ?: run {
-            binding.consistLayout.visibility = View.GONE
+            binding.cartItemCard.visibility = View.GONE
         }
     }
 
     fun bindGroups(groups: List<ModifierItem>) {
         if (groups.isEmpty()) {
-            binding.composeView.hideGone()
+            binding.cartItemDetailsAction.hideGone()
         } else {
-            binding.composeView.show()
+            binding.cartItemDetailsAction.show()
             presenter.setGroups(groups.map { it.toGroupModel() })
         }
     }
 
     fun bindComplimentModifiers(groups: List<ModifierItem>) {
         if (groups.isEmpty()) {
-            binding.complimentModifiersRecycler.hideGone()
+            binding.cartItemDetails.hideGone()
         } else {
-            binding.complimentModifiersRecycler.show()
+            binding.cartItemDetails.show()
             complimentAdapter.submitGroups(groups)
         }
     }
@@ -312,21 +313,21 @@ class CartItemDialog : BaseBottomSheet(), CartItemView {
 
     @SuppressLint("DefaultLocale")
     fun bindRating(model: ScoreModel) {
-        binding.ratingAndTags.apply {
+        binding.cartItemReviewAndTags.apply {
             if (!presenter.isAuthorized()) {
                 root.hideGone()
                 return
             }
 
-            if (model.rating == -1F || model.count < 1) {
+            if (model.avgScore == -1F || model.scoresCount < 1) {
                 ratingLayout.hideGone()
-                newProduct.show()
+                tagView.show()
             } else {
-                newProduct.hideGone()
-                ratingValue.text = String.format("%.1f", model.rating)
-                ratingCount.text = resources.getQuantityString(R.plurals.reviews, model.count, model.count)
+                tagView.hideGone()
+                ratingView.text = String.format("%.1f", model.avgScore)
+                reviewCountView.text = resources.getQuantityString(R.plurals.reviews, model.scoresCount, model.scoresCount)
 
-                if (model.distribution.size == 5) {
+                if (model.scores.size == 5) {
                     showRatingBalloon(model)
                     ratingLayout.setOnClickListener { v ->
                         ratingBalloon.showAlignTop(v)
@@ -344,18 +345,18 @@ class CartItemDialog : BaseBottomSheet(), CartItemView {
 
     fun bindNutrientsConsist(model: GoulashNutrientsAndConsistView.NutrientsAndConsistModel) {
         val title = when {
-            !model.isNutrientsEmpty && model.consist.isEmpty() -> getString(R.string.nutrients_and_consist)
-            model.consist.isNotEmpty() && model.isNutrientsEmpty -> getString(R.string.nutrients)
-            !model.isNutrientsEmpty && model.consist.isNotEmpty() -> getString(R.string.consist)
+            !model.isEmpty() && model.consist.isEmpty() -> getString(R.string.nutrients_and_consist)
+            model.consist.isNotEmpty() && model.isEmpty() -> getString(R.string.nutrients)
+            !model.isEmpty() && model.consist.isNotEmpty() -> getString(R.string.consist)
             else -> null
         }
 
         if (title.isNullOrEmpty()) {
-            binding.nutrientsConsistLayout.hideGone()
+            binding.cartItemReplace.hideGone()
         } else {
-            binding.nutrientsConsistLayout.setTitle(title)
-            binding.nutrientsConsist.setModel(model)
-            binding.nutrientsConsistLayout.show()
+            binding.cartItemReplace.setTitle(title)
+            binding.cartItemReplaceInfo.setModel(model)
+            binding.cartItemReplace.show()
         }
     }
 
@@ -378,28 +379,28 @@ class CartItemDialog : BaseBottomSheet(), CartItemView {
     fun bindReplacementModifier(replacementModifierGroup: ComboModifier?) {
         with(binding) {
             if (replacementModifierGroup != null) {
-                replacementModifier.visibility = View.VISIBLE
-                replacementModifier.removeAllViews()
-                replacementModifier.setOnChangeCheckedListener(null)
+                cartItemReviewProduct.visibility = View.VISIBLE
+                cartItemReviewProduct.removeAllViews()
+                cartItemReviewProduct.setOnChangeCheckedListener(null)
 
                 val variants = replacementModifierGroup.modifiers
                     .map {
                         GoulashReplacementModifier.Variant(
                             it.id,
-                            it.name,
+                            it.title,
                             formatPrice(it.price)
                         )
                     }
 
-                val checkedItemId = replacementModifierGroup.modifiers.find { it.isSelected }?.id
+                val checkedItemId = replacementModifierGroup.modifiers.find { it.hasQuantity() }?.id
 
-                replacementModifier.setItems(variants, checkedItemId)
+                cartItemReviewProduct.setItems(variants, checkedItemId)
 
                 if (!presenter.isAuthorized()) {
-                    replacementModifier.isEnabled = false
+                    cartItemReviewProduct.isEnabled = false
                     return@with
                 }
-                replacementModifier.setOnChangeCheckedListener {
+                cartItemReviewProduct.setOnChangeCheckedListener {
                     presenter.onModifierEvent(
                         CartItemPresenter.ModifierEvent(
                             it,
@@ -409,17 +410,17 @@ class CartItemDialog : BaseBottomSheet(), CartItemView {
                     )
                 }
             } else {
-                replacementModifier.hideGone()
+                cartItemReviewProduct.hideGone()
             }
         }
     }
 
     fun bindTags(modelTags: List<CatalogItemModel.Tag>) {
         val viewBinding = binding
-        with(viewBinding.ratingAndTags) {
+        with(viewBinding.cartItemReviewAndTags) {
             val tags = modelTags
-                .filter { it.name.isNotEmpty() }
-                .map { it.name }
+                .filter { it.title.isNotEmpty() }
+                .map { it.title }
 
             if (tags.isEmpty()) {
                 tagsLayout.hideGone()
@@ -445,7 +446,7 @@ class CartItemDialog : BaseBottomSheet(), CartItemView {
     }
 
     fun showDiscount(discount: Int?) {
-        binding.itemDiscount.apply {
+        binding.cartItemPersonalized.apply {
             if (discount == null || discount == 0) {
                 hideGone()
                 return
@@ -466,8 +467,8 @@ class CartItemDialog : BaseBottomSheet(), CartItemView {
 
                 setScore(
                     RatingCatalogItemLayout.CatalogItemRatingModel(
-                        model.count,
-                        model.distribution
+                        model.scoresCount,
+                        model.scores.toMutableList()
                     )
                 )
 
@@ -480,21 +481,21 @@ class CartItemDialog : BaseBottomSheet(), CartItemView {
     fun scrollToNutrients() {
         binding.apply {
 
-            if (nutrientsConsistLayout.visibility != View.VISIBLE) {
+            if (cartItemReplace.visibility != View.VISIBLE) {
                 return
             }
 
-            nutrientsConsistLayout.expand()
-            scrollView.smoothScrollTo(nutrientsConsistLayout.x.toInt(), nutrientsConsistLayout.y.toInt(), 500)
+            cartItemReplace.expand()
+            cartItemScrollView.smoothScrollTo(cartItemReplace.x.toInt(), cartItemReplace.y.toInt(), 500)
         }
     }
 
     override fun showContent() {
         binding.apply {
-            if (replacementModifier.visibility == View.VISIBLE) {
-                scrollView.smoothScrollTo(
+            if (cartItemReviewProduct.visibility == View.VISIBLE) {
+                cartItemScrollView.smoothScrollTo(
                     0,
-                    replacementModifier.top,
+                    cartItemReviewProduct.top,
                     500
                 )
             }
@@ -512,11 +513,11 @@ class CartItemDialog : BaseBottomSheet(), CartItemView {
             .takeIf { it.isNotEmpty() }
             ?: listOf("")
         photosAdapter.setPhotos(items)
-        binding.photosRecycler.scrollToPosition(0)
+        binding.cartItemRv.scrollToPosition(0)
     }
 
     fun setTitle(title: String) {
-        binding.itemTitle.text = title
+        binding.cartItemTitle.text = title
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -538,7 +539,7 @@ class CartItemDialog : BaseBottomSheet(), CartItemView {
     }
 
     fun setupComplimentModifiers() {
-        binding.complimentModifiersRecycler.apply {
+        binding.cartItemDetails.apply {
             isNestedScrollingEnabled = false
             layoutManager =
                 LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
@@ -550,7 +551,7 @@ class CartItemDialog : BaseBottomSheet(), CartItemView {
 
     fun setupPhotos() {
 
-        binding.photosRecycler.apply {
+        binding.cartItemRv.apply {
             PagerSnapHelper().attachToRecyclerView(this)
 
             adapter = photosAdapter
@@ -563,13 +564,13 @@ class CartItemDialog : BaseBottomSheet(), CartItemView {
     }
 
     fun setupReplacementModifiers() {
-        binding.consistRecycler.apply {
+        binding.cartItemReviewSocial.apply {
             adapter = consistAdapter
             layoutManager =
                 LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
 
             val itemSpacing = resources.getDimensionPixelOffset(R.dimen.cart_item_dialog_consist_margin)
-            addItemDecoration(ItemSpacingDecoration(itemSpacing, isStart = true))
+            addItemDecoration(ItemSpacingDecoration(itemSpacing, excludeBoundaries = false))
         }
     }
 
@@ -586,7 +587,7 @@ class CartItemDialog : BaseBottomSheet(), CartItemView {
     @OptIn(ExperimentalMaterial3Api::class)
     private fun initCompose() {
         val compositionStrategy = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
-        binding.composeView.apply {
+        binding.cartItemDetailsAction.apply {
             setViewCompositionStrategy(compositionStrategy)
             setContent {
                 val groupsScreenState = presenter.modifierGroupsState.collectAsUiState()
@@ -601,7 +602,7 @@ class CartItemDialog : BaseBottomSheet(), CartItemView {
                 }
             }
         }
-        binding.cartButtonCompose.apply {
+        binding.cartItemActions.apply {
             setViewCompositionStrategy(compositionStrategy)
             setContent {
                 val buttonState = presenter.cartButtonState.collectAsUiState()
@@ -624,26 +625,26 @@ class CartItemDialog : BaseBottomSheet(), CartItemView {
 
     private fun bindListeners() {
 
-        binding.ratingAndTags.newProduct.setOnClickListener { view ->
+        binding.cartItemReviewAndTags.tagView.setOnClickListener { view ->
             getAnalytics().logEvent(AnalyticsEvent.ITEM_RATING)
             newItemBalloon.showAlignTop(view)
         }
 
-        binding.itemDiscount.setOnClickListener { view ->
+        binding.cartItemPersonalized.setOnClickListener { view ->
             getAnalytics().logEvent(AnalyticsEvent.ITEM_DISCOUNT)
             discountBalloon.showAlignBottom(view)
         }
 
-        binding.itemWeight.setOnClickListener {
+        binding.cartItemSubtitle.setOnClickListener {
             getAnalytics().logEvent(AnalyticsEvent.ITEM_WEIGHT)
             scrollToNutrients()
         }
 
-        binding.nutrientsConsistLayout.setOnBarClickListener {
+        binding.cartItemReplace.setOnBarClickListener {
             getAnalytics().logEvent(AnalyticsEvent.ITEM_NUTRIENTS)
         }
 
-        binding.excludeIngredients.setOnBarClickListener {
+        binding.cartItemNotAvailable.setOnBarClickListener {
             getAnalytics().logEvent(AnalyticsEvent.ITEM_EXCLUDE_INGRIDIENTS)
         }
     }
@@ -674,8 +675,8 @@ class CartItemDialog : BaseBottomSheet(), CartItemView {
         val dialog = CartItemDialog()
         val model = presenter.getItemModel() ?: return
 
-        val cartModifiers = model.cartModifiers.map { modifier ->
-            ModifierModel(modifier.id, modifier.groupNumber, modifier.available)
+        val cartModifiers = model.allModifiers.filter { it.hasQuantity() }.map { modifier ->
+            ModifierModel(modifier.id, modifier.groupId, modifier.quantity)
         }
         val infoModel = CartItemInfoModel(
             model.id,
@@ -691,22 +692,22 @@ class CartItemDialog : BaseBottomSheet(), CartItemView {
     val spanCount
         get() =
             when {
-                resources.displayMetrics.widthPixels <= dimenToPx(320) -> 2
+                resources.displayMetrics.widthPixels <= 320.dimenToPx() -> 2
                 else -> 3
             }
 
     fun CatalogItemModel.Modifier.toNutrientsModelFromModifier() =
         GoulashNutrientsAndConsistView.NutrientsAndConsistModel(
-            energy, proteins, fats, carbohydrates,
-            energyPerServing, proteinsPerServing, fatsPerServing, carbohydratesPerServing,
-            composition, weight
+            fats, proteins, carbohydrates, calories,
+            fats100, proteins100, carbohydrates100, calories100,
+            consist, weight
         )
 
     fun CatalogItemModel.toNutrientsModelFromItem() =
         GoulashNutrientsAndConsistView.NutrientsAndConsistModel(
-            energy, proteins, fats, carbohydrates,
-            energyPerServing, proteinsPerServing, fatsPerServing, carbohydratesPerServing,
-            composition, weight
+            fats, proteins, carbohydrates, calories,
+            fats100, proteins100, carbohydrates100, calories100,
+            consist, weight
         )
 
     @ProvidePresenter

@@ -23,7 +23,7 @@ import mvp.EditAddressesView
 import ru.obterel.android.R
 import ru.obterel.android.databinding.DialogEditAddressesBinding
 import ru.obterel.android.view.base.BaseSizedBottomSheet
-import toolbar.GoulashToolbar
+import toolbar.Toolbar as GoulashToolbar
 import ui.toolbar.PresentationMode
 import ui.toolbar.ToolbarState
 import app.ui.base.viewBinding

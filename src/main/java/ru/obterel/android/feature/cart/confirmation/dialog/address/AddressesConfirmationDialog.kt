@@ -1,12 +1,12 @@
 package ru.obterel.android.feature.cart.confirmation.dialog.address
 
 import app.di.CartInjector
-import Wf.SessionState
+import app.cart.addressconfirm.AddressesConfirmationView
 import android.os.Bundle
 import android.view.View
 import app.model.Address
-import bi.MessageView
-import gi.AppLocale
+import toast.ToastHelper
+import locale.LocaleSource
 import analytics2.AnalyticsEvent
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -16,16 +16,16 @@ import ru.obterel.android.R
 import ru.obterel.android.databinding.DialogAddressesConfirmationBinding
 import ru.obterel.android.feature.burger.address.dialog.edit.AddressError
 import app.ui.base.viewBinding
-import vi.BaseDialog
+import ru.obterel.android.view.base.BaseBottomSheet
 
-class AddressesConfirmationDialog : BaseDialog(), SessionState {
+class AddressesConfirmationDialog : BaseBottomSheet(), AddressesConfirmationView {
 
     private val binding by viewBinding(DialogAddressesConfirmationBinding::bind)
 
     @InjectPresenter
     lateinit var presenter: AddressesConfirmationPresenter
 
-    override fun getLayoutResId(): Int = R.layout.dialog_addresses_confirmation
+    override val layoutResId: Int = R.layout.dialog_addresses_confirmation
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -36,20 +36,20 @@ class AddressesConfirmationDialog : BaseDialog(), SessionState {
         val addressModel = arguments?.get(EXTRA_ADDRESSES) as? Address ?: return
         val addressLayout = binding.addressConfirmationLayout
 
-        addressLayout.deliveryToPrivateHouse.apply {
-            isChecked = addressModel.isPrivateHouse()
+        addressLayout.toggleSwitch.apply {
+            isChecked = addressModel.isPrivateHouse
             setOnCheckedChangeListener { _, checked ->
                 presenter.setPrivateHouse(checked)
                 if (checked) {
-                    hideGone(addressLayout.editAddressEntranceTil)
-                    hideGone(addressLayout.editAddressFloorTil)
-                    hideGone(addressLayout.editAddressFlatTil)
-                    hideGone(addressLayout.editAddressIntercomTil)
+                    hideGone(addressLayout.secondInput)
+                    hideGone(addressLayout.fourthInput)
+                    hideGone(addressLayout.thirdInput)
+                    hideGone(addressLayout.fifthInput)
                 } else {
-                    addressLayout.editAddressEntranceTil.show()
-                    addressLayout.editAddressFloorTil.show()
-                    addressLayout.editAddressFlatTil.show()
-                    addressLayout.editAddressIntercomTil.show()
+                    addressLayout.secondInput.show()
+                    addressLayout.fourthInput.show()
+                    addressLayout.thirdInput.show()
+                    addressLayout.fifthInput.show()
                 }
             }
             setOnClickListener {
@@ -57,33 +57,33 @@ class AddressesConfirmationDialog : BaseDialog(), SessionState {
             }
         }
 
-        addressLayout.editAddressFlatTil.apply {
-            setText(addressModel.getFlat())
-            if (addressModel.getFlat() != "ч/д") setText(addressModel.getFlat())
+        addressLayout.thirdInput.apply {
+            setText(addressModel.flat)
+            if (addressModel.flat != "ч/д") setText(addressModel.flat)
             setOnTextChangedListener { s, _, _, _ -> presenter.setHouse(s.toString()) }
             setOnClickListener {
                 analytics.logEvent(AnalyticsEvent.INPUT_FLAT)
             }
         }
 
-        addressLayout.editAddressIntercomTil.apply {
-            setText(addressModel.getIntercom())
+        addressLayout.fifthInput.apply {
+            setText(addressModel.intercom)
             setOnTextChangedListener { s, _, _, _ -> presenter.setEntrance(s.toString()) }
             setOnClickListener {
                 analytics.logEvent(AnalyticsEvent.INPUT_INTERCOM)
             }
         }
 
-        addressLayout.editAddressEntranceTil.apply {
-            setText(addressModel.getEntrance())
+        addressLayout.secondInput.apply {
+            setText(addressModel.entrance)
             setOnTextChangedListener { s, _, _, _ -> presenter.setStreet(s.toString()) }
             setOnClickListener {
                 analytics.logEvent(AnalyticsEvent.INPUT_ENTRANCE)
             }
         }
 
-        addressLayout.editAddressFloorTil.apply {
-            setText(addressModel.getFloor())
+        addressLayout.fourthInput.apply {
+            setText(addressModel.floor)
             setOnTextChangedListener { s, _, _, _ -> presenter.setApartment(s.toString()) }
             setOnClickListener {
                 analytics.logEvent(AnalyticsEvent.INPUT_FLOOR)
@@ -91,7 +91,7 @@ class AddressesConfirmationDialog : BaseDialog(), SessionState {
         }
 
         addressLayout.firstInput.apply {
-            setText(addressModel.getComment())
+            setText(addressModel.comments)
             setOnTextChangedListener { s, _, _, _ -> presenter.setCity(s.toString()) }
             setOnClickListener {
                 analytics.logEvent(AnalyticsEvent.INPUT_COMMENT_ADDRESS)
@@ -103,52 +103,52 @@ class AddressesConfirmationDialog : BaseDialog(), SessionState {
             presenter.submitDelivery()
         }
 
-        if (addressModel.isPrivateHouse()) {
-            hideGone(addressLayout.editAddressEntranceTil)
-            hideGone(addressLayout.editAddressFloorTil)
-            hideGone(addressLayout.editAddressIntercomTil)
-            hideGone(addressLayout.editAddressFlatTil)
+        if (addressModel.isPrivateHouse) {
+            hideGone(addressLayout.secondInput)
+            hideGone(addressLayout.fourthInput)
+            hideGone(addressLayout.fifthInput)
+            hideGone(addressLayout.thirdInput)
         }
 
-        binding.secondText.setText(addressModel.getAddressText())
+        binding.secondText.setText(addressModel.address)
         binding.secondText.setOnClickListener { }
-        binding.subtitle.setText(addressModel.getSubtitle())
+        binding.firstText.setText(addressModel.detail)
     }
 
-    override fun showAddress(model: Address) {
-        binding.secondText.setText(model.getAddressText())
+    override fun updateAddressesInfo(model: Address) {
+        binding.secondText.setText(model.address)
         when {
-            model.getSubtitle().isNullOrEmpty() -> hideGone(binding.subtitle)
-            else -> binding.subtitle.setText(model.getSubtitle())
+            model.detail.isNullOrEmpty() -> hideGone(binding.firstText)
+            else -> binding.firstText.setText(model.detail)
         }
     }
 
-    override fun showError(error: AddressError) {
-        if (error == AddressError.Invalid) {
-            MessageView.instance.showMessage(this, R.string.invalid_entrance_field, 0)
-            binding.addressConfirmationLayout.editAddressFlatTil.setError(true)
+    override fun showInputError(error: AddressError) {
+        if (error == AddressError.EmptyHouse) {
+            ToastHelper.showToast(this, R.string.invalid_entrance_field, 0)
+            binding.addressConfirmationLayout.thirdInput.setError(true)
         }
     }
 
-    override fun clearFields() {
+    override fun clearState() {
         with(binding.addressConfirmationLayout) {
-            editAddressIntercomTil.setText("")
-            editAddressFlatTil.setText("")
-            editAddressEntranceTil.setText("")
-            editAddressFloorTil.setText("")
+            fifthInput.setText("")
+            thirdInput.setText("")
+            secondInput.setText("")
+            fourthInput.setText("")
         }
     }
 
-    override fun onLocaleChanged(locale: AppLocale) {
+    override fun initLocaleApp(locale: LocaleSource) {
         when (locale) {
-            AppLocale.AE -> {
+            LocaleSource.AE -> {
                 with(binding.addressConfirmationLayout) {
-                    hideGone(deliveryToPrivateHouse)
+                    hideGone(toggleSwitch)
                     hideGone(textView)
-                    hideGone(editAddressFlatTil)
-                    hideGone(editAddressIntercomTil)
-                    hideGone(editAddressEntranceTil)
-                    hideGone(editAddressFloorTil)
+                    hideGone(thirdInput)
+                    hideGone(fifthInput)
+                    hideGone(secondInput)
+                    hideGone(fourthInput)
                 }
             }
             else -> {
@@ -172,7 +172,7 @@ class AddressesConfirmationDialog : BaseDialog(), SessionState {
         presenter.loadCurrentAddress()
     }
 
-    override fun closeScreen() {
+    override fun successUpdateDeliveryInfo() {
         dismiss()
     }
 

@@ -1,6 +1,6 @@
 package ru.obterel.android.feature.cart.confirmation.dialog.address
 
-import addressconfirm.AddressesConfirmationView
+import app.cart.addressconfirm.AddressesConfirmationView
 import callback.Callback
 import javax.inject.Inject
 import app.model.Address
@@ -12,7 +12,7 @@ import ru.obterel.android.feature.burger.address.dialog.edit.AddressError
 import ru.obterel.android.presenter.BasePresenter
 import app.cart.usecase.LoadCartUseCase
 import app.cart.usecase.UpdateCartAddressUseCase
-import util.LocaleSource
+import locale.LocaleSource
 
 @InjectViewState
 class AddressesConfirmationPresenter @Inject constructor(
@@ -117,6 +117,6 @@ class AddressesConfirmationPresenter @Inject constructor(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        viewState.initLocale(LocaleSource.currentLocale())
+        viewState.initLocaleApp(LocaleSource.currentLocale())
     }
 }

@@ -10,7 +10,7 @@ import moxy.InjectViewState
 import ru.obterel.android.data.cache.AppCache
 import ru.obterel.android.presenter.BasePresenter
 import rx.applySchedulers
-import app.settings.SettingsState
+import localization.LocalizationSettings
 import app.cart.usecase.LoadCartUseCase
 import java.util.concurrent.TimeUnit
 
@@ -23,8 +23,8 @@ class CartChangePresenter(
 
     private fun showChangeDenominations(cleanChange: Float) {
         getLocalizationSettingsUseCase.execute(
-            object : Callback<SettingsState>() {
-                override fun onSuccess(settings: SettingsState) {
+            object : Callback<LocalizationSettings>() {
+                override fun onSuccess(settings: LocalizationSettings) {
                     viewState.showAmountAndBanknotes(cleanChange, settings.getBanknotes())
                 }
 
@@ -57,9 +57,8 @@ class CartChangePresenter(
 
         // Close the dialog after a short delay
         addDisposable(
-            applySchedulers(
-                Observable.timer(1500, TimeUnit.MILLISECONDS)
-            ).subscribe(Consumer {
+            Observable.timer(1500, TimeUnit.MILLISECONDS).applySchedulers()
+                .subscribe(Consumer {
                 viewState.showNextScreen()
             })
         )

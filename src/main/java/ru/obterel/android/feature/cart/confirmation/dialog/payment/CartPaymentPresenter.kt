@@ -59,25 +59,25 @@ class CartPaymentPresenter(
                     var savedPaymentType: PaymentTypeModel? = null
                     val (cachePaymentType, cart) = result
                     val paymentType: PaymentType? = cart.paymentTypes
-                        .firstOrNull { it.type == cachePaymentType.type && it.gateway == cachePaymentType.gateway }
+                        .firstOrNull { it.cartItemType == cachePaymentType.type && it.gateway == cachePaymentType.gateway }
                     if (paymentType != null) {
                         val paymentCard = cachePaymentType.paymentCard?.let { card ->
                             savedCards.find { it.id == card.id }
                         }?.let { card ->
                             PaymentCardModel(
-                                id = card.id, mask = card.mask,
-                                system = card.system.name
+                                id = card.id, mask = card.translatedCardNumber,
+                                system = card.cardSystem.name
                             )
                         }
                         savedPaymentType = PaymentTypeModel(
-                            type = paymentType.type.value,
+                            type = paymentType.cartItemType.value(),
                             title = paymentType.title,
-                            merchant = paymentType.merchant,
+                            merchant = null,
                             gateway = paymentType.gateway,
-                            disabled = paymentType.disabled,
-                            isSelected = true,
-                            savedCard = paymentCard,
-                            paymentTypeAdditionally = appCache.paymentTypeAdditionally
+                            disabled = false,
+                            selected = true,
+                            paymentCard = paymentCard,
+                            additionalInfo = appCache.paymentTypeAdditionally
                         )
                     }
                     savedPaymentType?.let {
@@ -191,7 +191,7 @@ class CartPaymentPresenter(
             }
         }
         val selectedPaymentType =
-            cartItems.firstOrNull { it.type == selectedMethod?.type }
+            cartItems.firstOrNull { it.cartItemType == selectedMethod?.type }
         selectedPaymentType?.let { type ->
             val paymentTypeModel = paymentTypeModelMapper.map(type)
             viewState.showPaymentType(paymentTypeModel, cartSummary)
@@ -199,7 +199,7 @@ class CartPaymentPresenter(
     }
 
     fun trackPaymentTypeSelected() {
-        val id = selectedMethod?.type?.value ?: ""
+        val id = selectedMethod?.type?.value() ?: ""
         utility.report(
             event = AnalyticsEvent.SELECT_PAYMENT_TYPE,
             map = mapOf("payment_type" to id)

@@ -80,6 +80,7 @@ class BonusesAndPromocodesFragment : BaseFragment(), BonusesAndPromocodesView {
     fun getViewTypeFromArguments(): ViewType =
         requireArguments().getSerializable(ARG_VIEW_TYPE) as? ViewType ?: ViewType.ONLY_PROMOEVENTS
 
+    @JvmName("marginHorizontalPx")
     fun getMarginHorizontal(): Int = resources.getDimensionPixelSize(R.dimen.margin_large)
 
     private fun setupResultListeners() {

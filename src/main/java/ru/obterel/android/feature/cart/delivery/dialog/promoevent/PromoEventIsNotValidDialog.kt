@@ -13,7 +13,8 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
-import ce.LocalAppTheme
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontWeight
 import ru.obterel.android.R
 import ru.obterel.android.view.base.BaseBottomSheet
 import ru.obterel.android.view.base.BaseInfoDialog
@@ -42,20 +43,20 @@ class PromoEventIsNotValidDialog : BaseBottomSheet() {
             setContent {
                 BaseInfoDialog.BaseInfoDialogCompose(
                     title = stringResource(id = R.string.promo_event_dialog_not_valid_title),
-                    subtitle = buildAnnotatedString {
+                    message = buildAnnotatedString {
                         append(stringResource(id = R.string.promo_event_dialog_not_valid_message_part1))
-                        withStyle(LocalAppTheme.current.typography.accentSpanStyle) {
+                        withStyle(SpanStyle(fontWeight = FontWeight.SemiBold)) {
                             append(" ${requireArguments().getString(PROMO_EVENT_NAME) ?: ""} ")
                         }
                         append(stringResource(R.string.promo_event_dialog_not_valid_message_part2))
                     },
-                    onPrimaryButtonClick = this@PromoEventIsNotValidDialog::dismiss,
-                    contentModifier = Modifier
+                    dismissClick = this@PromoEventIsNotValidDialog::dismiss,
+                    modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
-                    topPadding = 24.dp,
-                    sidePadding = 32.dp,
-                    bottomPadding = 32.dp,
+                    titleTopPadding = 24.dp,
+                    messageTopPadding = 32.dp,
+                    buttonTopPadding = 32.dp,
                 )
             }
         }

@@ -16,7 +16,7 @@ public final class PromoEventPresenterFactory implements PromoEventViewModel.Fac
     }
 
     @Override
-    public PromoEventViewModel createPresenter(PromoModel model) {
+    public PromoEventViewModel create(PromoModel model) {
         return component.createViewModel(model);
     }
 }

@@ -67,13 +67,13 @@ class CartDetailsSelectAddressDialog : BaseBottomSheet(), CartDetailsSelectAddre
         with(binding) {
             when (dialogType) {
                 CartDetailsSelectAddressView.DialogType.WITH_SELECTING_TYPE -> {
-                    tvHint.hideGone()
-                    selectorDeliveryTypes.show()
+                    cartDetailsSelectAddressWarning.hideGone()
+                    cartDetailsSelectAddressType.show()
                 }
 
                 CartDetailsSelectAddressView.DialogType.WITHOUT_SELECTING_TYPE -> {
-                    tvHint.show()
-                    selectorDeliveryTypes.hideGone()
+                    cartDetailsSelectAddressWarning.show()
+                    cartDetailsSelectAddressType.hideGone()
                 }
             }
         }
@@ -82,7 +82,7 @@ class CartDetailsSelectAddressDialog : BaseBottomSheet(), CartDetailsSelectAddre
     override val layoutResId get() = R.layout.dialog_cart_details_select_address
 
     override fun enableConfirmButton() {
-        binding.btnApply.isEnabled = true
+        binding.btnDeliveryStep.isEnabled = true
     }
 
     override fun sendDeliveryTypeResult(selectedOrderType: DeliveryType.Type) {
@@ -98,16 +98,16 @@ class CartDetailsSelectAddressDialog : BaseBottomSheet(), CartDetailsSelectAddre
         with(binding) {
             when (deliveryType) {
                 DeliveryType.Type.DELIVERY -> {
-                    hintText.text = getString(R.string.add_address_dialog_hint)
-                    btnAddNewAddress.setStartIconDrawable(R.drawable.ic_warehouse)
-                    btnAddNewAddress.text =
+                    cartDetailsSelectAddressTitle.text = getString(R.string.add_address_dialog_hint)
+                    btnDeliveryAddress.setStartIconDrawable(R.drawable.ic_warehouse)
+                    btnDeliveryAddress.text =
                         getString(R.string.cart_details_select_address_dialog_delivery_add_button)
                 }
 
                 else -> {
-                    hintText.text = getString(R.string.select_address_dialog_hint)
-                    btnAddNewAddress.setStartIconDrawable(null)
-                    btnAddNewAddress.text =
+                    cartDetailsSelectAddressTitle.text = getString(R.string.select_address_dialog_hint)
+                    btnDeliveryAddress.setStartIconDrawable(null)
+                    btnDeliveryAddress.text =
                         getString(R.string.cart_details_select_address_dialog_delivery_pickup_button)
                 }
             }
@@ -118,30 +118,30 @@ class CartDetailsSelectAddressDialog : BaseBottomSheet(), CartDetailsSelectAddre
         deliveryTypes: List<DeliveryType>,
         selectedOrderType: DeliveryType.Type
     ) {
-        binding.selectorDeliveryTypes.setItems(
-            deliveryTypes.map { GoulashDeliveryTypeSelector.Item(it.type, it.title) },
+        binding.cartDetailsSelectAddressType.setItems(
+            deliveryTypes.map { GoulashDeliveryTypeSelector.Item(app.delivery.DeliveryInfoHelper(it.type, null).getText(requireContext()).toString(), it.type) },
             selectedOrderType
         )
     }
 
     override fun showAddresses(list: List<AddressItem>) {
         with(binding) {
-            btnShowMore.text = formatShowMoreLabel(list.size - maxVisibleItems)
-            btnShowMore.show()
+            btnDeliveryTime.text = formatShowMoreLabel(list.size - maxVisibleItems)
+            btnDeliveryTime.show()
             adapter.submit(list.take(maxVisibleItems))
         }
     }
 
     override fun showFullAddresses(list: List<AddressItem>) {
-        binding.btnShowMore.hideGone()
+        binding.btnDeliveryTime.hideGone()
         adapter.submit(list)
     }
 
     override fun setLoading(value: Boolean) {
         with(binding) {
-            btnAddNewAddress.setLoading(value)
-            btnApply.setLoading(value)
-            layoutLoading.isVisible = value
+            btnDeliveryAddress.setLoading(value)
+            btnDeliveryStep.setLoading(value)
+            cartDetailsSelectAddressContainer.isVisible = value
         }
         isCancelable = !value
     }
@@ -200,18 +200,18 @@ class CartDetailsSelectAddressDialog : BaseBottomSheet(), CartDetailsSelectAddre
         with(binding) {
             updateDeliveryTypeVisibility()
 
-            btnShowMore.setOnClickListener(ShowMoreClickListener(this@CartDetailsSelectAddressDialog))
-            btnAddNewAddress.setOnClickListener(AddAddressClickListener(this@CartDetailsSelectAddressDialog))
-            btnApply.setOnClickListener(ApplyClickListener(this@CartDetailsSelectAddressDialog))
+            btnDeliveryTime.setOnClickListener(ShowMoreClickListener(this@CartDetailsSelectAddressDialog))
+            btnDeliveryAddress.setOnClickListener(AddAddressClickListener(this@CartDetailsSelectAddressDialog))
+            btnDeliveryStep.setOnClickListener(ApplyClickListener(this@CartDetailsSelectAddressDialog))
 
-            selectorDeliveryTypes.setOnDeliveryTypeClickListener { type ->
+            cartDetailsSelectAddressType.setOnDeliveryTypeClickListener { type ->
                 presenter.onDeliveryTypeClick(type)
             }
 
-            addressList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-            addressList.adapter = adapter
+            cartDetailsSelectAddressRecycler.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+            cartDetailsSelectAddressRecycler.adapter = adapter
 
-            addressList.addItemDecoration(
+            cartDetailsSelectAddressRecycler.addItemDecoration(
                 EdgeSpacingDecoration(dpToPx(4))
             )
         }

@@ -1,0 +1,23 @@
+package addressmap;
+
+import com.github.terrakok.cicerone.Router;
+import ru.obterel.android.feature.address.screen.map.SelectAddressOnMapFragment;
+import ru.obterel.android.feature.address.screen.map.SelectAddressOnMapPresenter;
+
+/** Members injection of {@link SelectAddressOnMapFragment}. */
+public final class SelectAddressOnMapMembersInjector {
+  private SelectAddressOnMapMembersInjector() {
+  }
+
+  public static void injectScreenHost(SelectAddressOnMapFragment instance, Router appRouter) {
+    instance.appRouter = appRouter;
+  }
+
+  public static void injectRouter(SelectAddressOnMapFragment instance, Router router) {
+    instance.router = router;
+  }
+
+  public static void injectPresenter(SelectAddressOnMapFragment instance, SelectAddressOnMapPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

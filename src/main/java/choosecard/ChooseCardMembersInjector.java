@@ -1,0 +1,14 @@
+package choosecard;
+
+import ru.obterel.android.feature.cart.confirmation.dialog.card.ChooseCardFragment;
+import ru.obterel.android.feature.cart.confirmation.dialog.card.ChooseCardPresenter;
+
+/** Members injection of {@link ChooseCardFragment}. */
+public final class ChooseCardMembersInjector {
+  private ChooseCardMembersInjector() {
+  }
+
+  public static void injectPresenter(ChooseCardFragment instance, ChooseCardPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}
