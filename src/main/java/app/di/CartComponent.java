@@ -79,8 +79,8 @@ import app.ui.base.BaseFragmentInjector;
 import app.ui.base.BaseMvpFragment;
 import app.ui.base.BaseScreenInjector;
 import app.ui.base.ChatViewInjector;
-import app.view.CompensationDialogInjector;
-import delivery.view.DeliveryTomorrowDialogInjector;
+import app.view.CompensationDialogMembersInjector;
+import delivery.view.DeliveryTomorrowDialogMembersInjector;
 import payment.PaymentDialogInjector;
 import promo.BonusesAndPromocodesFragmentInjector;
 import promo3.PromoEventMapper;
@@ -88,7 +88,7 @@ import promo3.PromoMapper;
 import datetime.SelectDateTimeNewDialogInjector;
 import city.SelectCityDialogInjector;
 import addressmap.SelectAddressOnMapFragmentInjector;
-import partial.PartialPaymentDialogInjector;
+import app.cart.partial.PartialPaymentDialogInjector;
 import selectaddress.CartDetailsSelectAddressDialogInjector;
 import ui.delivery.DeliveryClosestSelfDialogInjector;
 import ru.obterel.android.data.cache.AppCache;
@@ -591,14 +591,14 @@ public final class CartComponent {
     public final DeliveryTomorrowDialog injectDeliveryTomorrowDialog(DeliveryTomorrowDialog instance) {
       ChatViewInjector.injectLocationProvider(instance, checkNotNullFromComponent(parentComponent.getLocationProvider()));
       ChatViewInjector.injectRouter(instance, checkNotNullFromComponent(dependencies.getRouter()));
-      DeliveryTomorrowDialogInjector.injectPresenter(instance, deliveryTomorrowPresenter());
+      DeliveryTomorrowDialogMembersInjector.injectPresenter(instance, deliveryTomorrowPresenter());
       return instance;
     }
 
     public final PartialPaymentDialog injectPartialPaymentDialog(PartialPaymentDialog instance) {
       ChatViewInjector.injectLocationProvider(instance, checkNotNullFromComponent(parentComponent.getLocationProvider()));
       ChatViewInjector.injectRouter(instance, checkNotNullFromComponent(dependencies.getRouter()));
-      PartialPaymentDialogInjector.injectAppCache(instance, checkNotNullFromComponent(parentComponent.getAppCache()));
+      PartialPaymentDialogInjector.injectCache(instance, checkNotNullFromComponent(parentComponent.getAppCache()));
       PartialPaymentDialogInjector.injectPresenter(instance, partialPaymentPresenter());
       return instance;
     }
@@ -606,8 +606,8 @@ public final class CartComponent {
     public final CompensationDialog injectCompensationDialog(CompensationDialog instance) {
       ChatViewInjector.injectLocationProvider(instance, checkNotNullFromComponent(parentComponent.getLocationProvider()));
       ChatViewInjector.injectRouter(instance, checkNotNullFromComponent(dependencies.getRouter()));
-      CompensationDialogInjector.injectRouter(instance, checkNotNullFromComponent(dependencies.getRouter()));
-      CompensationDialogInjector.injectPresenter(instance, compensationPresenter());
+      CompensationDialogMembersInjector.injectDependency(instance, checkNotNullFromComponent(dependencies.getRouter()));
+      CompensationDialogMembersInjector.injectPresenter(instance, compensationPresenter());
       return instance;
     }
 

@@ -28,8 +28,8 @@ import addressmap.SelectAddressOnMapMembersInjector;
 import app.api2.CartApi;
 import app.api2.MenuApi;
 import app.api2.UserApi;
-import bonusdetails.BonusDetailsMembersInjector;
-import bonusespromo.BonusesAndPromocodesMembersInjector;
+import app.bonus2.BonusDetailsFragmentMembersInjector;
+import promo.BonusesAndPromocodesFragmentInjector;
 import bonusespromo.PromoEventProvider;
 import bonusinfo.BonusProgramInfoMembersInjector;
 import cancelorder.CancelOrderMembersInjector;
@@ -50,7 +50,7 @@ import app.cart.usecase.SelectAddressUseCase;
 import app.cart.usecase.SetPaidStatusUseCase;
 import cartadditional.CartAdditionalMembersInjector;
 import app.cartdelivery.CartDeliveryInjector;
-import cartitem.CartItemMembersInjector;
+import catalogitem.CartItemDialogInjector;
 import app.soltatro.CartModelMapper;
 import cartmodel.CartModelModule;
 import app.checkout4.CartSubject;
@@ -83,9 +83,9 @@ import app.order.view.OrderFragmentInjector;
 import deliverysearch.SelectDeliverySearchMembersInjector;
 import departments.DepartmentsInfoUseCase;
 import usecase.UpdateCardUseCase;
-import editaddresses.EditAddressesMembersInjector;
+import app.address.mvp.EditAddressesDialogMembersInjector;
 import editprofile.EditProfileFlowMembersInjector;
-import finishedorder.FinishedOrderMembersInjector;
+import order.view.FinishedOrderFragmentMembersInjector;
 import history.HistoryFlowFragment;
 import historyflow.HistoryFlowMembersInjector;
 import app.home.HomeFragmentMembersInjector;
@@ -115,7 +115,7 @@ import usecase.GetOrdersPageUseCase;
 import usecase.GetScoreOrderInfoUseCase;
 import usecase.OrderStreams;
 import usecase.SubmitOrderRatingUseCase;
-import ordershistory.OrdersHistoryMembersInjector;
+import app.order.history.OrdersHistoryInjector;
 import app.promo.PageWithMessagesUseCase;
 import partialpayment.PartialPaymentMembersInjector;
 import profile.EditProfileViewModel;
@@ -322,7 +322,7 @@ public final class ScreenComponent {
       public final EditAddressesDialog injectEditAddressesDialog(EditAddressesDialog instance) {
          BaseFragmentInjector.injectScreenMappingReporter(instance, Preconditions.checkNotNullFromComponent(appDependencies.screenMappingReporter()));
          BaseFragmentInjector.injectScreenHost(instance, Preconditions.checkNotNullFromComponent(parentDependencies.screenHost()));
-         EditAddressesMembersInjector.injectPresenter(instance, editAddressesPresenter());
+         EditAddressesDialogMembersInjector.injectPresenter(instance, editAddressesPresenter());
          return instance;
       }
 
@@ -367,9 +367,9 @@ public final class ScreenComponent {
          BaseScreenInjector.injectResourceProvider(instance, Preconditions.checkNotNullFromComponent(appDependencies.resourceProvider()));
          BaseScreenInjector.injectScreenHost(instance, Preconditions.checkNotNullFromComponent(parentDependencies.screenHost()));
          BaseScreenInjector.injectScreenMappingReporter(instance, Preconditions.checkNotNullFromComponent(appDependencies.screenMappingReporter()));
-         FinishedOrderMembersInjector.injectPresenter(instance, finishedOrderPresenter());
-         FinishedOrderMembersInjector.injectScreenHost(instance, Preconditions.checkNotNullFromComponent(parentDependencies.screenHost()));
-         FinishedOrderMembersInjector.injectRouter(instance, sessionProvider.get());
+         FinishedOrderFragmentMembersInjector.injectPresenter(instance, finishedOrderPresenter());
+         FinishedOrderFragmentMembersInjector.injectPrimaryDependency(instance, Preconditions.checkNotNullFromComponent(parentDependencies.screenHost()));
+         FinishedOrderFragmentMembersInjector.injectSecondaryDependency(instance, sessionProvider.get());
          return instance;
       }
 
@@ -479,10 +479,10 @@ public final class ScreenComponent {
          BaseScreenInjector.injectResourceProvider(instance, Preconditions.checkNotNullFromComponent(appDependencies.resourceProvider()));
          BaseScreenInjector.injectScreenHost(instance, Preconditions.checkNotNullFromComponent(parentDependencies.screenHost()));
          BaseScreenInjector.injectScreenMappingReporter(instance, Preconditions.checkNotNullFromComponent(appDependencies.screenMappingReporter()));
-         OrdersHistoryMembersInjector.injectSessionManager(instance, Preconditions.checkNotNullFromComponent(appDependencies.sessionManager()));
-         OrdersHistoryMembersInjector.injectRouter(instance, sessionProvider.get());
-         OrdersHistoryMembersInjector.injectScreenHost(instance, Preconditions.checkNotNullFromComponent(parentDependencies.screenHost()));
-         OrdersHistoryMembersInjector.injectPresenter(instance, ordersHistoryPresenter());
+         OrdersHistoryInjector.injectCache(instance, Preconditions.checkNotNullFromComponent(appDependencies.sessionManager()));
+         OrdersHistoryInjector.injectRouter(instance, sessionProvider.get());
+         OrdersHistoryInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(parentDependencies.screenHost()));
+         OrdersHistoryInjector.injectPresenter(instance, ordersHistoryPresenter());
          return instance;
       }
 
@@ -1046,9 +1046,9 @@ public final class ScreenComponent {
          BaseScreenInjector.injectResourceProvider(instance, Preconditions.checkNotNullFromComponent(appDependencies.resourceProvider()));
          BaseScreenInjector.injectScreenHost(instance, Preconditions.checkNotNullFromComponent(parentDependencies.screenHost()));
          BaseScreenInjector.injectScreenMappingReporter(instance, Preconditions.checkNotNullFromComponent(appDependencies.screenMappingReporter()));
-         BonusDetailsMembersInjector.injectRouter(instance, sessionProvider.get());
-         BonusDetailsMembersInjector.injectPresenter(instance, bonusDetailsPresenter());
-         BonusDetailsMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+         BonusDetailsFragmentMembersInjector.injectProvider(instance, sessionProvider.get());
+         BonusDetailsFragmentMembersInjector.injectPresenter(instance, bonusDetailsPresenter());
+         BonusDetailsFragmentMembersInjector.injectCallback(instance, viewModelFactory());
          return instance;
       }
 
@@ -1091,7 +1091,7 @@ public final class ScreenComponent {
          BaseScreenInjector.injectResourceProvider(instance, Preconditions.checkNotNullFromComponent(appDependencies.resourceProvider()));
          BaseScreenInjector.injectScreenHost(instance, Preconditions.checkNotNullFromComponent(parentDependencies.screenHost()));
          BaseScreenInjector.injectScreenMappingReporter(instance, Preconditions.checkNotNullFromComponent(appDependencies.screenMappingReporter()));
-         BonusesAndPromocodesMembersInjector.injectPresenter(instance, bonusesAndPromocodesPresenter());
+         BonusesAndPromocodesFragmentInjector.injectPresenter(instance, bonusesAndPromocodesPresenter());
          return instance;
       }
 
@@ -1209,11 +1209,11 @@ public final class ScreenComponent {
       public final CartItemDialog injectCartItemDialog(CartItemDialog instance) {
          BaseFragmentInjector.injectScreenMappingReporter(instance, Preconditions.checkNotNullFromComponent(appDependencies.screenMappingReporter()));
          BaseFragmentInjector.injectScreenHost(instance, Preconditions.checkNotNullFromComponent(parentDependencies.screenHost()));
-         CartItemMembersInjector.injectScreenHost(instance, Preconditions.checkNotNullFromComponent(parentDependencies.screenHost()));
-         CartItemMembersInjector.injectResourceProvider(instance, Preconditions.checkNotNullFromComponent(appDependencies.resourceProvider()));
-         CartItemMembersInjector.injectRouter(instance, sessionProvider.get());
-         CartItemMembersInjector.injectSessionManager(instance, Preconditions.checkNotNullFromComponent(appDependencies.sessionManager()));
-         CartItemMembersInjector.injectPresenter(instance, cartItemPresenter());
+         CartItemDialogInjector.injectAppRouter(instance, Preconditions.checkNotNullFromComponent(parentDependencies.screenHost()));
+         CartItemDialogInjector.injectCredentialStore(instance, Preconditions.checkNotNullFromComponent(appDependencies.resourceProvider()));
+         CartItemDialogInjector.injectRouter(instance, sessionProvider.get());
+         CartItemDialogInjector.injectAppCache(instance, Preconditions.checkNotNullFromComponent(appDependencies.sessionManager()));
+         CartItemDialogInjector.injectPresenter(instance, cartItemPresenter());
          return instance;
       }
 
