@@ -1,59 +1,22 @@
 package promo
 
+import app.ui.base.CommandViewState
 import app.model.PromoEvent
 import cart.dialog.PromoView
-import moxy.viewstate.MvpViewState
-import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 /**
  * Состояние экрана подтверждения промокода (PromoConfirmationPresenter)
  */
-class Step : MvpViewState<PromoView>(), PromoView {
+class Step : CommandViewState<PromoView>(), PromoView {
 
-    override fun showActivePromo(activePromo: Int) {
-        val command = ShowActivePromoCommand(activePromo)
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        for (view in views) {
-            view.showActivePromo(activePromo)
-        }
-        viewCommands.afterApply(command)
-    }
+    override fun showActivePromo(activePromo: Int) =
+        command("showActivePromo", OneExecutionStateStrategy::class.java) { it.showActivePromo(activePromo) }
 
-    override fun hidePromo(inActivePromo: Int, removePromo: Int) {
-        val command = HidePromoCommand(inActivePromo, removePromo)
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        for (view in views) {
-            view.hidePromo(inActivePromo, removePromo)
-        }
-        viewCommands.afterApply(command)
-    }
+    override fun hidePromo(inActivePromo: Int, removePromo: Int) =
+        command("hidePromo", OneExecutionStateStrategy::class.java) { it.hidePromo(inActivePromo, removePromo) }
 
-    override fun showPromoStatus(promoCancelled: PromoEvent, promoNew: PromoEvent) {
-        val command = ShowPromoStatusCommand(promoCancelled, promoNew)
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        for (view in views) {
-            view.showPromoStatus(promoCancelled, promoNew)
-        }
-        viewCommands.afterApply(command)
-    }
-
-    class ShowActivePromoCommand(val activePromo: Int) :
-        ViewCommand<PromoView>("showActivePromo", OneExecutionStateStrategy::class.java) {
-        override fun apply(mvpView: PromoView) = mvpView.showActivePromo(activePromo)
-    }
-
-    class HidePromoCommand(val inActivePromo: Int, val removePromo: Int) :
-        ViewCommand<PromoView>("hidePromo", OneExecutionStateStrategy::class.java) {
-        override fun apply(mvpView: PromoView) = mvpView.hidePromo(inActivePromo, removePromo)
-    }
-
-    class ShowPromoStatusCommand(val promoCancelled: PromoEvent, val promoNew: PromoEvent) :
-        ViewCommand<PromoView>("showPromoStatus", AddToEndSingleStrategy::class.java) {
-        override fun apply(mvpView: PromoView) = mvpView.showPromoStatus(promoCancelled, promoNew)
-    }
+    override fun showPromoStatus(promoCancelled: PromoEvent, promoNew: PromoEvent) =
+        command("showPromoStatus", AddToEndSingleStrategy::class.java) { it.showPromoStatus(promoCancelled, promoNew) }
 }

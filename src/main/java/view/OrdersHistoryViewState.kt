@@ -1,210 +1,44 @@
 package view
 
+import app.ui.base.CommandViewState
 import androidx.annotation.StringRes
 import app.model.Order
 import app.ui.base.BaseView
-import moxy.viewstate.MvpViewState
-import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 
-class OrdersHistoryViewState : MvpViewState<OrdersHistoryView>(), OrdersHistoryView {
+class OrdersHistoryViewState : CommandViewState<OrdersHistoryView>(), OrdersHistoryView {
 
-    override fun setLoadMoreEnabled(isEnabled: Boolean) {
-        val command = SetLoadMoreEnabledCommand(isEnabled)
-        viewCommands.beforeApply(command)
-        if (hasNotView()) {
-            return
-        }
-        for (view in views) {
-            view.setLoadMoreEnabled(isEnabled)
-        }
-        viewCommands.afterApply(command)
-    }
+    override fun setLoadMoreEnabled(isEnabled: Boolean) =
+        command("setLoadMoreEnabled", AddToEndSingleStrategy::class.java) { it.setLoadMoreEnabled(isEnabled) }
 
-    inner class SetLoadMoreEnabledCommand(val isEnabled: Boolean) : ViewCommand<OrdersHistoryView>("setLoadMoreEnabled", AddToEndSingleStrategy::class.java) {
-        override fun apply(mvpView: OrdersHistoryView) {
-            mvpView.setLoadMoreEnabled(isEnabled)
-        }
-    }
+    override fun navigateToCart() =
+        command("navigateToCart", OneExecutionStateStrategy::class.java) { it.navigateToCart() }
 
-    override fun navigateToCart() {
-        val command = NavigateToCartCommand()
-        viewCommands.beforeApply(command)
-        if (hasNotView()) {
-            return
-        }
-        for (view in views) {
-            view.navigateToCart()
-        }
-        viewCommands.afterApply(command)
-    }
+    override fun setEmptyStateVisible(isVisible: Boolean) =
+        command("setEmptyStateVisible", AddToEndSingleStrategy::class.java) { it.setEmptyStateVisible(isVisible) }
 
-    inner class NavigateToCartCommand() : ViewCommand<OrdersHistoryView>("navigateToCart", OneExecutionStateStrategy::class.java) {
-        override fun apply(mvpView: OrdersHistoryView) {
-            mvpView.navigateToCart()
-        }
-    }
+    override fun setCompletedOrders(orders: List<Order>) =
+        command("setCompletedOrders", AddToEndSingleStrategy::class.java) { it.setCompletedOrders(orders) }
 
-    override fun setEmptyStateVisible(isVisible: Boolean) {
-        val command = SetEmptyStateVisibleCommand(isVisible)
-        viewCommands.beforeApply(command)
-        if (hasNotView()) {
-            return
-        }
-        for (view in views) {
-            view.setEmptyStateVisible(isVisible)
-        }
-        viewCommands.afterApply(command)
-    }
+    override fun setActiveOrders(orders: List<Order>) =
+        command("setActiveOrders", AddToEndSingleStrategy::class.java) { it.setActiveOrders(orders) }
 
-    inner class SetEmptyStateVisibleCommand(val isVisible: Boolean) : ViewCommand<OrdersHistoryView>("setEmptyStateVisible", AddToEndSingleStrategy::class.java) {
-        override fun apply(mvpView: OrdersHistoryView) {
-            mvpView.setEmptyStateVisible(isVisible)
-        }
-    }
+    override fun setProgressVisible(isVisible: Boolean) =
+        command("setProgressVisible", AddToEndSingleStrategy::class.java) { it.setProgressVisible(isVisible) }
 
-    override fun setCompletedOrders(orders: List<Order>) {
-        val command = SetCompletedOrdersCommand(orders)
-        viewCommands.beforeApply(command)
-        if (hasNotView()) {
-            return
-        }
-        for (view in views) {
-            view.setCompletedOrders(orders)
-        }
-        viewCommands.afterApply(command)
-    }
+    override fun setNextPageProgressVisible(isVisible: Boolean) =
+        command("setNextPageProgressVisible", AddToEndSingleStrategy::class.java) { it.setNextPageProgressVisible(isVisible) }
 
-    inner class SetCompletedOrdersCommand(val orders: List<Order>) : ViewCommand<OrdersHistoryView>("setCompletedOrders", AddToEndSingleStrategy::class.java) {
-        override fun apply(mvpView: OrdersHistoryView) {
-            mvpView.setCompletedOrders(orders)
-        }
-    }
+    override fun showMessage(message: Int) =
+        command("showMessage", OneExecutionStateStrategy::class.java) { it.showMessage(message) }
 
-    override fun setActiveOrders(orders: List<Order>) {
-        val command = SetActiveOrdersCommand(orders)
-        viewCommands.beforeApply(command)
-        if (hasNotView()) {
-            return
-        }
-        for (view in views) {
-            view.setActiveOrders(orders)
-        }
-        viewCommands.afterApply(command)
-    }
+    override fun showGenericError() =
+        command("showGenericError", OneExecutionStateStrategy::class.java) { it.showGenericError() }
 
-    inner class SetActiveOrdersCommand(val orders: List<Order>) : ViewCommand<OrdersHistoryView>("setActiveOrders", AddToEndSingleStrategy::class.java) {
-        override fun apply(mvpView: OrdersHistoryView) {
-            mvpView.setActiveOrders(orders)
-        }
-    }
+    override fun showErrorText(error: String?) =
+        command("showErrorText", OneExecutionStateStrategy::class.java) { it.showErrorText(error) }
 
-    override fun setProgressVisible(isVisible: Boolean) {
-        val command = SetProgressVisibleCommand(isVisible)
-        viewCommands.beforeApply(command)
-        if (hasNotView()) {
-            return
-        }
-        for (view in views) {
-            view.setProgressVisible(isVisible)
-        }
-        viewCommands.afterApply(command)
-    }
-
-    inner class SetProgressVisibleCommand(val isVisible: Boolean) : ViewCommand<OrdersHistoryView>("setProgressVisible", AddToEndSingleStrategy::class.java) {
-        override fun apply(mvpView: OrdersHistoryView) {
-            mvpView.setProgressVisible(isVisible)
-        }
-    }
-
-    override fun setNextPageProgressVisible(isVisible: Boolean) {
-        val command = SetNextPageProgressVisibleCommand(isVisible)
-        viewCommands.beforeApply(command)
-        if (hasNotView()) {
-            return
-        }
-        for (view in views) {
-            view.setNextPageProgressVisible(isVisible)
-        }
-        viewCommands.afterApply(command)
-    }
-
-    inner class SetNextPageProgressVisibleCommand(val isVisible: Boolean) : ViewCommand<OrdersHistoryView>("setNextPageProgressVisible", AddToEndSingleStrategy::class.java) {
-        override fun apply(mvpView: OrdersHistoryView) {
-            mvpView.setNextPageProgressVisible(isVisible)
-        }
-    }
-
-    override fun showMessage(message: Int) {
-        val command = ShowMessageCommand(message)
-        viewCommands.beforeApply(command)
-        if (hasNotView()) {
-            return
-        }
-        for (view in views) {
-            view.showMessage(message)
-        }
-        viewCommands.afterApply(command)
-    }
-
-    inner class ShowMessageCommand(val message: Int) : ViewCommand<OrdersHistoryView>("showMessage", OneExecutionStateStrategy::class.java) {
-        override fun apply(mvpView: OrdersHistoryView) {
-            mvpView.showMessage(message)
-        }
-    }
-
-    override fun showGenericError() {
-        val command = ShowGenericErrorCommand()
-        viewCommands.beforeApply(command)
-        if (hasNotView()) {
-            return
-        }
-        for (view in views) {
-            view.showGenericError()
-        }
-        viewCommands.afterApply(command)
-    }
-
-    inner class ShowGenericErrorCommand() : ViewCommand<OrdersHistoryView>("showGenericError", OneExecutionStateStrategy::class.java) {
-        override fun apply(mvpView: OrdersHistoryView) {
-            mvpView.showGenericError()
-        }
-    }
-
-    override fun showErrorText(error: String?) {
-        val command = ShowErrorTextCommand(error)
-        viewCommands.beforeApply(command)
-        if (hasNotView()) {
-            return
-        }
-        for (view in views) {
-            view.showErrorText(error)
-        }
-        viewCommands.afterApply(command)
-    }
-
-    inner class ShowErrorTextCommand(val error: String?) : ViewCommand<OrdersHistoryView>("showErrorText", OneExecutionStateStrategy::class.java) {
-        override fun apply(mvpView: OrdersHistoryView) {
-            mvpView.showErrorText(error)
-        }
-    }
-
-    override fun handleError(e: Throwable) {
-        val command = HandleErrorCommand(e)
-        viewCommands.beforeApply(command)
-        if (hasNotView()) {
-            return
-        }
-        for (view in views) {
-            view.handleError(e)
-        }
-        viewCommands.afterApply(command)
-    }
-
-    inner class HandleErrorCommand(val e: Throwable) : ViewCommand<OrdersHistoryView>("handleError", OneExecutionStateStrategy::class.java) {
-        override fun apply(mvpView: OrdersHistoryView) {
-            mvpView.handleError(e)
-        }
-    }
+    override fun handleError(e: Throwable) =
+        command("handleError", OneExecutionStateStrategy::class.java) { it.handleError(e) }
 }

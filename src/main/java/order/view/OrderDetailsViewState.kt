@@ -1,231 +1,50 @@
 package order.view
 
+import app.ui.base.CommandViewState
 import androidx.annotation.StringRes
 import app.checkout3.DeliveryMode
 import app.model.Order
 import app.ui.base.BaseView
 import app.ui.base.LoadingView
-import moxy.viewstate.MvpViewState
-import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import ru.obterel.android.model.OrderProductModel
 
-class OrderDetailsViewState : MvpViewState<OrderDetailsView>(), OrderDetailsView {
+class OrderDetailsViewState : CommandViewState<OrderDetailsView>(), OrderDetailsView {
 
-    override fun showLoading() {
-        val command = ShowLoadingCommand()
-        viewCommands.beforeApply(command)
-        if (hasNotView()) {
-            return
-        }
-        for (view in views) {
-            view.showLoading()
-        }
-        viewCommands.afterApply(command)
-    }
+    override fun showLoading() =
+        command("showLoading", OneExecutionStateStrategy::class.java) { it.showLoading() }
 
-    inner class ShowLoadingCommand() : ViewCommand<OrderDetailsView>("showLoading", OneExecutionStateStrategy::class.java) {
-        override fun apply(mvpView: OrderDetailsView) {
-            mvpView.showLoading()
-        }
-    }
+    override fun showOrderUpdated() =
+        command("showOrderUpdated", AddToEndSingleStrategy::class.java) { it.showOrderUpdated() }
 
-    override fun showOrderUpdated() {
-        val command = ShowOrderUpdatedCommand()
-        viewCommands.beforeApply(command)
-        if (hasNotView()) {
-            return
-        }
-        for (view in views) {
-            view.showOrderUpdated()
-        }
-        viewCommands.afterApply(command)
-    }
+    override fun showAdditionals(additionals: List<DeliveryMode>) =
+        command("showAdditionals", AddToEndSingleStrategy::class.java) { it.showAdditionals(additionals) }
 
-    inner class ShowOrderUpdatedCommand() : ViewCommand<OrderDetailsView>("showOrderUpdated", AddToEndSingleStrategy::class.java) {
-        override fun apply(mvpView: OrderDetailsView) {
-            mvpView.showOrderUpdated()
-        }
-    }
+    override fun showOrderCanceled(orderId: Int, finalPrice: Float, contacts: String, isOrderCanceled: Boolean) =
+        command("showOrderCanceled", OneExecutionStateStrategy::class.java) { it.showOrderCanceled(orderId, finalPrice, contacts, isOrderCanceled) }
 
-    override fun showAdditionals(additionals: List<DeliveryMode>) {
-        val command = ShowAdditionalsCommand(additionals)
-        viewCommands.beforeApply(command)
-        if (hasNotView()) {
-            return
-        }
-        for (view in views) {
-            view.showAdditionals(additionals)
-        }
-        viewCommands.afterApply(command)
-    }
+    override fun showOrderData(data: Order, map: List<OrderProductModel>) =
+        command("showOrderData", AddToEndSingleStrategy::class.java) { it.showOrderData(data, map) }
 
-    inner class ShowAdditionalsCommand(val additionals: List<DeliveryMode>) : ViewCommand<OrderDetailsView>("showAdditionals", AddToEndSingleStrategy::class.java) {
-        override fun apply(mvpView: OrderDetailsView) {
-            mvpView.showAdditionals(additionals)
-        }
-    }
+    override fun showProducts(products: List<OrderProductModel>) =
+        command("showProducts", AddToEndSingleStrategy::class.java) { it.showProducts(products) }
 
-    override fun showOrderCanceled(orderId: Int, finalPrice: Float, contacts: String, isOrderCanceled: Boolean) {
-        val command = ShowOrderCanceledCommand(orderId, finalPrice, contacts, isOrderCanceled)
-        viewCommands.beforeApply(command)
-        if (hasNotView()) {
-            return
-        }
-        for (view in views) {
-            view.showOrderCanceled(orderId, finalPrice, contacts, isOrderCanceled)
-        }
-        viewCommands.afterApply(command)
-    }
+    override fun showRating(orderId: Int, rating: Float) =
+        command("showRating", OneExecutionStateStrategy::class.java) { it.showRating(orderId, rating) }
 
-    inner class ShowOrderCanceledCommand(val orderId: Int, val finalPrice: Float, val contacts: String, val isOrderCanceled: Boolean) : ViewCommand<OrderDetailsView>("showOrderCanceled", OneExecutionStateStrategy::class.java) {
-        override fun apply(mvpView: OrderDetailsView) {
-            mvpView.showOrderCanceled(orderId, finalPrice, contacts, isOrderCanceled)
-        }
-    }
+    override fun showMessage(message: Int) =
+        command("showMessage", OneExecutionStateStrategy::class.java) { it.showMessage(message) }
 
-    override fun showOrderData(data: Order, map: List<OrderProductModel>) {
-        val command = ShowOrderDataCommand(data, map)
-        viewCommands.beforeApply(command)
-        if (hasNotView()) {
-            return
-        }
-        for (view in views) {
-            view.showOrderData(data, map)
-        }
-        viewCommands.afterApply(command)
-    }
+    override fun showGenericError() =
+        command("showGenericError", OneExecutionStateStrategy::class.java) { it.showGenericError() }
 
-    inner class ShowOrderDataCommand(val data: Order, val map: List<OrderProductModel>) : ViewCommand<OrderDetailsView>("showOrderData", AddToEndSingleStrategy::class.java) {
-        override fun apply(mvpView: OrderDetailsView) {
-            mvpView.showOrderData(data, map)
-        }
-    }
+    override fun showErrorText(error: String?) =
+        command("showErrorText", OneExecutionStateStrategy::class.java) { it.showErrorText(error) }
 
-    override fun showProducts(products: List<OrderProductModel>) {
-        val command = ShowProductsCommand(products)
-        viewCommands.beforeApply(command)
-        if (hasNotView()) {
-            return
-        }
-        for (view in views) {
-            view.showProducts(products)
-        }
-        viewCommands.afterApply(command)
-    }
+    override fun handleError(e: Throwable) =
+        command("handleError", OneExecutionStateStrategy::class.java) { it.handleError(e) }
 
-    inner class ShowProductsCommand(val products: List<OrderProductModel>) : ViewCommand<OrderDetailsView>("showProducts", AddToEndSingleStrategy::class.java) {
-        override fun apply(mvpView: OrderDetailsView) {
-            mvpView.showProducts(products)
-        }
-    }
-
-    override fun showRating(orderId: Int, rating: Float) {
-        val command = ShowRatingCommand(orderId, rating)
-        viewCommands.beforeApply(command)
-        if (hasNotView()) {
-            return
-        }
-        for (view in views) {
-            view.showRating(orderId, rating)
-        }
-        viewCommands.afterApply(command)
-    }
-
-    inner class ShowRatingCommand(val orderId: Int, val rating: Float) : ViewCommand<OrderDetailsView>("showRating", OneExecutionStateStrategy::class.java) {
-        override fun apply(mvpView: OrderDetailsView) {
-            mvpView.showRating(orderId, rating)
-        }
-    }
-
-    override fun showMessage(message: Int) {
-        val command = ShowMessageCommand(message)
-        viewCommands.beforeApply(command)
-        if (hasNotView()) {
-            return
-        }
-        for (view in views) {
-            view.showMessage(message)
-        }
-        viewCommands.afterApply(command)
-    }
-
-    inner class ShowMessageCommand(val message: Int) : ViewCommand<OrderDetailsView>("showMessage", OneExecutionStateStrategy::class.java) {
-        override fun apply(mvpView: OrderDetailsView) {
-            mvpView.showMessage(message)
-        }
-    }
-
-    override fun showGenericError() {
-        val command = ShowGenericErrorCommand()
-        viewCommands.beforeApply(command)
-        if (hasNotView()) {
-            return
-        }
-        for (view in views) {
-            view.showGenericError()
-        }
-        viewCommands.afterApply(command)
-    }
-
-    inner class ShowGenericErrorCommand() : ViewCommand<OrderDetailsView>("showGenericError", OneExecutionStateStrategy::class.java) {
-        override fun apply(mvpView: OrderDetailsView) {
-            mvpView.showGenericError()
-        }
-    }
-
-    override fun showErrorText(error: String?) {
-        val command = ShowErrorTextCommand(error)
-        viewCommands.beforeApply(command)
-        if (hasNotView()) {
-            return
-        }
-        for (view in views) {
-            view.showErrorText(error)
-        }
-        viewCommands.afterApply(command)
-    }
-
-    inner class ShowErrorTextCommand(val error: String?) : ViewCommand<OrderDetailsView>("showErrorText", OneExecutionStateStrategy::class.java) {
-        override fun apply(mvpView: OrderDetailsView) {
-            mvpView.showErrorText(error)
-        }
-    }
-
-    override fun handleError(e: Throwable) {
-        val command = HandleErrorCommand(e)
-        viewCommands.beforeApply(command)
-        if (hasNotView()) {
-            return
-        }
-        for (view in views) {
-            view.handleError(e)
-        }
-        viewCommands.afterApply(command)
-    }
-
-    inner class HandleErrorCommand(val e: Throwable) : ViewCommand<OrderDetailsView>("handleError", OneExecutionStateStrategy::class.java) {
-        override fun apply(mvpView: OrderDetailsView) {
-            mvpView.handleError(e)
-        }
-    }
-
-    override fun setLoading(value: Boolean) {
-        val command = SetLoadingCommand(value)
-        viewCommands.beforeApply(command)
-        if (hasNotView()) {
-            return
-        }
-        for (view in views) {
-            view.setLoading(value)
-        }
-        viewCommands.afterApply(command)
-    }
-
-    inner class SetLoadingCommand(val value: Boolean) : ViewCommand<OrderDetailsView>("setLoading", AddToEndSingleStrategy::class.java) {
-        override fun apply(mvpView: OrderDetailsView) {
-            mvpView.setLoading(value)
-        }
-    }
+    override fun setLoading(value: Boolean) =
+        command("setLoading", AddToEndSingleStrategy::class.java) { it.setLoading(value) }
 }
