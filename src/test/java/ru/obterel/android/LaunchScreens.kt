@@ -6,7 +6,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import java.io.File
 import java.time.Duration
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -48,15 +52,51 @@ object LaunchScreens {
         }
     }
 
-    /** The texts of the shown text views, top to bottom. */
-    fun texts(activity: Activity): List<String> {
-        val out = mutableListOf<String>()
+    /** The activity's window and the windows of the dialogs shown over it, the topmost last. */
+    fun windows(activity: Activity): List<View> = listOf(activity.window.decorView) +
+        ((activity as? FragmentActivity)?.let { screens(it) } ?: emptyList())
+            .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.takeIf { d -> d.isShowing }?.window?.decorView }
+
+    /** The shown views of every window, top to bottom. */
+    fun views(activity: Activity): List<View> {
+        val out = mutableListOf<View>()
         fun walk(view: View) {
             if (!view.isShown) return
-            if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
+            out += view
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        windows(activity).forEach(::walk)
         return out
+    }
+
+    /** The texts of the shown text views, top to bottom. */
+    fun texts(activity: Activity): List<String> =
+        views(activity).filterIsInstance<TextView>().filter { it.text.isNotBlank() }.map { it.text.toString() }
+
+    /** The shown text view whose text is [text] (or holds it), the topmost window first. */
+    fun find(activity: Activity, text: String): TextView? {
+        val shown = views(activity).filterIsInstance<TextView>().reversed()
+        return shown.firstOrNull { it.text.toString() == text } ?: shown.firstOrNull { it.text.contains(text) }
+    }
+
+    /** Clicks the view that shows [text] as a user taps it: the view itself or its nearest clickable parent. */
+    fun click(activity: Activity, text: String) {
+        val view = find(activity, text) ?: error("nothing shows '$text'; shown: ${texts(activity)}")
+        (generateSequence<View>(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
+    }
+
+    /** Types [text] into the shown text field [id] as a user does: focus, then the text. */
+    fun type(activity: Activity, id: Int, text: String) {
+        val field = views(activity).last { it.id == id } as TextView
+        field.requestFocus()
+        field.text = text
+    }
+
+    /** Writes a PNG of the activity's window to [path] (under target/), for a person to look at. */
+    fun png(activity: Activity, path: String) {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File(path).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
