@@ -5,6 +5,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.vectorResource
+import androidx.core.content.ContextCompat
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewbinding.ViewBinding
 import com.github.piasy.biv.BigImageViewer
@@ -53,5 +56,20 @@ class ResourcesTest {
         assertEquals(R.layout.activity_payment_tips, AppResources.layout.activity_payment_tips)
         assertEquals("activity_payment_tips", context.resources.getResourceEntryName(AppResources.layout.activity_payment_tips))
         assertEquals("Card fragment error wrong card cvc", context.getString(AppResources.string.card_fragment_error_wrong_card_cvc))
+    }
+
+    @Test
+    fun everyDrawableOfTheAppIsTakenByViewsAndByCompose() {
+        val names = File("../src/main/res/drawable").list()!!.map { it.substringBefore('.') }
+        val failures = names.mapNotNull { name ->
+            runCatching {
+                val id = R.drawable::class.java.getField(name).getInt(null)
+                ContextCompat.getDrawable(context, id)!!
+                // what painterResource does with an XML drawable
+                ImageVector.vectorResource(context.theme, context.resources, id)
+            }.exceptionOrNull()?.let { "$name: $it" }
+        }
+        assertTrue("${names.size} drawables", names.size > 100)
+        assertEquals(emptyList<String>(), failures)
     }
 }
