@@ -16,6 +16,58 @@ import ru.obterel.android.model.KitchenCommentModel;
 
 public class CartItemViewState extends MvpViewState<CartItemView> implements CartItemView {
 
+    // The presenter's names for the commands below
+    @Override
+    public void showProduct(CatalogItemModel catalogItemModel) {
+        renderItem(catalogItemModel);
+    }
+
+    @Override
+    public void showModifier(CatalogItemModel.Modifier modifier) {
+        renderItem(modifier);
+    }
+
+    @Override
+    public void showItem(CatalogItemModel itemModel) {
+        updateCartCount(itemModel);
+    }
+
+    @Override
+    public void showModifiers(CatalogItemModel model) {
+        renderModifiers(model);
+    }
+
+    @Override
+    public void showSetProduct(CatalogItemModel.SetProduct model) {
+        showSetProductDialog(model);
+    }
+
+    @Override
+    public void showCart(Cart cart) {
+        doOnCartUpdate(cart);
+    }
+
+    @Override
+    public void showKitchenComments(List<KitchenCommentModel> comments) {
+        renderExcludedIngredients(comments);
+    }
+
+    @Override
+    public void setLoading(boolean value) {
+        showLoading(value);
+    }
+
+    @Override
+    public void showContent() {
+        scrollToReplacementModifierGroup();
+    }
+
+    @Override
+    public void handleError(Throwable e) {
+        showThrowError(e);
+    }
+
+
     @Override
     public void showError(String error) {
         ShowErrorCommand command = new ShowErrorCommand(error);

@@ -3,8 +3,10 @@ package view
 import app.checkout3.AppAction
 import app.checkout3.DeliveryMode
 import app.model.Order
+import app.model.OsmRoute
 import app.model.OsmRoute.Point2
 import app.model.RouteResponse.RouteType
+import app.ui.base.BaseView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
@@ -12,16 +14,19 @@ import moxy.viewstate.strategy.StateStrategyType
 import ru.obterel.android.model.OrderProductModel
 
 /**
- * The current order screen: the order, its statuses and prices, and the courier map of
- * [app.order2.OrderView] (the cafe point, the map, the lost-route state, leaving the screen).
+ * The current order screen (the commands of app.order.view.OrderViewState): the order, its statuses and prices,
+ * and the cafe point, the map, the lost-route state and leaving the screen, which the screen's courier map
+ * of [app.order2.OrderView] shows.
  */
-interface OrderView : app.order2.OrderView {
+interface OrderView : BaseView {
+
+    private val courierMap get() = this as app.order2.OrderView
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showCafeOnMap(type: RouteType, point: Point2) = showPointInfo(type, point)
+    fun showCafeOnMap(type: RouteType, point: Point2) = courierMap.showPointInfo(type, point)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showLostPopUp(isShow: Boolean) = setButtonEnabled(isShow)
+    fun showLostPopUp(isShow: Boolean) = courierMap.setButtonEnabled(isShow)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun showLoading(value: Boolean)
@@ -33,10 +38,13 @@ interface OrderView : app.order2.OrderView {
     fun renderGifts(products: List<OrderProductModel>)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showMap(isShow: Boolean) = setLoadingVisible(isShow)
+    fun showMap(isShow: Boolean) = courierMap.setLoadingVisible(isShow)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun exit() = finishOrder()
+    fun exit() = courierMap.finishOrder()
+
+    @StateStrategyType(AddToEndSingleStrategy::class)
+    fun renderToolbarTitle(title: String) = Unit
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun renderStatuses(order: Order)
@@ -67,6 +75,9 @@ interface OrderView : app.order2.OrderView {
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun navigateToTips(info: Order.TipsInfo, orderSum: Double?)
+
+    @StateStrategyType(AddToEndSingleStrategy::class)
+    fun showRoute(route: OsmRoute, orders: List<Point2>, type: RouteType)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun showBrivoNoImage(hasImage: Boolean)

@@ -5,7 +5,7 @@ import app.model.PriceTime;
 
 import location.UserLocation;
 
-import model.Address;
+import app.address.model.Address;
 
 import java.util.List;
 
@@ -15,7 +15,86 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
+import view.SelectAddressOnMapView;
+
 public class SelectAddressOnMapViewState extends MvpViewState<SelectAddressOnMapView> implements SelectAddressOnMapView {
+
+    // The presenter's names for the commands below
+    @Override
+    public void showCityName(String name) {
+        showCurrentCityName(name);
+    }
+
+    @Override
+    public void moveToCity(UserLocation location) {
+        showAddressLocation(location);
+    }
+
+    @Override
+    public void showSelectedDeliveryType(DeliveryType.Type current) {
+        changeDeliveryType(current);
+    }
+
+    @Override
+    public void showProviderAddresses(DeliveryType.Type deliveryType, List<? extends Address> addresses) {
+        showAddresses(deliveryType, addresses);
+    }
+
+    @Override
+    public void showOrderOptions(List<DeliveryType> deliveryTypes, DeliveryType.Type selectedDeliveryType) {
+        updateDeliveryTypes(deliveryTypes, selectedDeliveryType);
+    }
+
+    @Override
+    public void displayAddress(Address addressModel) {
+        showAddressInfo(addressModel);
+    }
+
+    @Override
+    public void showPriceTime(PriceTime priceTime) {
+        showDeliveryTermsDialog(priceTime);
+    }
+
+    @Override
+    public void openOrderTypeSelector(int deliveryTypeOrdinal, int currentCityId, UserLocation currentLocation) {
+        showSearchDialog(deliveryTypeOrdinal, currentCityId, currentLocation);
+    }
+
+    @Override
+    public void close() {
+        exit();
+    }
+
+    @Override
+    public void showLoadError(String error) {
+        showError(error);
+    }
+
+    @Override
+    public void showAddressError(int message) {
+        showAddressErrorCode(message);
+    }
+
+    @Override
+    public void showErrorMessage(String message) {
+        showAddressError(message);
+    }
+
+    @Override
+    public void openCitySelector(Integer cityId) {
+        showSelectCityFragment(cityId);
+    }
+
+    @Override
+    public void showGenericError() {
+        showDefaultError();
+    }
+
+    @Override
+    public void handleError(Throwable e) {
+        showThrowError(e);
+    }
+
     @Override
     public void showAddresses(DeliveryType.Type addressType, List<? extends Address> addresses) {
         ShowAddressesCommand command = new ShowAddressesCommand(addressType, addresses);

@@ -5,6 +5,7 @@ import app.ui.base.BaseView
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
+import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 interface CompensationsView : MvpView, BaseView {
@@ -14,4 +15,7 @@ interface CompensationsView : MvpView, BaseView {
 
 	@StateStrategyType(OneExecutionStateStrategy::class)
 	fun hideCompensations()
+
+	@StateStrategyType(SkipStrategy::class)
+	fun showThrowError(throwable: Throwable) = handleError(throwable)
 }

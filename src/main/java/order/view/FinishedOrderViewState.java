@@ -3,7 +3,7 @@ package order.view;
 import java.util.List;
 
 import app.checkout3.DeliveryMode;
-import model.Order;
+import app.model.Order;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
@@ -13,6 +13,22 @@ import moxy.viewstate.strategy.SkipStrategy;
 import ru.obterel.android.model.OrderProductModel;
 
 public class FinishedOrderViewState extends MvpViewState<OrderDetailsView> implements OrderDetailsView {
+  // The presenter's names for the commands below
+  @Override
+  public void showLoading() {
+    exit();
+  }
+
+  @Override
+  public void setLoading(boolean value) {
+    showLoading(value);
+  }
+
+  @Override
+  public void handleError(Throwable e) {
+    showThrowError(e);
+  }
+
 
   public class ShowLoadingCommand extends ViewCommand<OrderDetailsView> {
     public final boolean loading;

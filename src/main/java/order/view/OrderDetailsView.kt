@@ -7,6 +7,7 @@ import app.ui.base.LoadingView
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
+import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import ru.obterel.android.model.OrderProductModel
 
@@ -37,4 +38,15 @@ interface OrderDetailsView : MvpView, LoadingView, BaseView {
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showRating(orderId: Int, rating: Float)
+
+    // The commands of FinishedOrderViewState: the view shows each through the method it stands for
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun exit() = showLoading()
+
+    @StateStrategyType(AddToEndSingleStrategy::class)
+    fun showLoading(loading: Boolean) = setLoading(loading)
+
+    @StateStrategyType(SkipStrategy::class)
+    fun showThrowError(throwable: Throwable) = handleError(throwable)
 }

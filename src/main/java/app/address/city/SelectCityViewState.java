@@ -8,7 +8,56 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
+import selectcity.SelectCityView;
+
 public class SelectCityViewState extends MvpViewState<SelectCityView> implements SelectCityView {
+
+    // The presenter's names for the commands below
+    @Override
+    public void onRetryClick() {
+        checkIfLocationEnabled();
+    }
+
+    @Override
+    public void setProgressVisible(boolean value) {
+        showLoading(value);
+    }
+
+    @Override
+    public void showCities(List<CityModel> cities) {
+        submitCities(cities);
+    }
+
+    @Override
+    public void onCitySelected(int cityId, String cityName) {
+        setCurrentCityId(cityId, cityName);
+    }
+
+    @Override
+    public void setHeaderVisible(boolean isVisible) {
+        setVisibilitySearchField(isVisible);
+    }
+
+    @Override
+    public void returnCityResult(int cityId) {
+        sendResultToSelectDelivery(cityId);
+    }
+
+    @Override
+    public void navigateBack(boolean canBack) {
+        navigateToSelectDelivery(canBack);
+    }
+
+    @Override
+    public void showErrorText(String error) {
+        showError(error);
+    }
+
+    @Override
+    public void handleError(Throwable e) {
+        showThrowError(e);
+    }
+
 
     public class HandleErrorCommand extends ViewCommand<SelectCityView> {
         public final Throwable e;

@@ -10,7 +10,35 @@ import moxy.viewstate.strategy.SkipStrategy;
 
 import ru.obterel.android.feature.burger.address.dialog.edit.AddressError;
 
+import mvp.EditAddressesView;
+
 public class EditAddressesViewState extends MvpViewState<EditAddressesView> implements EditAddressesView {
+    // The presenter's names for the commands below
+    @Override
+    public void closeWithResult(boolean isAddressChanged) {
+        successChangeAddress(isAddressChanged);
+    }
+
+    @Override
+    public void showAddress(Address address) {
+        setAddressInfo(address);
+    }
+
+    @Override
+    public void showLoading(boolean isLoading) {
+        updateApplyBtnLoading(isLoading);
+    }
+
+    @Override
+    public void showError(AddressError error) {
+        showInputError(error);
+    }
+
+    @Override
+    public void handleError(Throwable e) {
+        showThrowError(e);
+    }
+
     @Override
     public void successChangeAddress(boolean success) {
         SuccessChangeAddressCommand command = new SuccessChangeAddressCommand(success);

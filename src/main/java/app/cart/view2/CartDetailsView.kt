@@ -89,9 +89,6 @@ interface CartDetailsView : MvpView, BaseView, LoadingView {
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showBankInvoice(url: String, qrUrl: String?, bankInvoiceId: String?)
 
-    @StateStrategyType(OneExecutionStateStrategy::class)
-    fun openBankInvoice(bankInvoiceId: String, url: String)
-
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun showBonusVisibility(isVisible: Boolean, change: Int)
 
@@ -103,9 +100,6 @@ interface CartDetailsView : MvpView, BaseView, LoadingView {
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showPaymentSuccess()
-
-    @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showPaymentCancelled()
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showPaymentGateway(key: String, gateway: String)

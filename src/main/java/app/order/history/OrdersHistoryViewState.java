@@ -12,6 +12,53 @@ import moxy.viewstate.strategy.SkipStrategy;
 
 public class OrdersHistoryViewState extends MvpViewState<StorageAdapter> implements StorageAdapter {
 
+    // The presenter's names for the commands below
+    @Override
+    public void setLoadMoreEnabled(boolean isEnabled) {
+        addScrollListener(isEnabled);
+    }
+
+    @Override
+    public void navigateToCart() {
+        exit();
+    }
+
+    @Override
+    public void setEmptyStateVisible(boolean isVisible) {
+        renderEmpty(isVisible);
+    }
+
+    @Override
+    public void setCompletedOrders(List<Order> orders) {
+        showCompletedOrders(orders);
+    }
+
+    @Override
+    public void setActiveOrders(List<Order> orders) {
+        showCurrentOrders(orders);
+    }
+
+    @Override
+    public void showErrorMessage(String message) {
+        showError(message);
+    }
+
+    @Override
+    public void setProgressVisible(boolean isVisible) {
+        showLoading(isVisible);
+    }
+
+    @Override
+    public void setNextPageProgressVisible(boolean isVisible) {
+        showPaginationProgress(isVisible);
+    }
+
+    @Override
+    public void showError(Throwable error) {
+        showThrowError(error);
+    }
+
+
     public class AddScrollListenerCommand extends ViewCommand<StorageAdapter> {
 
         public final boolean enabled;

@@ -19,6 +19,8 @@ import moxy.viewstate.strategy.SkipStrategy;
 
 import ru.obterel.android.model.OrderProductModel;
 
+import view.OrderView;
+
 public class OrderViewState extends MvpViewState<OrderView> implements OrderView {
 
   @Override

@@ -967,15 +967,6 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
                 as? androidx.fragment.app.DialogFragment)?.dismiss()
     }
 
-    override fun openBankInvoice(bankInvoiceId: String, url: String) {
-        launchBankInvoice(bankInvoiceId)
-    }
-
-    override fun showPaymentCancelled() {
-        setLoading(false)
-        showMessage(R.string.failure_error_payment)
-    }
-
     companion object {
         private const val itemSpacing = 8
     }

@@ -3,7 +3,7 @@ package ru.obterel.android.feature.order.current
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
-import view.OrderViewState
+import app.order.view.OrderViewState
 
 class `OrderPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> = OrderViewState()

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import app.model.Order
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import view.OrdersHistoryView
+import app.order.history.StorageAdapter
 import com.github.terrakok.cicerone.Router
 import orders.history.CompletedOrdersAdapter
 import orders.history.CurrentOrdersAdapter
@@ -33,7 +33,7 @@ import app.ui.base.viewBindingDefault
 import android.os.Bundle
 import android.view.View
 
-class OrdersHistoryFragment : BaseFragment(), OrdersHistoryView {
+class OrdersHistoryFragment : BaseFragment(), StorageAdapter {
 
     companion object Factory {
 

@@ -4,7 +4,7 @@ import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
 
-import view.SelectAddressOnMapViewState
+import address.injection.SelectAddressOnMapViewState
 
 open class `SelectAddressOnMapPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {

@@ -79,7 +79,7 @@ class CartItemDialog : BaseBottomSheet(), CartItemView {
     @InjectPresenter
     lateinit var presenter: CartItemPresenter
 
-    override val itemLimit = 30
+    val itemLimit = 30
 
     val binding by viewBinding(DialogCartItemBinding::bind)
 

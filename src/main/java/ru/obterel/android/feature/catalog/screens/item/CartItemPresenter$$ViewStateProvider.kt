@@ -3,8 +3,9 @@ package ru.obterel.android.feature.catalog.screens.item
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
+import catalogitem.CartItemViewState
 
 class `CartItemPresenter$$ViewStateProvider` : ViewStateProvider() {
 
-    override fun getViewState(): MvpViewState<out MvpView> = CartItemDialogViewState()
+    override fun getViewState(): MvpViewState<out MvpView> = CartItemViewState()
 }

@@ -3,7 +3,7 @@ package ru.obterel.android.feature.burger.address.dialog.edit
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
-import mvp.EditAddressesViewState
+import app.address.mvp.EditAddressesViewState
 
 class `EditAddressesPresenter$$ViewStateProvider` : ViewStateProvider() {
 

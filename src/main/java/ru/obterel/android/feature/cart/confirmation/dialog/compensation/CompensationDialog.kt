@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.di.CartInjector
 import app.model.Compensation
+import app.view.CompensationsView
 import app.ui.base.viewBinding
 import app.util.PriceFormatter
 import com.github.terrakok.cicerone.Router
@@ -22,7 +23,7 @@ import ru.obterel.android.view.base.BaseBottomSheet
 /**
  * Список компенсаций пользователя; нажатие применяет компенсацию к заказу
  */
-class CompensationDialog : BaseBottomSheet(), CompensationView {
+class CompensationDialog : BaseBottomSheet(), CompensationsView {
 
     @InjectPresenter
     lateinit var presenter: CompensationPresenter
@@ -49,16 +50,12 @@ class CompensationDialog : BaseBottomSheet(), CompensationView {
     @ProvidePresenter
     fun providePresenter(): CompensationPresenter = presenter
 
-    override fun showCompensations(compensations: List<Compensation>, selectedId: Int?) {
+    override fun showCompensations(compensations: List<Compensation>, currents: List<Int>) {
         binding.compensationText.isVisible = compensations.isEmpty()
-        adapter.setItems(compensations, selectedId)
+        adapter.setItems(compensations, currents.firstOrNull())
     }
 
-    override fun setLoading(value: Boolean) {
-        binding.compensationRecyclerView.isEnabled = !value
-    }
-
-    override fun close() {
+    override fun hideCompensations() {
         dismiss()
     }
 

@@ -3,6 +3,7 @@ package ru.obterel.android.feature.cart.confirmation.dialog.compensation
 import app.api2.CartApi
 import app.api2.UserApi
 import app.model.Compensation
+import app.view.CompensationsView
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -17,7 +18,7 @@ import rx.applySchedulers
 class CompensationPresenter(
     private val cartRepository: CartApi,
     private val userRepository: UserApi,
-) : BasePresenter<CompensationView>() {
+) : BasePresenter<CompensationsView>() {
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -25,36 +26,30 @@ class CompensationPresenter(
     }
 
     private fun loadCompensations() {
-        viewState.setLoading(true)
         Single.zip(userRepository.getCurrentUser(), cartRepository.refreshCart()) { user, cart ->
             user.compensations to cart.compensations.firstOrNull()?.id
         }
             .applySchedulers()
             .subscribeBy(
                 onSuccess = { (compensations, selectedId) ->
-                    viewState.setLoading(false)
-                    viewState.showCompensations(compensations, selectedId)
+                    viewState.showCompensations(compensations, listOfNotNull(selectedId))
                 },
                 onError = {
-                    viewState.setLoading(false)
-                    viewState.handleError(it)
+                    viewState.showThrowError(it)
                 }
             )
             .addTo(disposables)
     }
 
     fun selectCompensation(compensation: Compensation) {
-        viewState.setLoading(true)
         cartRepository.applyCompensations(listOf(compensation.id))
             .applySchedulers()
             .subscribeBy(
                 onSuccess = {
-                    viewState.setLoading(false)
-                    viewState.close()
+                    viewState.hideCompensations()
                 },
                 onError = {
-                    viewState.setLoading(false)
-                    viewState.handleError(it)
+                    viewState.showThrowError(it)
                 }
             )
             .addTo(disposables)
