@@ -20,26 +20,27 @@ import app.cart.repository.InformationRepository
 import app.cart.repository.OrderApiImpl
 import app.cart.repository.SbpApiImpl
 import app.cart.repository.UserApiImpl
-import app.di.providers.CartMapper
-import app.di.providers.ContactInfoMapper
-import app.di.providers.DateParser
-import app.di.providers.DepartmentInfoMapper
+import app.di.providers.AddressInteractorProvider
+import app.di.providers.AddressSourceProvider
+import app.di.providers.CartInteractorProvider
+import app.di.providers.CartMapperProvider
+import app.di.providers.CartStoreProvider
+import app.di.providers.CheckoutStoreProvider
+import app.di.providers.CityRepositoryProvider
+import app.di.providers.DeliveryRepositoryProvider
+import app.di.providers.OrderFlowInteractorProvider
+import app.di.providers.OrderInteractorProvider
+import app.di.providers.SelnoRixInteractorProvider
+import app.di.providers.ShippingMapperProvider
 import app.di.providers.DiscountMapper
 import app.di.providers.GeoMapper
 import app.di.providers.GiftMapper
 import app.di.providers.InfoPageMapper
 import app.di.providers.KitchenComment
-import app.di.providers.LocationMapper
 import app.di.providers.MessageMapper
-import app.di.providers.OrderMapper
-import app.di.providers.OrderMapper2
 import app.di.providers.ProductMapper
 import app.di.providers.PromoTypeMapper
-import app.di.providers.PushServiceMapper
-import app.di.providers.RestaurantMapper
 import app.di.providers.TransportMapper
-import app.di.providers.VenueMapper
-import app.di.providers.WorkTimeMapper
 import app.gps.LocationService
 import app.mapper.DepartmentMapper
 import app.mapper.CityMapper
@@ -59,10 +60,9 @@ import credentials.CredentialStore
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.schedulers.Schedulers
-import javax.inject.Provider
 import localcache.FlagCache
 import localcache.PromoEventsCache
-import presenter.provider.PreferencesStore
+import presenter.provider.PresenterFactory
 import profile.ProfileSource
 import ru.obterel.android.ObterelApplication
 import ru.obterel.android.data.cache.AppCache
@@ -112,7 +112,9 @@ class DaggerAppComponent private constructor(
 
     private val messageMapper by lazy { MessageMapper() }
     private val orderMapper by lazy {
-        OrderMapper(dagger.Lazy { KitchenComment() }, dagger.Lazy { ContactInfoMapper() }, dagger.Lazy { CartMapper() }, DateParser())
+        SelnoRixInteractorProvider.create(
+            DeliveryRepositoryProvider.create(), CityRepositoryProvider.create(), CartMapperProvider.create(), AddressSourceProvider.create(),
+        ).get()
     }
     private val geoMapper by lazy { GeoMapper() }
     private val catalogItemMapper by lazy { CatalogItemMapper(dagger.Lazy { KitchenComment() }) }
@@ -133,11 +135,11 @@ class DaggerAppComponent private constructor(
         CityRepositoryImplFactory.newInstance(
             LocalCityDataStore(database.cityDao(), database.restaurantDao(), CityMapper(), DepartmentMapper()),
             geoApi,
-            VenueMapper(
-                Provider { RestaurantMapper(Provider { WorkTimeMapper() }) },
-                Provider { WorkTimeMapper() },
-                Provider { DepartmentInfoMapper(Provider { ContactInfoMapper() }) },
-            ),
+            OrderFlowInteractorProvider.create(
+                OrderInteractorProvider.create(CheckoutStoreProvider.create()),
+                CheckoutStoreProvider.create(),
+                AddressInteractorProvider.create(CityRepositoryProvider.create()),
+            ).get(),
             cache,
         )
     }
@@ -155,7 +157,8 @@ class DaggerAppComponent private constructor(
     private val contentRepository by lazy { ContentRepositoryImplFactory.newInstance(contentApi, ProductMapper(), cache) }
     private val userRepository by lazy {
         UserRepositoryImplFactory.newInstance(
-            cache, data.credentialStore(), OrderMapper2(Provider { LocationMapper() }, Provider { PreferencesStore(dagger.Lazy { PromoTypeMapper() }) }), PushServiceMapper(), BrivoNoMapper(), InfoPageMapper(),
+            cache, data.credentialStore(), CartInteractorProvider.create(CartStoreProvider.create(), PresenterFactory.create { PromoTypeMapper() }).get(),
+            ShippingMapperProvider.newInstance(), BrivoNoMapper(), InfoPageMapper(),
             geoMapper, DiscountMapper(), userApi, contentApi, catalogApi, geoApi, socketService,
         )
     }

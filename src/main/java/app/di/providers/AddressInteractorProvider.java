@@ -5,30 +5,30 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class AddressInteractorProvider implements Factory<AddressInteractor> {
+public final class AddressInteractorProvider implements Factory<DepartmentInfoMapper> {
 
-    public final Provider<CityRepository> cityRepository;
+    public final Provider<ContactInfoMapper> cityRepository;
 
-    public AddressInteractorProvider(Provider<CityRepository> cityRepository
+    public AddressInteractorProvider(Provider<ContactInfoMapper> cityRepository
     ) {
         this.cityRepository = cityRepository;
     }
 
     @Override
-    public AddressInteractor get() {
+    public DepartmentInfoMapper get() {
         return newInstance(
                 DoubleCheck.lazy(cityRepository)
         );
     }
 
-    public static AddressInteractorProvider create(Provider<CityRepository> cityRepository) {
+    public static AddressInteractorProvider create(Provider<ContactInfoMapper> cityRepository) {
         return new AddressInteractorProvider(cityRepository);
     }
 
-    public static AddressInteractor newInstance(
-            Lazy<CityRepository> cityRepository
+    public static DepartmentInfoMapper newInstance(
+            Lazy<ContactInfoMapper> cityRepository
     ) {
-        return new AddressInteractor(cityRepository);
+        return new DepartmentInfoMapper(cityRepository);
     }
 
 }

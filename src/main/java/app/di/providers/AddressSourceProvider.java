@@ -2,10 +2,10 @@ package app.di.providers;
 
 import dagger.internal.Factory;
 
-public final class AddressSourceProvider implements Factory<AddressSource> {
+public final class AddressSourceProvider implements Factory<DateParser> {
 
     @Override
-    public AddressSource get() {
+    public DateParser get() {
         return newInstance();
     }
 
@@ -13,8 +13,8 @@ public final class AddressSourceProvider implements Factory<AddressSource> {
         return SingletonHolder.instance;
     }
 
-    public static AddressSource newInstance() {
-        return new AddressSource();
+    public static DateParser newInstance() {
+        return new DateParser();
     }
 
     public static final class SingletonHolder {

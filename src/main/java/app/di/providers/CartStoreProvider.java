@@ -2,10 +2,10 @@ package app.di.providers;
 
 import dagger.internal.Factory;
 
-public final class CartStoreProvider implements Factory<AnalyticsEvent> {
+public final class CartStoreProvider implements Factory<LocationMapper> {
 
     @Override
-    public AnalyticsEvent get() {
+    public LocationMapper get() {
         return newInstance();
     }
 
@@ -13,8 +13,8 @@ public final class CartStoreProvider implements Factory<AnalyticsEvent> {
         return SingletonHolder.instance;
     }
 
-    public static AnalyticsEvent newInstance() {
-        return new AnalyticsEvent();
+    public static LocationMapper newInstance() {
+        return new LocationMapper();
     }
 
     public static final class SingletonHolder {

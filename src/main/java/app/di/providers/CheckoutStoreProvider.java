@@ -2,10 +2,10 @@ package app.di.providers;
 
 import dagger.internal.Factory;
 
-public final class CheckoutStoreProvider implements Factory<CheckoutStore> {
+public final class CheckoutStoreProvider implements Factory<WorkTimeMapper> {
 
     @Override
-    public CheckoutStore get() {
+    public WorkTimeMapper get() {
         return newInstance();
     }
 
@@ -13,8 +13,8 @@ public final class CheckoutStoreProvider implements Factory<CheckoutStore> {
         return SingletonHolder.instance;
     }
 
-    public static CheckoutStore newInstance() {
-        return new CheckoutStore();
+    public static WorkTimeMapper newInstance() {
+        return new WorkTimeMapper();
     }
 
     public static final class SingletonHolder {

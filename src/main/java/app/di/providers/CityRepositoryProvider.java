@@ -2,10 +2,10 @@ package app.di.providers;
 
 import dagger.internal.Factory;
 
-public final class CityRepositoryProvider implements Factory<CityRepository> {
+public final class CityRepositoryProvider implements Factory<ContactInfoMapper> {
 
     @Override
-    public CityRepository get() {
+    public ContactInfoMapper get() {
         return newInstance();
     }
 
@@ -13,8 +13,8 @@ public final class CityRepositoryProvider implements Factory<CityRepository> {
         return SingletonHolder.instance;
     }
 
-    public static CityRepository newInstance() {
-        return new CityRepository();
+    public static ContactInfoMapper newInstance() {
+        return new ContactInfoMapper();
     }
 
     public static final class SingletonHolder {

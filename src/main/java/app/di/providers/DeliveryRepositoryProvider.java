@@ -2,10 +2,10 @@ package app.di.providers;
 
 import dagger.internal.Factory;
 
-public final class DeliveryRepositoryProvider implements Factory<DeliveryRepository> {
+public final class DeliveryRepositoryProvider implements Factory<KitchenComment> {
 
     @Override
-    public DeliveryRepository get() {
+    public KitchenComment get() {
         return newInstance();
     }
 
@@ -13,8 +13,8 @@ public final class DeliveryRepositoryProvider implements Factory<DeliveryReposit
         return SingletonHolder.instance;
     }
 
-    public static DeliveryRepository newInstance() {
-        return new DeliveryRepository();
+    public static KitchenComment newInstance() {
+        return new KitchenComment();
     }
 
     public static final class SingletonHolder {

@@ -6,7 +6,7 @@ import dto.DepartmentInfoEntity.DepartmentTagEntity
 import app.model.CafeInfo
 
 class DepartmentInfoMapper(
-    private val contactsMapper: javax.inject.Provider<ContactInfoMapper>
+    private val contactsMapper: dagger.Lazy<ContactInfoMapper>
 ) {
 
     fun String.parseAmount(): Double = if (isEmpty()) 0.0 else toDouble()

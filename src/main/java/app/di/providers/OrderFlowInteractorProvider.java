@@ -5,22 +5,22 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class OrderFlowInteractorProvider implements Factory<OrderFlowInteractor> {
+public final class OrderFlowInteractorProvider implements Factory<VenueMapper> {
 
-    public final Provider<OrderInteractor> orderInteractor;
+    public final Provider<RestaurantMapper> orderInteractor;
 
-    public final Provider<CheckoutStore> checkoutStore;
+    public final Provider<WorkTimeMapper> checkoutStore;
 
-    public final Provider<AddressInteractor> addressInteractor;
+    public final Provider<DepartmentInfoMapper> addressInteractor;
 
-    public OrderFlowInteractorProvider(Provider<OrderInteractor> orderInteractor, Provider<CheckoutStore> checkoutStore, Provider<AddressInteractor> addressInteractor) {
+    public OrderFlowInteractorProvider(Provider<RestaurantMapper> orderInteractor, Provider<WorkTimeMapper> checkoutStore, Provider<DepartmentInfoMapper> addressInteractor) {
         this.orderInteractor = orderInteractor;
         this.checkoutStore = checkoutStore;
         this.addressInteractor = addressInteractor;
     }
 
     @Override
-    public OrderFlowInteractor get() {
+    public VenueMapper get() {
         return newInstance(
                 DoubleCheck.lazy(orderInteractor),
                 DoubleCheck.lazy(checkoutStore),
@@ -28,12 +28,12 @@ public final class OrderFlowInteractorProvider implements Factory<OrderFlowInter
         );
     }
 
-    public static OrderFlowInteractorProvider create(Provider<OrderInteractor> orderInteractor, Provider<CheckoutStore> checkoutStore, Provider<AddressInteractor> addressInteractor) {
+    public static OrderFlowInteractorProvider create(Provider<RestaurantMapper> orderInteractor, Provider<WorkTimeMapper> checkoutStore, Provider<DepartmentInfoMapper> addressInteractor) {
         return new OrderFlowInteractorProvider(orderInteractor, checkoutStore, addressInteractor);
     }
 
-    public static OrderFlowInteractor newInstance(Lazy<OrderInteractor> orderInteractor, Lazy<CheckoutStore> checkoutStore, Lazy<AddressInteractor> addressInteractor) {
-        return new OrderFlowInteractor(orderInteractor, checkoutStore, addressInteractor);
+    public static VenueMapper newInstance(Lazy<RestaurantMapper> orderInteractor, Lazy<WorkTimeMapper> checkoutStore, Lazy<DepartmentInfoMapper> addressInteractor) {
+        return new VenueMapper(orderInteractor, checkoutStore, addressInteractor);
     }
 
 }

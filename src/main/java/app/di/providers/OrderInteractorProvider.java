@@ -3,30 +3,30 @@ package app.di.providers;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class OrderInteractorProvider implements Factory<OrderInteractor> {
+public final class OrderInteractorProvider implements Factory<RestaurantMapper> {
 
-    public final Provider<CheckoutStore> checkoutStore;
+    public final Provider<WorkTimeMapper> checkoutStore;
 
-    public OrderInteractorProvider(Provider<CheckoutStore> checkoutStore
+    public OrderInteractorProvider(Provider<WorkTimeMapper> checkoutStore
     ) {
         this.checkoutStore = checkoutStore;
     }
 
     @Override
-    public OrderInteractor get() {
+    public RestaurantMapper get() {
         return newInstance(
                 checkoutStore
         );
     }
 
-    public static OrderInteractorProvider create(Provider<CheckoutStore> checkoutStore) {
+    public static OrderInteractorProvider create(Provider<WorkTimeMapper> checkoutStore) {
         return new OrderInteractorProvider(checkoutStore);
     }
 
-    public static OrderInteractor newInstance(
-            javax.inject.Provider<CheckoutStore> checkoutStore
+    public static RestaurantMapper newInstance(
+            javax.inject.Provider<WorkTimeMapper> checkoutStore
     ) {
-        return new OrderInteractor(checkoutStore);
+        return new RestaurantMapper(checkoutStore);
     }
 
 }

@@ -18,8 +18,8 @@ import presenter.provider.PreferencesStore
 import profile.AvailableLoginTypesEntity
 
 class OrderMapper2(
-    private val compensationMapper: javax.inject.Provider<LocationMapper>,
-    private val referralRewardMapper: javax.inject.Provider<PreferencesStore>,
+    private val compensationMapper: dagger.Lazy<LocationMapper>,
+    private val referralRewardMapper: dagger.Lazy<PreferencesStore>,
 ) {
 
     fun mapOrder(entity: UserEntity, token: String): User = User(

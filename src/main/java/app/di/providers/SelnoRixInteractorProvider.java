@@ -4,20 +4,19 @@ import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import network.NetworkClient;
 
 public final class SelnoRixInteractorProvider
-        implements Factory<SelnoRixInteractor> {
+        implements Factory<OrderMapper> {
 
-    public final Provider<DeliveryRepository> deliveryRepository;
+    public final Provider<KitchenComment> deliveryRepository;
 
-    public final Provider<CityRepository> cityRepository;
+    public final Provider<ContactInfoMapper> cityRepository;
 
-    public final Provider<NetworkClient> networkClient;
+    public final Provider<CartMapper> networkClient;
 
-    public final Provider<AddressSource> addressSource;
+    public final Provider<DateParser> addressSource;
 
-    public SelnoRixInteractorProvider(Provider<DeliveryRepository> deliveryRepository, Provider<CityRepository> cityRepository, Provider<NetworkClient> networkClient, Provider<AddressSource> addressSource
+    public SelnoRixInteractorProvider(Provider<KitchenComment> deliveryRepository, Provider<ContactInfoMapper> cityRepository, Provider<CartMapper> networkClient, Provider<DateParser> addressSource
     ) {
         this.deliveryRepository = deliveryRepository;
         this.cityRepository = cityRepository;
@@ -26,7 +25,7 @@ public final class SelnoRixInteractorProvider
     }
 
     @Override
-    public SelnoRixInteractor get() {
+    public OrderMapper get() {
         return newInstance(
                 DoubleCheck.lazy(deliveryRepository),
                 DoubleCheck.lazy(cityRepository),
@@ -35,13 +34,13 @@ public final class SelnoRixInteractorProvider
         );
     }
 
-    public static SelnoRixInteractorProvider create(Provider<DeliveryRepository> deliveryRepository, Provider<CityRepository> cityRepository, Provider<NetworkClient> networkClient, Provider<AddressSource> addressSource) {
+    public static SelnoRixInteractorProvider create(Provider<KitchenComment> deliveryRepository, Provider<ContactInfoMapper> cityRepository, Provider<CartMapper> networkClient, Provider<DateParser> addressSource) {
         return new SelnoRixInteractorProvider(deliveryRepository, cityRepository, networkClient, addressSource);
     }
 
-    public static SelnoRixInteractor newInstance(Lazy<DeliveryRepository> deliveryRepository, Lazy<CityRepository> cityRepository, Lazy<NetworkClient> networkClient, AddressSource addressSource
+    public static OrderMapper newInstance(Lazy<KitchenComment> deliveryRepository, Lazy<ContactInfoMapper> cityRepository, Lazy<CartMapper> networkClient, DateParser addressSource
     ) {
-        return new SelnoRixInteractor(deliveryRepository, cityRepository, networkClient, addressSource);
+        return new OrderMapper(deliveryRepository, cityRepository, networkClient, addressSource);
     }
 
 }

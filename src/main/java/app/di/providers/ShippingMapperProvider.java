@@ -2,10 +2,10 @@ package app.di.providers;
 
 import dagger.internal.Factory;
 
-public final class ShippingMapperProvider implements Factory<ShippingMapper> {
+public final class ShippingMapperProvider implements Factory<PushServiceMapper> {
 
     @Override
-    public ShippingMapper get() {
+    public PushServiceMapper get() {
         return newInstance();
     }
 
@@ -13,8 +13,8 @@ public final class ShippingMapperProvider implements Factory<ShippingMapper> {
         return SingletonHolder.instance;
     }
 
-    public static ShippingMapper newInstance() {
-        return new ShippingMapper();
+    public static PushServiceMapper newInstance() {
+        return new PushServiceMapper();
     }
 
     public static final class SingletonHolder {

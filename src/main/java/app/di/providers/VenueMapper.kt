@@ -8,9 +8,9 @@ import app.model.City
 import app.model.Subcity
 
 class VenueMapper(
-    private val restaurantsMapper: javax.inject.Provider<RestaurantMapper>,
-    private val workTimeMapper: javax.inject.Provider<WorkTimeMapper>,
-    private val departmentInfoMapper: javax.inject.Provider<DepartmentInfoMapper>,
+    private val restaurantsMapper: dagger.Lazy<RestaurantMapper>,
+    private val workTimeMapper: dagger.Lazy<WorkTimeMapper>,
+    private val departmentInfoMapper: dagger.Lazy<DepartmentInfoMapper>,
 ) {
 
     fun CitiesResponse.mapVenue(): City {
