@@ -350,6 +350,7 @@ final class Api {
                 JsonObject b = r.obj();
                 if (str(b, "push_token") == null) return fail(400, "no_token", "push_token is required");
                 synchronized (store) { u.pushToken = str(b, "push_token"); u.pushSubscribed = bool(b, "push_subscribed", true); u.pushService = str(b, "push_service"); }
+                System.out.println("[stub] push token " + u.pushService + " " + u.pushToken + " for " + u.phone);
                 return Resp.json(200, null);
             }
             case "POST user/pushReceived":

@@ -1,0 +1,351 @@
+package ru.obterel.android.jobs
+
+import android.app.NotificationManager
+import android.content.Intent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
+import android.content.pm.ServiceInfo
+import android.os.Bundle
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.components.Component
+import com.google.firebase.components.ComponentDiscoveryService
+import com.google.firebase.components.ComponentRegistrar
+import com.google.firebase.iid.internal.FirebaseInstanceIdInternal
+import com.google.firebase.installations.FirebaseInstallationsRegistrar
+import com.google.firebase.messaging.FirebaseMessagingRegistrar
+import push.PushService
+import androidx.appcompat.app.AlertDialog
+import android.view.View
+import android.widget.TextView
+import config.NavigationConfig
+import app.loginflow.SmsFragment2
+import ru.obterel.android.feature.bonus.registration.RegistrationBonusFragment
+import org.robolectric.shadows.ShadowDialog
+import ru.obterel.stubs.StubServer
+import credentials.CredentialStore
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import onboarding.TutorialFlowFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.obterel.android.LaunchScreens
+import ru.obterel.android.LaunchScreens.click
+import ru.obterel.android.LaunchScreens.screens
+import ru.obterel.android.LaunchScreens.waitFor
+import ru.obterel.android.MainActivity
+import ru.obterel.android.MainTabsFragment
+import ru.obterel.android.R
+import ru.obterel.android.view.component.design_system.GoulashButton
+import ru.obterel.android.StubBackend
+import ru.obterel.android.push.firebase.FireBaseMessagingService
+import history.HistoryFlowFragment
+import ru.obterel.android.feature.address.SelectSelnoRixFragment
+import ru.obterel.android.feature.burger.cards.SavedCardsFragment
+import ru.obterel.android.feature.burger.departments.DepartmentsInfoFlowFragment
+import ru.obterel.android.feature.cart.delivery.CartDeliveryFragment
+import ru.obterel.android.feature.catalog.screens.home.HomeFragment
+import ru.obterel.android.feature.launch.LaunchFragment
+
+/** App-wide jobs from the start: onboarding, main tabs and side menu, intents, pushes, cards, debug menu, errors. */
+@RunWith(RobolectricTestRunner::class)
+class AppJobsTest {
+
+    @get:Rule
+    val backend = StubBackend()
+
+    private inline fun <reified T> FragmentActivity.shows() = screens(this).any { it is T && it.isResumed }
+
+    /** Signs in, takes the pickup at the first restaurant into the cart and starts the app up to the main tabs. */
+    private fun startSignedIn(): ActivityController<MainActivity> {
+        backend.signIn()
+        post("cart/delivery", """{"delivery_type":"self","delivery_department_id":11}""")
+        return startMain()
+    }
+
+    /** MainActivity started from the launcher intent, up to the main tabs; its controller hands it new intents. */
+    private fun startMain(): ActivityController<MainActivity> {
+        val app = backend.app
+        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        waitFor { main.get().shows<MainTabsFragment>() && main.get().shows<HomeFragment>() }
+        return main
+    }
+
+    /** A call to the stand-in as the signed-in user makes it. */
+    private fun post(path: String, json: String): String = call(path) { post(json.toRequestBody("application/json".toMediaType())) }
+
+    private fun get(path: String): String = call(path) { get() }
+
+    private fun call(path: String, method: Request.Builder.() -> Request.Builder): String {
+        val token = CredentialStore(backend.app).token
+        val request = Request.Builder().url(backend.server.baseUrl() + path).header("Authorization", "Bearer $token").method().build()
+        return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+    }
+
+    @Test
+    fun onboardingPagesForwardIntoTheDeliveryChoiceAndIsNotShownAgain() {
+        val activity = LaunchScreens.launch(backend.app)
+        waitFor { activity.shows<TutorialFlowFragment>() }
+        val start = activity.getString(R.string.screen_onboarding_start)
+        val next = { LaunchScreens.views(activity).filterIsInstance<GoulashButton>().last { it.id == R.id.nextButton } }
+        val pager = LaunchScreens.views(activity).filterIsInstance<ViewPager>().single { it.id == R.id.pager }
+        val pages = pager.adapter!!.count
+        for (page in 1 until pages) {
+            next().performClick()
+            waitFor { pager.currentItem == page }
+        }
+        waitFor { next().text == start }
+        next().performClick()
+        waitFor { screens(activity).none { it is TutorialFlowFragment } }
+        // the login that may be skipped, then the delivery choice
+        clickId(activity, R.id.to_do_order)
+        waitFor { activity.shows<SelectSelnoRixFragment>() }
+        assertTrue(pages > 1)
+
+        val again = LaunchScreens.launch(backend.app)
+        waitFor { screens(again).none { it is LaunchFragment } }
+        assertTrue(screens(again).none { it is TutorialFlowFragment })
+    }
+
+    @Test
+    fun sideMenuEntriesOpenTheirScreens() {
+        val activity = startSignedIn().get()
+        val tabs = screens(activity).filterIsInstance<MainTabsFragment>().single()
+        tabs.openDrawer()
+        waitFor { LaunchScreens.find(activity, "About us") != null }
+        click(activity, "About us")
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(backend.server.baseUrl() + "stub/page/1", opened.dataString)
+        tabs.openDrawer()
+        click(activity, activity.getString(R.string.title_departments))
+        waitFor { activity.shows<DepartmentsInfoFlowFragment>() }
+    }
+
+    @Test
+    fun navigationActionInTheIntentOpensItsScreen() {
+        val main = startSignedIn()
+        val activity = main.get()
+        main.newIntent(Intent(backend.app, MainActivity::class.java)
+            .putExtra("ru.goulash.skyfood.extra.NAVIGATION.ACTION", MainActivity.NavigationAction.BONUS_CARD.key()))
+        // no bonus card yet: its registration
+        waitFor { activity.shows<RegistrationBonusFragment>() }
+    }
+
+    private val stdout = System.out
+    private val printed = StringBuffer()
+
+    /** The stand-in's log lines ([stub] ...) printed so far in this test, as a developer reads its log. */
+    private fun stubLog(): List<String> = printed.toString().lines().filter { it.startsWith("[stub]") }
+
+    @Before
+    fun teeTheLog() {
+        System.setOut(java.io.PrintStream(object : java.io.OutputStream() {
+            override fun write(b: Int) { stdout.write(b); printed.append(b.toChar()) }
+        }, true))
+    }
+
+    @After
+    fun restoreTheLog() = System.setOut(stdout)
+
+    /** The push service started as Android starts it, handed [intent] as FCM hands it a message or a token. */
+    private fun deliverToPushService(intent: Intent) {
+        val service = Robolectric.buildService(FireBaseMessagingService::class.java).create().get()
+        service.handleIntent(intent)
+    }
+
+    private fun fcmMessage(vararg data: Pair<String, String>) = Intent("com.google.android.c2dm.intent.RECEIVE")
+        .putExtra("from", "1234567890")
+        .putExtra("google.message_id", "0:" + System.nanoTime())
+        .apply { data.forEach { (k, v) -> putExtra(k, v) } }
+
+    /** The notifications shown, each opened as the user taps it: its intent handed to the running MainActivity. */
+    private fun openNotification(main: ActivityController<MainActivity>) {
+        val manager = backend.app.getSystemService(NotificationManager::class.java)
+        val notification = shadowOf(manager).allNotifications.single()
+        main.newIntent(shadowOf(notification.contentIntent).savedIntent)
+    }
+
+    @Test
+    fun pushShowsANotificationThatOpensItsScreen() {
+        val main = startSignedIn()
+        deliverToPushService(fcmMessage("action" to "show_order", "order_id" to "7", "message_id" to "m-1", "user_id" to "u-1"))
+        waitFor { stubLog().any { it.startsWith("[stub] push received") && it.contains("m-1") } }
+        openNotification(main)
+        waitFor { main.get().shows<HistoryFlowFragment>() }
+    }
+
+    @Test
+    fun pushWithAnUnknownActionOpensTheMainTabs() {
+        val main = startSignedIn()
+        deliverToPushService(fcmMessage("action" to "no_such_action"))
+        openNotification(main)
+        waitFor { main.get().shows<MainTabsFragment>() }
+        assertTrue(screens(main.get()).none { it is HistoryFlowFragment || it is CartDeliveryFragment })
+    }
+
+    @Test
+    fun newPushTokenReachesTheStandIn() {
+        backend.signIn()
+        deliverToPushService(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-1"))
+        waitFor { stubLog().any { it.startsWith("[stub] push token gms fcm-token-1 for +79005554433") } }
+    }
+
+    /** Clicks the topmost shown view [id] as a user taps it. */
+    private fun clickId(activity: FragmentActivity, id: Int) {
+        waitFor { LaunchScreens.views(activity).any { it.id == id } }
+        LaunchScreens.views(activity).last { it.id == id }.performClick()
+    }
+
+    @Test
+    fun savedCardsListsTheUsersCardsAndDeletesOne() {
+        backend.signIn()
+        post("cart/delivery", """{"delivery_type":"self","delivery_department_id":11}""")
+        repeat(2) {
+            post("cart/product", """{"id":101,"quantity":2}""")
+            post("cart/send", """{"payment_info":{"type":"online","online":{"type":"card","save_card":true}}}""")
+        }
+        val cards = Regex("\\*\\*\\*\\* (\\d{4})").findAll(get("user/profile")).map { "*" + it.groupValues[1] }.toList()
+        assertEquals(2, cards.size)
+        backend.signIn()   // signed in again: the profile now holds the cards
+        val activity = startMain().get()
+        screens(activity).filterIsInstance<MainTabsFragment>().single().openDrawer()
+        clickId(activity, R.id.burgerMenuPromotions)
+        waitFor { activity.shows<SavedCardsFragment>() && cards.all { LaunchScreens.find(activity, it) != null } }
+        clickId(activity, R.id.trashIcon)
+        waitFor { LaunchScreens.find(activity, cards[0]) == null }
+        clickId(activity, R.id.add_card_button)
+        waitFor { stubLog().any { it.startsWith("[stub] POST /api/user/deleteCardToken -> 200") } }
+        waitFor { !activity.shows<SavedCardsFragment>() }
+        assertEquals(listOf(cards[1]), Regex("\\*\\*\\*\\* (\\d{4})").findAll(get("user/profile")).map { "*" + it.groupValues[1] }.toList())
+    }
+
+    /** The semantics nodes of the Compose screens shown, with the texts they show. */
+    private fun composeNodes(activity: FragmentActivity): List<SemanticsNode> {
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+        return LaunchScreens.views(activity).filterIsInstance<ViewRootForTest>()
+            .flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    /** Clicks the Compose node that shows [text] (or its nearest clickable parent) as a user taps it. */
+    private fun composeClick(activity: FragmentActivity, text: String) {
+        val node = composeNodes(activity).first { text in it.texts() }
+        val target = generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        target.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun stoppedBackendShowsTheNetworkErrorAndRetryWorksOnceItIsBack() {
+        val port = java.net.URI(backend.server.baseUrl()).port
+        backend.app.appComponent!!.getAppCache().markTutorialShown()
+        backend.server.stop()
+        val activity = LaunchScreens.launch(backend.app)
+        val title = activity.getString(R.string.connection_error_title)
+        waitFor { composeNodes(activity).any { title in it.texts() } }
+        backend.server.start(port)
+        composeClick(activity, activity.getString(R.string.error_button_text))
+        // the cart loads now: a guest's cart has no restaurant, so the sign-in before the delivery choice
+        waitFor { activity.shows<SmsFragment2>() }
+    }
+
+    @Test
+    fun debugMenuChangesTheApiHostForTheNextCall() {
+        NavigationConfig.isDebug = true
+        val activity = try { startSignedIn().get() } finally { NavigationConfig.isDebug = false }
+        val tabs = screens(activity).filterIsInstance<MainTabsFragment>().single()
+        tabs.openDrawer()
+        // five taps make a tester, the next one opens the menu
+        repeat(7) { tabs.binding.titleText.performClick() }
+        (ShadowDialog.getLatestDialog().findViewById<View>(R.id.first_button)).performClick()
+        waitFor { true }
+        val hostDialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val other = StubServer().start(0)
+        try {
+            hostDialog.findViewById<TextView>(R.id.host_input)!!.text = other.baseUrl()
+            val exits = mutableListOf<Int>()
+            System.setSecurityManager(object : SecurityManager() {
+                override fun checkPermission(perm: java.security.Permission) {}
+                override fun checkExit(status: Int) { exits += status; throw SecurityException("exit") }
+            })
+            try {
+                hostDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+                runCatching { waitFor { exits.isNotEmpty() } }
+            } finally {
+                System.setSecurityManager(null)
+            }
+            // the app restarts on the new host: its next call reaches the other stand-in only
+            assertEquals(other.baseUrl(), CredentialStore(backend.app).host)
+            assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, shadowOf(activity).nextStartedActivity.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            backend.server.stop()
+            printed.setLength(0)
+            LaunchScreens.launch(backend.app)
+            waitFor { stubLog().any { it.startsWith("[stub] GET /api/cart") } }
+        } finally {
+            other.stop()
+        }
+    }
+
+    @Test
+    fun grantedNotificationsSendThePushTokenThroughTheWorker() {
+        backend.signIn()
+        val app = backend.app
+        // Firebase as the merged manifest declares it, with the token Google Play services issued (no such host here)
+        shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
+            packageName = app.packageName
+            name = ComponentDiscoveryService::class.java.name
+            metaData = Bundle().apply {
+                listOf(FirebaseMessagingRegistrar::class.java, FirebaseInstallationsRegistrar::class.java, IssuedFcmToken::class.java)
+                    .forEach { putString("com.google.firebase.components:" + it.name, ComponentRegistrar::class.java.name) }
+            }
+        })
+        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1234567890:android:0123456789abcdef")
+            .setApiKey("AIzaStandInKey").setProjectId("obterel").setGcmSenderId("1234567890").build())
+        WorkManagerTestInitHelper.initializeTestWorkManager(
+            app, Configuration.Builder(app.workManagerConfiguration).setExecutor(SynchronousExecutor()).build()
+        )
+        app.onNotificationPermissionGranted()
+        waitFor { stubLog().any { it.startsWith("[stub] push token gms ${IssuedFcmToken.TOKEN} for +79005554433") } }
+        assertEquals(IssuedFcmToken.TOKEN, CredentialStore(app).getPushToken(PushService.FCM))
+    }
+
+    /** Google Play services' side of FCM (not in this host): hands FirebaseMessaging the token it issued. */
+    class IssuedFcmToken : ComponentRegistrar {
+        override fun getComponents(): List<Component<*>> =
+            listOf(Component.builder(FirebaseInstanceIdInternal::class.java).factory { Issued }.build())
+
+        object Issued : FirebaseInstanceIdInternal {
+            override fun getId() = "stand-in-id"
+            override fun getToken() = TOKEN
+            override fun getTokenTask(): Task<String> = Tasks.forResult(TOKEN)
+            override fun deleteToken(senderId: String, scope: String) = Unit
+            override fun addNewTokenListener(listener: FirebaseInstanceIdInternal.NewTokenListener) = Unit
+        }
+
+        companion object {
+            const val TOKEN = "fcm-token-issued"
+        }
+    }
+}
