@@ -91,7 +91,16 @@ final class Sockets implements Store.Push {
 
     @Override
     public void orders(Store.User u, List<JsonObject> list) {
-        orders.getRoomOperations("orders:" + u.updateHash).sendEvent("message", plain(ordersMessage(u.updateHash, list)));
+        // each message carries all the user's orders in progress, newest first, with the changed ones (the app takes it as its whole list)
+        Map<Integer, JsonObject> changed = new HashMap<>();
+        for (JsonObject j : list) changed.put(integer(j, "id", 0), j);
+        List<JsonObject> all = new ArrayList<>();
+        synchronized (store) {
+            for (Store.Order o : store.ordersOf(u))
+                if (changed.containsKey(o.id)) all.add(changed.get(o.id));
+                else if (!o.cancelled && !o.complete()) all.add(store.orderJson(o).deepCopy());
+        }
+        orders.getRoomOperations("orders:" + u.updateHash).sendEvent("message", plain(ordersMessage(u.updateHash, all)));
     }
 
     @Override

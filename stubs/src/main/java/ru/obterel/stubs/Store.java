@@ -420,6 +420,9 @@ final class Store {
         j.addProperty("can_score", o.complete() && !o.cancelled && o.score == null);
         j.addProperty("has_score", o.score != null);
         j.add("score", o.score);
+        // tips go to the courier once on the way (delivery), or to the restaurant once cooked (pickup)
+        String tipsTo = "delivery".equals(str(j, "delivery_type")) ? "courier-" : "restaurant-";
+        j.add("tips_info", o.cancelled || o.status < 3 ? null : obj("layoutId", tipsTo + integer(j, "delivery_department_id", 0)));
         j.addProperty("current_time", date(System.currentTimeMillis()));
         j.addProperty("paid", o.paid);
         return j;

@@ -64,6 +64,15 @@ public final class StubServer {
     /** The last sign-in code made for a phone (for tests in the same JVM; the app's user only sees it in the log). */
     public String lastCode(String phone) { return store.pendingCodes.get(Store.normPhone(phone)); }
 
+    /** Moves an order to status [status] (1..4 of seed.json's order_statuses) and pushes it over the orders socket, as the kitchen and courier do. */
+    public void setOrderStatus(int orderId, int status) {
+        Store.Order o = store.orders.get(orderId);
+        JsonObject j;
+        synchronized (store) { o.status = status; j = store.orderJson(o).deepCopy(); }
+        System.out.println("[stub] order " + orderId + " status " + status);
+        store.push.orders(o.user, List.of(j));
+    }
+
     private static void serve(Api api, HttpExchange ex) throws IOException {
         Req r = new Req(ex);
         Resp resp;
