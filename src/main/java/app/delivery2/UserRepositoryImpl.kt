@@ -192,7 +192,7 @@ class UserRepositoryImpl(
         return if (phone.isNullOrEmpty() || name.isNullOrEmpty() || birthday == null || email.isNullOrEmpty()) {
             Single.just(false)
         } else {
-            userRemoteDataSource.updateProfile(phone, name, birthday, email)
+            userRemoteDataSource.updateProfile(phone, email, birthday, name)
         }
     }
 

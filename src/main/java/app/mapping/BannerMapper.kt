@@ -16,6 +16,7 @@ class BannerMapper {
         "product" -> BannerModel.DestinationType.PRODUCT
         "page" -> BannerModel.DestinationType.PAGE
         "show_bonus_card" -> BannerModel.DestinationType.BONUS_CARD
+        "promocode" -> BannerModel.DestinationType.PROMOCODE
         else -> BannerModel.DestinationType.UNDEFINED
     }
 

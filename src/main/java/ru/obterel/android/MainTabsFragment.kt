@@ -231,7 +231,7 @@ class MainTabsFragment : BaseMvpFragment(), MainView, Provider<AppScreensInjecto
 
     override fun renderBonusCard(settings: AppSettings, user: User) {
         val bonus = binding.profileInfoLoginBinding
-        val cardCode = user.bonusCard?.code?.toIntOrNull()
+        val cardCode = user.bonusCard?.bonuses?.toIntOrNull()
         val initCardPercent = user.bonusCard?.discount
         if (settings.bonusSettings?.isEnabled == false) {
             bonus.firstTextView.hideGone()
@@ -251,7 +251,7 @@ class MainTabsFragment : BaseMvpFragment(), MainView, Provider<AppScreensInjecto
             bonus.firstTextView.show()
             bonus.firstTextView.setOnClickListener {
                 appRouter.setResultListener("REQUEST_KEY_REGISTRATION_BONUS") {
-                    appRouter.backTo(ScreenFactory.flaggedPageScreen(isAfterRegistration = true))
+                    appRouter.replaceScreen(ScreenFactory.flaggedPageScreen(isAfterRegistration = true))
                 }
                 appRouter.navigateTo(ScreenFactory.registrationBonusScreen())
                 closeDrawer()
@@ -337,7 +337,7 @@ class MainTabsFragment : BaseMvpFragment(), MainView, Provider<AppScreensInjecto
         val code = appCache.user?.bonusCard?.code
         if (code == null) {
             appRouter.setResultListener("REQUEST_KEY_REGISTRATION_BONUS") {
-                appRouter.backTo(ScreenFactory.flaggedPageScreen(isAfterRegistration = true))
+                appRouter.replaceScreen(ScreenFactory.flaggedPageScreen(isAfterRegistration = true))
             }
             appRouter.navigateTo(ScreenFactory.registrationBonusScreen())
         } else {

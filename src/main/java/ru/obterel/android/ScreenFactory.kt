@@ -234,7 +234,7 @@ object ScreenFactory {
 
     /** The user's year review; it answers with a fragment result under [requestKey]. */
     fun userBrivoNo(requestKey: String, resultKey: String): FragmentScreen {
-        return FragmentScreen { UserBrivoNoFragment() }
+        return FragmentScreen { UserBrivoNoFragment.newInstance(requestKey, resultKey) }
     }
 
     fun cartOrderScreen(orderId: Int? = null, isNewOrder: Boolean = false): FragmentScreen {

@@ -465,7 +465,7 @@ final class Api {
         if (m.equals("GET") && seg.length == 3 && p.startsWith("info/promoPage/")) {
             for (JsonObject pg : objects(arrOf(seed.root, "promo_pages")))
                 if (str(pg, "id").equals(seg[2])) return Resp.ok(obj("current_order_id", null, "is_lock_version", false, "chat_unread_message", 0,
-                        "banners", List.of(), "promo_pages", List.of(pg)));
+                        "banners", arrOf(pg, "banners"), "promo_pages", List.of(pg)));
             return fail(404, "page_not_found", "No promo page " + seg[2]);
         }
         if (m.equals("GET") && seg.length == 3 && p.startsWith("stub/files/")) {
@@ -1061,7 +1061,7 @@ final class Api {
     private Resp brivoNo(User u) {
         synchronized (store) {
             Map<Integer, Double> count = new HashMap<>();
-            int n = 0, promos = 0, reviews = 0;
+            int n = 0, promos = 0, reviews = 0, gained = 0;
             double saved = 0;
             int[] hours = new int[24], days = new int[8];
             for (Order o : store.ordersOf(u)) {
@@ -1070,6 +1070,7 @@ final class Api {
                 saved += dbl(o.json, "discount_amount", 0);
                 if (arrOf(o.json, "promocodes").size() > 0) promos++;
                 if (o.score != null) reviews++;
+                if (o.complete()) gained += (int) dbl(o.json, "bonuses_gained", 0);
                 hours[Integer.parseInt(str(o.json, "create_time").substring(11, 13))]++;
                 java.util.Calendar cal = java.util.Calendar.getInstance(Json.TZ);
                 cal.setTimeInMillis(parseDate(str(o.json, "create_time")));
@@ -1086,7 +1087,7 @@ final class Api {
             for (int h = 0; h < 24; h++) if (hours[h] > hours[hour]) hour = h;
             int day = 1;
             for (int d = 1; d <= 7; d++) if (days[d] > days[day]) day = d;
-            return Resp.ok(obj("success", true, "data", obj("bonuses_received", u.bonuses, "favourite_dish", fav, "friends_invited", 0,
+            return Resp.ok(obj("success", true, "data", obj("bonuses_received", gained, "favourite_dish", fav, "friends_invited", store.invitedBy(u).size(),
                     "highly_rated_dishes", List.of(), "holidays_celebrated", List.of(), "money_saved", (int) saved, "orders", n,
                     "promocodes", promos, "reviews", reviews, "usual_order_time", obj("day_of_week", day, "evening", hour >= 18), "reward", null)));
         }

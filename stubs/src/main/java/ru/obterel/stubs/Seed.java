@@ -275,6 +275,11 @@ final class Seed {
     JsonObject promo(String code) {
         for (JsonObject p : objects(arrOf(root, "promo_codes")))
             if (str(p, "code", "").equalsIgnoreCase(code == null ? "" : code.trim())) return p;
+        // a user's invite code (Store.inviteCode) works as a promo code of the referral program
+        JsonObject ref = objOf(root, "referral");
+        if (code != null && code.trim().toUpperCase(Locale.ROOT).matches(str(ref, "code_prefix") + "\\d+"))
+            return obj("id", "0", "code", code.trim().toUpperCase(Locale.ROOT), "title", str(ref, "title"), "description", str(ref, "description"),
+                    "discount_percent", integer(ref, "discount_percent", 0), "min_sum", dbl(ref, "min_sum", 0));
         return null;
     }
 }

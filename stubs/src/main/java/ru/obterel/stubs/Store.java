@@ -130,8 +130,30 @@ final class Store {
                 "bonus_card", card, "subscribe_sms", u.subscribeSms, "subscribe_email", u.subscribeEmail,
                 "flags", obj("has_current_orders", current, "has_history_orders", !os.isEmpty(), "unrated_order", unrated,
                         "has_bingo", false, "chat_disabled", false, "can_change_birthdate", u.birthdate == null),
-                "compensations", comps, "cards", cards, "user_promocode", List.of(), "referral_promo", null,
+                "compensations", comps, "cards", cards, "user_promocode", List.of(), "referral_promo", referralJson(u),
                 "update_orders", obj("update_hash", u.updateHash, "update_hash_url", socketBase + "/orders"), "code_url", null);
+    }
+
+    static String inviteCode(Seed seed, User u) { return str(objOf(seed.root, "referral"), "code_prefix") + u.id; }
+
+    /** The users who placed an order (not cancelled) with [u]'s invite code. */
+    synchronized Set<User> invitedBy(User u) {
+        String code = inviteCode(seed, u);
+        Set<User> friends = new LinkedHashSet<>();
+        for (Order o : orders.values())
+            if (o.user != u && !o.cancelled && arrOf(o.json, "promocodes").toString().contains("\"" + code + "\"")) friends.add(o.user);
+        return friends;
+    }
+
+    /** UserEntity.ReferralSystemEntity: the invite code, the share text, and what the friends who used it brought. */
+    JsonObject referralJson(User u) {
+        JsonObject ref = objOf(seed.root, "referral");
+        String code = inviteCode(seed, u);
+        int friends = invitedBy(u).size();
+        return obj("title", str(ref, "title"), "description", str(ref, "description"), "promocode", code,
+                "share_message", String.format(str(ref, "share_message"), code),
+                "referral_rewards", List.of(obj("type", "bonus", "description", friends + " friends ordered with your code", "items", null)),
+                "guest_rewards", List.of(obj("type", "order_discount", "description", integer(ref, "discount_percent", 0) + "% off the first order", "items", null)));
     }
 
     // ======================= carts =======================

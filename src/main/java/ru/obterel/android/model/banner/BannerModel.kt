@@ -19,6 +19,8 @@ data class BannerModel(
         PRODUCT,
         PAGE,
         BONUS_CARD,
+        /** The promo code in the banner's url. */
+        PROMOCODE,
         UNDEFINED,
     }
 }

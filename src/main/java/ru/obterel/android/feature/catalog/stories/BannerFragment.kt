@@ -1,6 +1,9 @@
 package ru.obterel.android.feature.catalog.stories
 
 import android.annotation.SuppressLint
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -18,7 +21,9 @@ import image.ImageLoader
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
+import ru.obterel.android.MainActivity
 import ru.obterel.android.R
+import ru.obterel.android.ScreenFactory
 import ru.obterel.android.databinding.FragmentBannerBinding
 import ru.obterel.android.model.banner.BannerModel
 import ru.obterel.android.view.component.stories.StoriesProgressView
@@ -141,9 +146,19 @@ class BannerFragment : BaseFragment(), BannerView {
         host?.onStoriesClosed()
     }
 
+    /** The banner's button: the category or product in the catalog, the promo code copied, or the link opened. */
     override fun openBanner(model: BannerModel) {
         when (model.destinationType) {
             BannerModel.DestinationType.BONUS_CARD -> presenter.checkBannerAction()
+            BannerModel.DestinationType.CATEGORY ->
+                mainRouter.newRootScreen(ScreenFactory.mainTabsScreen(MainActivity.NavigationAction.SHOW_CATEGORY, categoryId = model.categoryId))
+            BannerModel.DestinationType.PRODUCT -> mainRouter.newRootScreen(
+                ScreenFactory.mainTabsScreen(MainActivity.NavigationAction.SHOW_PRODUCT, categoryId = model.categoryId, productId = model.productId)
+            )
+            BannerModel.DestinationType.PROMOCODE -> model.url?.takeIf { it.isNotBlank() }?.let {
+                (requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+                    .setPrimaryClip(ClipData.newPlainText("Promocode", it))
+            }
             else -> model.url?.takeIf { it.isNotBlank() }?.let {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
             }

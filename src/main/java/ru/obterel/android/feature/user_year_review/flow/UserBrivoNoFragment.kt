@@ -71,6 +71,7 @@ class UserBrivoNoFragment : BaseFragment(), BrivoNoFlow, StoryTypeListener {
     }
 
     private fun onCloseClicked(view: View) {
+        sendResult()
         mainRouter.exit()
     }
 
@@ -222,6 +223,7 @@ class UserBrivoNoFragment : BaseFragment(), BrivoNoFlow, StoryTypeListener {
     }
 
     override fun close() {
+        sendResult()
         (parentFragment as? BannerFragment.StoriesHost)?.onStoriesClosed()
             ?: mainRouter.exit()
     }
@@ -245,5 +247,22 @@ class UserBrivoNoFragment : BaseFragment(), BrivoNoFlow, StoryTypeListener {
 
         // Key of the fragment result of this screen
         fun getRequestKey(): String = "UserBrivoNoFragment.REQUEST_KEY"
+
+        private const val ARG_REQUEST_KEY = "UserBrivoNoFragment.ARG_REQUEST_KEY"
+        private const val ARG_RESULT_KEY = "UserBrivoNoFragment.ARG_RESULT_KEY"
+
+        /** The screen that, once closed, answers its caller with a fragment result [requestKey] holding [resultKey] = true. */
+        fun newInstance(requestKey: String, resultKey: String) = UserBrivoNoFragment().apply {
+            arguments = Bundle().apply {
+                putString(ARG_REQUEST_KEY, requestKey)
+                putString(ARG_RESULT_KEY, resultKey)
+            }
+        }
+    }
+
+    /** Tells the caller that opened this screen with its keys (none in the promo pages) that the review was shown. */
+    private fun sendResult() {
+        val requestKey = arguments?.getString(ARG_REQUEST_KEY) ?: return
+        parentFragmentManager.setFragmentResult(requestKey, Bundle().apply { putBoolean(arguments?.getString(ARG_RESULT_KEY), true) })
     }
 }

@@ -7,6 +7,7 @@ import app.cart.usecase.IncreaseCartItemUseCase
 import app.catalog.CatalogSorter
 import app.catalog.CategoryTagUpdater
 import app.checkout4.CartSubject
+import app.data.BonusesInfo
 import app.delivery.DeliveryInfoHelper
 import app.home.CatalogScreenView
 import app.model.Banners
@@ -87,6 +88,8 @@ class HomePresenter(
             .applySchedulers()
             .subscribeBy(onNext = { state ->
                 user = (state as? AuthState.Authorized)?.user
+                // the bonuses block over the catalog: the balance of the user's card, or the invitation to register one
+                viewState.showCatalogModel(BonusesInfo(true, user?.bonusCard != null, user?.bonusCard?.bonuses.orEmpty()))
             })
             .addTo(disposables)
     }
