@@ -131,7 +131,7 @@ internal class CartEntityMapper(
                             .takeIf { it != PaymentType.CartItemType.ONLINE && it != PaymentType.CartItemType.UNDEFINED }
                             ?: PaymentType.CartItemType.fromValue(online.type).takeIf { it != PaymentType.CartItemType.CASHLESS && it != PaymentType.CartItemType.UNDEFINED }
                             ?: PaymentType.CartItemType.ONLINE
-                        PaymentType(type, online.name ?: entity.name, online.gateway)
+                        PaymentType(type, online.name ?: entity.name, online.gateway, online.token)
                     }
                 }
             }

@@ -11,7 +11,7 @@ class PaymentTypeModelMapper {
     fun map(paymentType: PaymentType): PaymentTypeModel = PaymentTypeModel(
         type = paymentType.cartItemType.value(),
         title = paymentType.title,
-        merchant = null,
+        merchant = paymentType.merchant,
         gateway = paymentType.gateway,
         disabled = false,
         selected = false,

@@ -6,7 +6,9 @@ package app.model
 data class PaymentType(
     val cartItemType: CartItemType,
     val title: String,
-    val gateway: String?
+    val gateway: String?,
+    /** Ключ платёжного шлюза для криптограммы новой карты (token способа оплаты онлайн) */
+    val merchant: String? = null,
 ) {
 
     enum class CartItemType(private val value: String) {

@@ -473,6 +473,10 @@ final class Api {
             return d == null ? fail(404, "not_found", "No file") : new Resp(200, d, looksLikeImage(d) ? "image/*" : "application/octet-stream");
         }
         if (m.equals("GET") && seg.length == 3 && p.startsWith("stub/pay/")) return pay(parseInt(seg[2]));
+        if (m.equals("GET") && seg.length == 4 && p.startsWith("stub/pay/") && seg[3].equals("result"))
+            return new Resp(200, ("<html><body>Payment " + (r.q("success") + "").replace("1", "confirmed").replace("0", "not confirmed") + "</body></html>").getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+        if (m.equals("GET") && p.endsWith("proxyapp/c2bmembers.json"))   // the SBP bank list (NSPK's address, sent here by the app's client)
+            return Resp.ok(obj("version", "1.0", "dictionary", arrOf(seed.root, "sbp_banks")));
         if (m.equals("GET") && seg.length == 3 && p.startsWith("stub/page/")) {
             for (JsonObject pg : objects(arrOf(seed.root, "pages")))
                 if (str(pg, "id").equals(seg[2])) return new Resp(200, ("<html><body><h3>" + str(pg, "title") + "</h3><p>" + str(pg, "text") + "</p></body></html>")
@@ -830,6 +834,7 @@ final class Api {
         if ("delivery".equals(c.deliveryType) && c.address != null) saveAddress(u, c.address);
         String paymentUrl = null;
         if ("online".equals(c.paymentType)) paymentUrl = baseUrl + "stub/pay/" + o.id;
+        String qrUrl = "online".equals(c.paymentType) && "sbp".equals(c.onlineType) ? baseUrl + "stub/sbp/" + o.id : null;
         if (payment != null && bool(objOf(payment, "online"), "save_card", false)) {
             JsonObject card = obj("id", store.nextCard++, "mask", "**** " + (1000 + Store.RND.nextInt(9000)), "type", "visa", "default", false);
             u.cards.add(card);
@@ -842,8 +847,9 @@ final class Api {
         store.orderJson(o);
         System.out.println("[stub] order " + o.id + " made for " + u.phone + ": " + t.total + " (" + c.paymentType + ")");
         store.push.orders(u, List.of(o.json.deepCopy()));
-        return Resp.ok(obj("success", true, "cart", store.cartJson(fresh, u), "order_number", String.valueOf(o.id), "order_id", o.id,
-                "payment_url", paymentUrl, "qr_url", null, "payment_data", null, "t", date(now), "error_message", null, "error_code", null,
+        // an order still to be paid online comes with its payment page and no order number yet
+        return Resp.ok(obj("success", true, "cart", store.cartJson(fresh, u), "order_number", paymentUrl == null ? String.valueOf(o.id) : null, "order_id", o.id,
+                "payment_url", paymentUrl, "qr_url", qrUrl, "payment_data", null, "t", date(now), "error_message", null, "error_code", null,
                 "products", List.of()));
     }
 
@@ -861,14 +867,28 @@ final class Api {
                 "payment_data", null, "t", null, "error_message", message, "error_code", code, "products", List.of());
     }
 
+    /**
+     * The payment (3-DS) page of an online order. Payment is not rebuilt: the page only returns to the app's return
+     * address, confirmed when a test has marked the order paid ({@link StubServer#markPaid}), else not confirmed.
+     */
     private Resp pay(int orderId) {
         Order o = store.orders.get(orderId);
         if (o == null) return fail(404, "order_not_found", "No such order");
+        String back = baseUrl + "stub/pay/" + orderId + "/result?success=" + (o.paid ? 1 : 0);
+        System.out.println("[stub] payment page of order " + orderId + ": " + (o.paid ? "paid" : "not paid"));
+        return new Resp(200, ("<html><body><h3>Stand-in payment page: order " + orderId + "</h3><a id=\"back\" href=\"" + back
+                + "\">Back to the app</a></body></html>").getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+    }
+
+    /** Marks an order paid, as a payment provider would report it (tests only). */
+    void markPaid(int orderId) {
+        Order o = store.orders.get(orderId);
+        if (o == null) throw new IllegalArgumentException("No order " + orderId);
         synchronized (store) {
             if (!o.paid) { o.paid = true; o.created = System.currentTimeMillis(); }
             store.push.orders(o.user, List.of(store.orderJson(o).deepCopy()));
         }
-        return new Resp(200, ("<html><body><h3>Stand-in payment: order " + orderId + " is paid.</h3></body></html>").getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+        System.out.println("[stub] order " + orderId + " marked paid");
     }
 
     // ======================= orders =======================

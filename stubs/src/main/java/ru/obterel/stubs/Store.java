@@ -365,7 +365,8 @@ final class Store {
                 "available_payment_types", List.of(
                         obj("id", "cash", "name", "Cash", "types", null, "disabled", false),
                         obj("id", "card", "name", "Card to the courier", "types", null, "disabled", !"delivery".equals(c.deliveryType)),
-                        obj("id", "online", "name", "Online", "types", List.of(obj("type", "card", "token", null, "gateway", "stub", "name", "Bank card")), "disabled", false)),
+                        obj("id", "online", "name", "Online", "types", List.of(obj("type", "card", "token", "stub-public-key", "gateway", "stub", "name", "Bank card"),
+                                obj("type", "sbp", "token", null, "gateway", "stub", "name", "SBP")), "disabled", false)),
                 "promoevents", events, "promoevents_cancelled", t.promoCancelled,
                 "payment_info", obj("payment_type", c.paymentType, "change_from", c.changeFrom), "paid_by_bonuses", (int) t.bonuses,
                 "minimum_amount", t.minimum, "minimum_amount_spec", false, "discount_amount", t.discount, "discount_percent", t.discountPercent,

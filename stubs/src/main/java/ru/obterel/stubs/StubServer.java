@@ -17,6 +17,7 @@ public final class StubServer {
     private ScheduledExecutorService ticker;
     private Store store;
     private String baseUrl;
+    private Api api;
 
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("stubs.port", Integer.getInteger("port", 8080));
@@ -38,7 +39,7 @@ public final class StubServer {
         store.push = sockets;
         sockets.start();
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/api/";
-        Api api = new Api(store, baseUrl, sockets);
+        api = new Api(store, baseUrl, sockets);
         http.createContext("/api/", ex -> serve(api, ex));
         http.setExecutor(Executors.newFixedThreadPool(8));
         http.start();
@@ -63,6 +64,9 @@ public final class StubServer {
 
     /** The last sign-in code made for a phone (for tests in the same JVM; the app's user only sees it in the log). */
     public String lastCode(String phone) { return store.pendingCodes.get(Store.normPhone(phone)); }
+
+    /** Marks an online order paid, as the payment provider would (tests only: payment is not rebuilt). */
+    public void markPaid(int orderId) { api.markPaid(orderId); }
 
     private static void serve(Api api, HttpExchange ex) throws IOException {
         Req r = new Req(ex);

@@ -314,7 +314,7 @@ class CartDeliveryFragment : BaseFragment(),
 
         childFragmentManager.beginTransaction()
             .replace(
-                R.id.fragmentContainer,
+                binding.fragmentContainer.id,
                 BonusesAndPromocodesFragment.newInstance(viewType),
                 "Tag"
             )

@@ -644,7 +644,7 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
         if (!userSession.isGuest()) {
             childFragmentManager.beginTransaction()
                 .replace(
-                    R.id.fragmentContainer,
+                    binding.fragmentContainer.id,
                     BonusesAndPromocodesFragment.newInstance(BonusesAndPromocodesFragment.ViewType.ONLY_BONUSES),
                     "SeparateBonusesAndPromoevents.TAG"
                 )

@@ -2,6 +2,7 @@ package ru.obterel.android.feature.cart.delivery.dialog.promoevent
 
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
@@ -68,13 +69,17 @@ class BonusesAndPromocodesFragment : BaseFragment(), BonusesAndPromocodesView {
         binding.bonusLayout.isVisible = viewType != ViewType.ONLY_PROMOEVENTS
         binding.promocodeLayout.isVisible = viewType != ViewType.ONLY_BONUSES
         binding.bonusLayout.setOnClickListener { presenter.onBonusesToggled() }
+        binding.bonusLayout.findViewById<View>(R.id.bonusesAmountButton).setOnClickListener { presenter.showPartialPaymentDialog() }
+        binding.promocodeLayout.findViewById<View>(R.id.promocodeApplyButton).setOnClickListener {
+            presenter.applyPromoCode(binding.promocodeLayout.findViewById<TextView>(R.id.promocodeInput).text.toString().trim())
+        }
         setupResultListeners()
         setupImeOverlap()
     }
 
     @ProvidePresenter
     fun providePresenter(): BonusesAndPromocodesPresenter = presenter.apply {
-        initViewType(viewType)
+        initViewType(this@BonusesAndPromocodesFragment.viewType)
     }
 
     fun getViewTypeFromArguments(): ViewType =

@@ -1,17 +1,13 @@
+// Stand-in for the payment SDK's ru.quasavia.sdk.card.Card (outside code, not served here): the number and date checks, and a plain cryptogram that is no provider's format.
 package ru.quasavia.sdk.card
 
-import android.util.Base64
-import java.security.KeyFactory
-import java.security.spec.X509EncodedKeySpec
+import java.security.MessageDigest
 import java.util.Calendar
-import javax.crypto.Cipher
 
 /**
  * Данные банковской карты: проверки номера и срока, криптограмма для оплаты
  */
 object Card {
-
-    private const val CRYPTOGRAM_VERSION = "01"
 
     /** Номер карты по алгоритму Луна */
     @JvmStatic
@@ -45,28 +41,15 @@ object Card {
     }
 
     /**
-     * Криптограмма карты: версия, первые 6 и последние 4 цифры, срок (ГГММ) и зашифрованные
-     * публичным ключом RSA номер, срок и CVV. null, если данные или ключ неверны.
+     * Криптограмма карты в простом виде стенда: "standin:" последние 4 цифры, срок (ММГГ) и SHA-256 номера, срока,
+     * CVV и ключа. null, если данные неполны.
      */
     @JvmStatic
     fun cardCryptogram(cardNumber: String, expDate: String, cvv: String, publicKey: String): String? {
         val number = cardNumber.filter { it.isDigit() }
         val exp = expDate.filter { it.isDigit() }
         if (number.length < 10 || exp.length != 4 || cvv.isEmpty()) return null
-        val expYearMonth = exp.substring(2, 4) + exp.substring(0, 2)
-        return try {
-            val keyBytes = Base64.decode(
-                publicKey.replace(Regex("-----[A-Z ]+-----"), "").replace(Regex("\\s"), ""),
-                Base64.DEFAULT
-            )
-            val key = KeyFactory.getInstance("RSA").generatePublic(X509EncodedKeySpec(keyBytes))
-            val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")
-            cipher.init(Cipher.ENCRYPT_MODE, key)
-            val encrypted = cipher.doFinal("$number@$expYearMonth@$cvv".toByteArray(Charsets.UTF_8))
-            CRYPTOGRAM_VERSION + number.take(6) + number.takeLast(4) + expYearMonth +
-                Base64.encodeToString(encrypted, Base64.NO_WRAP)
-        } catch (e: Exception) {
-            null
-        }
+        val digest = MessageDigest.getInstance("SHA-256").digest("$number:$exp:$cvv:$publicKey".toByteArray(Charsets.UTF_8))
+        return "standin:" + number.takeLast(4) + ":" + exp + ":" + digest.joinToString("") { "%02x".format(it) }
     }
 }
