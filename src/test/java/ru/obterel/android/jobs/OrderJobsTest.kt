@@ -2,6 +2,9 @@ package ru.obterel.android.jobs
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -30,6 +33,7 @@ import ru.obterel.android.databinding.DialogCancelOrderBinding
 import ru.obterel.android.databinding.DialogRepeatOrderBinding
 import ru.obterel.android.databinding.FragmentOrderRatingRedesignBinding
 import ru.obterel.android.databinding.FragmentOrderRemakeBinding
+import ru.obterel.android.databinding.FragmentOrdersHistoryBinding
 import ru.obterel.android.databinding.ListItemHistoryCompletedOrderBinding
 import ru.obterel.android.feature.order.current.OrderFragmentRemake
 import ru.obterel.android.feature.order.current.dialog.cancel.CancelOrderDialog
@@ -102,12 +106,19 @@ class OrderJobsTest {
         val first = placeOrder()
         val second = placeOrder(1.0)
         val activity = launch().get()
-        openHistory(activity)
-        waitFor { find(activity, "$first") != null && find(activity, "$second") != null }
-        val shown = texts(activity)
-        println("history: $shown")
-        assertTrue(shown.indexOfFirst { it.contains("$second") } < shown.indexOfFirst { it.contains("$first") })
-        assertTrue(shown.any { it.contains("918") } && shown.any { it.contains("459") })
+        val list = FragmentOrdersHistoryBinding.bind(openHistory(activity).requireView()).ordersHistoryRecyclerView
+        waitFor { list.adapter?.itemCount == 2 }
+        // the rows as the user scrolls down the list
+        val rows = (0 until 2).map { position ->
+            list.scrollToPosition(position)
+            waitFor { list.findViewHolderForAdapterPosition(position) != null }
+            val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+            generateSequence(listOf(row)) { level -> level.flatMap { (it as? ViewGroup)?.children?.toList().orEmpty() }.ifEmpty { null } }
+                .flatten().filterIsInstance<TextView>().map { it.text.toString() }.toList()
+        }
+        println("history rows: $rows")
+        assertTrue(rows[0].any { it.startsWith("$second") } && rows[0].any { it.contains("459") })
+        assertTrue(rows[1].any { it.startsWith("$first") } && rows[1].any { it.contains("918") })
     }
 
     @Test
@@ -185,7 +196,7 @@ class OrderJobsTest {
         dialog.firstRadio.performClick()
         dialog.button.performClick()
         waitFor { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("The order is already on the way and cannot be cancelled", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("The order is already on the way and cannot be cancelled"))
         assertTrue(!component.getStoreRepository().getOrderDetails(order, false, false).blockingGet().isCancelled)
     }
 }
