@@ -1,5 +1,6 @@
 // Stand-in for Yandex MapKit (not served here): the map of a MapView; keeps the camera position and the map objects,
-// notifies camera listeners on move(); nothing is rendered, so a move ends at once.
+// notifies camera listeners on move() (not when the camera is already there) and on a drag of the view (gestures);
+// nothing is rendered, so a move ends at once.
 package com.yandex.mapkit.map;
 
 import android.view.View;
@@ -36,11 +37,25 @@ public class Map {
     public CameraPosition getCameraPosition() { return cameraPosition; }
 
     public void move(CameraPosition position, Animation animation, CameraCallback callback) {
+        if (!position.equals(cameraPosition)) changeCamera(position, CameraUpdateReason.APPLICATION, true);
+        if (callback != null) callback.onMoveFinished(true);
+    }
+
+    /** A drag of the map by (dx, dy) pixels, as the user's finger moves it; [finished] when the finger is lifted. */
+    public void drag(float dx, float dy, boolean finished) {
+        if (!scrollGesturesEnabled) return;
+        double scale = TILE_SIZE * Math.pow(2, cameraPosition.getZoom());
+        Point target = cameraPosition.getTarget();
+        Point moved = new Point(latitude(mercatorY(target.getLatitude()) - dy / scale), longitude(mercatorX(target.getLongitude()) - dx / scale));
+        changeCamera(new CameraPosition(moved, cameraPosition.getZoom(), cameraPosition.getAzimuth(), cameraPosition.getTilt()),
+                CameraUpdateReason.GESTURES, finished);
+    }
+
+    private void changeCamera(CameraPosition position, CameraUpdateReason reason, boolean finished) {
         cameraPosition = position;
         for (CameraListener listener : new ArrayList<>(cameraListeners)) {
-            listener.onCameraPositionChanged(this, position, CameraUpdateReason.APPLICATION, true);
+            listener.onCameraPositionChanged(this, position, reason, finished);
         }
-        if (callback != null) callback.onMoveFinished(true);
     }
 
     /**

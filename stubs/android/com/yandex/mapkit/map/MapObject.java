@@ -1,5 +1,5 @@
 // Stand-in for Yandex MapKit (not served here): base of map objects (user data, visibility, tap listeners, validity);
-// nothing is drawn, so taps never reach the listeners.
+// nothing is drawn, so a tap comes only through tap(), which MapKit's touch handling would make.
 package com.yandex.mapkit.map;
 
 import java.util.ArrayList;
@@ -35,4 +35,15 @@ public abstract class MapObject {
     public void addTapListener(MapObjectTapListener listener) { tapListeners.add(listener); }
 
     public void removeTapListener(MapObjectTapListener listener) { tapListeners.remove(listener); }
+
+    /** A tap on this visible object at [point]: its listeners, then its collections' ones, until one handles it. */
+    public boolean tap(com.yandex.mapkit.geometry.Point point) {
+        if (!visible || !valid) return false;
+        for (MapObject o = this; o != null; o = o.parent) {
+            for (MapObjectTapListener listener : new ArrayList<>(o.tapListeners)) {
+                if (listener.onMapObjectTap(this, point)) return true;
+            }
+        }
+        return false;
+    }
 }

@@ -1,8 +1,10 @@
-// Stand-in for Yandex MapKit (not served here): the map view, a plain FrameLayout holding a Map; draws no tiles.
+// Stand-in for Yandex MapKit (not served here): the map view, a plain FrameLayout holding a Map; draws no tiles;
+// a finger dragged over it drags the map.
 package com.yandex.mapkit.mapview;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 import com.yandex.mapkit.ScreenRect;
@@ -30,6 +32,25 @@ public class MapView extends FrameLayout {
     public int width() { return getWidth(); }
 
     public int height() { return getHeight(); }
+
+    private float lastX, lastY;
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                break;
+            case MotionEvent.ACTION_MOVE:
+            case MotionEvent.ACTION_UP:
+                map.drag(event.getX() - lastX, event.getY() - lastY, event.getActionMasked() == MotionEvent.ACTION_UP);
+                break;
+            default:
+                return false;
+        }
+        lastX = event.getX();
+        lastY = event.getY();
+        return true;
+    }
 
     public void onStart() {}
 

@@ -140,7 +140,13 @@ final class Api {
                 JsonObject a = seed.nearestAddress(lat, lon, intOrNull(b, "city_id"), 1.0);
                 if (a == null) return Resp.ok(obj("success", false, "error_message", "No known address near this point", "lat", lat, "lon", lon,
                         "price", bool(b, "estimate_price", false) ? seed.priceTime(lat, lon, intOrNull(b, "city_id")) : null));
-                return Resp.ok(seed.geoAddress(a, bool(b, "estimate_price", true)));
+                JsonObject g = seed.geoAddress(a, bool(b, "estimate_price", true));
+                JsonObject price = objOf(g, "price");
+                if (price != null && !bool(price, "success", false)) {   // outside every delivery zone: refused, with the address
+                    g.addProperty("success", false);
+                    g.add("error_message", price.get("error_message"));
+                }
+                return Resp.ok(g);
             }
             case "GET geo/priceTime": {
                 if (r.qd("lat") == null || r.qd("lon") == null) return fail(400, "bad_request", "lat and lon are required");

@@ -84,11 +84,20 @@ final class Seed {
                 "latitude", str(d, "lat"), "longitude", str(d, "lon"),
                 "photo", "https://img.example/dep/" + str(d, "id") + ".jpg", "photos", List.of(),
                 "description", str(d, "name") + (bool(d, "restaurant", false) ? ": restaurant and pickup point" : ": pickup point"),
-                "tags", List.of(obj("id", "phone", "icon", "phone", "text", str(d, "phone"))),
+                "tags", departmentTags(d, fullDay),
                 "work_time", workTimeStrings(d), "work_time_raw", workTimeRaw(d), "is_mini", bool(d, "mini", false), "if_full_day", fullDay,
                 "restaurant", bool(d, "restaurant", false), "self_delivery", bool(d, "self_delivery", true),
                 "legal_entity", obj("title", "Obterel LLC", "inn", "6600000000", "kpp", "660001001", "bik", "046500000"),
                 "contacts", obj("phone", str(d, "phone"), "telegram", null), "rating", dbl(d, "rating"));
+    }
+
+    /** The department's features as info tags (the restaurants screen filters by them). */
+    List<Object> departmentTags(JsonObject d, boolean fullDay) {
+        List<Object> l = new ArrayList<>();
+        if (bool(d, "restaurant", false)) l.add(obj("id", "restaurant", "icon", "https://img.example/tag/restaurant.png", "text", "Restaurant"));
+        if (bool(d, "self_delivery", true)) l.add(obj("id", "pickup", "icon", "https://img.example/tag/pickup.png", "text", "Pickup"));
+        if (fullDay) l.add(obj("id", "24h", "icon", "https://img.example/tag/24h.png", "text", "Open 24 hours"));
+        return l;
     }
 
     JsonObject deliveryParams(JsonObject city) {

@@ -1,0 +1,268 @@
+package ru.obterel.android.jobs
+
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.model.DeliveryType
+import com.yandex.mapkit.map.ClusterizedPlacemarkCollection
+import com.yandex.mapkit.map.CircleMapObject
+import com.yandex.mapkit.map.MapObjectCollection
+import com.yandex.mapkit.map.MapObjectVisitor
+import com.yandex.mapkit.map.PlacemarkMapObject
+import com.yandex.mapkit.map.PolygonMapObject
+import com.yandex.mapkit.map.PolylineMapObject
+import com.yandex.mapkit.mapview.MapView
+import credentials.CredentialStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.obterel.android.LaunchScreens
+import ru.obterel.android.MainTabsFragment
+import ru.obterel.android.R
+import ru.obterel.android.StubBackend
+import ru.obterel.android.feature.address.screen.map.LocationDenialDialog
+import ru.obterel.android.feature.address.screen.map.SelectAddressOnMapFragment
+import ru.obterel.android.feature.address.screen.search.SelectDeliverySearchDialog
+import ru.obterel.android.feature.burger.address.dialog.edit.EditAddressesDialog
+import ru.obterel.android.feature.burger.departments.map.BrireNixFragment
+import ru.obterel.android.model.DepartmentInfoModel
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlin.math.PI
+import kotlin.math.ln
+import kotlin.math.pow
+import kotlin.math.sin
+
+/** Delivery choice, city, address on the map, address search, saved addresses and restaurants, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AddressJobsTest {
+
+    @get:Rule
+    val backend = StubBackend()
+
+    @Test
+    fun pickupChoiceIsStoredInTheCartAndTheLaunchGoesOnToTheMainTabs() {
+        val activity = openMap()
+        LaunchScreens.click(activity, "Delivery self")
+        val map = mapView(activity)
+        LaunchScreens.waitFor { placemarks(map).isNotEmpty() }
+        placemarks(map).first { (it.userData as app.address.model.Address.DepartmentAddress).departmentId == 13 }
+            .let { it.tap(it.geometry) }
+        LaunchScreens.waitFor { LaunchScreens.texts(activity).any { it.contains("8 Marta st, 150") } }
+        confirm(activity)
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is MainTabsFragment } }
+        val cart = cart()
+        assertEquals(DeliveryType.Type.SELF, cart.deliveryType)
+        assertEquals(13, cart.cartDepartmentId)
+    }
+
+    @Test
+    fun choosingTheSecondCityMovesTheMapAndTheCartToIt() {
+        val activity = openMap()
+        LaunchScreens.click(activity, "Severgrad")
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "Yuzhnorechye") != null }
+        assertTrue(LaunchScreens.texts(activity).contains("Severgrad"))
+        LaunchScreens.click(activity, "Yuzhnorechye")
+        LaunchScreens.waitFor { view(activity, R.id.deliveryTextView).let { (it as android.widget.TextView).text == "Yuzhnorechye" } }
+        dragMapTo(mapView(activity), 55.1652, 61.4005)
+        LaunchScreens.waitFor { LaunchScreens.texts(activity).contains("Kirova st, 5") && confirmButton(activity).isEnabled }
+        confirm(activity)
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is MainTabsFragment } }
+        assertEquals(2, cart().cityId)
+    }
+
+    @Test
+    fun aPointInTheZoneIsGeocodedShownAndSavedForTheCart() {
+        val activity = openMap()
+        dragMapTo(mapView(activity), 56.8402, 60.6210)
+        LaunchScreens.waitFor { LaunchScreens.texts(activity).contains("Lenina st, 52") && confirmButton(activity).isEnabled }
+        println("IN ZONE " + LaunchScreens.texts(activity))
+        confirm(activity)
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is MainTabsFragment } }
+        val cart = cart()
+        assertEquals(DeliveryType.Type.DELIVERY, cart.deliveryType)
+        assertEquals("Lenina st", cart.address?.street)
+        assertEquals("52", cart.address?.house)
+    }
+
+    @Test
+    fun aPointOutsideEveryZoneIsRefusedWithTheMessage() {
+        val activity = openMap()
+        dragMapTo(mapView(activity), 57.0500, 60.6000)
+        LaunchScreens.waitFor { LaunchScreens.texts(activity).any { it.contains("we deliver within 15 km") } }
+        println("OUT OF ZONE " + LaunchScreens.texts(activity))
+        assertFalse(confirmButton(activity).isEnabled)
+    }
+
+    @Test
+    fun myLocationButtonShowsTheAddressWhereTheDeviceIs() {
+        shadowOf(backend.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val manager = backend.app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 56.8795; longitude = 60.6120; time = System.currentTimeMillis()
+        })
+        val activity = openMap()
+        view(activity, R.id.myLocationButton).performClick()
+        LaunchScreens.waitFor { LaunchScreens.texts(activity).contains("Kosmonavtov av, 45") }
+    }
+
+    @Test
+    fun withoutThePermissionMyLocationShowsTheDenialDialog() {
+        shadowOf(backend.app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val activity = openMap()
+        view(activity, R.id.myLocationButton).performClick()
+        val permissions = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        permissions.forEach { shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(it, true) }
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(2) { -1 })
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is LocationDenialDialog } }
+        println("DENIED " + LaunchScreens.texts(activity))
+    }
+
+    @Test
+    fun searchSuggestsAddressesForTheTypedTextAndPicksOne() {
+        val activity = openMap()
+        view(activity, R.id.addressSelectorHeader).performClick()
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is SelectDeliverySearchDialog } }
+        LaunchScreens.type(activity, R.id.editText, "lenina")
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "Lenina st, 52") != null }
+        println("SUGGESTED " + LaunchScreens.texts(activity))
+        LaunchScreens.click(activity, "Lenina st, 52")
+        LaunchScreens.waitFor {
+            LaunchScreens.screens(activity).none { it is SelectDeliverySearchDialog } &&
+                (view(activity, R.id.addressSelectorHeader) as android.widget.TextView).text.contains("Lenina st, 52")
+        }
+    }
+
+    @Test
+    fun savedAddressIsListedAndDeleted() {
+        val activity = openMap()
+        saveAddress("""{"city_id": 1, "street": "Lenina st", "house": "52", "lat": 56.8402, "lon": 60.6210}""")
+        confirm(activity)
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is MainTabsFragment } }
+        shown(activity, R.id.cafe).performClick()
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "Lenina st, 52") != null }
+        println("SAVED " + LaunchScreens.texts(activity))
+        LaunchScreens.click(activity, "Lenina st, 52")
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is EditAddressesDialog } }
+        shown(activity, R.id.addressFirstButton).performClick()
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "Remove") != null }
+        LaunchScreens.click(activity, "Remove")
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "Lenina st, 52") == null }
+        println("DELETED " + LaunchScreens.texts(activity))
+    }
+
+    @Test
+    fun restaurantsAreListedFilteredAndShowTheirLegalInfo() {
+        val activity = openMap()
+        confirm(activity)
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "Title departments") != null }
+        LaunchScreens.click(activity, "Title departments")
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "Severgrad, Lenina st, 10") != null }
+        println("RESTAURANTS " + LaunchScreens.texts(activity))
+        assertTrue(LaunchScreens.find(activity, "Severgrad, 8 Marta st, 150") != null)
+        assertTrue(LaunchScreens.find(activity, "Yuzhnorechye, Kirova st, 5") == null)
+
+        shown(activity, R.id.second_radio_button).performClick()
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is BrireNixFragment } }
+        val restaurantsMap = LaunchScreens.screens(activity).first { it is BrireNixFragment }.requireView().findViewById<MapView>(R.id.map_view)
+        LaunchScreens.waitFor { placemarks(restaurantsMap).size >= 3 }
+        shown(activity, R.id.second_button).performClick()
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "Open 24 hours") != null }
+        LaunchScreens.click(activity, "Open 24 hours")
+        shown(activity, R.id.filterButton).performClick()
+        LaunchScreens.waitFor { placemarks(restaurantsMap).size == 1 }
+        assertEquals(13, (placemarks(restaurantsMap).single().userData as DepartmentInfoModel).id)
+
+        shown(activity, R.id.first_radio_button).performClick()
+        LaunchScreens.click(activity, "Severgrad, Lenina st, 10")
+        LaunchScreens.waitFor { LaunchScreens.views(activity).any { it.id == R.id.thirdButton } }
+        shown(activity, R.id.thirdButton).performClick()
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "Obterel LLC") != null }
+        println("LEGAL " + LaunchScreens.texts(activity))
+    }
+
+    /** Signs in and starts the app, which goes on to the address on the map; waits for the city's address there. */
+    private fun openMap(): FragmentActivity {
+        backend.signIn()
+        val activity = LaunchScreens.launch(backend.app)
+        LaunchScreens.waitFor {
+            LaunchScreens.screens(activity).any { it is SelectAddressOnMapFragment } &&
+                (view(activity, R.id.addressSelectorHeader) as android.widget.TextView).text.isNotBlank() && confirmButton(activity).isEnabled
+        }
+        return activity
+    }
+
+    /** The shown view [id], the topmost window first. */
+    private fun shown(activity: FragmentActivity, id: Int): View = LaunchScreens.views(activity).last { it.id == id }
+
+    private fun mapFragment(activity: FragmentActivity): Fragment =
+        LaunchScreens.screens(activity).last { it is SelectAddressOnMapFragment }
+
+    private fun view(activity: FragmentActivity, id: Int): View = mapFragment(activity).requireView().findViewById(id)
+
+    private fun mapView(activity: FragmentActivity) = view(activity, R.id.mapView) as MapView
+
+    private fun confirmButton(activity: FragmentActivity) = view(activity, R.id.addDeliveryAddressButton)
+
+    private fun confirm(activity: FragmentActivity) {
+        confirmButton(activity).performClick()
+    }
+
+    /** Drags the map with a finger until its camera is over (lat, lon), as a user finds a point. */
+    private fun dragMapTo(map: MapView, lat: Double, lon: Double) {
+        fun x(lon: Double) = (lon + 180.0) / 360.0
+        fun y(lat: Double) = sin(Math.toRadians(lat)).let { 0.5 - ln((1 + it) / (1 - it)) / (4 * PI) }
+        val camera = map.map.cameraPosition
+        val scale = 256.0 * 2.0.pow(camera.zoom.toDouble())
+        val dx = ((x(camera.target.longitude) - x(lon)) * scale).toFloat()
+        val dy = ((y(camera.target.latitude) - y(lat)) * scale).toFloat()
+        val time = SystemClock.uptimeMillis()
+        fun touch(action: Int, part: Float) =
+            map.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 100f + dx * part, 100f + dy * part, 0))
+        touch(MotionEvent.ACTION_DOWN, 0f)
+        touch(MotionEvent.ACTION_MOVE, 0.5f)
+        touch(MotionEvent.ACTION_UP, 1f)
+    }
+
+    private fun placemarks(map: MapView): List<PlacemarkMapObject> {
+        val found = mutableListOf<PlacemarkMapObject>()
+        map.map.mapObjects.traverse(object : MapObjectVisitor {
+            override fun onPlacemarkVisited(placemark: PlacemarkMapObject) { if (placemark.isVisible) found += placemark }
+            override fun onPolylineVisited(polyline: PolylineMapObject) {}
+            override fun onPolygonVisited(polygon: PolygonMapObject) {}
+            override fun onCircleVisited(circle: CircleMapObject) {}
+            override fun onCollectionVisitStart(collection: MapObjectCollection) = true
+            override fun onCollectionVisitEnd(collection: MapObjectCollection) {}
+            override fun onClusterizedCollectionVisitStart(collection: ClusterizedPlacemarkCollection) = true
+            override fun onClusterizedCollectionVisitEnd(collection: ClusterizedPlacemarkCollection) {}
+        })
+        return found
+    }
+
+    /** The signed-in user's cart as the stand-in has it now. */
+    private fun cart() = backend.app.appComponent!!.cartApi().reloadCart(false).blockingGet()
+
+    /** Saves an address for the signed-in user on the stand-in, as another device of theirs would. */
+    private fun saveAddress(json: String) {
+        val connection = URL(backend.server.baseUrl() + "address/edit").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.setRequestProperty("Authorization", "Bearer " + CredentialStore(backend.app).token)
+        connection.outputStream.use { it.write(json.toByteArray()) }
+        assertEquals(200, connection.responseCode)
+    }
+}
