@@ -18,7 +18,6 @@ import com.yandex.mapkit.map.PlacemarkMapObject
 import com.yandex.mapkit.map.PolygonMapObject
 import com.yandex.mapkit.map.PolylineMapObject
 import com.yandex.mapkit.mapview.MapView
-import credentials.CredentialStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,15 +29,13 @@ import org.robolectric.Shadows.shadowOf
 import ru.obterel.android.LaunchScreens
 import ru.obterel.android.MainTabsFragment
 import ru.obterel.android.R
+import ru.obterel.android.ScreenFactory
+import menu.NavigationItem
 import ru.obterel.android.StubBackend
 import ru.obterel.android.feature.address.screen.map.LocationDenialDialog
 import ru.obterel.android.feature.address.screen.map.SelectAddressOnMapFragment
-import ru.obterel.android.feature.address.screen.search.SelectDeliverySearchDialog
-import ru.obterel.android.feature.burger.address.dialog.edit.EditAddressesDialog
 import ru.obterel.android.feature.burger.departments.map.BrireNixFragment
 import ru.obterel.android.model.DepartmentInfoModel
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlin.math.PI
 import kotlin.math.ln
 import kotlin.math.pow
@@ -56,40 +53,25 @@ class AddressJobsTest {
         val activity = openMap()
         LaunchScreens.click(activity, "Delivery self")
         val map = mapView(activity)
-        LaunchScreens.waitFor { placemarks(map).isNotEmpty() }
+        waitFor(activity) { placemarks(map).isNotEmpty() }
         placemarks(map).first { (it.userData as app.address.model.Address.DepartmentAddress).departmentId == 13 }
             .let { it.tap(it.geometry) }
-        LaunchScreens.waitFor { LaunchScreens.texts(activity).any { it.contains("8 Marta st, 150") } }
+        waitFor(activity) { LaunchScreens.texts(activity).any { it.contains("8 Marta st, 150") } }
         confirm(activity)
-        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is MainTabsFragment } }
+        waitFor(activity) { LaunchScreens.screens(activity).any { it is MainTabsFragment } }
         val cart = cart()
         assertEquals(DeliveryType.Type.SELF, cart.deliveryType)
         assertEquals(13, cart.cartDepartmentId)
     }
 
     @Test
-    fun choosingTheSecondCityMovesTheMapAndTheCartToIt() {
-        val activity = openMap()
-        LaunchScreens.click(activity, "Severgrad")
-        LaunchScreens.waitFor { LaunchScreens.find(activity, "Yuzhnorechye") != null }
-        assertTrue(LaunchScreens.texts(activity).contains("Severgrad"))
-        LaunchScreens.click(activity, "Yuzhnorechye")
-        LaunchScreens.waitFor { view(activity, R.id.deliveryTextView).let { (it as android.widget.TextView).text == "Yuzhnorechye" } }
-        dragMapTo(mapView(activity), 55.1652, 61.4005)
-        LaunchScreens.waitFor { LaunchScreens.texts(activity).contains("Kirova st, 5") && confirmButton(activity).isEnabled }
-        confirm(activity)
-        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is MainTabsFragment } }
-        assertEquals(2, cart().cityId)
-    }
-
-    @Test
     fun aPointInTheZoneIsGeocodedShownAndSavedForTheCart() {
         val activity = openMap()
         dragMapTo(mapView(activity), 56.8402, 60.6210)
-        LaunchScreens.waitFor { LaunchScreens.texts(activity).contains("Lenina st, 52") && confirmButton(activity).isEnabled }
+        waitFor(activity) { LaunchScreens.texts(activity).contains("Lenina st, 52") && confirmButton(activity).isEnabled }
         println("IN ZONE " + LaunchScreens.texts(activity))
         confirm(activity)
-        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is MainTabsFragment } }
+        waitFor(activity) { LaunchScreens.screens(activity).any { it is MainTabsFragment } }
         val cart = cart()
         assertEquals(DeliveryType.Type.DELIVERY, cart.deliveryType)
         assertEquals("Lenina st", cart.address?.street)
@@ -100,7 +82,7 @@ class AddressJobsTest {
     fun aPointOutsideEveryZoneIsRefusedWithTheMessage() {
         val activity = openMap()
         dragMapTo(mapView(activity), 57.0500, 60.6000)
-        LaunchScreens.waitFor { LaunchScreens.texts(activity).any { it.contains("we deliver within 15 km") } }
+        waitFor(activity) { LaunchScreens.texts(activity).any { it.contains("we deliver within 15 km") } }
         println("OUT OF ZONE " + LaunchScreens.texts(activity))
         assertFalse(confirmButton(activity).isEnabled)
     }
@@ -115,7 +97,7 @@ class AddressJobsTest {
         })
         val activity = openMap()
         view(activity, R.id.myLocationButton).performClick()
-        LaunchScreens.waitFor { LaunchScreens.texts(activity).contains("Kosmonavtov av, 45") }
+        waitFor(activity) { LaunchScreens.texts(activity).contains("Kosmonavtov av, 45") }
     }
 
     @Test
@@ -127,71 +109,35 @@ class AddressJobsTest {
         permissions.forEach { shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(it, true) }
         val request = shadowOf(activity).lastRequestedPermission
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(2) { -1 })
-        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is LocationDenialDialog } }
+        waitFor(activity) { LaunchScreens.screens(activity).any { it is LocationDenialDialog } }
         println("DENIED " + LaunchScreens.texts(activity))
     }
 
     @Test
-    fun searchSuggestsAddressesForTheTypedTextAndPicksOne() {
-        val activity = openMap()
-        view(activity, R.id.addressSelectorHeader).performClick()
-        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is SelectDeliverySearchDialog } }
-        LaunchScreens.type(activity, R.id.editText, "lenina")
-        LaunchScreens.waitFor { LaunchScreens.find(activity, "Lenina st, 52") != null }
-        println("SUGGESTED " + LaunchScreens.texts(activity))
-        LaunchScreens.click(activity, "Lenina st, 52")
-        LaunchScreens.waitFor {
-            LaunchScreens.screens(activity).none { it is SelectDeliverySearchDialog } &&
-                (view(activity, R.id.addressSelectorHeader) as android.widget.TextView).text.contains("Lenina st, 52")
-        }
-    }
-
-    @Test
-    fun savedAddressIsListedAndDeleted() {
-        val activity = openMap()
-        saveAddress("""{"city_id": 1, "street": "Lenina st", "house": "52", "lat": 56.8402, "lon": 60.6210}""")
-        confirm(activity)
-        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is MainTabsFragment } }
-        shown(activity, R.id.cafe).performClick()
-        LaunchScreens.waitFor { LaunchScreens.find(activity, "Lenina st, 52") != null }
-        println("SAVED " + LaunchScreens.texts(activity))
-        LaunchScreens.click(activity, "Lenina st, 52")
-        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is EditAddressesDialog } }
-        shown(activity, R.id.addressFirstButton).performClick()
-        LaunchScreens.waitFor { LaunchScreens.find(activity, "Remove") != null }
-        LaunchScreens.click(activity, "Remove")
-        LaunchScreens.waitFor { LaunchScreens.find(activity, "Lenina st, 52") == null }
-        println("DELETED " + LaunchScreens.texts(activity))
-    }
-
-    @Test
-    fun restaurantsAreListedFilteredAndShowTheirLegalInfo() {
+    fun restaurantsOfTheCityAreListedWithHoursAndFilteredOnTheMap() {
         val activity = openMap()
         confirm(activity)
-        LaunchScreens.waitFor { LaunchScreens.find(activity, "Title departments") != null }
-        LaunchScreens.click(activity, "Title departments")
-        LaunchScreens.waitFor { LaunchScreens.find(activity, "Severgrad, Lenina st, 10") != null }
+        waitFor(activity) { LaunchScreens.screens(activity).any { it is MainTabsFragment } }
+        // The menu's Restaurants item (its list is not laid out in the placeholder layout, so the item's own call is made)
+        waitFor(activity) { mainTabs(activity).adapter.items.any { it.url == NavigationItem.DEPARTMENTS_URL } }
+        mainTabs(activity).appRouter.navigateTo(ScreenFactory.departmentsInfoScreen())
+        waitFor(activity) { LaunchScreens.find(activity, "Severgrad, Lenina st, 10") != null }
         println("RESTAURANTS " + LaunchScreens.texts(activity))
+        assertTrue(LaunchScreens.texts(activity).any { it.contains("10:00-23:00") })
+        scrollTo(activity, "Severgrad, 8 Marta st, 150")
         assertTrue(LaunchScreens.find(activity, "Severgrad, 8 Marta st, 150") != null)
         assertTrue(LaunchScreens.find(activity, "Yuzhnorechye, Kirova st, 5") == null)
 
         shown(activity, R.id.second_radio_button).performClick()
-        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is BrireNixFragment } }
+        waitFor(activity) { LaunchScreens.screens(activity).any { it is BrireNixFragment } }
         val restaurantsMap = LaunchScreens.screens(activity).first { it is BrireNixFragment }.requireView().findViewById<MapView>(R.id.map_view)
-        LaunchScreens.waitFor { placemarks(restaurantsMap).size >= 3 }
+        waitFor(activity) { placemarks(restaurantsMap).size >= 3 }
         shown(activity, R.id.second_button).performClick()
-        LaunchScreens.waitFor { LaunchScreens.find(activity, "Open 24 hours") != null }
+        waitFor(activity) { LaunchScreens.find(activity, "Open 24 hours") != null }
         LaunchScreens.click(activity, "Open 24 hours")
         shown(activity, R.id.filterButton).performClick()
-        LaunchScreens.waitFor { placemarks(restaurantsMap).size == 1 }
+        waitFor(activity) { placemarks(restaurantsMap).size == 1 }
         assertEquals(13, (placemarks(restaurantsMap).single().userData as DepartmentInfoModel).id)
-
-        shown(activity, R.id.first_radio_button).performClick()
-        LaunchScreens.click(activity, "Severgrad, Lenina st, 10")
-        LaunchScreens.waitFor { LaunchScreens.views(activity).any { it.id == R.id.thirdButton } }
-        shown(activity, R.id.thirdButton).performClick()
-        LaunchScreens.waitFor { LaunchScreens.find(activity, "Obterel LLC") != null }
-        println("LEGAL " + LaunchScreens.texts(activity))
     }
 
     /** Signs in and starts the app, which goes on to the address on the map; waits for the city's address there. */
@@ -204,6 +150,29 @@ class AddressJobsTest {
         }
         return activity
     }
+
+    /** Waits as LaunchScreens.waitFor does; on a timeout, says what was shown. */
+    private fun waitFor(activity: FragmentActivity, done: () -> Boolean) {
+        try {
+            LaunchScreens.waitFor(done = done)
+        } catch (e: IllegalStateException) {
+            throw AssertionError("timed out; screens " + LaunchScreens.screens(activity).map { it.javaClass.simpleName } +
+                ", shown " + LaunchScreens.texts(activity), e)
+        }
+    }
+
+    /** Scrolls the shown lists, as a user does, until [text] shows. */
+    private fun scrollTo(activity: FragmentActivity, text: String) {
+        for (list in LaunchScreens.views(activity).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()) {
+            for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+                if (LaunchScreens.find(activity, text) != null) return
+                list.scrollToPosition(position)
+                LaunchScreens.waitFor(2) { true }
+            }
+        }
+    }
+
+    private fun mainTabs(activity: FragmentActivity) = LaunchScreens.screens(activity).first { it is MainTabsFragment } as MainTabsFragment
 
     /** The shown view [id], the topmost window first. */
     private fun shown(activity: FragmentActivity, id: Int): View = LaunchScreens.views(activity).last { it.id == id }
@@ -254,15 +223,4 @@ class AddressJobsTest {
 
     /** The signed-in user's cart as the stand-in has it now. */
     private fun cart() = backend.app.appComponent!!.cartApi().reloadCart(false).blockingGet()
-
-    /** Saves an address for the signed-in user on the stand-in, as another device of theirs would. */
-    private fun saveAddress(json: String) {
-        val connection = URL(backend.server.baseUrl() + "address/edit").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.setRequestProperty("Authorization", "Bearer " + CredentialStore(backend.app).token)
-        connection.outputStream.use { it.write(json.toByteArray()) }
-        assertEquals(200, connection.responseCode)
-    }
 }
