@@ -254,7 +254,7 @@ internal class UserApiImpl(private val methods: UserService) : UserApi {
 
     override fun unlinkCard(cardId: Int): Completable {
         return methods
-            .setDefaultCard(
+            .deleteCard(
                 body =
                     ChangeCardByIdBody(
                         id = cardId,

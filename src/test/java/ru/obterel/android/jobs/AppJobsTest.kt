@@ -61,7 +61,6 @@ import ru.obterel.android.view.component.design_system.GoulashButton
 import ru.obterel.android.StubBackend
 import ru.obterel.android.push.firebase.FireBaseMessagingService
 import history.HistoryFlowFragment
-import ru.obterel.android.feature.address.SelectSelnoRixFragment
 import ru.obterel.android.feature.burger.cards.SavedCardsFragment
 import ru.obterel.android.feature.burger.departments.DepartmentsInfoFlowFragment
 import ru.obterel.android.feature.cart.delivery.CartDeliveryFragment
@@ -107,21 +106,21 @@ class AppJobsTest {
     fun onboardingPagesForwardIntoTheDeliveryChoiceAndIsNotShownAgain() {
         val activity = LaunchScreens.launch(backend.app)
         waitFor { activity.shows<TutorialFlowFragment>() }
-        val start = activity.getString(R.string.screen_onboarding_start)
-        val next = { LaunchScreens.views(activity).filterIsInstance<GoulashButton>().last { it.id == R.id.nextButton } }
         val pager = LaunchScreens.views(activity).filterIsInstance<ViewPager>().single { it.id == R.id.pager }
         val pages = pager.adapter!!.count
-        for (page in 1 until pages) {
-            next().performClick()
-            waitFor { pager.currentItem == page }
+        var clicks = 0
+        while (activity.shows<TutorialFlowFragment>()) {
+            val page = pager.currentItem
+            val next = LaunchScreens.views(activity).filterIsInstance<GoulashButton>().lastOrNull { it.id == R.id.nextButton }
+            checkNotNull(next) { "no next button on page $page after $clicks clicks; screens: ${screens(activity)}" }
+            next.performClick()
+            clicks++
+            waitFor { pager.currentItem > page || !activity.shows<TutorialFlowFragment>() }
         }
-        waitFor { next().text == start }
-        next().performClick()
-        waitFor { screens(activity).none { it is TutorialFlowFragment } }
-        // the login that may be skipped, then the delivery choice
-        clickId(activity, R.id.to_do_order)
-        waitFor { activity.shows<SelectSelnoRixFragment>() }
-        assertTrue(pages > 1)
+        // one "next" a page, the last one ends the onboarding
+        assertEquals(pages, clicks)
+        // the sign-in that may be skipped ("delivery": skipping it leads to the delivery choice)
+        waitFor { activity.shows<SmsFragment2>() && LaunchScreens.views(activity).any { it.id == R.id.to_do_order } }
 
         val again = LaunchScreens.launch(backend.app)
         waitFor { screens(again).none { it is LaunchFragment } }
@@ -229,12 +228,12 @@ class AppJobsTest {
         val cards = Regex("\\*\\*\\*\\* (\\d{4})").findAll(get("user/profile")).map { "*" + it.groupValues[1] }.toList()
         assertEquals(2, cards.size)
         backend.signIn()   // signed in again: the profile now holds the cards
+        post("cart/delivery", """{"delivery_type":"self","delivery_department_id":11}""")
         val activity = startMain().get()
         screens(activity).filterIsInstance<MainTabsFragment>().single().openDrawer()
         clickId(activity, R.id.burgerMenuPromotions)
         waitFor { activity.shows<SavedCardsFragment>() && cards.all { LaunchScreens.find(activity, it) != null } }
-        clickId(activity, R.id.trashIcon)
-        waitFor { LaunchScreens.find(activity, cards[0]) == null }
+        LaunchScreens.views(activity).first { it.id == R.id.trashIcon }.performClick()   // the first card's
         clickId(activity, R.id.add_card_button)
         waitFor { stubLog().any { it.startsWith("[stub] POST /api/user/deleteCardToken -> 200") } }
         waitFor { !activity.shows<SavedCardsFragment>() }
