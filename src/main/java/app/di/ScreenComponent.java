@@ -947,7 +947,7 @@ public final class ScreenComponent {
       }
 
       public HomePresenter homePresenter() {
-         return new HomePresenter(Preconditions.checkNotNullFromComponent(appDependencies.locationProvider()), new CatalogMapper(), increaseCartItemUseCase(), decreaseCartItemUseCase(), catalogSorter(), categoryTagUpdater(), cartSubject(), orderStreams(), pageWithMessagesUseCase(), userChangesStream());
+         return new HomePresenter(Preconditions.checkNotNullFromComponent(appDependencies.locationProvider()), new CatalogMapper(), increaseCartItemUseCase(), decreaseCartItemUseCase(), catalogSorter(), categoryTagUpdater(), cartSubject(), orderStreams(), pageWithMessagesUseCase(), userChangesStream(), catalogLoader());
       }
 
       public SetPaidStatusUseCase setPaidStatusUseCase() {

@@ -190,7 +190,7 @@ internal class CartRepositoryImpl (val cartService: CartService) : CartRepositor
                     changeCartResponse.errorMessage,
                     changeCartResponse.cart,
                     changeCartResponse.errorCode,
-                    null
+                    changeCartResponse.stopList
                 )
             )
         }

@@ -540,6 +540,22 @@ final class Api {
                 case "POST cart/product": {
                     Integer id = intOrNull(b, "id");
                     if (id == null) return cartError(c, u, "bad_request", "id is required");
+                    JsonObject dep = c.departmentId == null ? null : seed.departments.get(c.departmentId);
+                    if (dep != null && ints(arrOf(dep, "stop_list")).contains(id) && dbl(b, "quantity", 1) > 0) {
+                        // the department is out of the product: refused, the refused line comes back as products_removed
+                        Line l = new Line();
+                        l.id = id;
+                        l.qty = dbl(b, "quantity", 1);
+                        l.modifiers = store.withDefaults(id, arrOf(b, "modifiers"));
+                        JsonObject line = store.lineJson(l, 0);
+                        line.addProperty("stop_list_message", "Out of stock at " + str(dep, "name"));
+                        JsonObject o = changed(c, u);
+                        o.addProperty("success", false);
+                        o.addProperty("error_code", "product_in_stop_list");
+                        o.addProperty("error_message", str(seed.products.get(id), "title") + " is out of stock at " + str(dep, "name"));
+                        o.add("products_removed", arr(List.of(line)));
+                        return Resp.ok(o);
+                    }
                     String err = store.setLine(c, id, dbl(b, "quantity", 1), arrOf(b, "modifiers"),
                             b.has("kitchen_comments") ? ints(arrOf(b, "kitchen_comments")) : null, intOrNull(b, "offer_id"), false);
                     return err == null ? Resp.ok(changed(c, u)) : cartError(c, u, "product_not_found", err);

@@ -747,7 +747,7 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
                 model,
                 HomeFragment::class.java.canonicalName.orEmpty(),
             )
-            show(childFragmentManager, "CartItemDialog")
+            show(this@HomeFragment.childFragmentManager, "CartItemDialog")
         }
     }
 

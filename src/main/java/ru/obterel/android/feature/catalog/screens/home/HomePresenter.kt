@@ -4,6 +4,7 @@ import analytics2.EventReporter
 import app.auth.AuthState
 import app.cart.usecase.DecreaseCartItemUseCase
 import app.cart.usecase.IncreaseCartItemUseCase
+import app.catalog.CatalogLoader
 import app.catalog.CatalogSorter
 import app.catalog.CategoryTagUpdater
 import app.checkout4.CartSubject
@@ -48,6 +49,7 @@ class HomePresenter(
     private val orderStreams: OrderStreams,
     private val pageWithMessagesUseCase: PageWithMessagesUseCase,
     private val userChangesStream: UserChangesStream,
+    private val topDishesLoader: CatalogLoader,
 ) : BasePresenter<CatalogScreenView>() {
 
     private var user: User? = null
@@ -67,6 +69,18 @@ class HomePresenter(
         observeOrders()
         loadCatalog()
         loadStories()
+        loadTopDishes()
+    }
+
+    /** The dishes ordered before come from the server; their bar shows when there are any. */
+    private fun loadTopDishes() {
+        topDishesLoader.loadCatalog(true)
+            .applySchedulers()
+            .subscribeBy(
+                onSuccess = { viewState.setBottomBarVisible(it.isNotEmpty()) },
+                onError = { viewState.setBottomBarVisible(false) },
+            )
+            .addTo(disposables)
     }
 
     /** The category and product to open once the catalog is shown; Int.MIN_VALUE marks a missing id. */

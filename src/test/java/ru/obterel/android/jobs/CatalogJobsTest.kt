@@ -1,0 +1,136 @@
+package ru.obterel.android.jobs
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import app.model.DeliveryType
+import app.model.StopListStrategy
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.obterel.android.LaunchScreens
+import ru.obterel.android.StubBackend
+import com.google.android.material.card.MaterialCardView
+import ru.obterel.android.R
+import ru.obterel.android.view.component.catalog.CatalogButton
+import ru.obterel.android.feature.catalog.screens.home.HomeFragment
+import ru.obterel.android.feature.catalog.screens.home.dialog.top_dishes.TopDishesDialog
+import ru.obterel.android.feature.common.stoplist.StopListNewDialog
+import ru.obterel.android.feature.catalog.screens.item.CartItemDialog
+
+/** The catalog jobs from the start: home catalog, top dishes, product card, stop list. */
+@RunWith(RobolectricTestRunner::class)
+class CatalogJobsTest {
+
+    @get:Rule
+    val backend = StubBackend()
+
+    /** Signed in, pickup at Obterel Center chosen; the launch flow routes to the home catalog. */
+    private fun home(): FragmentActivity {
+        backend.signIn()
+        backend.app.appComponent!!.getProfileRepository()
+            .calculateDelivery(1, DeliveryType.Type.SELF, null, 11, false, StopListStrategy.REMOVE).blockingGet()
+        val activity = LaunchScreens.launch(backend.app)
+        LaunchScreens.waitFor(30) { LaunchScreens.find(activity, "Philadelphia roll") != null }
+        return activity
+    }
+
+    /** The cart as the stand-in holds it: product id to quantity. */
+    private fun cartOnStandIn(): Map<Int, Int> =
+        backend.app.appComponent!!.getProfileRepository().reloadCart(false).blockingGet()
+            .items.filter { !it.isGift }.groupBy { it.id }.mapValues { (_, lines) -> lines.sumOf { it.quantity }.toInt() }
+
+    /** The shown view of type [T] nearest to the text view showing [title] (in its item). */
+    private inline fun <reified T : View> near(activity: Activity, title: String): T = near(activity, title, T::class.java)
+
+    private fun <T : View> near(activity: Activity, title: String, type: Class<T>): T {
+        val titleView = LaunchScreens.views(activity).filterIsInstance<TextView>().last { it.text.toString() == title }
+        fun inside(view: View): T? = if (type.isInstance(view)) type.cast(view)
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { inside(g.getChildAt(it)) } }
+        return generateSequence(titleView.parent as? View) { it.parent as? View }.firstNotNullOf { inside(it) }
+    }
+
+    private fun composeNodes(activity: Activity): List<SemanticsNode> {
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+        return LaunchScreens.views(activity).filterIsInstance<ViewRootForTest>()
+            .flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun composeTexts(activity: Activity): List<String> = composeNodes(activity)
+        .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Taps the Compose node showing [text] (or holding it) through its nearest clickable parent. */
+    private fun composeClick(activity: Activity, text: String) {
+        val nodes = composeNodes(activity)
+        val node = nodes.lastOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            ?: nodes.lastOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains(text) } }
+            ?: error("no Compose node shows '$text'; shown: ${composeTexts(activity)}")
+        fun withClick(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsActions.OnClick) != null) n else n.children.firstNotNullOfOrNull(::withClick)
+        val clickable = generateSequence(node) { it.parent }.firstNotNullOf(::withClick)
+        clickable.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun browseShowsTheCatalogAndAddsFromThePriceButtons() {
+        val activity = home()
+        val texts = LaunchScreens.texts(activity)
+        assertTrue(texts.containsAll(listOf("Rolls", "Pizza", "Combos", "459 ₽", "Margherita", "499 ₽")))
+        near<CatalogButton>(activity, "Philadelphia roll").performClick()
+        LaunchScreens.waitFor { cartOnStandIn() == mapOf(101 to 1) }
+        near<CatalogButton>(activity, "California roll").performClick()
+        LaunchScreens.waitFor { cartOnStandIn() == mapOf(101 to 1, 102 to 1) }
+        // the cart button of the catalog: 2 items, 848
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "848 ₽") != null }
+    }
+
+    @Test
+    fun topDishesListAndAddOne() {
+        val activity = home()
+        val home = LaunchScreens.screens(activity).filterIsInstance<HomeFragment>().first()
+        LaunchScreens.waitFor { home.binding.previousDishesBinding.root.visibility == View.VISIBLE }
+        home.binding.previousDishesBinding.button.performClick()
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is TopDishesDialog } }
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).filterIsInstance<TopDishesDialog>().first().dialog?.window?.decorView?.let { v -> textsIn(v).contains("Philadelphia roll") } == true }
+        near<CatalogButton>(activity, "Philadelphia roll").performClick()
+        LaunchScreens.waitFor { cartOnStandIn() == mapOf(101 to 1) }
+    }
+
+    @Test
+    fun productCardAddButtonPutsTheProductInTheCart() {
+        val activity = home()
+        near<MaterialCardView>(activity, "Veggie roll").performClick()
+        LaunchScreens.waitFor { composeTexts(activity).contains("Add to cart with count 249 ₽") }
+        composeClick(activity, "Add to cart with count 249 ₽")
+        LaunchScreens.waitFor { cartOnStandIn() == mapOf(104 to 1) }
+    }
+
+    @Test
+    fun stopListedProductIsRefusedWithTheStopListDialog() {
+        val activity = home()
+        near<CatalogButton>(activity, "Spicy tuna roll").performClick()
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is StopListNewDialog && it.dialog?.isShowing == true } }
+        assertEquals(emptyMap<Int, Int>(), cartOnStandIn())
+    }
+
+    private fun textsIn(view: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return out
+    }
+}
