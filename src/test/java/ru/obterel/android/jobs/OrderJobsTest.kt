@@ -8,7 +8,15 @@ import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.model.Address
 import app.model.CartItem
+import com.yandex.mapkit.map.CircleMapObject
+import com.yandex.mapkit.map.ClusterizedPlacemarkCollection
+import com.yandex.mapkit.map.MapObjectCollection
+import com.yandex.mapkit.map.MapObjectVisitor
+import com.yandex.mapkit.map.PlacemarkMapObject
+import com.yandex.mapkit.map.PolygonMapObject
+import com.yandex.mapkit.map.PolylineMapObject
 import app.model.DeliveryType
 import app.model.PaymentType
 import app.model.StopListStrategy
@@ -20,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import repeatorder.RepeatOrderDialog
 import ru.obterel.android.LaunchScreens.find
@@ -33,14 +42,17 @@ import ru.obterel.android.databinding.DialogCancelOrderBinding
 import ru.obterel.android.databinding.DialogRepeatOrderBinding
 import ru.obterel.android.databinding.FragmentOrderRatingRedesignBinding
 import ru.obterel.android.databinding.FragmentOrderRemakeBinding
+import ru.obterel.android.databinding.FragmentFinishiedOrderNewBinding
 import ru.obterel.android.databinding.FragmentOrdersHistoryBinding
 import ru.obterel.android.databinding.ListItemHistoryCompletedOrderBinding
+import ru.obterel.android.feature.courier.CourierPositionFragment
 import ru.obterel.android.feature.order.current.OrderFragmentRemake
+import ru.obterel.android.feature.order.finished.FinishedOrderFragment
 import ru.obterel.android.feature.order.current.dialog.cancel.CancelOrderDialog
 import ru.obterel.android.feature.order.history.OrdersHistoryFragment
 import ru.obterel.android.feature.order.rating.RatingOrderRedesignFragment
 
-/** The order jobs (history, repeat, current order, cancel, rating) from MainActivity against the stand-in backend. */
+/** The order jobs (history, details, repeat, current order, courier map, cancel, finished order, rating, tips) from MainActivity against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class OrderJobsTest {
 
@@ -50,14 +62,15 @@ class OrderJobsTest {
     private val component get() = backend.app.appComponent!!
 
     /** Places an order of [quantity] x product 101 for pickup at department 11, as the checkout does. */
-    private fun placeOrder(quantity: Double = 2.0): Int {
+    private fun placeOrder(quantity: Double = 2.0, address: Address? = null): Int {
         val cart = component.getProfileRepository()
         val item = CartItem(
             101, null, null, null, 459.0, null, null, 459.0, true, 1.0, quantity, false, null, null,
             emptyList(), emptyList(), null, null, null, emptyList(),
         )
         cart.addCartItem(item, emptyList()).blockingGet()
-        cart.calculateDelivery(1, DeliveryType.Type.SELF, null, 11, false, StopListStrategy.REMOVE).blockingGet()
+        if (address == null) cart.calculateDelivery(1, DeliveryType.Type.SELF, null, 11, false, StopListStrategy.REMOVE).blockingGet()
+        else cart.calculateDelivery(1, DeliveryType.Type.DELIVERY, address, null, false, StopListStrategy.REMOVE).blockingGet()
         return cart.payOrder(null, PaymentType.CartItemType.CASH, 0, null, null).blockingGet().orderId!!
     }
 
@@ -98,6 +111,38 @@ class OrderJobsTest {
         val order = screen<OrderFragmentRemake>(activity)
         waitFor { texts(activity).any { it.contains("Accepted") || it.contains("On the way") } }
         return FragmentOrderRemakeBinding.bind(order.requireView())
+    }
+
+    /** The finished order screen of delivered order [code], opened from its history card. */
+    private fun openFinished(activity: FragmentActivity, code: Int): FragmentFinishiedOrderNewBinding {
+        openHistory(activity)
+        card(activity, code).performClick()
+        return FragmentFinishiedOrderNewBinding.bind(screen<FinishedOrderFragment>(activity).requireView())
+    }
+
+    @Test
+    fun orderDetailsFromTheHistoryShowProductsAndSum() {
+        backend.signIn()
+        val order = placeOrder(2.0)
+        backend.server.setOrderStatus(order, 4)
+        val activity = launch().get()
+        val details = openFinished(activity, order)
+        waitFor { texts(activity).any { it.contains("Philadelphia roll") } }
+        println("order details: ${texts(activity)}")
+        assertTrue(details.f.secondText.text.contains("918"))
+    }
+
+    @Test
+    fun finishedOrderOffersTheRatingOfTheDeliveredOrder() {
+        backend.signIn()
+        val order = placeOrder()
+        backend.server.setOrderStatus(order, 4)
+        val activity = launch().get()
+        val finished = openFinished(activity, order)
+        waitFor { finished.h.isShown }
+        finished.h.setRating(5f)
+        finished.h.onRatingBarChangeListener.onRatingChanged(finished.h, 5f, true)
+        screen<RatingOrderRedesignFragment>(activity)
     }
 
     @Test
@@ -182,6 +227,64 @@ class OrderJobsTest {
         val kept = component.getStoreRepository().getOrderDetails(order, false, false).blockingGet()
         assertEquals(4, kept.orderScore?.score)
         assertEquals("Cold fries", kept.orderScore?.comment)
+    }
+
+    @Test
+    fun courierOnTheWayIsShownOnTheMap() {
+        backend.signIn()
+        val order = placeOrder(2.0, Address(cityId = 1, street = "Lenina st", house = "40", latitude = 56.8400, longitude = 60.6200))
+        backend.server.setOrderStatus(order, 3)
+        val activity = launch().get()
+        openOrder(activity, order).loadingDivider.performClick()
+        val map = screen<CourierPositionFragment>(activity).mapView!!.map
+        val placemarks = mutableListOf<PlacemarkMapObject>()
+        waitFor {
+            placemarks.clear()
+            map.mapObjects.traverse(object : MapObjectVisitor {
+                override fun onPlacemarkVisited(placemark: PlacemarkMapObject) { placemarks += placemark }
+                override fun onPolylineVisited(polyline: PolylineMapObject) {}
+                override fun onPolygonVisited(polygon: PolygonMapObject) {}
+                override fun onCircleVisited(circle: CircleMapObject) {}
+                override fun onCollectionVisitStart(collection: MapObjectCollection) = true
+                override fun onCollectionVisitEnd(collection: MapObjectCollection) {}
+                override fun onClusterizedCollectionVisitStart(collection: ClusterizedPlacemarkCollection) = false
+                override fun onClusterizedCollectionVisitEnd(collection: ClusterizedPlacemarkCollection) {}
+            })
+            placemarks.isNotEmpty()
+        }
+        // the courier has just left the order's department (the stand-in's route starts there)
+        val camera = map.cameraPosition.target
+        println("courier at ${camera.latitude}, ${camera.longitude}; placemarks ${placemarks.map { it.geometry.latitude to it.geometry.longitude }}")
+        assertEquals(56.8385, camera.latitude, 1e-6)
+        assertEquals(60.6050, camera.longitude, 1e-6)
+        assertEquals(camera.latitude, placemarks.last().geometry.latitude, 1e-6)
+        assertEquals(camera.longitude, placemarks.last().geometry.longitude, 1e-6)
+    }
+
+    @Test
+    fun tipsAreOpenedWithTheOrdersAmountAndLayout() {
+        backend.signIn()
+        val order = placeOrder(2.0)
+        backend.server.setOrderStatus(order, 3)
+        val controller = launch()
+        val activity = controller.get()
+        val screen = openOrder(activity, order)
+        waitFor { screen.updateButton.isShown }
+        screen.updateButton.performClick()
+        waitFor { ShadowLog.getLogsForTag("TipsManager").isNotEmpty() }
+        // the pickup order's tips go to its restaurant (department 11); the amount is the order's sum
+        assertEquals("Tips screen is not available: layout restaurant-11, amount 918.0", ShadowLog.getLogsForTag("TipsManager").last().msg)
+        backend.server.setOrderStatus(order, 4)
+        controller.newIntent(
+            Intent(activity, activity.javaClass)
+                .putExtra("ru.goulash.skyfood.extra.NAVIGATION.ACTION", "score_order")
+                .putExtra("ru.goulash.skyfood.extra.NAVIGATION.ORDER_ID", order)
+        )
+        val rating = FragmentOrderRatingRedesignBinding.bind(screen<RatingOrderRedesignFragment>(activity).requireView())
+        waitFor { rating.cardView.isShown }
+        rating.cancelButton.performClick()
+        waitFor { ShadowLog.getLogsForTag("TipsManager").size == 2 }
+        assertEquals("Tips screen is not available: layout restaurant-11, amount 918.0", ShadowLog.getLogsForTag("TipsManager").last().msg)
     }
 
     @Test

@@ -940,7 +940,7 @@ final class Api {
 
     /**
      * The courier of the session's current delivery order (app.dto.AddressEntity): a straight way from the department to the address,
-     * driven while the order is "on the way" (status 3); times in seconds, passed points from from_time on.
+     * driven from when the order went "on the way" (status 3); times in seconds, passed points from from_time on.
      */
     private Resp courierRoute(Req r) {
         User u = need(r);
@@ -950,7 +950,7 @@ final class Api {
                 if (o.cancelled || o.complete() || o.address == null || o.status < 3) continue;
                 JsonObject dep = seed.departments.get(integer(o.json, "delivery_department_id", 0));
                 if (dep == null || dbl(o.address, "lat") == null) continue;
-                long start = (o.created + 2 * Store.STEP_MS) / 1000, end = (o.created + 3 * Store.STEP_MS) / 1000, now = System.currentTimeMillis() / 1000;
+                long start = (o.onTheWay > 0 ? o.onTheWay : o.created + 2 * Store.STEP_MS) / 1000, end = start + Store.STEP_MS / 1000, now = System.currentTimeMillis() / 1000;
                 int n = 10;
                 List<Object> passed = new ArrayList<>(), remaining = new ArrayList<>();
                 for (int i = 0; i <= n; i++) {

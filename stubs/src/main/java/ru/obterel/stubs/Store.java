@@ -418,6 +418,7 @@ final class Store {
         final Map<Integer, Integer> gifts = new LinkedHashMap<>();
         JsonObject address;         // delivery address with lat/lon (null for pickup)
         long created = System.currentTimeMillis();
+        long onTheWay;              // when the order went on the way (status 3), 0 before
         boolean complete() { return status >= objects(arrOf(seed.root, "order_statuses")).size(); }
     }
 
@@ -461,6 +462,7 @@ final class Store {
                 if ("online".equals(str(o.json, "payment_type")) && !o.paid) continue;
                 int want = (int) Math.min(objects(arrOf(seed.root, "order_statuses")).size(), 1 + (now - o.created) / STEP_MS);
                 if (want <= o.status) continue;
+                if (o.status < 3 && want >= 3) o.onTheWay = now;
                 o.status = want;
                 if (o.complete()) o.user.bonuses += (int) dbl(o.json, "bonuses_gained", 0);
                 changed.computeIfAbsent(o.user, k -> new ArrayList<>()).add(orderJson(o).deepCopy());

@@ -69,7 +69,7 @@ public final class StubServer {
     public void setOrderStatus(int orderId, int status) {
         Store.Order o = store.orders.get(orderId);
         JsonObject j;
-        synchronized (store) { o.status = status; j = store.orderJson(o).deepCopy(); }
+        synchronized (store) { if (o.status < 3 && status >= 3) o.onTheWay = System.currentTimeMillis(); o.status = status; j = store.orderJson(o).deepCopy(); }
         System.out.println("[stub] order " + orderId + " status " + status);
         store.push.orders(o.user, List.of(j));
     }
