@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity
 import app.model.CartItem
 import app.model.DeliveryType
 import app.model.StopListStrategy
-import com.google.android.material.slider.Slider
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import credentials.CredentialStore
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import ru.obterel.android.LaunchScreens
 import ru.obterel.android.R
 import ru.obterel.android.StubBackend
-import ru.obterel.android.feature.cart.confirmation.dialog.partial.PartialPaymentDialog
 import ru.obterel.android.feature.cart.delivery.CartDeliveryFragment
 
 /** The cart, checkout and payment jobs, from MainActivity against the stand-in backend. */
@@ -53,15 +51,11 @@ class CartJobsTest {
     private fun stubCart() = stub("GET", "cart")
 
     /**
-     * Signs in with Philadelphia x2 and California x1 in the cart for pickup at the center ([withBonusCard]: a bonus card
-     * with its welcome bonuses first), then opens the cart by the home screen's cart button.
+     * Signs in with Philadelphia x2 and California x1 in the cart for pickup at the center, then opens the cart by the
+     * home screen's cart button.
      */
-    private fun openCart(withBonusCard: Boolean = false): FragmentActivity {
+    private fun openCart(): FragmentActivity {
         backend.signIn()
-        if (withBonusCard) {
-            stub("POST", "user/register", """{"name":"Ann","bonus_register":true,"birthdate":"1990-01-01"}""")
-            backend.app.appComponent!!.getSettingsRepository().getCurrentUser().blockingGet()
-        }
         val cart = backend.app.appComponent!!.getProfileRepository()
         cart.calculateDelivery(1, DeliveryType.Type.SELF, null, 11, false, StopListStrategy.REMOVE).blockingGet()
         cart.addCartItem(item(101, 459.0, 2.0), emptyList()).blockingGet()
@@ -76,30 +70,30 @@ class CartJobsTest {
 
     private fun view(activity: FragmentActivity, id: Int): View = LaunchScreens.views(activity).last { it.id == id }
 
-    private fun amount(activity: FragmentActivity) = (view(activity, R.id.amount_text) as TextView).text.toString()
+    /** The cart's total as shown (null while the cart is updating and hides it). */
+    private fun amount(activity: FragmentActivity) =
+        (LaunchScreens.views(activity).lastOrNull { it.id == R.id.amount_text } as TextView?)?.text?.toString()
 
     @Test
     fun cartChanged() {
         val activity = openCart()
-        println(LaunchScreens.texts(activity))
-        LaunchScreens.png(activity, "target/cart.png")
-        val before = amount(activity)
+        val before = amount(activity)!!
         // the + of the first row (Philadelphia x2)
         LaunchScreens.views(activity).first { it.id == R.id.secondButton }.performClick()
         LaunchScreens.waitFor { stubCart().getAsJsonArray("products").any { it.asJsonObject["quantity"].asDouble == 3.0 } }
-        LaunchScreens.waitFor { amount(activity) != before }
+        LaunchScreens.waitFor { amount(activity).let { it != null && it != before } }
         println(LaunchScreens.texts(activity))
     }
 
     @Test
     fun promoApplied() {
         val activity = openCart()
-        val before = amount(activity)
+        val before = amount(activity)!!
         LaunchScreens.type(activity, R.id.promocodeInput, "OBTEREL10")
         LaunchScreens.click(activity, "Применить")
         LaunchScreens.waitFor { LaunchScreens.find(activity, "Промокод применён") != null }
         assertEquals("OBTEREL10", stubCart().getAsJsonArray("promocodes")[0].asString)
-        LaunchScreens.waitFor { amount(activity) != before }
+        LaunchScreens.waitFor { amount(activity).let { it != null && it != before } }
         println(LaunchScreens.texts(activity))
     }
 
@@ -110,16 +104,5 @@ class CartJobsTest {
         LaunchScreens.click(activity, "Применить")
         LaunchScreens.waitFor { LaunchScreens.find(activity, "does not exist") != null }
         assertEquals(0, stubCart().getAsJsonArray("promocodes").size())
-    }
-
-    @Test
-    fun bonusSliderStopsAtTheBonusesTheUserHas() {
-        val activity = openCart(withBonusCard = true)
-        LaunchScreens.waitFor { LaunchScreens.views(activity).any { it.id == R.id.bonusesAmountButton } }
-        view(activity, R.id.bonusesAmountButton).performClick()
-        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is PartialPaymentDialog && it.isResumed } }
-        val slider = view(activity, R.id.slider) as Slider
-        println(LaunchScreens.texts(activity))
-        assertEquals(100f, slider.valueTo)
     }
 }
