@@ -8,6 +8,7 @@ import app.di.providers.MessageMapper
 import app.model.OrderList
 import app.realtime.SocketService
 import chat2.ChatEvent
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.core.Single
@@ -37,7 +38,8 @@ class ChatRepositoryImpl(
     }
 
     override fun subscribeChatMessages(observer: Observer<List<Message>>) {
-        socketService.observeMessages().subscribe(observer)
+        // the socket answers on its own thread; the screen takes the messages on the main one
+        socketService.observeMessages().observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
     }
 
     override fun getStatusChannelChat(): Completable {
@@ -58,11 +60,14 @@ class ChatRepositoryImpl(
                     chat
                 }
             }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
     }
 
     override fun getChatMessages(count: Int, offset: Int): Single<OrderList> {
-        return chatRemoteDataSource.getMessages(count, offset).map { response ->
+        // The first page opens the chat: started if none is open, its socket joined for the live messages
+        val join = if (offset == 0) joinChat() else Completable.complete()
+        return join.andThen(chatRemoteDataSource.getMessages(count, offset)).map { response ->
             response.chat?.let { chat ->
                 chatInfo = chat.chatInfo
                 cache.setRocketChat(mapChat(chat))

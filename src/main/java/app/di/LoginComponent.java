@@ -309,9 +309,9 @@ public final class LoginComponent {
         checkProvided(parentComponent.getLocationProvider()));
       LoginFragmentInjector.injectAppCache(instance,
         checkProvided(parentComponent.getAppCache()));
-      LoginFragmentInjector.injectRouter(instance,
+      LoginFragmentInjector.injectRouter(instance, networkClientProvider.get());
+      LoginFragmentInjector.injectNavigationRouter(instance,
         checkProvided(appComponent.getRouter()));
-      LoginFragmentInjector.injectNavigationRouter(instance, networkClientProvider.get());
       LoginFragmentInjector.injectPresenter(instance, createLoginFromCartPresenter());
       LoginFragmentInjector.injectViewModelFactory(instance, createViewModelFactory());
       return instance;

@@ -45,7 +45,10 @@ final class Store {
         return HexFormat.of().formatHex(b);
     }
 
-    static String normPhone(String p) { return p == null ? "" : p.replaceAll("[^0-9]", ""); }
+    static String normPhone(String p) {
+        String d = p == null ? "" : p.replaceAll("[^0-9]", "");
+        return d.length() == 10 ? "7" + d : d;   // a national number without the country code (the app's login sends one) is +7
+    }
 
     // ======================= users =======================
 

@@ -371,7 +371,7 @@ class MessagesFragment(
         val toolbarState = ToolbarState(chatTitle())
         val appbar = binding.composeView
         appbar.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
-        appbar.setContent(ComposeContent(toolbarState, this))
+        appbar.setContent { ComposeContent(toolbarState, this).invoke() }
     }
 
     override fun clear() {
