@@ -28,14 +28,12 @@ class ChatJobsTest {
     fun sendsTwoMessagesAndShowsTheReply() {
         val activity = openChat()
         pause(3000)
-        println("TEXTS " + LaunchScreens.texts(activity))
-        println("VIEWS " + LaunchScreens.views(activity).map { it.javaClass.simpleName + ":" + runCatching { activity.resources.getResourceEntryName(it.id) }.getOrNull() + ":" + it.width + "x" + it.height })
+        assertTrue(listTexts(activity).contains("Hello! How can we help?"))
         send(activity, "Where is my order?")
         LaunchScreens.waitFor { listTexts(activity).any { it == "Where is my order?" } }
         send(activity, "It is late")
-        try { LaunchScreens.waitFor { listTexts(activity).any { it == "It is late" } } } catch (e: Throwable) { println("LIST " + listTexts(activity)); throw e }
+        LaunchScreens.waitFor { listTexts(activity).any { it == "It is late" } }
         LaunchScreens.waitFor { listTexts(activity).any { it.startsWith("Operator: got it") } }
-        println("LIST " + listTexts(activity))
     }
 
     private fun openChat(): Activity {
