@@ -36,6 +36,16 @@ class ChatJobsTest {
         LaunchScreens.waitFor { listTexts(activity).any { it.startsWith("Operator: got it") } }
     }
 
+    @Test
+    fun emptyMessageHasNoSendButton() {
+        val activity = openChat()
+        LaunchScreens.type(activity, R.id.messageInput, "Hi")
+        assertTrue(LaunchScreens.views(activity).any { it.id == R.id.fourthImageButton })
+        LaunchScreens.type(activity, R.id.messageInput, "")
+        assertTrue(LaunchScreens.views(activity).none { it.id == R.id.fourthImageButton })
+        assertTrue(LaunchScreens.views(activity).any { it.id == R.id.firstImageButton })
+    }
+
     private fun openChat(): Activity {
         backend.signIn()
         val activity = LaunchScreens.launch(backend.app)
