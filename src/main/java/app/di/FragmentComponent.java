@@ -111,8 +111,8 @@ public final class FragmentComponent {
     public PromoPageUseCase createPromoPageUseCase() {
       return new PromoPageUseCase(
         checkProvided(parentComponent.getAuthRepository()),
-        checkProvided(parentComponent.getIoScheduler()),
-        checkProvided(parentComponent.getMainScheduler()));
+        checkProvided(parentComponent.getMainScheduler()),
+        checkProvided(parentComponent.getIoScheduler()));
     }
 
     public UserBrivoNoPresenter createUserBrivoNoPresenter() {

@@ -47,7 +47,7 @@ class BannerFragment : BaseFragment(), BannerView {
     @InjectPresenter
     lateinit var presenter: BannerNewPresenter
 
-    private val binding by viewBinding(FragmentBannerBinding::bind)
+    val binding by viewBinding(FragmentBannerBinding::bind)
 
     override val layoutResId: Int?
         get() = R.layout.fragment_banner

@@ -309,7 +309,7 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
     }
 
     override fun openPage(pageId: Int, pageIdArray: IntArray) {
-        mainRouter.navigateTo(ScreenFactory.bannerPagerScreen(pageId, pageIdArray))
+        mainRouter.navigateTo(ScreenFactory.pageScreen(pageId, pageIdArray))
     }
 
     override fun showScore(scoreOrderInfo: OrderInfo) {

@@ -1,0 +1,165 @@
+package ru.obterel.android.jobs
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.FragmentActivity as Activity
+import app.screen.SelectGenderDialog
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import credentials.CredentialStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ru.obterel.android.LaunchScreens
+import ru.obterel.android.MainTabsFragment
+import ru.obterel.android.R
+import ru.obterel.android.StubBackend
+import ru.obterel.android.feature.bonus.details.BonusDetailsFragment
+import ru.obterel.android.feature.bonus.details.dialog.BranoNexInfoDialog
+import ru.obterel.android.feature.bonus.registration.RegistrationBonusFragment
+import ru.obterel.android.feature.burger.referral.ReferralSystemFlowFragment
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The bonus card, bonus details, referral, promo pages and year review, from MainActivity against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class BonusJobsTest {
+
+    @get:Rule
+    val backend = StubBackend()
+
+    private val token get() = CredentialStore(backend.app).token
+
+    /** Signs in, does [before] (the test's own calls), signs in again with a cart to pick up at a restaurant, and starts the app on the main tabs. */
+    private fun start(before: () -> Unit = {}): Activity {
+        backend.signIn()
+        before()
+        backend.signIn()   // the app takes the user as the stand-in answers it now
+        call("POST", "cart/delivery", """{"delivery_type":"self","city_id":1,"delivery_department_id":11}""")
+        val activity = LaunchScreens.launch(backend.app)
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is MainTabsFragment } }
+        return activity
+    }
+
+    /** The test's own call to the stand-in, as the session [token]. */
+    private fun call(method: String, path: String, body: String? = null, token: String? = this.token): JsonObject {
+        val c = URL(backend.server.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Content-Type", "application/json")
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        if (body != null) {
+            c.doOutput = true
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
+    }
+
+    /** A pickup order of [quantity] Philadelphia rolls, with [promocode] if given, placed as [token]. */
+    private fun order(quantity: Int, promocode: String? = null, token: String? = this.token): Int {
+        call("POST", "cart/delivery", """{"delivery_type":"self","city_id":1,"delivery_department_id":11}""", token)
+        call("POST", "cart/product", """{"id":101,"quantity":$quantity}""", token)
+        promocode?.let { call("POST", "cart/promocode", """{"promocode":"$it"}""", token) }
+        call("POST", "cart/payment", """{"type":"cash"}""", token)
+        return call("POST", "cart/send", "{}", token)["order_id"].asInt
+    }
+
+    /** Another user, signed in by the test's own calls; answers the session token. */
+    private fun friend(phone: String): String {
+        call("POST", "user/register", """{"phone":"$phone"}""", null)
+        return call("POST", "user/login", """{"phone":"$phone","code":"${backend.server.lastCode(phone)}"}""", null)["token"].asString
+    }
+
+    private fun bonusCard() = call("GET", "user/profile")["bonus_card"]
+
+    private inline fun <reified T> screen(activity: Activity): T {
+        until(activity) { LaunchScreens.screens(activity).any { it is T } }
+        return LaunchScreens.screens(activity).filterIsInstance<T>().last()
+    }
+
+    private fun view(activity: Activity, id: Int): View {
+        until(activity) { LaunchScreens.views(activity).any { it.id == id } }
+        return LaunchScreens.views(activity).last { it.id == id }
+    }
+
+    /** Waits for [done], failing with what the screens show. */
+    private fun until(activity: Activity, done: () -> Boolean) = try {
+        LaunchScreens.waitFor(done = done)
+    } catch (e: IllegalStateException) {
+        throw AssertionError("shown: " + LaunchScreens.screens(activity).map { it.javaClass.simpleName } + " " + LaunchScreens.texts(activity), e)
+    }
+
+    private fun idle(seconds: Long) { runCatching { LaunchScreens.waitFor(seconds) { false } } }
+
+    private fun shows(activity: Activity, text: String) = until(activity) { LaunchScreens.find(activity, text) != null }
+
+    /** The home's bonuses block opens the registration; fills the fields the screen asks for except those in [skip]. */
+    private fun fillRegistration(activity: Activity, skip: Set<String> = emptySet()): RegistrationBonusFragment {
+        view(activity, R.id.bonuses_view).performClick()
+        val screen = screen<RegistrationBonusFragment>(activity)
+        val form = screen.binding
+        if ("name" !in skip) form.firstInput.setText("Ann")
+        form.thirdInput.setText("ann@example.com")
+        form.fourthInput.performClick()
+        screen<SelectGenderDialog>(activity).binding.secondRadioButton.performClick()
+        form.fifthInput.performClick()
+        idle(1)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.selectButton).performClick()
+        idle(1)
+        return screen
+    }
+
+    @Test
+    fun registersTheBonusCardAndShowsItsDetails() {
+        val activity = start()
+        fillRegistration(activity).binding.submitButton.performClick()
+        screen<BonusDetailsFragment>(activity)
+        shows(activity, "Bronze")
+        assertEquals("OB100001", bonusCard().asJsonObject["code"].asString)
+        assertEquals("Ann", call("GET", "user/profile")["name"].asString)
+        assertTrue(LaunchScreens.texts(activity).contains("100"))   // the welcome bonus
+    }
+
+    @Test
+    fun anEmptyRequiredFieldIsRefusedByTheScreen() {
+        val activity = start()
+        val screen = fillRegistration(activity, skip = setOf("name"))
+        screen.binding.submitButton.performClick()
+        shows(activity, "Error with fields Bonus registration field name")
+        assertTrue(LaunchScreens.screens(activity).any { it is RegistrationBonusFragment })
+        assertTrue(bonusCard().isJsonNull)
+    }
+
+    @Test
+    fun bonusDetailsShowTheBalanceAndLevelTheStandInComputesFromTheOrders() {
+        val activity = start {
+            call("POST", "user/addBonusCard", """{"name":"Ann","email":"ann@example.com","birthdate":"1990-01-01"}""")
+            order(11)   // 5 049: past Silver's 5 000
+        }
+        view(activity, R.id.bonuses_view).performClick()
+        screen<BonusDetailsFragment>(activity)
+        shows(activity, "Silver")
+        assertTrue(LaunchScreens.texts(activity).contains("100"))
+        view(activity, R.id.action).performClick()
+        screen<BranoNexInfoDialog>(activity)
+        shows(activity, "Program rules")
+    }
+
+    @Test
+    fun referralShowsTheInviteCodeAndWhatFriendsBroughtAndSharesTheText() {
+        val activity = start {
+            order(3, promocode = "FRIEND1", token = friend("+79005550001"))
+        }
+        view(activity, R.id.burgerMenuSales).performClick()
+        screen<ReferralSystemFlowFragment>(activity)
+        shows(activity, "1 friends ordered with your code")
+        view(activity, R.id.action_button).performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("Order at Obterel with my code FRIEND1: 15% off your first order", share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+}
