@@ -67,7 +67,7 @@ public final class DialogSelectDeliverySearchBinding implements ViewBinding {
                         i = 2131297737;
                         TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, i);
                         if (textInputLayout != null) {
-                            return new DialogSelectDeliverySearchBinding(linearLayout, linearLayout, linearLayout2, nestedScrollView, recyclerView, textInputEditText, textInputLayout);
+                            return new DialogSelectDeliverySearchBinding(linearLayout, linearLayout2, linearLayout, nestedScrollView, recyclerView, textInputEditText, textInputLayout);
                         }
                     }
                 }
