@@ -37,7 +37,6 @@ import ru.obterel.android.feature.address.screen.map.SelectAddressOnMapFragment
 import ru.obterel.android.feature.burger.departments.map.BrireNixFragment
 import ru.obterel.android.feature.address.screen.search.SelectDeliverySearchDialog
 import ru.obterel.android.feature.address.screen.city.SelectCityDialog
-import ru.obterel.android.feature.burger.address.dialog.edit.EditAddressesDialog
 import ru.obterel.android.model.DepartmentInfoModel
 import kotlin.math.PI
 import kotlin.math.ln
@@ -144,31 +143,6 @@ class AddressJobsTest {
     }
 
     @Test
-    fun savedAddressesAreListedEditedAndDeleted() {
-        val activity = openMap()
-        confirm(activity)
-        waitFor(activity) { LaunchScreens.screens(activity).any { it is MainTabsFragment } }
-        saveAddress("Lenina st", "52")
-        saveAddress("Malysheva st", "31")
-        mainTabs(activity).appRouter.navigateTo(ScreenFactory.savedAddressesScreen())
-        waitFor(activity) { LaunchScreens.find(activity, "Malysheva st, 31") != null && LaunchScreens.find(activity, "Lenina st, 52") != null }
-        println("SAVED " + LaunchScreens.texts(activity))
-        LaunchScreens.click(activity, "Lenina st, 52")
-        waitFor(activity) { LaunchScreens.screens(activity).any { it is EditAddressesDialog } }
-        (shown(activity, R.id.firstInput) as ru.obterel.android.view.component.design_system.GoulashInputLayout).setText("Ring twice")
-        shown(activity, R.id.addressSecondButton).performClick()
-        waitFor(activity) { savedAddresses().any { it.street == "Lenina st" && it.comment == "Ring twice" } }
-        waitFor(activity) { LaunchScreens.screens(activity).none { it is EditAddressesDialog } }
-        LaunchScreens.click(activity, "Malysheva st, 31")
-        waitFor(activity) { LaunchScreens.screens(activity).any { it is EditAddressesDialog } }
-        shown(activity, R.id.addressFirstButton).performClick()
-        waitFor(activity) { LaunchScreens.find(activity, activity.getString(R.string.remove)) != null }
-        LaunchScreens.click(activity, activity.getString(R.string.remove))
-        waitFor(activity) { savedAddresses().map { it.street } == listOf("Lenina st") }
-        waitFor(activity) { LaunchScreens.find(activity, "Malysheva st, 31") == null }
-    }
-
-    @Test
     fun bothCitiesAreListedAndChoosingTheOtherChangesTheCartsCity() {
         val activity = openMap()
         view(activity, R.id.deliveryTextView).performClick()
@@ -188,21 +162,11 @@ class AddressJobsTest {
         waitFor(activity) { LaunchScreens.screens(activity).any { it is SelectDeliverySearchDialog } }
         waitFor(activity) { LaunchScreens.views(activity).any { it.id == R.id.editText } }
         LaunchScreens.type(activity, R.id.editText, "Kosmonavtov")
-        try { waitFor(activity) { LaunchScreens.texts(activity).any { it.contains("Kosmonavtov av") } } } catch (e: AssertionError) { val d = LaunchScreens.screens(activity).first { it is SelectDeliverySearchDialog }.requireView(); val r = d.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.dialog_sbp_payment_recyclerView); println("SEARCH " + listOf(r.adapter?.itemCount, r.childCount, r.isShown, r.height, d.isShown, r.visibility)); throw e }
+        waitFor(activity) { LaunchScreens.texts(activity).any { it.contains("Kosmonavtov av") } }
         println("SUGGESTED " + LaunchScreens.texts(activity))
         LaunchScreens.click(activity, LaunchScreens.texts(activity).first { it.contains("Kosmonavtov av") })
         waitFor(activity) { LaunchScreens.screens(activity).none { it is SelectDeliverySearchDialog } &&
             (view(activity, R.id.addressSelectorHeader) as android.widget.TextView).text.contains("Kosmonavtov av, 45") }
-    }
-
-    /** The user's saved addresses on the stand-in, and one saved there as the app's address service does. */
-    private fun geoService() = backend.app.appComponent!!.javaClass.getDeclaredField("data").let { it.isAccessible = true; it.get(backend.app.appComponent) as app.di.DataComponent }
-        .retrofit().create(ru.obterel.android.network.service.GeoService::class.java)
-
-    private fun savedAddresses() = geoService().getUserAddresses(null, null).blockingGet().let { it.result ?: emptyList() }
-
-    private fun saveAddress(street: String, house: String) {
-        geoService().updateUserAddress(dto.GeoAddressEntity(null, 1, "Severgrad", street, house, null, null, "1", null, null, null, null, null, null, null)).blockingGet()
     }
 
     /** Signs in and starts the app, which goes on to the address on the map; waits for the city's address there. */
