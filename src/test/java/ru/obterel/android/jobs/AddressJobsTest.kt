@@ -35,6 +35,8 @@ import ru.obterel.android.StubBackend
 import ru.obterel.android.feature.address.screen.map.LocationDenialDialog
 import ru.obterel.android.feature.address.screen.map.SelectAddressOnMapFragment
 import ru.obterel.android.feature.burger.departments.map.BrireNixFragment
+import ru.obterel.android.feature.address.screen.search.SelectDeliverySearchDialog
+import ru.obterel.android.feature.address.screen.city.SelectCityDialog
 import ru.obterel.android.model.DepartmentInfoModel
 import kotlin.math.PI
 import kotlin.math.ln
@@ -138,6 +140,33 @@ class AddressJobsTest {
         shown(activity, R.id.filterButton).performClick()
         waitFor(activity) { placemarks(restaurantsMap).size == 1 }
         assertEquals(13, (placemarks(restaurantsMap).single().userData as DepartmentInfoModel).id)
+    }
+
+    @Test
+    fun bothCitiesAreListedAndChoosingTheOtherChangesTheCartsCity() {
+        val activity = openMap()
+        view(activity, R.id.deliveryTextView).performClick()
+        waitFor(activity) { LaunchScreens.screens(activity).any { it is SelectCityDialog } && LaunchScreens.find(activity, "Yuzhnorechye") != null }
+        println("CITIES " + LaunchScreens.texts(activity))
+        assertTrue(LaunchScreens.find(activity, "Severgrad") != null)
+        LaunchScreens.click(activity, "Yuzhnorechye")
+        waitFor(activity) { LaunchScreens.texts(activity).contains("Kirova st, 80") && confirmButton(activity).isEnabled }
+        confirm(activity)
+        waitFor(activity) { cart().cityId == 2 }
+    }
+
+    @Test
+    fun typingAStreetSuggestsAddressesAndPicksOne() {
+        val activity = openMap()
+        view(activity, R.id.addressSelectorHeader).performClick()
+        waitFor(activity) { LaunchScreens.screens(activity).any { it is SelectDeliverySearchDialog } }
+        waitFor(activity) { LaunchScreens.views(activity).any { it.id == R.id.editText } }
+        LaunchScreens.type(activity, R.id.editText, "Kosmonavtov")
+        waitFor(activity) { LaunchScreens.texts(activity).any { it.contains("Kosmonavtov av") } }
+        println("SUGGESTED " + LaunchScreens.texts(activity))
+        LaunchScreens.click(activity, LaunchScreens.texts(activity).first { it.contains("Kosmonavtov av") })
+        waitFor(activity) { LaunchScreens.screens(activity).none { it is SelectDeliverySearchDialog } &&
+            (view(activity, R.id.addressSelectorHeader) as android.widget.TextView).text.contains("Kosmonavtov av, 45") }
     }
 
     /** Signs in and starts the app, which goes on to the address on the map; waits for the city's address there. */
