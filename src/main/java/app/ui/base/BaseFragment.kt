@@ -130,6 +130,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), BaseView {
     fun findComponent(): Any? = when (val parent = parentFragment) {
         is Provider<*> -> parent.get()
         is BaseFragment -> parent.findComponent()
+        is BaseMvpFragment -> parent.findComponent()
         else -> (activity as? Provider<*>)?.get()
     }
 

@@ -21,6 +21,8 @@ import ru.obterel.android.LaunchScreens
 import ru.obterel.android.R
 import ru.obterel.android.StubBackend
 import ru.obterel.android.feature.cart.delivery.CartDeliveryFragment
+import ru.obterel.android.feature.cart.delivery.dialog.additional.CartAdditionalDialog
+import ru.obterel.android.feature.cart.details.CartDetailsFragment
 
 /** The cart, checkout and payment jobs, from MainActivity against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -104,5 +106,22 @@ class CartJobsTest {
         LaunchScreens.click(activity, "Применить")
         LaunchScreens.waitFor { LaunchScreens.find(activity, "does not exist") != null }
         assertEquals(0, stubCart().getAsJsonArray("promocodes").size())
+    }
+
+    @Test
+    fun orderButtonForcesExtrasThenOpensCheckout() {
+        val activity = openCart()
+        view(activity, R.id.button_layout).performClick()
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "Soy sauce") != null }
+        val dialog = LaunchScreens.screens(activity).first { it is CartAdditionalDialog }.requireView()
+        for (extra in listOf("Chopsticks", "Soy sauce")) {
+            generateSequence<View>(LaunchScreens.find(activity, extra)) { it.parent as? View }
+                .first { it.findViewById<View>(R.id.second_button) != null }.findViewById<View>(R.id.second_button).performClick()
+        }
+        dialog.findViewById<View>(R.id.primaryButton).performClick()
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is CartDetailsFragment && it.isResumed } }
+        val chosen = stubCart().getAsJsonArray("additional_products").flatMap { it.asJsonObject.getAsJsonArray("products") }
+            .filter { it.asJsonObject["selected_count"].asInt > 0 }.map { it.asJsonObject["id"].asInt }
+        assertEquals(listOf(901, 902), chosen)
     }
 }

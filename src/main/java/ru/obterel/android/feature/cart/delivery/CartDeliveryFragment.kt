@@ -173,7 +173,7 @@ class CartDeliveryFragment : BaseFragment(),
     }
 
     override fun openPayment() {
-        appRouter.navigateTo(ScreenFactory.cartDetailsScreen())
+        appRouter.navigateTo(ScreenFactory.plainScreen())
     }
 
     override fun showClearCartDialog() {

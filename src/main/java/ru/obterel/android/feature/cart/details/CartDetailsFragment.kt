@@ -104,13 +104,10 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
         val toolbarState = ToolbarState(getString(R.string.cart_delivery_title))
         binding.composeView.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
-            setContent(
-                composableLambdaInstance(
-                    -1773676970,
-                    true,
-                    ComposeContent(toolbarState, this@CartDetailsFragment)
-                ) as @Composable () -> Unit
-            )
+            setContent {
+                ComposeContent(toolbarState, this@CartDetailsFragment)
+                    .invoke()
+            }
         }
     }
 

@@ -13,6 +13,7 @@ import ru.obterel.android.presenter.BasePresenter
 import io.reactivex.rxjava3.kotlin.addTo
 import store.CartStore
 import app.cart.usecase.LoadCartByQuantitiesUseCase
+import rx.applySchedulers
 
 @InjectViewState
 class CartDeliveryAdditionalPresenter(
@@ -39,6 +40,7 @@ class CartDeliveryAdditionalPresenter(
     fun loadCart() {
         repository
             .refreshCart()
+            .applySchedulers()
             .subscribeBy(
                 onError = { viewState.handleError(it) },
                 onSuccess = { cart ->
