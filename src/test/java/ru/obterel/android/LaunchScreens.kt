@@ -10,6 +10,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import java.io.File
 import java.time.Duration
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -90,6 +92,13 @@ object LaunchScreens {
         val field = views(activity).last { it.id == id } as TextView
         field.requestFocus()
         field.text = text
+    }
+
+    /** Opens the main tabs' side menu as its button does; Robolectric draws no frames, so the drawer's slide ends at once. */
+    fun openSideMenu(activity: FragmentActivity) {
+        val tabs = screens(activity).filterIsInstance<MainTabsFragment>().single()
+        tabs.openDrawer()
+        tabs.requireView().findViewById<DrawerLayout>(R.id.drawer).openDrawer(GravityCompat.START, false)
     }
 
     /** Writes a PNG of the activity's window to [path] (under target/), for a person to look at. */

@@ -131,13 +131,13 @@ class AppJobsTest {
     fun sideMenuEntriesOpenTheirScreens() {
         val activity = startSignedIn().get()
         val tabs = screens(activity).filterIsInstance<MainTabsFragment>().single()
-        tabs.openDrawer()
+        LaunchScreens.openSideMenu(activity)
         waitFor { LaunchScreens.find(activity, "About us") != null }
         click(activity, "About us")
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(backend.server.baseUrl() + "stub/page/1", opened.dataString)
-        tabs.openDrawer()
+        LaunchScreens.openSideMenu(activity)
         click(activity, activity.getString(R.string.title_departments))
         waitFor { activity.shows<DepartmentsInfoFlowFragment>() }
     }
@@ -230,7 +230,7 @@ class AppJobsTest {
         backend.signIn()   // signed in again: the profile now holds the cards
         post("cart/delivery", """{"delivery_type":"self","delivery_department_id":11}""")
         val activity = startMain().get()
-        screens(activity).filterIsInstance<MainTabsFragment>().single().openDrawer()
+        LaunchScreens.openSideMenu(activity)
         clickId(activity, R.id.burgerMenuPromotions)
         waitFor { activity.shows<SavedCardsFragment>() && cards.all { LaunchScreens.find(activity, it) != null } }
         LaunchScreens.views(activity).first { it.id == R.id.trashIcon }.performClick()   // the first card's
@@ -275,7 +275,7 @@ class AppJobsTest {
         NavigationConfig.isDebug = true
         val activity = try { startSignedIn().get() } finally { NavigationConfig.isDebug = false }
         val tabs = screens(activity).filterIsInstance<MainTabsFragment>().single()
-        tabs.openDrawer()
+        LaunchScreens.openSideMenu(activity)
         // five taps make a tester, the next one opens the menu
         repeat(7) { tabs.binding.titleText.performClick() }
         (ShadowDialog.getLatestDialog().findViewById<View>(R.id.first_button)).performClick()

@@ -154,6 +154,7 @@ class BonusJobsTest {
         val activity = start {
             order(3, promocode = "FRIEND1", token = friend("+79005550001"))
         }
+        LaunchScreens.openSideMenu(activity)
         view(activity, R.id.burgerMenuSales).performClick()
         screen<ReferralSystemFlowFragment>(activity)
         shows(activity, "1 friends ordered with your code")

@@ -18,6 +18,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import ru.obterel.android.LaunchScreens
 import ru.obterel.android.StubBackend
 import com.google.android.material.card.MaterialCardView
@@ -30,6 +31,8 @@ import ru.obterel.android.feature.catalog.screens.item.CartItemDialog
 
 /** The catalog jobs from the start: home catalog, top dishes, product card, stop list. */
 @RunWith(RobolectricTestRunner::class)
+// a tall screen: the catalog's list lays out only the rows that fit, and the tests read every category's products
+@Config(qualifiers = "w360dp-h2400dp")
 class CatalogJobsTest {
 
     @get:Rule
