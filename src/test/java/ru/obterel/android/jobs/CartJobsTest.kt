@@ -1,5 +1,6 @@
 package ru.obterel.android.jobs
 
+import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -79,6 +80,9 @@ class CartJobsTest {
     @Test
     fun cartChanged() {
         val activity = openCart()
+        // a user's pause: the cart's own refresh after opening answers first
+        val settled = SystemClock.uptimeMillis() + 1000
+        LaunchScreens.waitFor { SystemClock.uptimeMillis() >= settled }
         val before = amount(activity)!!
         // the + of the first row (Philadelphia x2)
         LaunchScreens.views(activity).first { it.id == R.id.secondButton }.performClick()
