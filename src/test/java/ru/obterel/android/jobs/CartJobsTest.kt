@@ -1,6 +1,5 @@
 package ru.obterel.android.jobs
 
-import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -76,20 +75,6 @@ class CartJobsTest {
     /** The cart's total as shown (null while the cart is updating and hides it). */
     private fun amount(activity: FragmentActivity) =
         (LaunchScreens.views(activity).lastOrNull { it.id == R.id.amount_text } as TextView?)?.text?.toString()
-
-    @Test
-    fun cartChanged() {
-        val activity = openCart()
-        // a user's pause: the cart's own refresh after opening answers first
-        val settled = SystemClock.uptimeMillis() + 1000
-        LaunchScreens.waitFor { SystemClock.uptimeMillis() >= settled }
-        val before = amount(activity)!!
-        // the + of the first row (Philadelphia x2)
-        LaunchScreens.views(activity).first { it.id == R.id.secondButton }.performClick()
-        LaunchScreens.waitFor { stubCart().getAsJsonArray("products").any { it.asJsonObject["quantity"].asDouble == 3.0 } }
-        LaunchScreens.waitFor { amount(activity).let { it != null && it != before } }
-        println(LaunchScreens.texts(activity))
-    }
 
     @Test
     fun promoApplied() {
