@@ -17,7 +17,8 @@ import app.api2.ChatApi as ChatRepository
 
 /**
  * Chat with the operator: history and sending through the chat data source, live messages and chat
- * state changes from the chat socket; the chat state is kept in the cache.
+ * state changes from the chat socket (the operator asks to close it: "vote"; it is closed: "finished"); the chat
+ * state is kept in the cache.
  */
 class ChatRepositoryImpl(
     private val chatRemoteDataSource: ChatApi,
@@ -53,7 +54,7 @@ class ChatRepositoryImpl(
                 io.reactivex.rxjava3.core.Maybe.fromCallable {
                     val chat = cache.getRocketChat() ?: return@fromCallable null
                     when (event) {
-                        is ChatEvent.ChatFinished -> chat.isClosed = true
+                        is ChatEvent.ChatFinished -> { chat.isClosed = true; chat.closeRequest = false }
                         else -> chat.closeRequest = true
                     }
                     cache.setRocketChat(chat)

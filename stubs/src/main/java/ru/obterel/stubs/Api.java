@@ -412,7 +412,8 @@ final class Api {
                 if (text.isBlank()) return fail(200, "empty_message", "Empty message");
                 JsonObject msg = store.addMessage(c, text, true, null);
                 store.push.chat(c, List.of(msg));
-                operatorReply(c, "Operator: got it — \"" + (text.length() > 40 ? text.substring(0, 40) + "…" : text) + "\"");
+                if (text.toLowerCase(Locale.ROOT).contains("thank")) operatorReply(c, "Operator: glad to help! Is your question resolved?", true);
+                else operatorReply(c, "Operator: got it — \"" + (text.length() > 40 ? text.substring(0, 40) + "…" : text) + "\"");
                 return ok("error_message", null, "message", msg);
             }
             case "POST chat/sendFile": {
@@ -437,6 +438,11 @@ final class Api {
                 User u = need(r);
                 Chat c = chatOf(u, r.obj());
                 if (c == null) return fail(200, "no_chat", "No open chat");
+                if (!bool(r.obj(), "finished", true)) {   // the user's question is not resolved: the chat goes on
+                    synchronized (store) { c.closeRequest = false; }
+                    operatorReply(c, "Operator: then let us go on — what else can we help with?");
+                    return ok("error_message", null);
+                }
                 synchronized (store) { c.closed = true; c.closeRequest = false; store.addMessage(c, "The chat is finished. Please rate us!", false, null); }
                 store.push.chatEvent(c, "finished");
                 return ok("error_message", null);
@@ -449,7 +455,7 @@ final class Api {
                 if (c == null) return fail(200, "no_chat", "No chat to rate");
                 if (vote < 1 || vote > 5) return fail(200, "bad_vote", "The vote must be 1..5");
                 synchronized (store) { c.vote = vote; }
-                store.push.chatEvent(c, "vote");
+                System.out.println("[stub] chat " + c.id + " rated " + vote);
                 return ok("error_message", null);
             }
             default:
@@ -1150,11 +1156,15 @@ final class Api {
         return null;
     }
 
-    private void operatorReply(Chat c, String text) {
+    private void operatorReply(Chat c, String text) { operatorReply(c, text, false); }
+
+    /** The operator's reply after a while; with [askToClose] the operator then asks to close the chat ("vote" event). */
+    private void operatorReply(Chat c, String text, boolean askToClose) {
         later.schedule(() -> {
             if (c.closed) return;
             JsonObject msg = store.addMessage(c, text, false, null);
             store.push.chat(c, List.of(msg));
+            if (askToClose) { synchronized (store) { c.closeRequest = true; } store.push.chatEvent(c, "vote"); }
         }, Long.getLong("stubs.chatReplyMillis", 1500), TimeUnit.MILLISECONDS);
     }
 }

@@ -216,6 +216,7 @@ class AppCache(
         } else {
             prefs.edit().putString("user", gson.toJson(user)).apply()
         }
+        setChatEnabled(user != null && user.flags?.disableChat != true)
     }
 
     fun getUser(): UserEntity? {

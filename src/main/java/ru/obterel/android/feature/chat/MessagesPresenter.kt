@@ -119,7 +119,7 @@ class MessagesPresenter(
                             viewState.enableChat(false)
                         }
                     },
-                    null
+                    Unit
                 )
             }
         }
