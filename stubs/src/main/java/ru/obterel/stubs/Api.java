@@ -443,7 +443,9 @@ final class Api {
                     operatorReply(c, "Operator: then let us go on — what else can we help with?");
                     return ok("error_message", null);
                 }
-                synchronized (store) { c.closed = true; c.closeRequest = false; store.addMessage(c, "The chat is finished. Please rate us!", false, null); }
+                JsonObject bye;
+                synchronized (store) { c.closed = true; c.closeRequest = false; bye = store.addMessage(c, "The chat is finished. Please rate us!", false, null); }
+                store.push.chat(c, List.of(bye));
                 store.push.chatEvent(c, "finished");
                 return ok("error_message", null);
             }
