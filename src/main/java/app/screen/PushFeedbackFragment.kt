@@ -9,6 +9,7 @@ import ru.obterel.android.R
 import ru.obterel.android.databinding.FragmentPushFeedbackBinding
 import toolbar.Toolbar
 import app.ui.base.BaseFragment
+import ru.obterel.android.view.base.BaseActivity
 import ui.toolbar.ToolbarState
 import app.ui.base.viewBinding
 
@@ -58,6 +59,7 @@ class PushFeedbackFragment : BaseFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        (activity as BaseActivity).activityComponent.injectPagedFragment(this)
         super.onCreate(savedInstanceState)
         arguments?.let {
             serviceUrl = it.getString("service_url", "")

@@ -1,6 +1,15 @@
 package ru.obterel.android.jobs
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.RatingBar
+import androidx.core.os.bundleOf
+import androidx.test.platform.app.InstrumentationRegistry
+import app.screen.PushFeedbackFragment
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -25,12 +34,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import repeatorder.RepeatOrderDialog
+import ru.obterel.android.LaunchScreens
 import ru.obterel.android.LaunchScreens.find
 import ru.obterel.android.LaunchScreens.screens
 import ru.obterel.android.LaunchScreens.texts
@@ -39,7 +48,10 @@ import ru.obterel.android.MainTabsFragment
 import ru.obterel.android.R
 import ru.obterel.android.StubBackend
 import ru.obterel.android.databinding.DialogCancelOrderBinding
+import ru.obterel.android.databinding.DialogRatingOrderProdcutComponentsBinding
 import ru.obterel.android.databinding.DialogRepeatOrderBinding
+import ru.obterel.android.databinding.FragmentPushFeedbackBinding
+import ru.obterel.android.databinding.ItemDishScoreBinding
 import ru.obterel.android.databinding.FragmentOrderRatingRedesignBinding
 import ru.obterel.android.databinding.FragmentOrderRemakeBinding
 import ru.obterel.android.databinding.FragmentFinishiedOrderNewBinding
@@ -51,8 +63,9 @@ import ru.obterel.android.feature.order.finished.FinishedOrderFragment
 import ru.obterel.android.feature.order.current.dialog.cancel.CancelOrderDialog
 import ru.obterel.android.feature.order.history.OrdersHistoryFragment
 import ru.obterel.android.feature.order.rating.RatingOrderRedesignFragment
+import ru.obterel.android.feature.order.rating.dialog.RatingOrderProductComponentsDialog
 
-/** The order jobs (history, details, repeat, current order, courier map, cancel, finished order, rating, tips) from MainActivity against the stand-in backend. */
+/** The order jobs (history, details, repeat, current order, courier map, cancel, finished order, rating, tips, push feedback) from MainActivity against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class OrderJobsTest {
 
@@ -61,11 +74,11 @@ class OrderJobsTest {
 
     private val component get() = backend.app.appComponent!!
 
-    /** Places an order of [quantity] x product 101 for pickup at department 11, as the checkout does. */
-    private fun placeOrder(quantity: Double = 2.0, address: Address? = null): Int {
+    /** Places an order of [quantity] x [product] (at [price]) for pickup at department 11, as the checkout does. */
+    private fun placeOrder(quantity: Double = 2.0, address: Address? = null, product: Int = 101, price: Double = 459.0): Int {
         val cart = component.getProfileRepository()
         val item = CartItem(
-            101, null, null, null, 459.0, null, null, 459.0, true, 1.0, quantity, false, null, null,
+            product, null, null, null, price, null, null, price, true, 1.0, quantity, false, null, null,
             emptyList(), emptyList(), null, null, null, emptyList(),
         )
         cart.addCartItem(item, emptyList()).blockingGet()
@@ -75,13 +88,13 @@ class OrderJobsTest {
     }
 
     /** Starts the manifest's launcher activity (MainActivity) and waits for the main tabs. */
-    private fun launch(): ActivityController<FragmentActivity> {
-        val intent = backend.app.packageManager.getLaunchIntentForPackage(backend.app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val launcher = Class.forName(intent.component!!.className) as Class<FragmentActivity>
-        val controller = Robolectric.buildActivity(launcher, intent).setup()
-        waitFor { screens(controller.get()).any { it is MainTabsFragment } }
-        return controller
+    private fun launch(): FragmentActivity =
+        LaunchScreens.launch(backend.app).also { activity -> waitFor { screens(activity).any { it is MainTabsFragment } } }
+
+    /** Hands the running MainActivity the navigation [action] with [extras], as a notification's intent reaches it. */
+    private fun navigate(activity: FragmentActivity, action: String, extras: Intent.() -> Unit = {}) {
+        val intent = Intent(activity, activity.javaClass).putExtra("ru.goulash.skyfood.extra.NAVIGATION.ACTION", action).apply(extras)
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, intent)
     }
 
     private inline fun <reified T : Fragment> screen(activity: FragmentActivity): T {
@@ -92,9 +105,8 @@ class OrderJobsTest {
     /** The orders history, opened from the side menu's orders item. */
     private fun openHistory(activity: FragmentActivity): OrdersHistoryFragment {
         val tabs = screen<MainTabsFragment>(activity)
-        // the placeholder fragment_main_tabs layout has no drawer child yet, so closing the drawer after the item's navigation throws
-        runCatching { tabs.requireView().findViewById<View>(R.id.burgerMenuCatalog).performClick() }
-            .exceptionOrNull()?.let { if (it.message?.startsWith("No drawer view found") != true) throw it }
+        LaunchScreens.openSideMenu(activity)
+        tabs.requireView().findViewById<View>(R.id.burgerMenuCatalog).performClick()
         return screen(activity)
     }
 
@@ -120,12 +132,40 @@ class OrderJobsTest {
         return FragmentFinishiedOrderNewBinding.bind(screen<FinishedOrderFragment>(activity).requireView())
     }
 
+    /** The row at [position] of [list], scrolled to as the user scrolls. */
+    private fun row(list: RecyclerView, position: Int): View {
+        waitFor { (list.adapter?.itemCount ?: 0) > position }
+        list.scrollToPosition(position)
+        waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Taps the middle of the [stars]-th star of [bar], as the user's finger does. */
+    private fun tap(bar: RatingBar, stars: Int) {
+        waitFor { bar.isShown && bar.width > 0 }
+        val x = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * (stars - 0.5f) / bar.numStars
+        val t = SystemClock.uptimeMillis()
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, bar.height / 2f, 0))
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, bar.height / 2f, 0))
+    }
+
+    /** The stand-in's log lines ([stub] ...) printed while [block] runs, as a developer reads its log. */
+    private fun stubLog(block: () -> Unit): List<String> {
+        val stdout = System.out
+        val printed = StringBuffer()
+        System.setOut(java.io.PrintStream(object : java.io.OutputStream() {
+            override fun write(b: Int) { stdout.write(b); printed.append(b.toChar()) }
+        }, true))
+        try { block() } finally { System.setOut(stdout) }
+        return printed.lines().filter { it.startsWith("[stub]") }
+    }
+
     @Test
     fun orderDetailsFromTheHistoryShowProductsAndSum() {
         backend.signIn()
         val order = placeOrder(2.0)
         backend.server.setOrderStatus(order, 4)
-        val activity = launch().get()
+        val activity = launch()
         val details = openFinished(activity, order)
         waitFor { texts(activity).any { it.contains("Philadelphia roll") } }
         println("order details: ${texts(activity)}")
@@ -137,7 +177,7 @@ class OrderJobsTest {
         backend.signIn()
         val order = placeOrder()
         backend.server.setOrderStatus(order, 4)
-        val activity = launch().get()
+        val activity = launch()
         val finished = openFinished(activity, order)
         waitFor { finished.h.isShown }
         finished.h.setRating(5f)
@@ -150,7 +190,7 @@ class OrderJobsTest {
         backend.signIn()
         val first = placeOrder()
         val second = placeOrder(1.0)
-        val activity = launch().get()
+        val activity = launch()
         val list = FragmentOrdersHistoryBinding.bind(openHistory(activity).requireView()).ordersHistoryRecyclerView
         waitFor { list.adapter?.itemCount == 2 }
         // the rows as the user scrolls down the list
@@ -171,7 +211,7 @@ class OrderJobsTest {
         backend.signIn()
         val order = placeOrder(3.0)
         backend.server.setOrderStatus(order, 4)
-        val activity = launch().get()
+        val activity = launch()
         openHistory(activity)
         ListItemHistoryCompletedOrderBinding.bind(card(activity, order)).button.performClick()
         DialogRepeatOrderBinding.bind(screen<RepeatOrderDialog>(activity).requireView()).button.performClick()
@@ -184,7 +224,7 @@ class OrderJobsTest {
     fun statusPushedOverTheSocketAppearsOnTheOpenOrder() {
         backend.signIn()
         val order = placeOrder()
-        val activity = launch().get()
+        val activity = launch()
         openOrder(activity, order)
         assertTrue(texts(activity).contains("Accepted"))
         backend.server.setOrderStatus(order, 2)
@@ -195,7 +235,7 @@ class OrderJobsTest {
     fun cancelWithAReasonCancelsTheOrder() {
         backend.signIn()
         val order = placeOrder()
-        val activity = launch().get()
+        val activity = launch()
         openOrder(activity, order).secondaryButton.performClick()
         val dialog = DialogCancelOrderBinding.bind(screen<CancelOrderDialog>(activity).requireView())
         dialog.firstRadio.performClick()
@@ -211,13 +251,8 @@ class OrderJobsTest {
         backend.signIn()
         val order = placeOrder()
         backend.server.setOrderStatus(order, 4)
-        val controller = launch()
-        val activity = controller.get()
-        controller.newIntent(
-            Intent(activity, activity.javaClass)
-                .putExtra("ru.goulash.skyfood.extra.NAVIGATION.ACTION", "score_order")
-                .putExtra("ru.goulash.skyfood.extra.NAVIGATION.ORDER_ID", order)
-        )
+        val activity = launch()
+        navigate(activity, "score_order") { putExtra("ru.goulash.skyfood.extra.NAVIGATION.ORDER_ID", order) }
         val rating = FragmentOrderRatingRedesignBinding.bind(screen<RatingOrderRedesignFragment>(activity).requireView())
         waitFor { rating.ratingBar.isShown }
         rating.ratingBar.rating = 4f
@@ -234,7 +269,7 @@ class OrderJobsTest {
         backend.signIn()
         val order = placeOrder(2.0, Address(cityId = 1, street = "Lenina st", house = "40", latitude = 56.8400, longitude = 60.6200))
         backend.server.setOrderStatus(order, 3)
-        val activity = launch().get()
+        val activity = launch()
         openOrder(activity, order).loadingDivider.performClick()
         val map = screen<CourierPositionFragment>(activity).mapView!!.map
         val placemarks = mutableListOf<PlacemarkMapObject>()
@@ -266,8 +301,7 @@ class OrderJobsTest {
         backend.signIn()
         val order = placeOrder(2.0)
         backend.server.setOrderStatus(order, 3)
-        val controller = launch()
-        val activity = controller.get()
+        val activity = launch()
         val screen = openOrder(activity, order)
         waitFor { screen.updateButton.isShown }
         screen.updateButton.performClick()
@@ -275,11 +309,7 @@ class OrderJobsTest {
         // the pickup order's tips go to its restaurant (department 11); the amount is the order's sum
         assertEquals("Tips screen is not available: layout restaurant-11, amount 918.0", ShadowLog.getLogsForTag("TipsManager").last().msg)
         backend.server.setOrderStatus(order, 4)
-        controller.newIntent(
-            Intent(activity, activity.javaClass)
-                .putExtra("ru.goulash.skyfood.extra.NAVIGATION.ACTION", "score_order")
-                .putExtra("ru.goulash.skyfood.extra.NAVIGATION.ORDER_ID", order)
-        )
+        navigate(activity, "score_order") { putExtra("ru.goulash.skyfood.extra.NAVIGATION.ORDER_ID", order) }
         val rating = FragmentOrderRatingRedesignBinding.bind(screen<RatingOrderRedesignFragment>(activity).requireView())
         waitFor { rating.cardView.isShown }
         rating.cancelButton.performClick()
@@ -291,7 +321,7 @@ class OrderJobsTest {
     fun cancelOfAnOrderOnTheWayIsRefusedWithTheBackendsMessage() {
         backend.signIn()
         val order = placeOrder()
-        val activity = launch().get()
+        val activity = launch()
         val screen = openOrder(activity, order)
         screen.secondaryButton.performClick()
         val dialog = DialogCancelOrderBinding.bind(screen<CancelOrderDialog>(activity).requireView())
@@ -301,5 +331,72 @@ class OrderJobsTest {
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertTrue(ShadowToast.showedToast("The order is already on the way and cannot be cancelled"))
         assertTrue(!component.getStoreRepository().getOrderDetails(order, false, false).blockingGet().isCancelled)
+    }
+
+    @Test
+    fun showOrderNavigationOpensThatOrder() {
+        backend.signIn()
+        val first = placeOrder(2.0)
+        placeOrder(1.0)
+        val activity = launch()
+        navigate(activity, "show_order") { putExtra("ru.goulash.skyfood.extra.NAVIGATION.ORDER_ID", first) }
+        screen<OrderFragmentRemake>(activity)
+        waitFor { texts(activity).any { it.contains("Accepted") } }
+        println("order screen: ${texts(activity)}")
+        waitFor { texts(activity).any { it.contains("918") } }
+    }
+
+    @Test
+    fun ratingOfAComponentFromItsDialogIsKept() {
+        backend.signIn()
+        val order = placeOrder(1.0, product = 302, price = 990.0)
+        backend.server.setOrderStatus(order, 4)
+        val activity = launch()
+        navigate(activity, "score_order") { putExtra("ru.goulash.skyfood.extra.NAVIGATION.ORDER_ID", order) }
+        val rating = FragmentOrderRatingRedesignBinding.bind(screen<RatingOrderRedesignFragment>(activity).requireView())
+        // three stars for the set open the dialog of its components
+        tap(ItemDishScoreBinding.bind(row(rating.tagsList, 0)).rating, 3)
+        val dialog = DialogRatingOrderProdcutComponentsBinding.bind(screen<RatingOrderProductComponentsDialog>(activity).requireView())
+        val california = ItemDishScoreBinding.bind(row(dialog.recyclerView, 1))
+        assertEquals("California roll", california.dishName.text.toString())
+        tap(california.rating, 2)
+        dialog.button.performClick()
+        waitFor { screens(activity).none { it is RatingOrderProductComponentsDialog } }
+        rating.ratingBar.rating = 4f
+        rating.commentInput.setText("Rice too dry")
+        rating.submitButton.performClick()
+        waitFor { screens(activity).none { it is RatingOrderRedesignFragment } }
+        val set = component.getStoreRepository().getOrderDetails(order, true, false).blockingGet().products.single()
+        println("kept: set ${set.score}, components ${set.components.map { it.name to it.score }}")
+        assertEquals(6, set.score)
+        assertEquals(listOf(null, 4, null), set.components.map { it.score })
+    }
+
+    @Test
+    fun pushFeedbackIsSentOnTheRestaurantsFeedbackPage() {
+        backend.signIn()
+        // pickup at department 11 chosen, so the app starts on the main tabs
+        component.getProfileRepository().calculateDelivery(1, DeliveryType.Type.SELF, null, 11, false, StopListStrategy.REMOVE).blockingGet()
+        val activity = launch()
+        val page = backend.server.baseUrl() + "stub/feedback/11"
+        navigate(activity, "show_push_feedback") {
+            putExtra("ru.goulash.skyfood.extra.NAVIGATION.FEEDBACK_PUSH", bundleOf("ru.goulash.skyfood.extra.FEEDBACK_PUSH.URL" to page))
+        }
+        FragmentPushFeedbackBinding.bind(screen<PushFeedbackFragment>(activity).requireView()).feedbackButton.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(page, opened.dataString)
+        // the browser: the page's form, sent with a score and a text
+        val client = OkHttpClient()
+        val form = client.newCall(Request.Builder().url(opened.dataString!!).build()).execute().use { it.body!!.string() }
+        val action = Regex("action=\"([^\"]+)\"").find(form)!!.groupValues[1]
+        var answer = ""
+        val log = stubLog {
+            val sent = Request.Builder().url(action).post(FormBody.Builder().add("score", "4").add("text", "Warm and fast").build()).build()
+            answer = client.newCall(sent).execute().use { it.body!!.string() }
+        }
+        println("feedback page answered: $answer; $log")
+        assertTrue(answer.contains("Thank you for your feedback"))
+        assertTrue(log.any { it.startsWith("[stub] feedback on department 11") && it.contains("Warm and fast") && it.contains("\"score\":\"4\"") })
     }
 }

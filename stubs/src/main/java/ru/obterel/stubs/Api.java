@@ -490,6 +490,7 @@ final class Api {
                         .getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
             return fail(404, "page_not_found", "No page " + seg[2]);
         }
+        if (seg.length == 3 && p.startsWith("stub/feedback/")) return departmentFeedback(r, parseInt(seg[2]));
         return fail(404, "not_found", "The stand-in does not serve " + m + " /api/" + p);
     }
 
@@ -914,6 +915,31 @@ final class Api {
         System.out.println("[stub] order " + orderId + " marked paid");
     }
 
+    /**
+     * A restaurant's feedback page, the {@code department_url} of a feedback push (the app opens it in the browser):
+     * GET shows its form, POST keeps what the form sends (a score 1..5 and a text) with the department's id.
+     */
+    private Resp departmentFeedback(Req r, int departmentId) {
+        JsonObject dep = seed.departments.get(departmentId);
+        if (dep == null) return fail(404, "department_not_found", "No department " + departmentId);
+        String page;
+        if (r.method.equals("POST")) {
+            JsonObject b = r.obj();
+            Integer sc = intOrNull(b, "score");
+            if (sc == null || sc < 1 || sc > 5 || str(b, "text", "").isBlank()) page = "Choose a score and write a few words";
+            else {
+                b.addProperty("department_id", departmentId);
+                store.feedback.add(b);
+                System.out.println("[stub] feedback on department " + departmentId + ": " + b);
+                page = "Thank you for your feedback";
+            }
+        } else page = "<form method=\"post\" action=\"" + baseUrl + "stub/feedback/" + departmentId + "\"><select name=\"score\">"
+                + "<option>1</option><option>2</option><option>3</option><option>4</option><option>5</option></select>"
+                + "<textarea name=\"text\"></textarea><button type=\"submit\">Send</button></form>";
+        return new Resp(200, ("<html><body><h3>Feedback on " + str(dep, "name") + "</h3>" + page + "</body></html>")
+                .getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+    }
+
     // ======================= orders =======================
 
     private Order myOrder(Req r, Integer id) {
@@ -953,7 +979,12 @@ final class Api {
             for (JsonObject s : objects(arrOf(b, "scores")))
                 for (JsonElement pe : arrOf(o.json, "products")) {
                     JsonObject pj = pe.getAsJsonObject();
-                    if (integer(pj, "id", 0) == integer(s, "product_id", -1) && (intOrNull(s, "rp_id") == null || Objects.equals(intOrNull(s, "rp_id"), intOrNull(pj, "rp_id"))))
+                    // a component's score names its product's rp_id as parent_id; it is kept only on a component of that product
+                    if (intOrNull(s, "parent_id") != null) {
+                        if (Objects.equals(intOrNull(s, "parent_id"), intOrNull(pj, "rp_id")))
+                            for (JsonObject cj : objects(arrOf(pj, "components")))
+                                if (integer(cj, "id", 0) == integer(s, "product_id", -1)) cj.add("score", s.get("score"));
+                    } else if (integer(pj, "id", 0) == integer(s, "product_id", -1) && (intOrNull(s, "rp_id") == null || Objects.equals(intOrNull(s, "rp_id"), intOrNull(pj, "rp_id"))))
                         pj.add("score", s.get("score"));
                 }
             return Resp.ok(obj("success", true, "error_message", null, "order", store.orderJson(o)));
