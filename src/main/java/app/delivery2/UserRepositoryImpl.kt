@@ -135,9 +135,9 @@ class UserRepositoryImpl(
 
     override fun updateUser(user: User): Single<User> = userRemoteDataSource
         .editUserProfile(
-            user.name,
-            user.sex,
             user.email,
+            user.sex,
+            user.name,
             user.birthdate,
             user.phone,
             user.subscribeSms,

@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity as Activity
+import app.screen.UpdateDialogFragment
 import confirmation.ExitProfileDialogFragment
 import credentials.CredentialStore
 import org.junit.Assert.assertEquals
@@ -115,6 +116,42 @@ class LoginJobsTest {
         LaunchScreens.views(activity).last { it.id == R.id.btnYes }.performClick()
         LaunchScreens.waitFor { token == null }
         LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is LoginFromCartFragment } }
+    }
+
+    @Test
+    fun profileSavedAtTheStandInIsShownAgainAfterReopening() {
+        val activity = openProfile()
+        typeInto(activity, R.id.passwordInput, "Anna")
+        typeInto(activity, R.id.phoneInput, "anna@example.com")
+        LaunchScreens.views(activity).last { it.id == R.id.emailInput }.performClick()
+        LaunchScreens.waitFor { LaunchScreens.views(activity).any { it.id == R.id.radioButton } }
+        LaunchScreens.views(activity).last { it.id == R.id.radioButton }.performClick()
+        val male = activity.getString(R.string.male)
+        LaunchScreens.waitFor { inputText(activity, R.id.emailInput) == male }
+        LaunchScreens.views(activity).last { it.id == R.id.secondary_button }.performClick()
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).none { it is EditProfileFlowFragment } }
+        (activity as MainActivity).router.navigateTo(ScreenFactory.editProfileScreen())
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is EditProfileFlowFragment } && inputText(activity, R.id.passwordInput).isNotEmpty() }
+        assertEquals(listOf("Anna", "anna@example.com", male),
+            listOf(R.id.passwordInput, R.id.phoneInput, R.id.emailInput).map { inputText(activity, it) })
+        val kept = backend.app.appComponent!!.getSettingsRepository().getUserProfile().blockingGet()
+        assertEquals(listOf("Anna", "anna@example.com", 2), listOf(kept.name, kept.email, kept.sex))
+    }
+
+    @Test
+    fun launchShowsTheUpdatePromptWhenTheSettingsAskForAnUpdate() {
+        backend.server.setSetting("force_update", true)
+        backend.app.appComponent!!.getAppCache().markTutorialShown()
+        val activity = LaunchScreens.launch(backend.app)
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is UpdateDialogFragment } }
+        assertNotNull(LaunchScreens.find(activity, activity.getString(R.string.new_update_dialog_fragment_title)))
+        assertTrue(LaunchScreens.screens(activity).none { it is LoginFromCartFragment })
+    }
+
+    @Test
+    fun launchWithTheCurrentVersionGoesOnWithoutTheUpdatePrompt() {
+        val activity = openLogin()
+        assertTrue(LaunchScreens.screens(activity).none { it is UpdateDialogFragment })
     }
 
     private fun openLogin(): Activity {

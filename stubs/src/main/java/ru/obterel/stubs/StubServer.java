@@ -74,6 +74,9 @@ public final class StubServer {
         store.push.orders(o.user, List.of(j));
     }
 
+    /** Sets a flag of the settings served by info/settings, as the server's admin does (force_update: this app version is no longer supported). */
+    public void setSetting(String name, boolean value) { synchronized (store) { store.seed.root.getAsJsonObject("settings").addProperty(name, value); } }
+
     /** Marks an online order paid, as the payment provider would (tests only: payment is not rebuilt). */
     public void markPaid(int orderId) { api.markPaid(orderId); }
 
