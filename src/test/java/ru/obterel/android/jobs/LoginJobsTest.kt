@@ -15,7 +15,6 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity as Activity
-import app.screen.UpdateDialogFragment
 import confirmation.ExitProfileDialogFragment
 import credentials.CredentialStore
 import org.junit.Assert.assertEquals
@@ -27,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import ru.obterel.android.LaunchScreens
 import ru.obterel.android.MainActivity
 import ru.obterel.android.R
@@ -143,15 +143,10 @@ class LoginJobsTest {
         backend.server.setSetting("force_update", true)
         backend.app.appComponent!!.getAppCache().markTutorialShown()
         val activity = LaunchScreens.launch(backend.app)
-        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is UpdateDialogFragment } }
-        assertNotNull(LaunchScreens.find(activity, activity.getString(R.string.new_update_dialog_fragment_title)))
+        LaunchScreens.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(activity.getString(R.string.Message1313),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
         assertTrue(LaunchScreens.screens(activity).none { it is LoginFromCartFragment })
-    }
-
-    @Test
-    fun launchWithTheCurrentVersionGoesOnWithoutTheUpdatePrompt() {
-        val activity = openLogin()
-        assertTrue(LaunchScreens.screens(activity).none { it is UpdateDialogFragment })
     }
 
     private fun openLogin(): Activity {

@@ -25,8 +25,6 @@ import ru.obterel.android.ScreenFactory
 import ru.obterel.android.databinding.FragmentLaunchBinding
 import app.ui.base.BaseFragment
 import app.ui.base.viewBinding
-import app.screen.UpdateDialogFragment
-import utils.launchStorePage
 import profile.EditProfileViewModel
 import profile.toNetworkErrorActions
 import java.lang.ref.WeakReference
@@ -101,7 +99,7 @@ class LaunchFragment : BaseFragment(), LaunchView {
             is LaunchView.Navigation.Order -> openOrderFlow(navigation.orderId)
             LaunchView.Navigation.Delivery -> openSelnoRix()
             is LaunchView.Navigation.Programs -> openProgramsFlow(navigation.hasReferralProgram, navigation.hasBranoNex)
-            LaunchView.Navigation.ExitDialog -> showUpdateDialog()
+            LaunchView.Navigation.ExitDialog -> showExitDialog()
         }
     }
 
@@ -226,14 +224,6 @@ class LaunchFragment : BaseFragment(), LaunchView {
         hasBranoNex: Boolean,
     ) {
         router.navigateTo(ScreenFactory.programsScreen(hasReferralProgram, hasBranoNex))
-    }
-
-    /** The update this version needs (the settings' force_update): the button opens the store page. */
-    private fun showUpdateDialog() {
-        childFragmentManager.setFragmentResultListener("NewUpdateHomeDialog.REQUEST_KEY", this) { _, bundle ->
-            if (bundle.getBoolean("NewUpdateHomeDialog.RESULT_KEY")) launchStorePage(requireContext())
-        }
-        UpdateDialogFragment.newInstance("catalog_main").show(childFragmentManager, "NewUpdateHomeDialog")
     }
 
     private fun showExitDialog() {
