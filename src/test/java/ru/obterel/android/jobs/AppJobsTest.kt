@@ -1,6 +1,18 @@
 package ru.obterel.android.jobs
 
 import android.app.NotificationManager
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.LayerDrawable
+import android.provider.Settings
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog.EnablePushDialog
+import com.bumptech.glide.Glide
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.model.GlideUrl
 import android.content.Intent
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -305,6 +317,50 @@ class AppJobsTest {
         } finally {
             other.stop()
         }
+    }
+
+    /** The bitmap a drawable shows (a cross-fade shows its last layer), null for a placeholder. */
+    private fun bitmapOf(drawable: Drawable?): Bitmap? = when (drawable) {
+        is BitmapDrawable -> drawable.bitmap
+        is LayerDrawable -> bitmapOf(drawable.getDrawable(drawable.numberOfLayers - 1))
+        else -> null
+    }
+
+    @Test
+    fun productImageLoadsFromTheStandInThroughTheStartsImageLoader() {
+        val activity = startSignedIn().get()
+        // the start (BaseActivity) installed BigImageViewer's Glide loader: Glide fetches URLs with the app's OkHttp client
+        assertTrue(Glide.get(activity).registry.getModelLoaders(GlideUrl(backend.server.baseUrl())).any { it is OkHttpUrlLoader })
+        waitFor { LaunchScreens.find(activity, "Philadelphia roll") != null }
+        val row = generateSequence<View>(LaunchScreens.find(activity, "Philadelphia roll")) { it.parent as? View }.first { it.parent is RecyclerView }
+        val image = row.findViewById<ImageView>(R.id.list_item_catalog_new_image)
+        waitFor { stubLog().any { it == "[stub] GET /api/stub/img/product/r-phila.jpg -> 200" } }
+        waitFor { bitmapOf(image.drawable) != null }
+    }
+
+    @Test
+    fun enablePushPromptWhenNotificationsAreOffOpensTheNotificationSettings() {
+        backend.signIn()
+        post("cart/delivery", """{"delivery_type":"self","delivery_department_id":11}""")
+        post("cart/product", """{"id":101,"quantity":1}""")
+        val order = Regex("\"order_id\":(\\d+)").find(post("cart/send", """{"payment_info":{"type":"cash"}}"""))!!.groupValues[1].toInt()
+        // a month has passed since the app first showed an order (it keeps that day): the prompt is due
+        backend.app.appComponent!!.getAppCache().showNotificationDay = java.util.Date(System.currentTimeMillis() - 86_400_000L)
+        val main = startMain()
+        val activity = main.get()
+        main.newIntent(Intent(backend.app, MainActivity::class.java)
+            .putExtra("ru.goulash.skyfood.extra.NAVIGATION.ACTION", MainActivity.NavigationAction.SHOW_ORDER.key())
+            .putExtra("ru.goulash.skyfood.extra.NAVIGATION.ORDER_ID", order))
+        // the order screen asks for the notification permission; the user refuses it
+        waitFor { shadowOf(activity).lastRequestedPermission != null }
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        waitFor { activity.shows<EnablePushDialog>() }
+        screens(activity).filterIsInstance<EnablePushDialog>().single().binding.secondaryButton.performClick()
+        val settings = shadowOf(activity).nextStartedActivity
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.action)
+        assertEquals(backend.app.packageName, settings.getStringExtra(Settings.EXTRA_APP_PACKAGE))
+        waitFor { !activity.shows<EnablePushDialog>() }
     }
 
     @Test

@@ -260,7 +260,7 @@ final class Api {
                 synchronized (store) {
                     for (Order o : store.ordersOf(u)) if (o.complete() && !o.cancelled && o.score == null) {
                         List<Object> photos = new ArrayList<>();
-                        for (Line l : o.lines) photos.add(Seed.image(seed.products.get(l.id)));
+                        for (Line l : o.lines) photos.add(seed.image(seed.products.get(l.id)));
                         return Resp.ok(obj("success", true, "data", obj("id", o.id, "order_code", str(o.json, "code"), "order_date", str(o.json, "create_time"),
                                 "featured_product_photo", photos.isEmpty() ? "" : photos.get(0), "product_photos", photos, "count", o.lines.size())));
                     }
@@ -479,6 +479,7 @@ final class Api {
             byte[] d = store.files.get(parseInt(seg[2]));
             return d == null ? fail(404, "not_found", "No file") : new Resp(200, d, looksLikeImage(d) ? "image/*" : "application/octet-stream");
         }
+        if (m.equals("GET") && p.startsWith("stub/img/")) return image(p);
         if (m.equals("GET") && seg.length == 3 && p.startsWith("stub/pay/")) return pay(parseInt(seg[2]));
         if (m.equals("GET") && seg.length == 4 && p.startsWith("stub/pay/") && seg[3].equals("result"))
             return new Resp(200, ("<html><body>Payment " + (r.q("success") + "").replace("1", "confirmed").replace("0", "not confirmed") + "</body></html>").getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
@@ -491,6 +492,17 @@ final class Api {
             return fail(404, "page_not_found", "No page " + seg[2]);
         }
         return fail(404, "not_found", "The stand-in does not serve " + m + " /api/" + p);
+    }
+
+    /** The picture at stub/img/<path>: one generated placeholder, its colour taken from the path (PNG for .png, else JPEG). */
+    private static Resp image(String path) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = path.hashCode() & 0x7F7F7F | 0x808080;
+        for (int x = 0; x < img.getWidth(); x++) for (int y = 0; y < img.getHeight(); y++) img.setRGB(x, y, (x + y) % 16 < 8 ? rgb : 0xFFFFFF);
+        String format = path.endsWith(".png") ? "png" : "jpeg";
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try { javax.imageio.ImageIO.write(img, format, out); } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
+        return new Resp(200, out.toByteArray(), "image/" + format);
     }
 
     private static int parseInt(String s) { try { return Integer.parseInt(s); } catch (NumberFormatException e) { return -1; } }
@@ -880,7 +892,7 @@ final class Api {
         List<Object> r = new ArrayList<>();
         for (int id : ints(arrOf(seed.products.get(productId), "combo_products"))) {
             JsonObject p = seed.products.get(id);
-            if (p != null) r.add(obj("id", id, "name", str(p, "title"), "photo", Seed.image(p), "score", null));
+            if (p != null) r.add(obj("id", id, "name", str(p, "title"), "photo", seed.image(p), "score", null));
         }
         return r;
     }
@@ -1124,7 +1136,7 @@ final class Api {
             Optional<Map.Entry<Integer, Double>> top = count.entrySet().stream().max(Map.Entry.comparingByValue());
             if (top.isPresent()) {
                 JsonObject p = seed.products.get(top.get().getKey());
-                fav = obj("product", obj("id", str(p, "id"), "name", str(p, "title"), "photo", Seed.image(p)), "count", top.get().getValue().intValue());
+                fav = obj("product", obj("id", str(p, "id"), "name", str(p, "title"), "photo", seed.image(p)), "count", top.get().getValue().intValue());
             }
             int hour = 0;
             for (int h = 0; h < 24; h++) if (hours[h] > hours[hour]) hour = h;
@@ -1140,7 +1152,7 @@ final class Api {
 
     private Resp chatStartResp(Chat c) {
         return Resp.ok(obj("success", true, "error_message", null,
-                "chat_info", Store.chatInfo(c, socketBase), "chat_config", Store.chatConfig(socketBase)));
+                "chat_info", Store.chatInfo(c, socketBase), "chat_config", store.chatConfig(socketBase)));
     }
 
     private Chat chatOf(User u, JsonObject b) {

@@ -20,8 +20,11 @@ final class Seed {
     final Map<Integer, JsonObject> modifiers = new LinkedHashMap<>();   // modifier id -> modifier (+group_id)
     final Map<Integer, JsonObject> extraProducts = new LinkedHashMap<>(); // extra product id -> product (+group)
     final List<JsonObject> addresses;
+    /** Where the images are served: seed.json writes them on {@link #IMAGE_HOST}, the stand-in serves them at its own stub/img/. */
+    static final String IMAGE_HOST = "https://img.example/";
+    String images = IMAGE_HOST;
 
-    static Seed load() throws IOException {
+    static Seed load(String images) throws IOException {
         String path = System.getProperty("stubs.seed");
         String text;
         if (path != null) text = Files.readString(Path.of(path), StandardCharsets.UTF_8);
@@ -29,7 +32,9 @@ final class Seed {
             if (in == null) throw new FileNotFoundException("seed.json not on the classpath");
             text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-        return new Seed(JsonParser.parseString(text).getAsJsonObject());
+        Seed seed = new Seed(JsonParser.parseString(text.replace(IMAGE_HOST, images)).getAsJsonObject());
+        seed.images = images;
+        return seed;
     }
 
     Seed(JsonObject root) {
@@ -82,7 +87,7 @@ final class Seed {
         boolean fullDay = "00:00".equals(str(d, "open")) && "23:59".equals(str(d, "close"));
         return obj("id", integer(d, "id", 0), "name", str(d, "name"), "address", str(d, "address"),
                 "latitude", str(d, "lat"), "longitude", str(d, "lon"),
-                "photo", "https://img.example/dep/" + str(d, "id") + ".jpg", "photos", List.of(),
+                "photo", images + "dep/" + str(d, "id") + ".jpg", "photos", List.of(),
                 "description", str(d, "name") + (bool(d, "restaurant", false) ? ": restaurant and pickup point" : ": pickup point"),
                 "tags", departmentTags(d, fullDay),
                 "work_time", workTimeStrings(d), "work_time_raw", workTimeRaw(d), "is_mini", bool(d, "mini", false), "if_full_day", fullDay,
@@ -94,9 +99,9 @@ final class Seed {
     /** The department's features as info tags (the restaurants screen filters by them). */
     List<Object> departmentTags(JsonObject d, boolean fullDay) {
         List<Object> l = new ArrayList<>();
-        if (bool(d, "restaurant", false)) l.add(obj("id", "restaurant", "icon", "https://img.example/tag/restaurant.png", "text", "Restaurant"));
-        if (bool(d, "self_delivery", true)) l.add(obj("id", "pickup", "icon", "https://img.example/tag/pickup.png", "text", "Pickup"));
-        if (fullDay) l.add(obj("id", "24h", "icon", "https://img.example/tag/24h.png", "text", "Open 24 hours"));
+        if (bool(d, "restaurant", false)) l.add(obj("id", "restaurant", "icon", images + "tag/restaurant.png", "text", "Restaurant"));
+        if (bool(d, "self_delivery", true)) l.add(obj("id", "pickup", "icon", images + "tag/pickup.png", "text", "Pickup"));
+        if (fullDay) l.add(obj("id", "24h", "icon", images + "tag/24h.png", "text", "Open 24 hours"));
         return l;
     }
 
@@ -182,7 +187,7 @@ final class Seed {
         return r;
     }
 
-    static String image(JsonObject p) { return "https://img.example/product/" + str(p, "code", "x").toLowerCase() + ".jpg"; }
+    String image(JsonObject p) { return images + "product/" + str(p, "code", "x").toLowerCase() + ".jpg"; }
 
     JsonObject catalog(List<JsonObject> productList) {
         List<Object> cats = new ArrayList<>(), items = new ArrayList<>();

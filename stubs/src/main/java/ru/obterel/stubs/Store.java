@@ -287,7 +287,7 @@ final class Store {
             for (JsonObject p : objects(arrOf(g, "products"))) {
                 int pid = integer(p, "id", 0);
                 gp.add(obj("id", pid, "max_quantity", integer(g, "max_quantity", 1), "name", str(p, "name"),
-                        "photo", Seed.image(seed.products.get(pid)), "count", c.gifts.getOrDefault(pid, 0)));
+                        "photo", seed.image(seed.products.get(pid)), "count", c.gifts.getOrDefault(pid, 0)));
             }
             t.giftEvent = obj("id", str(g, "id"), "title", "Gift from " + (int) dbl(g, "min_sum", 0), "promocode", null, "stackable", true,
                     "description", "Choose a gift", "status", off ? "disabled" : "applied", "is_auto", true,
@@ -335,7 +335,7 @@ final class Store {
             mods.add(obj("id", integer(m, "id", 0), "name", str(sm, "title"), "group_id", integer(sm, "group_id", 0),
                     "group_title", str(seed.modifierGroups.get(integer(sm, "group_id", 0)), "title"), "is_complement", false, "quantity", integer(m, "quantity", 1)));
         }
-        return obj("id", l.id, "photo", Seed.image(p), "name", str(p, "title"), "price", unit, "price_before_discount", dbl(p, "price_old"),
+        return obj("id", l.id, "photo", seed.image(p), "name", str(p, "title"), "price", unit, "price_before_discount", dbl(p, "price_old"),
                 "discount", discountPercent, "info", obj("weight", str(p, "weight")), "calc_price", money(sale * l.qty), "sale_price", sale,
                 "is_countable", true, "count_step", 1, "quantity", l.qty, "gift", false, "parent_id", null, "max_quantity", 99,
                 "possible_ingredients_changes", List.of(), "sel_modifiers", mods, "kitchen_comment", seed.kitchenComments(l.kitchenComments),
@@ -347,7 +347,7 @@ final class Store {
         for (Line l : c.lines) r.add(lineJson(l, t.discountPercent));
         c.gifts.forEach((pid, n) -> {
             JsonObject p = seed.products.get(pid);
-            if (p != null && n > 0) r.add(obj("id", pid, "photo", Seed.image(p), "name", str(p, "title"), "price", 0, "price_before_discount", dbl(p, "price"),
+            if (p != null && n > 0) r.add(obj("id", pid, "photo", seed.image(p), "name", str(p, "title"), "price", 0, "price_before_discount", dbl(p, "price"),
                     "discount", 100, "info", obj("weight", str(p, "weight")), "calc_price", 0, "sale_price", 0, "is_countable", true, "count_step", 1,
                     "quantity", n, "gift", true, "parent_id", integer(objOf(seed.root, "gifts"), "id", 0), "max_quantity", 1,
                     "possible_ingredients_changes", List.of(), "sel_modifiers", List.of(), "kitchen_comment", List.of(),
@@ -507,7 +507,7 @@ final class Store {
 
     static JsonObject chatInfo(Chat c, String socketBase) { return obj("chat_id", String.valueOf(c.id), "hash", c.hash, "ws_url", socketBase + "/chat"); }
 
-    static JsonObject chatConfig(String socketBase) {
-        return obj("operator_name", "Obterel support", "operator_avatar", "https://img.example/support.png", "ws_url", socketBase + "/chat", "can_send_files", true);
+    JsonObject chatConfig(String socketBase) {
+        return obj("operator_name", "Obterel support", "operator_avatar", seed.images + "support.png", "ws_url", socketBase + "/chat", "can_send_files", true);
     }
 }

@@ -31,14 +31,14 @@ public final class StubServer {
 
     public synchronized StubServer start(int port) throws IOException {
         if (http != null) throw new IllegalStateException("already started");
-        store = new Store(Seed.load());
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 64);
+        baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/api/";
+        store = new Store(Seed.load(baseUrl + "stub/img/"));
         int socketPort = Integer.getInteger("stubs.socketPort", 0);
         if (socketPort == 0) try (ServerSocket ss = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) { socketPort = ss.getLocalPort(); }
         sockets = new Sockets(store, socketPort);
         store.push = sockets;
         sockets.start();
-        baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/api/";
         api = new Api(store, baseUrl, sockets);
         http.createContext("/api/", ex -> serve(api, ex));
         http.setExecutor(Executors.newFixedThreadPool(8));
