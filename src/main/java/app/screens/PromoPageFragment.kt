@@ -57,7 +57,7 @@ class PromoPageFragment : BaseMvpFragment(), Provider<StoriesInjector> {
             val latestStoryId = requireArguments().getInt(PROMO_PAGE_KEY, Int.MIN_VALUE)
             val allStoriesIds = requireArguments().getIntArray(PROMO_PAGE_ARRAY_KEY)
 
-            router.navigateTo(ScreenFactory.bannerPagerScreen(
+            router.newRootScreen(ScreenFactory.bannerPagerScreen(
                     latestStoryId, allStoriesIds ?: intArrayOf()))
         }
     }

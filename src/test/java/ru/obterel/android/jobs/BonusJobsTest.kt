@@ -1,9 +1,12 @@
 package ru.obterel.android.jobs
 
+import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity as Activity
+import app.pager.findCurrentFragment
 import app.screen.SelectGenderDialog
+import app.screens.PromoPageFragment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import credentials.CredentialStore
@@ -23,6 +26,8 @@ import ru.obterel.android.feature.bonus.details.BonusDetailsFragment
 import ru.obterel.android.feature.bonus.details.dialog.BranoNexInfoDialog
 import ru.obterel.android.feature.bonus.registration.RegistrationBonusFragment
 import ru.obterel.android.feature.burger.referral.ReferralSystemFlowFragment
+import ru.obterel.android.feature.catalog.stories.BannerFragment
+import ru.obterel.android.feature.catalog.stories.BannerPagerFragment
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -162,5 +167,31 @@ class BonusJobsTest {
         val chooser = shadowOf(activity).nextStartedActivity
         val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("Order at Obterel with my code FRIEND1: 15% off your first order", share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    /** The promo page the stories pager shows now, once its button reads [title] (the button is drawn by Compose). */
+    private fun page(activity: Activity, title: String): BannerFragment {
+        until(activity) { current(activity)?.binding?.button?.text == title }
+        return current(activity)!!
+    }
+
+    private fun current(activity: Activity): BannerFragment? {
+        val pager = LaunchScreens.screens(activity).filterIsInstance<BannerPagerFragment>().lastOrNull() ?: return null
+        return pager.binding.pager.findCurrentFragment(pager.childFragmentManager) as? BannerFragment
+    }
+
+    @Test
+    fun homeStoryOpensThePromoPagesThatSwipeAndAPageButtonCopiesItsPromoCode() {
+        val activity = start()
+        until(activity) { LaunchScreens.views(activity).any { it.contentDescription == "10% off with OBTEREL10" } }
+        LaunchScreens.views(activity).last { it.contentDescription == "10% off with OBTEREL10" }.performClick()
+        page(activity, "Copy OBTEREL10").binding.button.performClick()
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)
+        assertEquals("OBTEREL10", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        screen<BannerPagerFragment>(activity).binding.pager.currentItem = 1   // a swipe to the next page
+        page(activity, "Order Philadelphia")
+        // the last page's stories run out: back on the home, no empty promo page left
+        until(activity) { LaunchScreens.screens(activity).none { it is PromoPageFragment } }
+        assertTrue(LaunchScreens.screens(activity).any { it is MainTabsFragment })
     }
 }
