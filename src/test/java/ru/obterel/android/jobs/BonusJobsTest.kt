@@ -2,8 +2,10 @@ package ru.obterel.android.jobs
 
 import android.content.ClipboardManager
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity as Activity
+import androidx.recyclerview.widget.RecyclerView
 import app.pager.findCurrentFragment
 import app.screen.SelectGenderDialog
 import app.screens.PromoPageFragment
@@ -28,6 +30,8 @@ import ru.obterel.android.feature.bonus.registration.RegistrationBonusFragment
 import ru.obterel.android.feature.burger.referral.ReferralSystemFlowFragment
 import ru.obterel.android.feature.catalog.stories.BannerFragment
 import ru.obterel.android.feature.catalog.stories.BannerPagerFragment
+import ru.obterel.android.feature.order.current.OrderFragmentRemake
+import ru.obterel.android.feature.user_year_review.flow.UserBrivoNoFragment
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -194,4 +198,28 @@ class BonusJobsTest {
         until(activity) { LaunchScreens.screens(activity).none { it is PromoPageFragment } }
         assertTrue(LaunchScreens.screens(activity).any { it is MainTabsFragment })
     }
+
+    @Test
+    fun yearReviewFromTheOrderShowsTheYearsFiguresPageByPageAndAnswersTheCaller() {
+        lateinit var placed: List<Int>
+        val activity = start { placed = listOf(order(3), order(2, promocode = "OBTEREL10")) }
+        LaunchScreens.openSideMenu(activity)
+        view(activity, R.id.burgerMenuCatalog).performClick()
+        shows(activity, "${placed.last()}")
+        generateSequence<View>(LaunchScreens.find(activity, "${placed.last()}")) { it.parent as? View }
+            .first { it.parent is RecyclerView }.performClick()
+        screen<OrderFragmentRemake>(activity)
+        view(activity, R.id.status_image).performClick()
+        screen<UserBrivoNoFragment>(activity)
+        var answer: Bundle? = null
+        screen<PromoPageFragment>(activity).parentFragmentManager   // where the order screen, its caller, is
+            .setFragmentResultListener(UserBrivoNoFragment.getRequestKey(), activity) { _, it -> answer = it }
+        view(activity, R.id.actionButton).performClick()   // the first page's button: the next page
+        shows(activity, "Philadelphia roll")   // the favourite dish of both orders
+        assertTrue(LaunchScreens.texts(activity).contains("Вы купили его 5 раз"))   // 3 + 2 times
+        view(activity, R.id.imageView).performClick()
+        until(activity) { LaunchScreens.screens(activity).none { it is UserBrivoNoFragment || it is PromoPageFragment } }
+        assertEquals(true, answer?.getBoolean(UserBrivoNoFragment.getRequestKey()))
+    }
 }
+

@@ -8,8 +8,10 @@ import android.content.Context
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.di.StoriesInjector
+import app.screens.PromoPageFragment
 import dev.chrisbanes.insetter.applyInsetter
 import dev.chrisbanes.insetter.InsetterApplyTypeDsl
 import dev.chrisbanes.insetter.InsetterDsl
@@ -251,18 +253,21 @@ class UserBrivoNoFragment : BaseFragment(), BrivoNoFlow, StoryTypeListener {
         private const val ARG_REQUEST_KEY = "UserBrivoNoFragment.ARG_REQUEST_KEY"
         private const val ARG_RESULT_KEY = "UserBrivoNoFragment.ARG_RESULT_KEY"
 
-        /** The screen that, once closed, answers its caller with a fragment result [requestKey] holding [resultKey] = true. */
-        fun newInstance(requestKey: String, resultKey: String) = UserBrivoNoFragment().apply {
-            arguments = Bundle().apply {
-                putString(ARG_REQUEST_KEY, requestKey)
-                putString(ARG_RESULT_KEY, resultKey)
+        /**
+         * The review opened on its own: the promo pages screen (which gives it its component) with the review as its
+         * only page; once closed, it answers its caller with a fragment result [requestKey] holding [resultKey] = true.
+         */
+        fun newInstance(requestKey: String, resultKey: String): Fragment =
+            PromoPageFragment.newInstance(FRAGMENT_ID, intArrayOf(FRAGMENT_ID)).apply {
+                requireArguments().putString(ARG_REQUEST_KEY, requestKey)
+                requireArguments().putString(ARG_RESULT_KEY, resultKey)
             }
-        }
     }
 
-    /** Tells the caller that opened this screen with its keys (none in the promo pages) that the review was shown. */
+    /** Tells the caller that opened the review with its keys (none from the home's promo pages) that the review was shown. */
     private fun sendResult() {
-        val requestKey = arguments?.getString(ARG_REQUEST_KEY) ?: return
-        parentFragmentManager.setFragmentResult(requestKey, Bundle().apply { putBoolean(arguments?.getString(ARG_RESULT_KEY), true) })
+        val host = generateSequence<Fragment>(this) { it.parentFragment }.firstOrNull { it.arguments?.getString(ARG_REQUEST_KEY) != null } ?: return
+        val args = host.requireArguments()
+        host.parentFragmentManager.setFragmentResult(args.getString(ARG_REQUEST_KEY)!!, Bundle().apply { putBoolean(args.getString(ARG_RESULT_KEY), true) })
     }
 }
