@@ -6,12 +6,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity as Activity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import app.pager.findCurrentFragment
 import app.screen.SelectGenderDialog
 import app.screens.PromoPageFragment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import credentials.CredentialStore
+import onboarding.TutorialFlowFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -220,6 +222,22 @@ class BonusJobsTest {
         view(activity, R.id.imageView).performClick()
         until(activity) { LaunchScreens.screens(activity).none { it is UserBrivoNoFragment || it is PromoPageFragment } }
         assertEquals(true, answer?.getBoolean(UserBrivoNoFragment.getRequestKey()))
+    }
+
+    @Test
+    fun theFirstRunsProgramsPagesShowTheBonusAndReferralProgramsTheSettingsOffer() {
+        val activity = LaunchScreens.launch(backend.app)
+        until(activity) { LaunchScreens.screens(activity).any { it is TutorialFlowFragment } }
+        val pager = LaunchScreens.views(activity).filterIsInstance<ViewPager>().single { it.id == R.id.pager }
+        val titles = mutableListOf<String>()
+        while (LaunchScreens.screens(activity).any { it is TutorialFlowFragment }) {
+            val page = pager.currentItem
+            titles += LaunchScreens.texts(activity)
+            view(activity, R.id.nextButton).performClick()
+            until(activity) { pager.currentItem > page || LaunchScreens.screens(activity).none { it is TutorialFlowFragment } }
+        }
+        assertTrue(titles.toString(), titles.any { it.startsWith("Screen onboarding page bonus title part 1") })
+        assertTrue(titles.toString(), titles.any { it.startsWith("Screen onboarding page referral title part 1") })
     }
 }
 
