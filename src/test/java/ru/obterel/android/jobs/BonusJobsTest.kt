@@ -1,12 +1,19 @@
 package ru.obterel.android.jobs
 
+import android.content.ClipboardManager
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity as Activity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.pager.findCurrentFragment
 import app.screen.SelectGenderDialog
+import app.screens.PromoPageFragment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import credentials.CredentialStore
+import onboarding.TutorialFlowFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -23,6 +30,10 @@ import ru.obterel.android.feature.bonus.details.BonusDetailsFragment
 import ru.obterel.android.feature.bonus.details.dialog.BranoNexInfoDialog
 import ru.obterel.android.feature.bonus.registration.RegistrationBonusFragment
 import ru.obterel.android.feature.burger.referral.ReferralSystemFlowFragment
+import ru.obterel.android.feature.catalog.stories.BannerFragment
+import ru.obterel.android.feature.catalog.stories.BannerPagerFragment
+import ru.obterel.android.feature.order.current.OrderFragmentRemake
+import ru.obterel.android.feature.user_year_review.flow.UserBrivoNoFragment
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -163,4 +174,70 @@ class BonusJobsTest {
         val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("Order at Obterel with my code FRIEND1: 15% off your first order", share.getStringExtra(Intent.EXTRA_TEXT))
     }
+
+    /** The promo page the stories pager shows now, once its button reads [title] (the button is drawn by Compose). */
+    private fun page(activity: Activity, title: String): BannerFragment {
+        until(activity) { current(activity)?.binding?.button?.text == title }
+        return current(activity)!!
+    }
+
+    private fun current(activity: Activity): BannerFragment? {
+        val pager = LaunchScreens.screens(activity).filterIsInstance<BannerPagerFragment>().lastOrNull() ?: return null
+        return pager.binding.pager.findCurrentFragment(pager.childFragmentManager) as? BannerFragment
+    }
+
+    @Test
+    fun homeStoryOpensThePromoPagesThatSwipeAndAPageButtonCopiesItsPromoCode() {
+        val activity = start()
+        until(activity) { LaunchScreens.views(activity).any { it.contentDescription == "10% off with OBTEREL10" } }
+        LaunchScreens.views(activity).last { it.contentDescription == "10% off with OBTEREL10" }.performClick()
+        page(activity, "Copy OBTEREL10").binding.button.performClick()
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)
+        assertEquals("OBTEREL10", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        screen<BannerPagerFragment>(activity).binding.pager.currentItem = 1   // a swipe to the next page
+        page(activity, "Order Philadelphia")
+        // the last page's stories run out: back on the home, no empty promo page left
+        until(activity) { LaunchScreens.screens(activity).none { it is PromoPageFragment } }
+        assertTrue(LaunchScreens.screens(activity).any { it is MainTabsFragment })
+    }
+
+    @Test
+    fun yearReviewFromTheOrderShowsTheYearsFiguresPageByPageAndAnswersTheCaller() {
+        lateinit var placed: List<Int>
+        val activity = start { placed = listOf(order(3), order(2, promocode = "OBTEREL10")) }
+        LaunchScreens.openSideMenu(activity)
+        view(activity, R.id.burgerMenuCatalog).performClick()
+        shows(activity, "${placed.last()}")
+        generateSequence<View>(LaunchScreens.find(activity, "${placed.last()}")) { it.parent as? View }
+            .first { it.parent is RecyclerView }.performClick()
+        screen<OrderFragmentRemake>(activity)
+        view(activity, R.id.status_image).performClick()
+        screen<UserBrivoNoFragment>(activity)
+        var answer: Bundle? = null
+        screen<PromoPageFragment>(activity).parentFragmentManager   // where the order screen, its caller, is
+            .setFragmentResultListener(UserBrivoNoFragment.getRequestKey(), activity) { _, it -> answer = it }
+        view(activity, R.id.actionButton).performClick()   // the first page's button: the next page
+        shows(activity, "Philadelphia roll")   // the favourite dish of both orders
+        assertTrue(LaunchScreens.texts(activity).contains("Вы купили его 5 раз"))   // 3 + 2 times
+        view(activity, R.id.imageView).performClick()
+        until(activity) { LaunchScreens.screens(activity).none { it is UserBrivoNoFragment || it is PromoPageFragment } }
+        assertEquals(true, answer?.getBoolean(UserBrivoNoFragment.getRequestKey()))
+    }
+
+    @Test
+    fun theFirstRunsProgramsPagesShowTheBonusAndReferralProgramsTheSettingsOffer() {
+        val activity = LaunchScreens.launch(backend.app)
+        until(activity) { LaunchScreens.screens(activity).any { it is TutorialFlowFragment } }
+        val pager = LaunchScreens.views(activity).filterIsInstance<ViewPager>().single { it.id == R.id.pager }
+        val titles = mutableListOf<String>()
+        while (LaunchScreens.screens(activity).any { it is TutorialFlowFragment }) {
+            val page = pager.currentItem
+            titles += LaunchScreens.texts(activity)
+            view(activity, R.id.nextButton).performClick()
+            until(activity) { pager.currentItem > page || LaunchScreens.screens(activity).none { it is TutorialFlowFragment } }
+        }
+        assertTrue(titles.toString(), titles.any { it.startsWith("Screen onboarding page bonus title part 1") })
+        assertTrue(titles.toString(), titles.any { it.startsWith("Screen onboarding page referral title part 1") })
+    }
 }
+
