@@ -21,6 +21,8 @@ import com.yandex.mapkit.mapview.MapView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +40,13 @@ import ru.obterel.android.feature.burger.departments.map.BrireNixFragment
 import ru.obterel.android.feature.address.screen.search.SelectDeliverySearchDialog
 import ru.obterel.android.feature.address.screen.city.SelectCityDialog
 import ru.obterel.android.model.DepartmentInfoModel
+import credentials.CredentialStore
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import ru.obterel.android.feature.burger.address.SavedAddressesRedesignFragment
+import ru.obterel.android.feature.burger.address.dialog.edit.EditAddressesDialog
 import kotlin.math.PI
 import kotlin.math.ln
 import kotlin.math.pow
@@ -169,6 +178,72 @@ class AddressJobsTest {
             (view(activity, R.id.addressSelectorHeader) as android.widget.TextView).text.contains("Kosmonavtov av, 45") }
     }
 
+    @Test
+    fun savedAddressesFromTheSideMenuAreListedEditedAndDeletedOnTheStandIn() {
+        val activity = openMainTabs()
+        // an address the user saved before (as an order saves it), through the app's own repository
+        backend.app.appComponent!!.getSettingsRepository()
+            .isAddressValid(app.model.Address(cityId = 1, street = "Malysheva st", house = "31", flat = "7")).blockingGet()
+        LaunchScreens.openSideMenu(activity)
+        shown(activity, R.id.cafe).performClick()
+        waitFor(activity) { LaunchScreens.screens(activity).any { it is SavedAddressesRedesignFragment } && LaunchScreens.find(activity, "Malysheva st, 31") != null }
+        println("SAVED " + LaunchScreens.texts(activity))
+        LaunchScreens.click(activity, "Malysheva st, 31")
+        waitFor(activity) { LaunchScreens.screens(activity).any { it is EditAddressesDialog } }
+        val flatInput = shown(activity, R.id.thirdInput)
+        val flat = LaunchScreens.views(activity).filterIsInstance<android.widget.EditText>()
+            .first { field -> generateSequence(field.parent) { it.parent }.any { it === flatInput } }
+        flat.requestFocus()
+        flat.setText("12")
+        shown(activity, R.id.addressSecondButton).performClick()
+        waitFor(activity) { stubLog().any { it.startsWith("[stub] POST /api/address/edit -> 200") } && LaunchScreens.screens(activity).none { it is EditAddressesDialog } }
+        assertTrue(get("address").contains("\"flat\":\"12\""))
+
+        LaunchScreens.click(activity, "Malysheva st, 31")
+        waitFor(activity) { LaunchScreens.screens(activity).any { it is EditAddressesDialog } }
+        shown(activity, R.id.addressFirstButton).performClick()
+        waitFor(activity) { android.app.Dialog::class.java.isInstance(org.robolectric.shadows.ShadowDialog.getLatestDialog()) }
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor(activity) { stubLog().any { it.startsWith("[stub] POST /api/address/delete -> 200") } && LaunchScreens.find(activity, "Malysheva st, 31") == null }
+        println("STAND-IN " + stubLog().filter { it.contains("/api/address") })
+        assertFalse(get("address").contains("Malysheva"))
+    }
+
+    /** Signs in, starts the app and confirms the city's address on the map: the main tabs. */
+    private fun openMainTabs(): FragmentActivity {
+        val activity = openMap()
+        confirm(activity)
+        waitFor(activity) { LaunchScreens.screens(activity).any { it is MainTabsFragment } }
+        return activity
+    }
+
+    private val stdout = System.out
+    private val printed = StringBuffer()
+
+    /** The stand-in's log lines ([stub] ...) printed so far in this test, as a developer reads its log. */
+    private fun stubLog(): List<String> = printed.toString().lines().filter { it.startsWith("[stub]") }
+
+    @Before
+    fun teeTheLog() {
+        System.setOut(java.io.PrintStream(object : java.io.OutputStream() {
+            override fun write(b: Int) { stdout.write(b); printed.append(b.toChar()) }
+        }, true))
+    }
+
+    @After
+    fun restoreTheLog() = System.setOut(stdout)
+
+    private fun post(path: String, json: String): String = call(path) { post(json.toRequestBody("application/json".toMediaType())) }
+
+    private fun get(path: String): String = call(path) { get() }
+
+    /** A call to the stand-in with the signed-in user's session, as the app's client makes it. */
+    private fun call(path: String, method: Request.Builder.() -> Request.Builder): String {
+        val token = CredentialStore(backend.app).token
+        val request = Request.Builder().url(backend.server.baseUrl() + path).header("Authorization", "Bearer $token").method().build()
+        return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+    }
+
     /** Signs in and starts the app, which goes on to the address on the map; waits for the city's address there. */
     private fun openMap(): FragmentActivity {
         backend.signIn()
@@ -185,7 +260,7 @@ class AddressJobsTest {
         try {
             LaunchScreens.waitFor(done = done)
         } catch (e: IllegalStateException) {
-            throw AssertionError("timed out; screens " + LaunchScreens.screens(activity).map { it.javaClass.simpleName } +
+            throw AssertionError("timed out; screens " + LaunchScreens.screens(activity).map { it.javaClass.simpleName + "/" + it.lifecycle.currentState + "/" + (it.view != null) } +
                 ", shown " + LaunchScreens.texts(activity), e)
         }
     }
