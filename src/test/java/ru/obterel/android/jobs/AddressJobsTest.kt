@@ -41,6 +41,7 @@ import ru.obterel.android.feature.address.screen.search.SelectDeliverySearchDial
 import ru.obterel.android.feature.address.screen.city.SelectCityDialog
 import ru.obterel.android.model.DepartmentInfoModel
 import credentials.CredentialStore
+import department.DepartmentLegalInfoDialog
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -207,6 +208,22 @@ class AddressJobsTest {
         waitFor(activity) { stubLog().any { it.startsWith("[stub] POST /api/address/delete -> 200") } && LaunchScreens.find(activity, "Malysheva st, 31") == null }
         println("STAND-IN " + stubLog().filter { it.contains("/api/address") })
         assertFalse(get("address").contains("Malysheva"))
+    }
+
+    @Test
+    fun aRestaurantsLegalInfoFromTheStandInShowsFromItsRow() {
+        val activity = openMainTabs()
+        LaunchScreens.openSideMenu(activity)
+        waitFor(activity) { LaunchScreens.find(activity, activity.getString(R.string.title_departments)) != null }
+        LaunchScreens.click(activity, activity.getString(R.string.title_departments))
+        waitFor(activity) { LaunchScreens.find(activity, "Severgrad, Lenina st, 10") != null }
+        // the first row's (Severgrad, Lenina st, 10) expand button, then its legal info button
+        LaunchScreens.views(activity).first { it.id == R.id.layout_department_main_info_actionButton }.performClick()
+        runCatching { LaunchScreens.waitFor(2) { false } }
+        LaunchScreens.views(activity).first { it.id == R.id.thirdButton && it.hasOnClickListeners() }.performClick()
+        waitFor(activity) { LaunchScreens.screens(activity).any { it is DepartmentLegalInfoDialog } && LaunchScreens.find(activity, "Obterel LLC") != null }
+        println("LEGAL " + LaunchScreens.texts(activity))
+        assertTrue(LaunchScreens.find(activity, "Obterel LLC")!!.text.contains("6600000000"))
     }
 
     /** Signs in, starts the app and confirms the city's address on the map: the main tabs. */
