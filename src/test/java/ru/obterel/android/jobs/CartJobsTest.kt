@@ -3,6 +3,7 @@ package ru.obterel.android.jobs
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.model.CartItem
 import app.model.DeliveryType
 import app.model.StopListStrategy
@@ -76,6 +77,31 @@ class CartJobsTest {
     private fun amount(activity: FragmentActivity) =
         (LaunchScreens.views(activity).lastOrNull { it.id == R.id.amount_text } as TextView?)?.text?.toString()
 
+    /** The stand-in's cart: product id to quantity, gifts left out. */
+    private fun quantities() = stubCart().getAsJsonArray("products").map { it.asJsonObject }.filter { !it["gift"].asBoolean }
+        .associate { it["id"].asInt to it["quantity"].asDouble }
+
+    /** The cart list's row that shows [name]. */
+    private fun row(activity: FragmentActivity, name: String): View =
+        generateSequence<View>(LaunchScreens.find(activity, name)) { it.parent as? View }.first { it.parent is RecyclerView }
+
+    /** Waits until the cart has answered its last call: no loading indicator, its total shown. */
+    private fun settle(activity: FragmentActivity) = LaunchScreens.waitFor {
+        LaunchScreens.views(activity).none { it.id == R.id.loading_indicator } && amount(activity) != null
+    }
+
+    @Test
+    fun cartChanged() {
+        val activity = openCart()
+        settle(activity)
+        row(activity, "Philadelphia roll").findViewById<View>(R.id.secondButton).performClick()
+        LaunchScreens.waitFor { quantities()[101] == 3.0 }
+        // - on California x1 takes it out of the cart
+        row(activity, "California roll").findViewById<View>(R.id.firstButton).performClick()
+        LaunchScreens.waitFor { quantities() == mapOf(101 to 3.0) }
+        println("AFTER " + LaunchScreens.texts(activity))
+    }
+
     @Test
     fun promoApplied() {
         val activity = openCart()
@@ -97,9 +123,8 @@ class CartJobsTest {
         assertEquals(0, stubCart().getAsJsonArray("promocodes").size())
     }
 
-    @Test
-    fun orderButtonForcesExtrasThenOpensCheckout() {
-        val activity = openCart()
+    /** Goes from the cart to the checkout by its order button, choosing the two extras the dialog forces. */
+    private fun toCheckout(activity: FragmentActivity) {
         view(activity, R.id.button_layout).performClick()
         LaunchScreens.waitFor { LaunchScreens.find(activity, "Soy sauce") != null }
         val dialog = LaunchScreens.screens(activity).first { it is CartAdditionalDialog }.requireView()
@@ -109,6 +134,12 @@ class CartJobsTest {
         }
         dialog.findViewById<View>(R.id.primaryButton).performClick()
         LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is CartDetailsFragment && it.isResumed } }
+    }
+
+    @Test
+    fun orderButtonForcesExtrasThenOpensCheckout() {
+        val activity = openCart()
+        toCheckout(activity)
         val chosen = stubCart().getAsJsonArray("additional_products").flatMap { it.asJsonObject.getAsJsonArray("products") }
             .filter { it.asJsonObject["selected_count"].asInt > 0 }.map { it.asJsonObject["id"].asInt }
         assertEquals(listOf(901, 902), chosen)
