@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -28,6 +29,8 @@ import ru.obterel.android.feature.catalog.screens.home.HomeFragment
 import ru.obterel.android.feature.catalog.screens.home.dialog.top_dishes.TopDishesDialog
 import ru.obterel.android.feature.common.stoplist.StopListNewDialog
 import ru.obterel.android.feature.catalog.screens.item.CartItemDialog
+import search.SearchDishDialog
+import ru.obterel.android.feature.catalog.screens.home.dialog.sort.SortCatalogDialog
 
 /** The catalog jobs from the start: home catalog, top dishes, product card, stop list. */
 @RunWith(RobolectricTestRunner::class)
@@ -124,6 +127,54 @@ class CatalogJobsTest {
         near<CatalogButton>(activity, "Spicy tuna roll").performClick()
         LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is StopListNewDialog && it.dialog?.isShowing == true } }
         assertEquals(emptyMap<Int, Int>(), cartOnStandIn())
+    }
+
+    /** The names of [names] shown in the home catalog's list, in the list's order (category, then the item's place in it). */
+    private fun shownOrder(activity: FragmentActivity, names: List<String>): List<String> {
+        val list = LaunchScreens.screens(activity).filterIsInstance<HomeFragment>().first().binding.productsRecyclerView
+        fun places(view: View): List<Int> = generateSequence(view) { it.parent as? View }
+            .mapNotNull { v -> (v.parent as? RecyclerView)?.getChildAdapterPosition(v) }.toList().reversed()
+        val shown = LaunchScreens.views(activity).filterIsInstance<TextView>()
+            .filter { it.text.toString() in names && generateSequence(it.parent as? View) { p -> p.parent as? View }.any { p -> p === list } }
+        return shown.sortedWith { a, b -> places(a).zip(places(b)).map { (x, y) -> x.compareTo(y) }.firstOrNull { it != 0 } ?: 0 }
+            .map { it.text.toString() }
+    }
+
+    @Test
+    fun sortByPriceReordersTheShownProducts() {
+        val activity = home()
+        // Philadelphia roll is new: the category shows it first as its banner card, whatever the order
+        val rolls = listOf("California roll", "Spicy tuna roll", "Veggie roll")
+        assertEquals(rolls, shownOrder(activity, rolls))
+        LaunchScreens.screens(activity).filterIsInstance<HomeFragment>().first().binding.secondaryImageButton.performClick()
+        LaunchScreens.waitFor { composeTexts(activity).contains("Sort price asc") }
+        // the sheet's rows: a round check box, then its text
+        val label = composeNodes(activity).last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Sort price asc" } }
+        val row = label.parent!!.children
+        row.take(row.indexOfFirst { it.id == label.id }).last { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val ascending = listOf("Veggie roll", "Spicy tuna roll", "California roll")
+        LaunchScreens.waitFor { shownOrder(activity, rolls) == ascending }
+        // the dialog closes and the order stays
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).none { it is SortCatalogDialog } }
+        assertEquals(ascending, shownOrder(activity, rolls))
+    }
+
+    @Test
+    fun searchShowsFoundDishesAndTheHistoryAgainForAnEmptyQuery() {
+        val activity = home()
+        LaunchScreens.screens(activity).filterIsInstance<HomeFragment>().first().binding.searchEditText.performClick()
+        fun shown(): List<String> = LaunchScreens.screens(activity).filterIsInstance<SearchDishDialog>().firstOrNull()
+            ?.dialog?.takeIf { it.isShowing }?.window?.decorView?.let(::textsIn).orEmpty()
+        // before typing: the recommendations (the stand-in's drinks), no history yet
+        LaunchScreens.waitFor { shown().containsAll(listOf("Cola 0.5", "Cranberry mors")) }
+        LaunchScreens.type(activity, R.id.search_input, "mozzarella")
+        LaunchScreens.waitFor { shown().containsAll(listOf("Margherita", "Pepperoni")) }
+        assertTrue(shown().none { it in listOf("Cola 0.5", "Philadelphia roll") })
+        // an empty query: the history (now with the word searched) and the recommendations again
+        LaunchScreens.type(activity, R.id.search_input, "")
+        LaunchScreens.waitFor { shown().containsAll(listOf("mozzarella", "Cola 0.5")) }
+        assertTrue(shown().none { it == "Margherita" })
     }
 
     private fun textsIn(view: View): List<String> {
