@@ -177,6 +177,16 @@ class CatalogJobsTest {
         assertTrue(shown().none { it == "Margherita" })
     }
 
+    @Test
+    fun sizeModifierAddsItsAmountToTheProductCardPrice() {
+        val activity = home()
+        near<MaterialCardView>(activity, "Margherita").performClick()
+        // 30 cm is chosen by default and costs nothing more
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "35 cm") != null && composeTexts(activity).contains("499 ₽") }
+        LaunchScreens.click(activity, "35 cm")
+        LaunchScreens.waitFor { composeTexts(activity).contains("Add to cart with count 649 ₽") }
+    }
+
     private fun textsIn(view: View): List<String> {
         val out = mutableListOf<String>()
         fun walk(v: View) {

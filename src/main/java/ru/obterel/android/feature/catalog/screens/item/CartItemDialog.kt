@@ -189,7 +189,7 @@ class CartItemDialog : BaseBottomSheet(), CartItemView {
         if (presenter.isViewMode()) return
         if (presenter.isEditMode()) return
 
-        val priceText = PriceFormatter.formatPrice(model.price)
+        val priceText = PriceFormatter.formatPrice(model.totalPrice)
         val oldPriceText = model.priceBeforeDiscount?.let { PriceFormatter.formatOldPrice(it) } ?: ""
 
         val discount =
