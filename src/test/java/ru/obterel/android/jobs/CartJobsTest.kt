@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model.CartItem
 import app.model.DeliveryType
 import app.model.StopListStrategy
+import app.util.PriceFormatter
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import credentials.CredentialStore
@@ -94,11 +95,15 @@ class CartJobsTest {
     fun cartChanged() {
         val activity = openCart()
         settle(activity)
-        row(activity, "Philadelphia roll").findViewById<View>(R.id.secondButton).performClick()
-        LaunchScreens.waitFor { quantities()[101] == 3.0 }
         // - on California x1 takes it out of the cart
         row(activity, "California roll").findViewById<View>(R.id.firstButton).performClick()
+        LaunchScreens.waitFor { quantities() == mapOf(101 to 2.0) }
+        settle(activity)
+        row(activity, "Philadelphia roll").findViewById<View>(R.id.secondButton).performClick()
         LaunchScreens.waitFor { quantities() == mapOf(101 to 3.0) }
+        // the cart screen shows the stand-in's total of the changed cart again
+        val total = PriceFormatter.formatTotal(stubCart()["total_amount"].asDouble)
+        LaunchScreens.waitFor(5) { amount(activity) == total }
         println("AFTER " + LaunchScreens.texts(activity))
     }
 

@@ -77,7 +77,8 @@ class CartDeliveryPresenter(
             .applySchedulers()
             .subscribeBy(
                 onSuccess = { updated ->
-                    renderCart(updated)
+                    // a cart still updating is only the store's snapshot: its answer comes through observeCart
+                    if (!updated.isUpdating) renderCart(updated)
                     onSuccess(updated)
                 },
                 onError = {
