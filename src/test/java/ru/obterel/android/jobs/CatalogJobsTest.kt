@@ -115,7 +115,7 @@ class CatalogJobsTest {
     @Test
     fun productCardAddButtonPutsTheProductInTheCart() {
         val activity = home()
-        near<MaterialCardView>(activity, "Veggie roll").performClick()
+        openCard(activity, "Veggie roll")
         LaunchScreens.waitFor { composeTexts(activity).contains("Add to cart with count 249 ₽") }
         composeClick(activity, "Add to cart with count 249 ₽")
         LaunchScreens.waitFor { cartOnStandIn() == mapOf(104 to 1) }
@@ -180,11 +180,16 @@ class CatalogJobsTest {
     @Test
     fun sizeModifierAddsItsAmountToTheProductCardPrice() {
         val activity = home()
-        near<MaterialCardView>(activity, "Margherita").performClick()
+        openCard(activity, "Margherita")
         // 30 cm is chosen by default and costs nothing more
         LaunchScreens.waitFor { LaunchScreens.find(activity, "35 cm") != null && composeTexts(activity).contains("499 ₽") }
         LaunchScreens.click(activity, "35 cm")
         LaunchScreens.waitFor { composeTexts(activity).contains("Add to cart with count 649 ₽") }
+    }
+
+    /** Taps the product's card until its dialog opens (pictures arriving may rebind the row a tap was aimed at). */
+    private fun openCard(activity: FragmentActivity, name: String) = LaunchScreens.waitFor {
+        LaunchScreens.screens(activity).any { it is CartItemDialog } || run { near<MaterialCardView>(activity, name).performClick(); false }
     }
 
     private fun textsIn(view: View): List<String> {
