@@ -24,8 +24,6 @@ class StubBackend : ExternalResource() {
     }
 
     override fun after() {
-        // Glide is a singleton: a test's loads must not run on into the next test's app
-        com.bumptech.glide.Glide.tearDown()
         server.stop()
     }
 
