@@ -1,5 +1,6 @@
 package ru.obterel.android
 
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.test.core.app.ApplicationProvider
 import app.auth.LoginType2
 import credentials.CredentialStore
@@ -19,12 +20,27 @@ class StubBackend : ExternalResource() {
     override fun before() {
         // Animation frames come as the looper's clock moves on (LaunchScreens.waitFor), not all at once
         ShadowChoreographer.setPaused(true)
+        releaseComposeFrames()
         server = StubServer().start(0)
         CredentialStore(app).setHost(server.baseUrl())
     }
 
     override fun after() {
         server.stop()
+    }
+
+    /**
+     * Compose's main dispatcher lives for the whole JVM. When a test ends while it waits for a frame, Robolectric
+     * drops that frame and the dispatcher would wait for ever: no later test's Compose screen would update. The
+     * frame callbacks of the ended test's screens are dropped with it.
+     */
+    private fun releaseComposeFrames() {
+        val dispatcher = AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor]!!
+        fun field(name: String) = dispatcher.javaClass.getDeclaredField(name).apply { isAccessible = true }
+        synchronized(field("lock").get(dispatcher)) {
+            (field("toRunOnFrame").get(dispatcher) as MutableList<*>).clear()
+            field("scheduledFrameDispatch").setBoolean(dispatcher, false)
+        }
     }
 
     /** Marks the onboarding shown and signs [phone] in with the code the stand-in wrote to its log. */

@@ -187,9 +187,10 @@ class CatalogJobsTest {
         LaunchScreens.waitFor { composeTexts(activity).contains("Add to cart with count 649 ₽") }
     }
 
-    /** Taps the product's card until its dialog opens (pictures arriving may rebind the row a tap was aimed at). */
+    /** Taps the product's card until its dialog opens (pictures arriving may rebind or hide for a moment the row a tap was aimed at). */
     private fun openCard(activity: FragmentActivity, name: String) = LaunchScreens.waitFor {
-        LaunchScreens.screens(activity).any { it is CartItemDialog } || run { near<MaterialCardView>(activity, name).performClick(); false }
+        LaunchScreens.screens(activity).any { it is CartItemDialog } ||
+            run { runCatching { near<MaterialCardView>(activity, name).performClick() }; false }
     }
 
     private fun textsIn(view: View): List<String> {
