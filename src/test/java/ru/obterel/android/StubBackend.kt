@@ -15,19 +15,28 @@ import ru.obterel.stubs.StubServer
 class StubBackend : ExternalResource() {
 
     lateinit var server: StubServer
+    private val stdout = System.out
+    private val printed = StringBuffer()
     val app: ObterelApplication get() = ApplicationProvider.getApplicationContext()
 
     override fun before() {
         // Animation frames come as the looper's clock moves on (LaunchScreens.waitFor), not all at once
         ShadowChoreographer.setPaused(true)
         releaseComposeFrames()
+        System.setOut(java.io.PrintStream(object : java.io.OutputStream() {
+            override fun write(b: Int) { stdout.write(b); printed.append(b.toChar()) }
+        }, true))
         server = StubServer().start(0)
         CredentialStore(app).setHost(server.baseUrl())
     }
 
     override fun after() {
+        System.setOut(stdout)
         server.stop()
     }
+
+    /** The stand-in's log lines ([stub] ...) printed so far in this test, as a developer reads its log. */
+    fun stubLog(): List<String> = printed.toString().lines().filter { it.startsWith("[stub]") }
 
     /**
      * Compose's main dispatcher lives for the whole JVM. When a test ends while it waits for a frame, Robolectric

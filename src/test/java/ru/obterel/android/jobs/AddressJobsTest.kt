@@ -21,8 +21,6 @@ import com.yandex.mapkit.mapview.MapView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -197,7 +195,7 @@ class AddressJobsTest {
         flat.requestFocus()
         flat.setText("12")
         shown(activity, R.id.addressSecondButton).performClick()
-        waitFor(activity) { stubLog().any { it.startsWith("[stub] POST /api/address/edit -> 200") } && LaunchScreens.screens(activity).none { it is EditAddressesDialog } }
+        waitFor(activity) { backend.stubLog().any { it.startsWith("[stub] POST /api/address/edit -> 200") } && LaunchScreens.screens(activity).none { it is EditAddressesDialog } }
         assertTrue(get("address").contains("\"flat\":\"12\""))
 
         LaunchScreens.click(activity, "Malysheva st, 31")
@@ -205,8 +203,8 @@ class AddressJobsTest {
         shown(activity, R.id.addressFirstButton).performClick()
         waitFor(activity) { android.app.Dialog::class.java.isInstance(org.robolectric.shadows.ShadowDialog.getLatestDialog()) }
         (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor(activity) { stubLog().any { it.startsWith("[stub] POST /api/address/delete -> 200") } && LaunchScreens.find(activity, "Malysheva st, 31") == null }
-        println("STAND-IN " + stubLog().filter { it.contains("/api/address") })
+        waitFor(activity) { backend.stubLog().any { it.startsWith("[stub] POST /api/address/delete -> 200") } && LaunchScreens.find(activity, "Malysheva st, 31") == null }
+        println("STAND-IN " + backend.stubLog().filter { it.contains("/api/address") })
         assertFalse(get("address").contains("Malysheva"))
     }
 
@@ -233,22 +231,6 @@ class AddressJobsTest {
         waitFor(activity) { LaunchScreens.screens(activity).any { it is MainTabsFragment } }
         return activity
     }
-
-    private val stdout = System.out
-    private val printed = StringBuffer()
-
-    /** The stand-in's log lines ([stub] ...) printed so far in this test, as a developer reads its log. */
-    private fun stubLog(): List<String> = printed.toString().lines().filter { it.startsWith("[stub]") }
-
-    @Before
-    fun teeTheLog() {
-        System.setOut(java.io.PrintStream(object : java.io.OutputStream() {
-            override fun write(b: Int) { stdout.write(b); printed.append(b.toChar()) }
-        }, true))
-    }
-
-    @After
-    fun restoreTheLog() = System.setOut(stdout)
 
     private fun post(path: String, json: String): String = call(path) { post(json.toRequestBody("application/json".toMediaType())) }
 

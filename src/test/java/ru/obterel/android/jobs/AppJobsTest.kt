@@ -53,8 +53,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import onboarding.TutorialFlowFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -164,22 +162,6 @@ class AppJobsTest {
         waitFor { activity.shows<RegistrationBonusFragment>() }
     }
 
-    private val stdout = System.out
-    private val printed = StringBuffer()
-
-    /** The stand-in's log lines ([stub] ...) printed so far in this test, as a developer reads its log. */
-    private fun stubLog(): List<String> = printed.toString().lines().filter { it.startsWith("[stub]") }
-
-    @Before
-    fun teeTheLog() {
-        System.setOut(java.io.PrintStream(object : java.io.OutputStream() {
-            override fun write(b: Int) { stdout.write(b); printed.append(b.toChar()) }
-        }, true))
-    }
-
-    @After
-    fun restoreTheLog() = System.setOut(stdout)
-
     /** The push service started as Android starts it, handed [intent] as FCM hands it a message or a token. */
     private fun deliverToPushService(intent: Intent) {
         val service = Robolectric.buildService(FireBaseMessagingService::class.java).create().get()
@@ -202,7 +184,7 @@ class AppJobsTest {
     fun pushShowsANotificationThatOpensItsScreen() {
         val main = startSignedIn()
         deliverToPushService(fcmMessage("action" to "show_order", "order_id" to "7", "message_id" to "m-1", "user_id" to "u-1"))
-        waitFor { stubLog().any { it.startsWith("[stub] push received") && it.contains("m-1") } }
+        waitFor { backend.stubLog().any { it.startsWith("[stub] push received") && it.contains("m-1") } }
         openNotification(main)
         waitFor { main.get().shows<HistoryFlowFragment>() }
     }
@@ -220,7 +202,7 @@ class AppJobsTest {
     fun newPushTokenReachesTheStandIn() {
         backend.signIn()
         deliverToPushService(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-1"))
-        waitFor { stubLog().any { it.startsWith("[stub] push token gms fcm-token-1 for +79005554433") } }
+        waitFor { backend.stubLog().any { it.startsWith("[stub] push token gms fcm-token-1 for +79005554433") } }
     }
 
     /** Clicks the topmost shown view [id] as a user taps it. */
@@ -247,7 +229,7 @@ class AppJobsTest {
         waitFor { activity.shows<SavedCardsFragment>() && cards.all { LaunchScreens.find(activity, it) != null } }
         LaunchScreens.views(activity).first { it.id == R.id.trashIcon }.performClick()   // the first card's
         clickId(activity, R.id.add_card_button)
-        waitFor { stubLog().any { it.startsWith("[stub] POST /api/user/deleteCardToken -> 200") } }
+        waitFor { backend.stubLog().any { it.startsWith("[stub] POST /api/user/deleteCardToken -> 200") } }
         waitFor { !activity.shows<SavedCardsFragment>() }
         assertEquals(listOf(cards[1]), Regex("\\*\\*\\*\\* (\\d{4})").findAll(get("user/profile")).map { "*" + it.groupValues[1] }.toList())
     }
@@ -311,9 +293,9 @@ class AppJobsTest {
             assertEquals(other.baseUrl(), CredentialStore(backend.app).host)
             assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, shadowOf(activity).nextStartedActivity.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
             backend.server.stop()
-            printed.setLength(0)
+            val from = backend.stubLog().size
             LaunchScreens.launch(backend.app)
-            waitFor { stubLog().any { it.startsWith("[stub] GET /api/cart") } }
+            waitFor { backend.stubLog().drop(from).any { it.startsWith("[stub] GET /api/cart") } }
         } finally {
             other.stop()
         }
@@ -334,7 +316,7 @@ class AppJobsTest {
         waitFor { LaunchScreens.find(activity, "Philadelphia roll") != null }
         val row = generateSequence<View>(LaunchScreens.find(activity, "Philadelphia roll")) { it.parent as? View }.first { it.parent is RecyclerView }
         val image = row.findViewById<ImageView>(R.id.list_item_catalog_new_image)
-        waitFor { stubLog().any { it == "[stub] GET /api/stub/img/product/r-phila.jpg -> 200" } }
+        waitFor { backend.stubLog().any { it == "[stub] GET /api/stub/img/product/r-phila.jpg -> 200" } }
         waitFor { bitmapOf(image.drawable) != null }
     }
 
@@ -382,7 +364,7 @@ class AppJobsTest {
             app, Configuration.Builder(app.workManagerConfiguration).setExecutor(SynchronousExecutor()).build()
         )
         app.onNotificationPermissionGranted()
-        waitFor { stubLog().any { it.startsWith("[stub] push token gms ${IssuedFcmToken.TOKEN} for +79005554433") } }
+        waitFor { backend.stubLog().any { it.startsWith("[stub] push token gms ${IssuedFcmToken.TOKEN} for +79005554433") } }
         assertEquals(IssuedFcmToken.TOKEN, CredentialStore(app).getPushToken(PushService.FCM))
     }
 

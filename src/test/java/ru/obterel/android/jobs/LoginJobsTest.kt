@@ -47,12 +47,18 @@ class LoginJobsTest {
     private val phone = "+79005554433"
     private val token get() = CredentialStore(backend.app).getToken()
 
-    @Test
-    fun signsInByTheCodeFromTheStandInAndReturnsToTheDeliveryChoice() {
+    /** The login screen given the phone, SMS chosen: the code screen open and the stand-in's code logged. */
+    private fun requestCode(): Activity {
         val activity = openLogin()
         typeCompose(activity, "79005554433")
         clickCompose(activity, activity.getString(R.string.login_type_sms))
         LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is SmsFragment } && codeOf(phone) != null }
+        return activity
+    }
+
+    @Test
+    fun signsInByTheCodeFromTheStandInAndReturnsToTheDeliveryChoice() {
+        val activity = requestCode()
         typeCode(activity, codeOf(phone)!!)
         LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is SelectSelnoRixFragment } }
         assertNotNull(token)
@@ -60,10 +66,7 @@ class LoginJobsTest {
 
     @Test
     fun wrongCodeShowsTheErrorAndDoesNotSignIn() {
-        val activity = openLogin()
-        typeCompose(activity, "79005554433")
-        clickCompose(activity, activity.getString(R.string.login_type_sms))
-        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is SmsFragment } && codeOf(phone) != null }
+        val activity = requestCode()
         val wrong = ((codeOf(phone)!!.toInt() + 1) % 10000).toString().padStart(4, '0')
         typeCode(activity, wrong)
         LaunchScreens.waitFor { LaunchScreens.find(activity, activity.getString(R.string.error_wrong_code)) != null }
@@ -88,6 +91,8 @@ class LoginJobsTest {
 
     @Test
     fun legalPageFromTheLoginShowsThePageOfTheStandIn() {
+        // a finger taps the link: the window is in touch mode, as a phone's is
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         val activity = openLogin()
         val text = LaunchScreens.views(activity).filterIsInstance<TextView>().first { it.id == R.id.text }
         (text.text as Spanned).getSpans(0, text.text.length, ClickableSpan::class.java).first().onClick(text)

@@ -151,13 +151,9 @@ class OrderJobsTest {
 
     /** The stand-in's log lines ([stub] ...) printed while [block] runs, as a developer reads its log. */
     private fun stubLog(block: () -> Unit): List<String> {
-        val stdout = System.out
-        val printed = StringBuffer()
-        System.setOut(java.io.PrintStream(object : java.io.OutputStream() {
-            override fun write(b: Int) { stdout.write(b); printed.append(b.toChar()) }
-        }, true))
-        try { block() } finally { System.setOut(stdout) }
-        return printed.lines().filter { it.startsWith("[stub]") }
+        val from = backend.stubLog().size
+        block()
+        return backend.stubLog().drop(from)
     }
 
     @Test
