@@ -187,6 +187,22 @@ class CatalogJobsTest {
         LaunchScreens.waitFor { composeTexts(activity).contains("Add to cart with count 649 ₽") }
     }
 
+    /** The stand-in's cart lines: product id to its chosen modifier ids and quantity. */
+    private fun linesOnStandIn(): List<Pair<Int, Pair<Set<Int>, Int>>> =
+        backend.app.appComponent!!.getProfileRepository().reloadCart(false).blockingGet()
+            .items.filter { !it.isGift }.map { it.id to (it.modifiers.map { m -> m.id }.toSet() to it.quantity.toInt()) }
+
+    @Test
+    fun productCardAddsTheProductWithTheChosenModifier() {
+        val activity = home()
+        openCard(activity, "Margherita")
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "35 cm") != null && composeTexts(activity).contains("499 ₽") }
+        LaunchScreens.click(activity, "35 cm")
+        LaunchScreens.waitFor { composeTexts(activity).contains("Add to cart with count 649 ₽") }
+        composeClick(activity, "Add to cart with count 649 ₽")
+        LaunchScreens.waitFor { linesOnStandIn() == listOf(201 to (setOf(5012) to 1)) }
+    }
+
     /** Taps the product's card until its dialog opens (pictures arriving may rebind or hide for a moment the row a tap was aimed at). */
     private fun openCard(activity: FragmentActivity, name: String) = LaunchScreens.waitFor {
         LaunchScreens.screens(activity).any { it is CartItemDialog } ||

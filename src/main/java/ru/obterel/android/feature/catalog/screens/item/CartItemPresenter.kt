@@ -310,10 +310,13 @@ class CartItemPresenter(
             sendToCart(model, maxOf(model.actualPrice, model.countStep))
             return
         }
-        val cartItem = mapper.toCartItemEntity(model, model.allModifiers.filter { it.hasQuantity() })
+        val cartItem = mapper.toCartItemEntity(model, chosenModifiers(model))
             .copy(quantity = model.actualPrice)
         updateCartWith(model, increaseCartItemUseCase.execute(IncreaseCartItemUseCase.IncreaseCartItemParams(cartItem)))
     }
+
+    // a group's header row (id 0, marked while none of its options is) is no option of the product
+    private fun chosenModifiers(model: CatalogItemModel) = model.allModifiers.filter { it.hasQuantity() && it.id != 0 }
 
     private fun checkRequiredGroups(model: CatalogItemModel): Boolean {
         val missing = model.options.filter { it.isRequired && it.modifiers.none { m -> m.hasQuantity() } }
@@ -322,7 +325,7 @@ class CartItemPresenter(
     }
 
     private fun sendToCart(model: CatalogItemModel, quantity: Double) {
-        val cartItem = mapper.toCartItemEntity(model, model.allModifiers.filter { it.hasQuantity() })
+        val cartItem = mapper.toCartItemEntity(model, chosenModifiers(model))
             .copy(quantity = quantity)
         analytics.reportAddToCart(model.id, model.title, model.totalPrice, quantity, fromScreen.orEmpty())
         updateCartWith(model, cartApi.addCartItem(cartItem, getIgnoredComments()).applySchedulers())
