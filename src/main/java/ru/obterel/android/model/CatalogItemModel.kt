@@ -121,7 +121,7 @@ data class CatalogItemModel(
     // Key of the current modifier selection in cartQuantities
     val cartItemCount: Int
         get() {
-            return MapUtils.hashOf(allModifiers.associate { Pair(it.id, it.quantity) })
+            return MapUtils.hashOf(allModifiers.filter { it.hasQuantity() && it.id != 0 }.associate { Pair(it.id, it.quantity) })
         }
 
     fun updateCart(cartItems: List<CartItem>) {

@@ -203,6 +203,24 @@ class CatalogJobsTest {
         LaunchScreens.waitFor { linesOnStandIn() == listOf(201 to (setOf(5012) to 1)) }
     }
 
+    @Test
+    fun productCardPlusAndMinusChangeTheCountInTheCart() {
+        val activity = home()
+        openCard(activity, "Margherita")
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "35 cm") != null && composeTexts(activity).contains("499 ₽") }
+        LaunchScreens.click(activity, "35 cm")
+        LaunchScreens.waitFor { composeTexts(activity).contains("Add to cart with count 649 ₽") }
+        composeClick(activity, "Add to cart with count 649 ₽")
+        // the card shows the count of this size in the cart between - and +
+        LaunchScreens.waitFor { composeTexts(activity).containsAll(listOf("-", "1", "+")) }
+        composeClick(activity, "+")
+        LaunchScreens.waitFor { linesOnStandIn() == listOf(201 to (setOf(5012) to 2)) && composeTexts(activity).contains("2") }
+        composeClick(activity, "-")
+        LaunchScreens.waitFor { linesOnStandIn() == listOf(201 to (setOf(5012) to 1)) && composeTexts(activity).contains("1") }
+        composeClick(activity, "-")
+        LaunchScreens.waitFor { linesOnStandIn().isEmpty() && composeTexts(activity).contains("Add to cart with count 649 ₽") }
+    }
+
     /** Taps the product's card until its dialog opens (pictures arriving may rebind or hide for a moment the row a tap was aimed at). */
     private fun openCard(activity: FragmentActivity, name: String) = LaunchScreens.waitFor {
         LaunchScreens.screens(activity).any { it is CartItemDialog } ||

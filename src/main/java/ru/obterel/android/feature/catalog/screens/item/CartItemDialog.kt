@@ -666,7 +666,7 @@ class CartItemDialog : BaseBottomSheet(), CartItemView {
         when {
             data.status.isInfoRequired() -> showItemInfoDialog()
             data.isLoading() || data.status.isDisabled() -> return
-            action.isAdd() || data.status.isInCart() -> presenter.updateCart()
+            action.isAdd() || data.status.isInCart() -> presenter.updateCart(action)
             else -> presenter.addToCart()
         }
     }

@@ -10,6 +10,7 @@ import app.mapping.CatalogItemMapper
 import app.model.Cart
 import app.usecase.GetItemDetailsUseCase
 import app.usecase.GetItemUseCase
+import cartbutton.CartAction
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -302,8 +303,8 @@ class CartItemPresenter(
         sendToCart(model, model.countStep)
     }
 
-    /** Changes the cart line of the item: in the edit mode the options, else one more step */
-    fun updateCart() {
+    /** Changes the cart line of the item: in the edit mode the options, else one step more (or less for [action] REMOVE) */
+    fun updateCart(action: CartAction = CartAction.ADD) {
         val model = item ?: return
         if (!checkRequiredGroups(model)) return
         if (isEditMode()) {
@@ -312,7 +313,11 @@ class CartItemPresenter(
         }
         val cartItem = mapper.toCartItemEntity(model, chosenModifiers(model))
             .copy(quantity = model.actualPrice)
-        updateCartWith(model, increaseCartItemUseCase.execute(IncreaseCartItemUseCase.IncreaseCartItemParams(cartItem)))
+        updateCartWith(
+            model,
+            if (action.isAdd()) increaseCartItemUseCase.execute(IncreaseCartItemUseCase.IncreaseCartItemParams(cartItem))
+            else decreaseCartItemUseCase.execute(DecreaseCartItemUseCase.DecreaseCartItemParams(cartItem))
+        )
     }
 
     // a group's header row (id 0, marked while none of its options is) is no option of the product

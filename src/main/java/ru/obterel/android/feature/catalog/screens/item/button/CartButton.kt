@@ -53,6 +53,7 @@ fun CartButton(
             }
             val enabled = !state.isLoading() && !state.status.isDisabled()
             if (state.status.isInCart()) {
+                OutlinedButton(onClick = { onAction(CartAction.REMOVE) }, enabled = enabled) { Text("-") }
                 Text(text = state.count.toString(), style = MaterialTheme.typography.titleMedium)
                 OutlinedButton(onClick = { onAction(CartAction.ADD) }, enabled = enabled) { Text("+") }
             } else {
