@@ -45,7 +45,7 @@ class CatalogItemMapper {
         modifiers = item.modifiers.map { toCartGroup(it) },
         tagsId = item.tagIds.orEmpty(),
         comments = toKitchenComments(item, cart),
-        setProducts = null,
+        setProducts = item.options?.map { toSetProduct(it) },
         tags = toTags(item.tags) ?: emptyList(),
         selfDiscountPercent = null,
         cartQuantity = cart?.items?.filter { it.id == item.id }?.sumOf { it.quantity } ?: 0.0

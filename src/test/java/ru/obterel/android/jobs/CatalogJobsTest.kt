@@ -30,6 +30,7 @@ import ru.obterel.android.feature.catalog.screens.home.dialog.top_dishes.TopDish
 import ru.obterel.android.feature.common.stoplist.StopListNewDialog
 import ru.obterel.android.feature.catalog.screens.item.CartItemDialog
 import search.SearchDishDialog
+import app.product.SetProductDialogFragment
 import ru.obterel.android.feature.catalog.screens.home.dialog.sort.SortCatalogDialog
 
 /** The catalog jobs from the start: home catalog, top dishes, product card, stop list. */
@@ -219,6 +220,22 @@ class CatalogJobsTest {
         LaunchScreens.waitFor { linesOnStandIn() == listOf(201 to (setOf(5012) to 1)) && composeTexts(activity).contains("1") }
         composeClick(activity, "-")
         LaunchScreens.waitFor { linesOnStandIn().isEmpty() && composeTexts(activity).contains("Add to cart with count 649 ₽") }
+    }
+
+    @Test
+    fun setCardListsItsDishesOpensOneAndAddsTheSet() {
+        val activity = home()
+        openCard(activity, "Rolls set")
+        val card = { LaunchScreens.screens(activity).filterIsInstance<CartItemDialog>().first() }
+        LaunchScreens.waitFor { card().binding.cartItemReviewSocial.isShown && textsIn(card().binding.cartItemReviewSocial).containsAll(listOf("Philadelphia roll", "California roll", "Spicy tuna roll")) }
+        LaunchScreens.click(activity, "California roll")
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is SetProductDialogFragment && it.dialog?.isShowing == true } }
+        val dish = LaunchScreens.screens(activity).filterIsInstance<SetProductDialogFragment>().first()
+        assertTrue(textsIn(dish.dialog!!.window!!.decorView).containsAll(listOf("California roll", "Crab, avocado, tobiko")))
+        dish.dismiss()
+        LaunchScreens.waitFor { composeTexts(activity).contains("Add to cart with count 990 ₽") }
+        composeClick(activity, "Add to cart with count 990 ₽")
+        LaunchScreens.waitFor { cartOnStandIn() == mapOf(302 to 1) }
     }
 
     /** Taps the product's card until its dialog opens (pictures arriving may rebind or hide for a moment the row a tap was aimed at). */

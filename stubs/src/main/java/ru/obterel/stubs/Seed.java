@@ -162,10 +162,13 @@ final class Seed {
                         "is_variant", bool(g, "is_variant", false), "tags", List.of(), "category_ids", List.of()));
             }
         }
-        List<Object> combo = new ArrayList<>();
+        List<Object> combo = new ArrayList<>(), setOptions = new ArrayList<>();
         for (int cid : ints(arrOf(p, "combo_products"))) {
             JsonObject cp = products.get(cid);
             if (cp != null) combo.add(obj("id", cid, "title", str(cp, "title"), "image", image(cp), "quantity", 1));
+            // a set's dishes as the app reads them (app.dto.CatalogItem.OptionEntity)
+            if (cp != null) setOptions.add(obj("code", String.valueOf(cid), "selected", false, "text", str(cp, "title"), "price", dbl(cp, "price", 0),
+                    "volume", str(cp, "weight"), "nutrition", obj("calories", str(cp, "calories"), "structure", str(cp, "description"))));
         }
         return obj("id", id, "code", str(p, "code"), "title", str(p, "title"), "name", str(p, "title"), "alternative_titles", List.of(),
                 "item_group", null, "description", str(p, "description", ""), "image", image(p), "photo", image(p),
@@ -176,7 +179,7 @@ final class Seed {
                 "portions", null, "portions_max", null, "calories", dbl(p, "calories"), "label_old", null, "is_field_mandatory", null, "displayed", true,
                 "modifier_ids", modifierIds, "modifier_groups", groups, "available_modifiers", available,
                 "tags", arrOf(p, "tags"), "category_ids", arrOf(p, "category_ids"), "kitchen_comments", arrOf(root, "kitchen_comments"),
-                "options", null, "min_order_step", 1, "is_weight", false, "availability_top", 1,
+                "options", setOptions.isEmpty() ? null : setOptions, "min_order_step", 1, "is_weight", false, "availability_top", 1,
                 "is_combo", bool(p, "combo", false), "combo_products", combo);
     }
 

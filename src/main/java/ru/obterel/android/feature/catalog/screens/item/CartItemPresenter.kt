@@ -92,6 +92,7 @@ class CartItemPresenter(
         viewState.setLoading(true)
         getItemDetailsUseCase.execute(itemId)
             .onErrorResumeNext { getItemUseCase.execute(itemId) }
+            .applySchedulers()
             .subscribeBy(
                 onSuccess = { loaded ->
                     val model = mapper.toCatalogItem(loaded, cart)
@@ -338,7 +339,7 @@ class CartItemPresenter(
 
     private fun updateCartWith(model: CatalogItemModel, request: io.reactivex.rxjava3.core.Single<Cart>) {
         setLoading(true)
-        request
+        request.applySchedulers()
             .subscribeBy(
                 onSuccess = { updated: Cart ->
                     setLoading(false)
