@@ -30,6 +30,9 @@ import ru.obterel.android.feature.catalog.screens.home.dialog.top_dishes.TopDish
 import ru.obterel.android.feature.common.stoplist.StopListNewDialog
 import ru.obterel.android.feature.catalog.screens.item.CartItemDialog
 import search.SearchDishDialog
+import android.content.Intent
+import org.robolectric.Robolectric
+import ru.obterel.android.MainActivity
 import app.product.SetProductDialogFragment
 import ru.obterel.android.feature.catalog.screens.home.dialog.sort.SortCatalogDialog
 
@@ -236,6 +239,34 @@ class CatalogJobsTest {
         LaunchScreens.waitFor { composeTexts(activity).contains("Add to cart with count 990 ₽") }
         composeClick(activity, "Add to cart with count 990 ₽")
         LaunchScreens.waitFor { cartOnStandIn() == mapOf(302 to 1) }
+    }
+
+    @Test
+    fun showProductAndShowCategoryIntentsOpenTheCardAndTheCategory() {
+        backend.signIn()
+        backend.app.appComponent!!.getProfileRepository()
+            .calculateDelivery(1, DeliveryType.Type.SELF, null, 11, false, StopListStrategy.REMOVE).blockingGet()
+        val app = backend.app
+        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val activity = main.get()
+        LaunchScreens.waitFor(30) { LaunchScreens.find(activity, "Philadelphia roll") != null }
+        // as a push's notification hands it (push.PushHandler): SHOW_PRODUCT with the category and the product
+        main.newIntent(Intent(app, MainActivity::class.java)
+            .putExtra("ru.goulash.skyfood.extra.NAVIGATION.ACTION", MainActivity.NavigationAction.SHOW_PRODUCT.key())
+            .putExtra("ru.goulash.skyfood.extra.NAVIGATION.CATEGORY_ID", 2)
+            .putExtra("ru.goulash.skyfood.extra.NAVIGATION.PRODUCT_ID", 202))
+        LaunchScreens.waitFor(30) {
+            LaunchScreens.screens(activity).filterIsInstance<CartItemDialog>()
+                .any { it.view != null && it.binding.cartItemTitle.text.toString() == "Pepperoni" }
+        }
+        LaunchScreens.waitFor { composeTexts(activity).contains("Add to cart with count 589 ₽") }
+        // SHOW_CATEGORY: the home catalog with that category chosen
+        main.newIntent(Intent(app, MainActivity::class.java)
+            .putExtra("ru.goulash.skyfood.extra.NAVIGATION.ACTION", MainActivity.NavigationAction.SHOW_CATEGORY.key())
+            .putExtra("ru.goulash.skyfood.extra.NAVIGATION.CATEGORY_ID", 3))
+        LaunchScreens.waitFor(30) {
+            LaunchScreens.screens(activity).filterIsInstance<HomeFragment>().any { it.view != null && it.categoryAdapter.getSelectedCategoryId() == 3 }
+        }
     }
 
     /** Taps the product's card until its dialog opens (pictures arriving may rebind or hide for a moment the row a tap was aimed at). */
