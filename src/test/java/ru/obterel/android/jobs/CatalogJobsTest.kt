@@ -30,6 +30,10 @@ import ru.obterel.android.feature.catalog.screens.home.dialog.top_dishes.TopDish
 import ru.obterel.android.feature.common.stoplist.StopListNewDialog
 import ru.obterel.android.feature.catalog.screens.item.CartItemDialog
 import search.SearchDishDialog
+import android.content.Intent
+import org.robolectric.Robolectric
+import ru.obterel.android.MainActivity
+import app.product.SetProductDialogFragment
 import ru.obterel.android.feature.catalog.screens.home.dialog.sort.SortCatalogDialog
 
 /** The catalog jobs from the start: home catalog, top dishes, product card, stop list. */
@@ -185,6 +189,84 @@ class CatalogJobsTest {
         LaunchScreens.waitFor { LaunchScreens.find(activity, "35 cm") != null && composeTexts(activity).contains("499 ₽") }
         LaunchScreens.click(activity, "35 cm")
         LaunchScreens.waitFor { composeTexts(activity).contains("Add to cart with count 649 ₽") }
+    }
+
+    /** The stand-in's cart lines: product id to its chosen modifier ids and quantity. */
+    private fun linesOnStandIn(): List<Pair<Int, Pair<Set<Int>, Int>>> =
+        backend.app.appComponent!!.getProfileRepository().reloadCart(false).blockingGet()
+            .items.filter { !it.isGift }.map { it.id to (it.modifiers.map { m -> m.id }.toSet() to it.quantity.toInt()) }
+
+    @Test
+    fun productCardAddsTheProductWithTheChosenModifier() {
+        val activity = home()
+        openCard(activity, "Margherita")
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "35 cm") != null && composeTexts(activity).contains("499 ₽") }
+        LaunchScreens.click(activity, "35 cm")
+        LaunchScreens.waitFor { composeTexts(activity).contains("Add to cart with count 649 ₽") }
+        composeClick(activity, "Add to cart with count 649 ₽")
+        LaunchScreens.waitFor { linesOnStandIn() == listOf(201 to (setOf(5012) to 1)) }
+    }
+
+    @Test
+    fun productCardPlusAndMinusChangeTheCountInTheCart() {
+        val activity = home()
+        openCard(activity, "Margherita")
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "35 cm") != null && composeTexts(activity).contains("499 ₽") }
+        LaunchScreens.click(activity, "35 cm")
+        LaunchScreens.waitFor { composeTexts(activity).contains("Add to cart with count 649 ₽") }
+        composeClick(activity, "Add to cart with count 649 ₽")
+        // the card shows the count of this size in the cart between - and +
+        LaunchScreens.waitFor { composeTexts(activity).containsAll(listOf("-", "1", "+")) }
+        composeClick(activity, "+")
+        LaunchScreens.waitFor { linesOnStandIn() == listOf(201 to (setOf(5012) to 2)) && composeTexts(activity).contains("2") }
+        composeClick(activity, "-")
+        LaunchScreens.waitFor { linesOnStandIn() == listOf(201 to (setOf(5012) to 1)) && composeTexts(activity).contains("1") }
+        composeClick(activity, "-")
+        LaunchScreens.waitFor { linesOnStandIn().isEmpty() && composeTexts(activity).contains("Add to cart with count 649 ₽") }
+    }
+
+    @Test
+    fun setCardListsItsDishesOpensOneAndAddsTheSet() {
+        val activity = home()
+        openCard(activity, "Rolls set")
+        val card = { LaunchScreens.screens(activity).filterIsInstance<CartItemDialog>().first() }
+        LaunchScreens.waitFor { card().binding.cartItemReviewSocial.isShown && textsIn(card().binding.cartItemReviewSocial).containsAll(listOf("Philadelphia roll", "California roll", "Spicy tuna roll")) }
+        LaunchScreens.click(activity, "California roll")
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is SetProductDialogFragment && it.dialog?.isShowing == true } }
+        val dish = LaunchScreens.screens(activity).filterIsInstance<SetProductDialogFragment>().first()
+        assertTrue(textsIn(dish.dialog!!.window!!.decorView).containsAll(listOf("California roll", "Crab, avocado, tobiko")))
+        dish.dismiss()
+        LaunchScreens.waitFor { composeTexts(activity).contains("Add to cart with count 990 ₽") }
+        composeClick(activity, "Add to cart with count 990 ₽")
+        LaunchScreens.waitFor { cartOnStandIn() == mapOf(302 to 1) }
+    }
+
+    @Test
+    fun showProductAndShowCategoryIntentsOpenTheCardAndTheCategory() {
+        backend.signIn()
+        backend.app.appComponent!!.getProfileRepository()
+            .calculateDelivery(1, DeliveryType.Type.SELF, null, 11, false, StopListStrategy.REMOVE).blockingGet()
+        val app = backend.app
+        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val activity = main.get()
+        LaunchScreens.waitFor(30) { LaunchScreens.find(activity, "Philadelphia roll") != null }
+        // as a push's notification hands it (push.PushHandler): SHOW_PRODUCT with the category and the product
+        main.newIntent(Intent(app, MainActivity::class.java)
+            .putExtra("ru.goulash.skyfood.extra.NAVIGATION.ACTION", MainActivity.NavigationAction.SHOW_PRODUCT.key())
+            .putExtra("ru.goulash.skyfood.extra.NAVIGATION.CATEGORY_ID", 2)
+            .putExtra("ru.goulash.skyfood.extra.NAVIGATION.PRODUCT_ID", 202))
+        LaunchScreens.waitFor(30) {
+            LaunchScreens.screens(activity).filterIsInstance<CartItemDialog>()
+                .any { it.view != null && it.binding.cartItemTitle.text.toString() == "Pepperoni" }
+        }
+        LaunchScreens.waitFor { composeTexts(activity).contains("Add to cart with count 589 ₽") }
+        // SHOW_CATEGORY: the home catalog with that category chosen
+        main.newIntent(Intent(app, MainActivity::class.java)
+            .putExtra("ru.goulash.skyfood.extra.NAVIGATION.ACTION", MainActivity.NavigationAction.SHOW_CATEGORY.key())
+            .putExtra("ru.goulash.skyfood.extra.NAVIGATION.CATEGORY_ID", 3))
+        LaunchScreens.waitFor(30) {
+            LaunchScreens.screens(activity).filterIsInstance<HomeFragment>().any { it.view != null && it.categoryAdapter.getSelectedCategoryId() == 3 }
+        }
     }
 
     /** Taps the product's card until its dialog opens (pictures arriving may rebind or hide for a moment the row a tap was aimed at). */

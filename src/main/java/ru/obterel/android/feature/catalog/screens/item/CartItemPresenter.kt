@@ -10,6 +10,7 @@ import app.mapping.CatalogItemMapper
 import app.model.Cart
 import app.usecase.GetItemDetailsUseCase
 import app.usecase.GetItemUseCase
+import cartbutton.CartAction
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -91,6 +92,7 @@ class CartItemPresenter(
         viewState.setLoading(true)
         getItemDetailsUseCase.execute(itemId)
             .onErrorResumeNext { getItemUseCase.execute(itemId) }
+            .applySchedulers()
             .subscribeBy(
                 onSuccess = { loaded ->
                     val model = mapper.toCatalogItem(loaded, cart)
@@ -302,18 +304,25 @@ class CartItemPresenter(
         sendToCart(model, model.countStep)
     }
 
-    /** Changes the cart line of the item: in the edit mode the options, else one more step */
-    fun updateCart() {
+    /** Changes the cart line of the item: in the edit mode the options, else one step more (or less for [action] REMOVE) */
+    fun updateCart(action: CartAction = CartAction.ADD) {
         val model = item ?: return
         if (!checkRequiredGroups(model)) return
         if (isEditMode()) {
             sendToCart(model, maxOf(model.actualPrice, model.countStep))
             return
         }
-        val cartItem = mapper.toCartItemEntity(model, model.allModifiers.filter { it.hasQuantity() })
+        val cartItem = mapper.toCartItemEntity(model, chosenModifiers(model))
             .copy(quantity = model.actualPrice)
-        updateCartWith(model, increaseCartItemUseCase.execute(IncreaseCartItemUseCase.IncreaseCartItemParams(cartItem)))
+        updateCartWith(
+            model,
+            if (action.isAdd()) increaseCartItemUseCase.execute(IncreaseCartItemUseCase.IncreaseCartItemParams(cartItem))
+            else decreaseCartItemUseCase.execute(DecreaseCartItemUseCase.DecreaseCartItemParams(cartItem))
+        )
     }
+
+    // a group's header row (id 0, marked while none of its options is) is no option of the product
+    private fun chosenModifiers(model: CatalogItemModel) = model.allModifiers.filter { it.hasQuantity() && it.id != 0 }
 
     private fun checkRequiredGroups(model: CatalogItemModel): Boolean {
         val missing = model.options.filter { it.isRequired && it.modifiers.none { m -> m.hasQuantity() } }
@@ -322,7 +331,7 @@ class CartItemPresenter(
     }
 
     private fun sendToCart(model: CatalogItemModel, quantity: Double) {
-        val cartItem = mapper.toCartItemEntity(model, model.allModifiers.filter { it.hasQuantity() })
+        val cartItem = mapper.toCartItemEntity(model, chosenModifiers(model))
             .copy(quantity = quantity)
         analytics.reportAddToCart(model.id, model.title, model.totalPrice, quantity, fromScreen.orEmpty())
         updateCartWith(model, cartApi.addCartItem(cartItem, getIgnoredComments()).applySchedulers())
@@ -330,7 +339,7 @@ class CartItemPresenter(
 
     private fun updateCartWith(model: CatalogItemModel, request: io.reactivex.rxjava3.core.Single<Cart>) {
         setLoading(true)
-        request
+        request.applySchedulers()
             .subscribeBy(
                 onSuccess = { updated: Cart ->
                     setLoading(false)
