@@ -280,7 +280,8 @@ internal class ShippingCalculator(
                 }
             }
             .map { result ->
-                result.cart?.let(::publishCart)
+                // a placed order's fresh cart is loaded by the checkout itself once it has taken the order
+                if (!result.isSuccess) result.cart?.let(::publishCart)
                 if (result.isSuccess) {
                     cache.setCartPayType(
                         AppPaymentInfoEntity(

@@ -59,7 +59,7 @@ class UserRepositoryImpl(
     private val socketManager: SocketService,
 ) : UserRepository {
 
-    private val authStateRelay: Subject<AuthState> = ReplaySubject.create()
+    private val authStateRelay: Subject<AuthState> = ReplaySubject.createWithSize(1)
     private var sessionActive = false
 
     private var userBrivoNoCache: SettingsUpdate? = null

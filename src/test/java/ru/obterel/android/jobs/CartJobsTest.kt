@@ -25,6 +25,8 @@ import ru.obterel.android.StubBackend
 import ru.obterel.android.feature.cart.delivery.CartDeliveryFragment
 import ru.obterel.android.feature.cart.delivery.dialog.additional.CartAdditionalDialog
 import ru.obterel.android.feature.cart.details.CartDetailsFragment
+import ru.obterel.android.feature.cart.confirmation.dialog.payment.CartPaymentFragment
+import ru.obterel.android.feature.order.current.OrderFragmentRemake
 
 /** The cart, checkout and payment jobs, from MainActivity against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -148,5 +150,41 @@ class CartJobsTest {
         val chosen = stubCart().getAsJsonArray("additional_products").flatMap { it.asJsonObject.getAsJsonArray("products") }
             .filter { it.asJsonObject["selected_count"].asInt > 0 }.map { it.asJsonObject["id"].asInt }
         assertEquals(listOf(901, 902), chosen)
+    }
+
+    /** Opens the checkout from the cart and waits until it has loaded: its payment methods shown. */
+    private fun openCheckout(): FragmentActivity {
+        val activity = openCart()
+        toCheckout(activity)
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "Cash") != null }
+        return activity
+    }
+
+    @Test
+    fun checkoutShowsTheSumThePickupAndThePaymentMethods() {
+        val activity = openCheckout()
+        val shown = LaunchScreens.texts(activity)
+        val total = PriceFormatter.formatTotal(stubCart()["total_amount"].asDouble)
+        assertTrue(shown.toString(), total in shown && "Severgrad, Lenina st, 10" in shown && "Delivery self" in shown)
+        // all payment methods, by the checkout's button
+        view(activity, R.id.cancel_button).performClick()
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is CartPaymentFragment && it.isResumed } }
+        val sheet = { LaunchScreens.screens(activity).first { it is CartPaymentFragment }.requireView() }
+        LaunchScreens.waitFor { listOf("Cash", "Bank card").all { LaunchScreens.find(activity, it)?.rootView == sheet().rootView } }
+    }
+
+    @Test
+    fun cashOrderIsSentAndItsOrderOpens() {
+        val activity = openCheckout()
+        val total = stubCart()["total_amount"].asDouble
+        LaunchScreens.click(activity, "Cash")
+        view(activity, R.id.pay_button).performClick()
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is OrderFragmentRemake && it.isResumed } }
+        val order = stub("GET", "orders/current")
+        val lines = order.getAsJsonArray("products").map { it.asJsonObject }.filter { !it["gift"].asBoolean }
+            .associate { it["id"].asInt to it["quantity"].asDouble }
+        assertEquals(mapOf(101 to 2.0, 102 to 1.0), lines)
+        assertEquals(total, order["total_amount"].asDouble, 0.001)
+        assertEquals("cash", order["payment_type"].asString)
     }
 }
