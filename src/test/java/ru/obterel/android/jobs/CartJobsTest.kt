@@ -187,4 +187,14 @@ class CartJobsTest {
         assertEquals(total, order["total_amount"].asDouble, 0.001)
         assertEquals("cash", order["payment_type"].asString)
     }
+
+    @Test
+    fun cardPaymentWithoutEmailIsRefusedByTheCheckout() {
+        val activity = openCheckout()
+        LaunchScreens.click(activity, "Bank card")
+        LaunchScreens.waitFor { LaunchScreens.views(activity).any { it.id == R.id.input_layout } }
+        view(activity, R.id.pay_button).performClick()
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "Cart delivery empty email description") != null }
+        assertEquals(0, stub("GET", "orders/list")["total_count"].asInt)
+    }
 }
