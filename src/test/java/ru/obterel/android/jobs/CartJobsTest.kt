@@ -25,6 +25,7 @@ import ru.obterel.android.StubBackend
 import ru.obterel.android.feature.cart.delivery.CartDeliveryFragment
 import ru.obterel.android.feature.cart.delivery.dialog.additional.CartAdditionalDialog
 import ru.obterel.android.feature.cart.details.CartDetailsFragment
+import ru.obterel.android.feature.cart.details.dialogs.date.SelectDateTimeNewDialog
 import ru.obterel.android.feature.cart.confirmation.dialog.payment.CartPaymentFragment
 import ru.obterel.android.feature.order.current.OrderFragmentRemake
 
@@ -196,5 +197,21 @@ class CartJobsTest {
         view(activity, R.id.pay_button).performClick()
         LaunchScreens.waitFor { LaunchScreens.find(activity, "Cart delivery empty email description") != null }
         assertEquals(0, stub("GET", "orders/list")["total_count"].asInt)
+    }
+
+    @Test
+    fun pickupTimeChosenInItsDialogIsKeptOnTheCart() {
+        val activity = openCheckout()
+        view(activity, R.id.eveningOption).performClick()
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is SelectDateTimeNewDialog && it.isResumed } }
+        val dialog = LaunchScreens.screens(activity).first { it is SelectDateTimeNewDialog } as SelectDateTimeNewDialog
+        // the next day at 12:30, as the user turns the day, hour and minute wheels
+        dialog.binding.pickerFirst.value = 1
+        dialog.binding.pickerSecond.value = 12
+        dialog.binding.pickerThird.value = 2
+        dialog.binding.button.performClick()
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).none { it is SelectDateTimeNewDialog } }
+        assertTrue(stubCart()["delivery_time"].asString.endsWith(" 12:30:00"))
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "12:30") != null }
     }
 }
