@@ -25,6 +25,9 @@ import ru.obterel.android.StubBackend
 import ru.obterel.android.feature.cart.delivery.CartDeliveryFragment
 import ru.obterel.android.feature.cart.delivery.dialog.additional.CartAdditionalDialog
 import ru.obterel.android.feature.cart.details.CartDetailsFragment
+import ru.obterel.android.feature.cart.confirmation.dialog.payment.CartChangeRedesignDialog
+import ru.obterel.android.view.component.design_system.GoulashTab
+import app.model.Address
 import ru.obterel.android.feature.cart.details.dialogs.date.SelectDateTimeNewDialog
 import ru.obterel.android.feature.cart.confirmation.dialog.payment.CartPaymentFragment
 import ru.obterel.android.feature.order.current.OrderFragmentRemake
@@ -213,5 +216,24 @@ class CartJobsTest {
         LaunchScreens.waitFor { LaunchScreens.screens(activity).none { it is SelectDateTimeNewDialog } }
         assertTrue(stubCart()["delivery_time"].asString.endsWith(" 12:30:00"))
         LaunchScreens.waitFor { LaunchScreens.find(activity, "12:30") != null }
+    }
+
+    @Test
+    fun cashOnDeliveryAsksWhatChangeToBring() {
+        val activity = openCart()
+        backend.app.appComponent!!.getProfileRepository().calculateDelivery(
+            1, DeliveryType.Type.DELIVERY, Address(cityId = 1, street = "Lenina st", house = "40", latitude = 56.8400, longitude = 60.6200),
+            null, false, StopListStrategy.REMOVE,
+        ).blockingGet()
+        toCheckout(activity)
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "Cash") != null }
+        LaunchScreens.click(activity, "Cash")
+        LaunchScreens.waitFor { LaunchScreens.views(activity).any { it is GoulashTab } }
+        // the largest banknote offered
+        val banknote = LaunchScreens.views(activity).filterIsInstance<GoulashTab>().last()
+        val chosen = banknote.text.toString()
+        banknote.performClick()
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).none { it is CartChangeRedesignDialog } }
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "Cart delivery bonus label $chosen") != null }
     }
 }
