@@ -315,11 +315,12 @@ internal class ShippingCalculator(
 
     override fun refreshCart(): Single<Cart> = reloadCart(false)
 
+    /** Empties the server's cart (DELETE cart), keeping where and how to deliver, and publishes the emptied cart. */
     override fun clearCart(): Completable {
         return Completable.fromAction {
             cartStore.setCart(null)
             cache.setCartDeliveryTime(null)
-        }.andThen(reloadCart(true).ignoreElement())
+        }.andThen(saveDeliveryAndPromo(true, false).ignoreElement())
     }
 
     /** Keeps the server's answered cart as the current one and sends it to the cart's observers. */

@@ -1,13 +1,25 @@
 package ru.obterel.android.jobs
 
+import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.evletia.terms.DeliveryTermsDialog
+import app.model.Address
 import app.model.CartItem
+import cart.dialog.ClearCartDialog
 import app.model.DeliveryType
 import app.model.StopListStrategy
 import app.util.PriceFormatter
+import com.google.android.material.slider.Slider
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import credentials.CredentialStore
@@ -19,12 +31,16 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import ru.obterel.android.LaunchScreens
+import ru.obterel.android.MainTabsFragment
 import ru.obterel.android.R
 import ru.obterel.android.StubBackend
+import ru.obterel.android.feature.cart.confirmation.dialog.partial.PartialPaymentDialog
 import ru.obterel.android.feature.cart.delivery.CartDeliveryFragment
 import ru.obterel.android.feature.cart.delivery.dialog.additional.CartAdditionalDialog
 import ru.obterel.android.feature.cart.details.CartDetailsFragment
+import ru.obterel.android.view.component.design_system.GoulashInputLayout
 
 /** The cart, checkout and payment jobs, from MainActivity against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -148,5 +164,145 @@ class CartJobsTest {
         val chosen = stubCart().getAsJsonArray("additional_products").flatMap { it.asJsonObject.getAsJsonArray("products") }
             .filter { it.asJsonObject["selected_count"].asInt > 0 }.map { it.asJsonObject["id"].asInt }
         assertEquals(listOf(901, 902), chosen)
+    }
+
+    /** The Compose node described as [description] on the shown screens, tapped as a user taps it. */
+    private fun tapDescribed(activity: FragmentActivity, description: String) {
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+        val nodes = LaunchScreens.views(activity).filterIsInstance<ViewRootForTest>()
+            .flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val node = nodes.first { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun clearCartEmptiesTheStandInsCart() {
+        val activity = openCart()
+        settle(activity)
+        tapDescribed(activity, "Toolbar end icon")
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is ClearCartDialog && it.isResumed } }
+        assertEquals(mapOf(101 to 2.0, 102 to 1.0), quantities())   // nothing cleared before the user confirms
+        view(activity, R.id.buttonOkClear).performClick()
+        LaunchScreens.waitFor { quantities().isEmpty() }
+        // the cart screen closes on the empty cart, back on the home screen
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).none { it is CartDeliveryFragment } }
+        // the home no longer offers the cart: its button is gone; the screen left once, the main tabs stay
+        LaunchScreens.waitFor(5) { LaunchScreens.views(activity).none { it.id == R.id.catalog_cart_button } }
+        assertTrue(LaunchScreens.screens(activity).filterIsInstance<MainTabsFragment>().single().isResumed)
+    }
+
+    @Test
+    fun extrasDialogAddsTheChosenExtraToTheStandInsCart() {
+        val activity = openCart()
+        settle(activity)
+        view(activity, R.id.card_view).performClick()
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "Wasabi") != null }
+        val dialog = LaunchScreens.screens(activity).first { it is CartAdditionalDialog }.requireView()
+        generateSequence<View>(LaunchScreens.find(activity, "Wasabi")) { it.parent as? View }
+            .first { it.findViewById<View>(R.id.second_button) != null }.findViewById<View>(R.id.second_button).performClick()
+        dialog.findViewById<View>(R.id.primaryButton).performClick()
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).none { it is CartAdditionalDialog } }
+        val chosen = stubCart().getAsJsonArray("additional_products").flatMap { it.asJsonObject.getAsJsonArray("products") }
+            .filter { it.asJsonObject["selected_count"].asInt > 0 }.map { it.asJsonObject["id"].asInt }
+        assertEquals(listOf(903), chosen)
+        // the cart screen's extras card counts the chosen sauce
+        LaunchScreens.waitFor(5) { LaunchScreens.find(activity, "Sauces  1") != null }
+    }
+
+    /** Launches the app with the cart the test has made and opens it by the home screen's cart button. */
+    private fun launchCart(): FragmentActivity {
+        val activity = LaunchScreens.launch(backend.app)
+        LaunchScreens.waitFor { LaunchScreens.views(activity).any { it.id == R.id.catalog_cart_button } }
+        LaunchScreens.views(activity).last { it.id == R.id.catalog_cart_button }.performClick()
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is CartDeliveryFragment && it.isResumed } }
+        settle(activity)
+        return activity
+    }
+
+    /**
+     * Signs in with a bonus card made on the stand-in (its 100 welcome bonuses; signing in again brings the card to
+     * the app), puts [items] in a cart for pickup at the center and opens the partial payment dialog from the cart.
+     */
+    private fun openBonusDialog(vararg items: CartItem): Pair<FragmentActivity, PartialPaymentDialog> {
+        backend.signIn()
+        stub("POST", "user/addBonusCard", """{"name":"Ann","email":"ann@example.com","birthdate":"1990-01-01"}""")
+        backend.signIn()
+        val cart = backend.app.appComponent!!.getProfileRepository()
+        cart.calculateDelivery(1, DeliveryType.Type.SELF, null, 11, false, StopListStrategy.REMOVE).blockingGet()
+        items.forEach { cart.addCartItem(it, emptyList()).blockingGet() }
+        val activity = launchCart()
+        LaunchScreens.waitFor { LaunchScreens.views(activity).any { it.id == R.id.bonusLayout } }
+        view(activity, R.id.bonusesAmountButton).performClick()
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is PartialPaymentDialog && it.isResumed } }
+        return activity to LaunchScreens.screens(activity).filterIsInstance<PartialPaymentDialog>().single()
+    }
+
+    /** Moves the slider's thumb to [value] as a user does (the slider's own accessibility action). */
+    private fun slide(slider: Slider, value: Float) {
+        val args = Bundle().apply { putFloat(AccessibilityNodeInfo.ACTION_ARGUMENT_PROGRESS_VALUE, value) }
+        slider.accessibilityNodeProvider.performAction(0, android.R.id.accessibilityActionSetProgress, args)
+    }
+
+    private fun amountField(dialog: PartialPaymentDialog) =
+        dialog.requireView().findViewById<GoulashInputLayout>(R.id.inputLayout).text.toString()
+
+    @Test
+    fun partOfTheCartPaidWithBonuses() {
+        val (activity, dialog) = openBonusDialog(item(101, 459.0, 2.0), item(102, 389.0, 1.0))
+        val slider = dialog.requireView().findViewById<Slider>(R.id.slider)
+        assertEquals(100f, slider.valueTo)   // the balance: 30% of 1 307 would allow 392
+        slide(slider, 60f)
+        assertEquals("60", amountField(dialog))
+        view(activity, R.id.paymentButton).performClick()
+        LaunchScreens.waitFor { stubCart()["paid_by_bonuses"].asInt == 60 }
+        val total = PriceFormatter.formatTotal(stubCart()["total_amount"].asDouble)
+        assertEquals(PriceFormatter.formatTotal(1247.0), total)
+        LaunchScreens.waitFor(5) { amount(activity) == total }
+    }
+
+    @Test
+    fun bonusesCannotPayMoreThanTheCartsAllowedShare() {
+        // Cola 119: 30% of it is 35, less than the 100 bonuses
+        val (activity, dialog) = openBonusDialog(item(401, 119.0, 1.0))
+        val slider = dialog.requireView().findViewById<Slider>(R.id.slider)
+        assertEquals(35f, slider.valueTo)
+        slide(slider, 1000f)
+        assertEquals(35f, slider.value)
+        assertEquals("35", amountField(dialog))
+        // typed past the limit: the field takes the limit and says so
+        val field = dialog.requireView().findViewById<GoulashInputLayout>(R.id.inputLayout)
+        field.setText("")
+        assertEquals(0f, slider.value)
+        field.setText("1000")
+        assertEquals("35", amountField(dialog))
+        assertEquals(35f, slider.value)
+        LaunchScreens.waitFor(5) { ShadowToast.getTextOfLatestToast()?.startsWith("Partial payment maximum bonuses") == true }
+        view(activity, R.id.paymentButton).performClick()
+        LaunchScreens.waitFor { stubCart()["paid_by_bonuses"].asInt == 35 }
+    }
+
+    @Test
+    fun deliveryCartShowsThePaidDeliveryLevels() {
+        backend.signIn()
+        val cart = backend.app.appComponent!!.getProfileRepository()
+        cart.addCartItem(item(101, 459.0, 2.0), emptyList()).blockingGet()
+        val address = Address(cityId = 1, street = "Lenina st", house = "40", latitude = 56.8400, longitude = 60.6200)
+        cart.calculateDelivery(1, DeliveryType.Type.DELIVERY, address, null, false, StopListStrategy.REMOVE).blockingGet()
+        val activity = launchCart()
+        // the stand-in's levels: delivery paid up to 1 500, free from it
+        val price = stubCart()["delivery_price"].asFloat
+        val total = stubCart()["total_amount"].asFloat
+        val list = view(activity, R.id.delivery_list) as ViewGroup
+        LaunchScreens.waitFor { list.childCount > 0 }
+        assertTrue(LaunchScreens.texts(activity).contains("Txt delivery term free level" + PriceFormatter.format(1500f - total)))
+        list.getChildAt(0).performClick()
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is DeliveryTermsDialog && it.isResumed } }
+        val dialog = LaunchScreens.screens(activity).filterIsInstance<DeliveryTermsDialog>().single().requireView()
+        LaunchScreens.waitFor(5) { dialog.findViewById<RecyclerView>(R.id.recyclerView).childCount == 3 }
+        val shown = LaunchScreens.views(activity).filter { generateSequence(it) { v -> v.parent as? View }.contains(dialog) }
+            .filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }
+        assertEquals(listOf("Минимальный заказ", PriceFormatter.format(500f), "Доставка " + PriceFormatter.format(price),
+            "от " + PriceFormatter.format(0f), "Доставка " + PriceFormatter.format(0f), "от " + PriceFormatter.format(1500f)), shown)
     }
 }

@@ -379,6 +379,7 @@ class CartDeliveryFragment : BaseFragment(),
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
         setContent {
             ClearCartContent(toolbarState, this@CartDeliveryFragment)
+                .invoke()   // the toolbar is the content itself: composed, not only created
         }
     }
 

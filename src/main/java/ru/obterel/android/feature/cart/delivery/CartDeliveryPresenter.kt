@@ -123,9 +123,9 @@ class CartDeliveryPresenter(
         clearCartUseCase.execute()
             .applySchedulers()
             .subscribeBy(
+                // the emptied cart comes through observeCart, which shows the empty state (and leaves) once
                 onComplete = {
                     viewState.setLoading(false)
-                    viewState.showEmptyState(true)
                 },
                 onError = {
                     viewState.setLoading(false)

@@ -25,7 +25,7 @@ class ClearCartContent(
 	companion object {
 		private fun clearCart(fragment: CartDeliveryFragment) {
 			fragment.eventReporter.logEvent(AnalyticsEvent.CLEAR_CART)
-			fragment.presenter.clearCart()
+			fragment.showClearCartDialog()
 		}
 	}
 }
