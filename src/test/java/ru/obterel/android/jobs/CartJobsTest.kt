@@ -42,7 +42,6 @@ import ru.obterel.android.feature.cart.delivery.dialog.additional.CartAdditional
 import ru.obterel.android.feature.cart.details.CartDetailsFragment
 import ru.obterel.android.feature.cart.confirmation.dialog.payment.CartChangeRedesignDialog
 import ru.obterel.android.view.component.design_system.GoulashTab
-import app.model.Address
 import ru.obterel.android.feature.cart.details.dialogs.date.SelectDateTimeNewDialog
 import ru.obterel.android.feature.cart.confirmation.dialog.payment.CartPaymentFragment
 import ru.obterel.android.feature.order.current.OrderFragmentRemake

@@ -70,6 +70,12 @@ class CatalogJobsTest {
         return generateSequence(titleView.parent as? View) { it.parent as? View }.firstNotNullOf { inside(it) }
     }
 
+    /** The price button of the product [title], once its row is shown (a changed cart rebinds the rows). */
+    private fun priceButton(activity: Activity, title: String): CatalogButton {
+        LaunchScreens.waitFor { runCatching { near<CatalogButton>(activity, title) }.isSuccess }
+        return near(activity, title)
+    }
+
     private fun composeNodes(activity: Activity): List<SemanticsNode> {
         fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
         return LaunchScreens.views(activity).filterIsInstance<ViewRootForTest>()
@@ -96,9 +102,9 @@ class CatalogJobsTest {
         val activity = home()
         val texts = LaunchScreens.texts(activity)
         assertTrue(texts.containsAll(listOf("Rolls", "Pizza", "Combos", "459 ₽", "Margherita", "499 ₽")))
-        near<CatalogButton>(activity, "Philadelphia roll").performClick()
+        priceButton(activity, "Philadelphia roll").performClick()
         LaunchScreens.waitFor { cartOnStandIn() == mapOf(101 to 1) }
-        near<CatalogButton>(activity, "California roll").performClick()
+        priceButton(activity, "California roll").performClick()
         LaunchScreens.waitFor { cartOnStandIn() == mapOf(101 to 1, 102 to 1) }
         // the cart button of the catalog: 2 items, 848
         LaunchScreens.waitFor { LaunchScreens.find(activity, "848 ₽") != null }
@@ -112,7 +118,7 @@ class CatalogJobsTest {
         home.binding.previousDishesBinding.button.performClick()
         LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is TopDishesDialog } }
         LaunchScreens.waitFor { LaunchScreens.screens(activity).filterIsInstance<TopDishesDialog>().first().dialog?.window?.decorView?.let { v -> textsIn(v).contains("Philadelphia roll") } == true }
-        near<CatalogButton>(activity, "Philadelphia roll").performClick()
+        priceButton(activity, "Philadelphia roll").performClick()
         LaunchScreens.waitFor { cartOnStandIn() == mapOf(101 to 1) }
     }
 
@@ -128,7 +134,7 @@ class CatalogJobsTest {
     @Test
     fun stopListedProductIsRefusedWithTheStopListDialog() {
         val activity = home()
-        near<CatalogButton>(activity, "Spicy tuna roll").performClick()
+        priceButton(activity, "Spicy tuna roll").performClick()
         LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is StopListNewDialog && it.dialog?.isShowing == true } }
         assertEquals(emptyMap<Int, Int>(), cartOnStandIn())
     }
