@@ -25,6 +25,9 @@ import ru.obterel.android.StubBackend
 import ru.obterel.android.feature.cart.delivery.CartDeliveryFragment
 import ru.obterel.android.feature.cart.delivery.dialog.additional.CartAdditionalDialog
 import ru.obterel.android.feature.cart.details.CartDetailsFragment
+import ru.obterel.android.feature.cart.confirmation.dialog.card.CardFieldError
+import ru.obterel.android.feature.cart.confirmation.dialog.card.ChooseCardFragment
+import ru.obterel.android.view.activity.PaymentActivity
 
 /** The cart, checkout and payment jobs, from MainActivity against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -148,5 +151,113 @@ class CartJobsTest {
         val chosen = stubCart().getAsJsonArray("additional_products").flatMap { it.asJsonObject.getAsJsonArray("products") }
             .filter { it.asJsonObject["selected_count"].asInt > 0 }.map { it.asJsonObject["id"].asInt }
         assertEquals(listOf(901, 902), chosen)
+    }
+
+    /** The checkout screen, reached from the cart by its order button. */
+    private fun openCheckout(): Pair<FragmentActivity, CartDetailsFragment> {
+        val activity = openCart()
+        toCheckout(activity)
+        return activity to LaunchScreens.screens(activity).filterIsInstance<CartDetailsFragment>().single()
+    }
+
+    /**
+     * An online order placed on the stand-in for the signed-in user through the app's own repository (as the checkout
+     * sends it), then the cart filled again and the checkout opened from the cart, as [openCart] and [toCheckout] do.
+     */
+    private fun checkoutAfterOrder(type: app.model.PaymentType.CartItemType, info: app.catalog2.OnlinePaymentInfo?):
+            Triple<FragmentActivity, CartDetailsFragment, app.model.OrderCreationResult> {
+        backend.signIn()
+        val cart = backend.app.appComponent!!.getProfileRepository()
+        cart.calculateDelivery(1, DeliveryType.Type.SELF, null, 11, false, StopListStrategy.REMOVE).blockingGet()
+        cart.addCartItem(item(101, 459.0, 1.0), emptyList()).blockingGet()
+        val order = cart.payOrder(null, type, 0, info, null).blockingGet()
+        cart.addCartItem(item(101, 459.0, 2.0), emptyList()).blockingGet()
+        cart.addCartItem(item(102, 389.0, 1.0), emptyList()).blockingGet()
+        val activity = LaunchScreens.launch(backend.app)
+        LaunchScreens.waitFor { LaunchScreens.views(activity).any { it.id == R.id.catalog_cart_button } }
+        LaunchScreens.views(activity).last { it.id == R.id.catalog_cart_button }.performClick()
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is CartDeliveryFragment && it.isResumed } }
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "Philadelphia roll") != null }
+        settle(activity)
+        toCheckout(activity)
+        return Triple(activity, LaunchScreens.screens(activity).filterIsInstance<CartDetailsFragment>().single(), order)
+    }
+
+    /** Types [text] into the card form's field [id] (a design-system input holding its EditText). */
+    private fun typeCard(activity: FragmentActivity, id: Int, text: String) {
+        val field = LaunchScreens.views(activity).last { it.id == id }
+        val edit = generateSequence(listOf(field)) { level ->
+            level.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null }
+        }.flatten().first { it is android.widget.EditText } as android.widget.EditText
+        edit.requestFocus()
+        edit.setText(text)
+    }
+
+    /** The error the card form shows under its field [id]. */
+    private fun cardError(activity: FragmentActivity, id: Int) =
+        LaunchScreens.views(activity).last { it.id == id }.findViewById<TextView>(R.id.errorText).text.toString()
+
+    /**
+     * Opens the PaymentActivity the app started for its result, lets its WebView follow the stand-in's page back to the
+     * app's return address (as a tap on the page's link does), and hands its result back to the app. Returns the result code.
+     */
+    private fun payOnPage(activity: FragmentActivity, started: android.content.Intent, handBack: Boolean = true): Int {
+        val payment = org.robolectric.Robolectric.buildActivity(PaymentActivity::class.java, started).setup().get()
+        val page = org.robolectric.Shadows.shadowOf(payment.webView).lastLoadedUrl
+        val back = Regex("href=\"([^\"]+)\"").find(URL(page).openStream().use { it.reader().readText() })!!.groupValues[1]
+        val request = object : android.webkit.WebResourceRequest {
+            override fun getUrl() = android.net.Uri.parse(back)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        payment.webView.webViewClient.shouldOverrideUrlLoading(payment.webView, request)
+        assertTrue(payment.isFinishing)
+        val result = org.robolectric.Shadows.shadowOf(payment).resultCode
+        if (handBack) org.robolectric.Shadows.shadowOf(activity).receiveResult(started, result, null)
+        return result
+    }
+
+    @Test
+    fun newCardFormChecksNumberAndDateThenHandsItsCardOn() {
+        val (activity, checkout) = openCheckout()
+        val online = stubCart().getAsJsonArray("available_payment_types").map { it.asJsonObject }.first { it["id"].asString == "online" }
+        val card = online.getAsJsonArray("types").map { it.asJsonObject }.first { it["type"].asString == "card" }
+        // the card form the checkout opens for a new card, with the cart's online key and gateway
+        checkout.showPaymentGateway(card["token"].asString, card["gateway"].asString)
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is ChooseCardFragment && it.isResumed } }
+        // (the binding names the card number field cvvInput and the CVV field numberInput)
+        typeCard(activity, R.id.cvv_input, "4111 1111 1111 1112")
+        typeCard(activity, R.id.holder_input, "IVAN PETROV")
+        typeCard(activity, R.id.expiry_input, "1230")
+        typeCard(activity, R.id.number_input, "123")
+        view(activity, R.id.submit_button).performClick()
+        assertEquals(activity.getString(CardFieldError.CardNumberError(isEmptyError = false).inputFieldError), cardError(activity, R.id.cvv_input))
+        typeCard(activity, R.id.cvv_input, "4111 1111 1111 1111")
+        typeCard(activity, R.id.expiry_input, "0120")
+        view(activity, R.id.submit_button).performClick()
+        assertEquals(activity.getString(CardFieldError.CardExpDateError(isEmptyError = false).inputFieldError), cardError(activity, R.id.expiry_input))
+        typeCard(activity, R.id.expiry_input, "1230")
+        view(activity, R.id.submit_button).performClick()
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).none { it is ChooseCardFragment } }
+    }
+
+    @Test
+    fun paymentPageReturnsUnpaidUntilMarkedPaid() {
+        val online = app.model.PaymentType.CartItemType.ONLINE
+        val cryptogram = ru.quasavia.sdk.card.Card.cardCryptogram("4111111111111111", "1230", "123", "stub-public-key")!!
+        val (activity, checkout, order) = checkoutAfterOrder(online, app.catalog2.OnlinePaymentInfo(online, app.model.CardData("IVAN PETROV", cryptogram, false)))
+        // the stand-in answers with its page to confirm: the checkout opens it in PaymentActivity's WebView
+        checkout.showBankInvoice(order.paymentUrl!!, order.qrUrl, order.bankInvoiceId)
+        val started = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(order.paymentUrl, started.getStringExtra("ru.goulash.skyfood.extra.PAYMENT_URL"))
+        assertEquals(android.app.Activity.RESULT_CANCELED, payOnPage(activity, started))
+        LaunchScreens.waitFor { LaunchScreens.find(activity, activity.getString(R.string.failure_error_payment)) != null }
+        assertEquals(false, stub("GET", "orders/details/" + order.orderId)["paid"].asBoolean)
+        // once paid (the test marks it so on the stand-in), the same page returns confirmed
+        backend.server.markPaid(order.orderId!!)
+        assertEquals(android.app.Activity.RESULT_OK, payOnPage(activity, started, handBack = false))
     }
 }

@@ -51,6 +51,7 @@ abstract class BaseBottomSheet : MvpBottomSheetDialogFragment(), BaseView {
     val component: Any? get() = when (val parent = parentFragment) {
         is HasComponent<*> -> parent.get()
         is BaseFragment -> parent.findComponent()
+        is app.ui.base.BaseMvpFragment -> parent.findComponent()
         is BaseBottomSheet -> parent.component
         else -> null
     }
