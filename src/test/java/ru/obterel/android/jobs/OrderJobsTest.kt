@@ -175,7 +175,7 @@ class OrderJobsTest {
         backend.server.setOrderStatus(order, 4)
         val activity = launch()
         val finished = openFinished(activity, order)
-        waitFor { finished.h.isShown }
+        waitFor { finished.h.isShown && finished.h.onRatingBarChangeListener != null }
         finished.h.setRating(5f)
         finished.h.onRatingBarChangeListener.onRatingChanged(finished.h, 5f, true)
         screen<RatingOrderRedesignFragment>(activity)
