@@ -501,4 +501,17 @@ class CartJobsTest {
         backend.server.markPaid(order.orderId!!)
         assertEquals(android.app.Activity.RESULT_OK, payOnPage(activity, started, handBack = false))
     }
+
+    @Test
+    fun sbpDialogListsTheBanksAndHandsTheChosenBanksLinkOn() {
+        val (activity, checkout, order) = checkoutAfterOrder(app.model.PaymentType.CartItemType.SBP, null)
+        // the stand-in answers an SBP order with its QR link: the checkout opens the bank list
+        checkout.showBankInvoice(order.paymentUrl!!, order.qrUrl, order.bankInvoiceId)
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "Uralcredit") != null }
+        (LaunchScreens.find(activity, "Severbank")!!.parent as View).performClick()
+        // the QR link with the bank's app scheme in place of http goes on to the payment screen
+        val started = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(order.qrUrl!!.replaceFirst(Regex("^https?"), "bank100000000111"), started.getStringExtra("ru.goulash.skyfood.extra.QR_URL"))
+        assertEquals(false, stub("GET", "orders/details/" + order.orderId)["paid"].asBoolean)
+    }
 }
