@@ -8,6 +8,7 @@ import app.cart.usecase.LoadCartUseCase
 import app.mapping.CartRowBuilder
 import app.mapping.CatalogItemMapper
 import app.model.Cart
+import app.model.Comment
 import app.usecase.GetItemDetailsUseCase
 import app.usecase.GetItemUseCase
 import cartbutton.CartAction
@@ -312,7 +313,8 @@ class CartItemPresenter(
             sendToCart(model, maxOf(model.actualPrice, model.countStep))
             return
         }
-        val cartItem = mapper.toCartItemEntity(model, chosenModifiers(model))
+        val comments = model.comments.filter { it.isActive }.map { Comment(it.id, it.title) }
+        val cartItem = mapper.toCartItemEntity(model, chosenModifiers(model), comments)
             .copy(quantity = model.actualPrice)
         updateCartWith(
             model,
