@@ -49,9 +49,10 @@ class CatalogRepositoryImpl(
     private var currentSort: MenuSort = defaultSort
 
     override fun getMenuItem(itemId: Int): Single<CatalogItem> {
-        return localCatalogDataStore.getTags().flatMap {
+        return localCatalogDataStore.getTags().flatMap { tags ->
             catalogRemoteDataSource.getCatalogItem(itemId, cache.city, cache.screenWidth).map {
                 mapper.mapCatalogItem(it, emptyList())
+                    .let { item -> item.copy(tags = tags.filter { tag -> tag.id in item.tagIds.orEmpty() }) }
             }
         }
     }

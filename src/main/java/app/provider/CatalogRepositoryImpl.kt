@@ -61,6 +61,7 @@ class CatalogRepositoryImpl : CatalogRepository {
         return Single.fromCallable {
             val sn = CatalogSnapshot(deliveryType, departmentKey, catalogWithTags)
             this.snapshot = sn
+            tags = catalogWithTags.flatMap { it.categoryTags }.distinctBy { it.id }
             catalogRelay.onNext(sn.catalog)
             true
         }

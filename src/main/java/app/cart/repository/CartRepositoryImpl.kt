@@ -220,7 +220,7 @@ internal class CartRepositoryImpl (val cartService: CartService) : CartRepositor
                             CatalogEntity(
                                 res.categories,
                                 res.products,
-                                emptyList()
+                                null
                             )
                         )
                     )

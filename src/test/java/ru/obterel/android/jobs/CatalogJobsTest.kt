@@ -29,6 +29,7 @@ import ru.obterel.android.feature.catalog.screens.home.HomeFragment
 import ru.obterel.android.feature.catalog.screens.home.dialog.top_dishes.TopDishesDialog
 import ru.obterel.android.feature.common.stoplist.StopListNewDialog
 import ru.obterel.android.feature.catalog.screens.item.CartItemDialog
+import ru.obterel.android.feature.catalog.screens.item.dialog.tags.TagsDialog
 import search.SearchDishDialog
 import android.content.Intent
 import org.robolectric.Robolectric
@@ -290,5 +291,31 @@ class CatalogJobsTest {
         }
         walk(view)
         return out
+    }
+
+    @Test
+    fun productCardTagsOpenTheTagsDialog() {
+        val activity = home()
+        openCard(activity, "Spicy tuna roll")
+        val tags = { LaunchScreens.screens(activity).filterIsInstance<CartItemDialog>().first().binding.cartItemReviewAndTags.tagsLayout }
+        LaunchScreens.waitFor { tags().isShown && textsIn(tags()) == listOf("Spicy") }
+        tags().performClick()
+        LaunchScreens.waitFor {
+            LaunchScreens.screens(activity).filterIsInstance<TagsDialog>()
+                .any { it.dialog?.isShowing == true && textsIn(it.dialog!!.window!!.decorView).contains("Spicy") }
+        }
+    }
+
+    @Test
+    fun productCardSendsTheChosenKitchenCommentWithTheProduct() {
+        val activity = home()
+        openCard(activity, "Veggie roll")
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "No onion") != null && composeTexts(activity).contains("Add to cart with count 249 ₽") }
+        LaunchScreens.click(activity, "No onion")
+        composeClick(activity, "Add to cart with count 249 ₽")
+        LaunchScreens.waitFor {
+            backend.app.appComponent!!.getProfileRepository().reloadCart(false).blockingGet()
+                .items.associate { it.id to it.comments.orEmpty().map { c -> c.id } } == mapOf(104 to listOf(1))
+        }
     }
 }
