@@ -82,10 +82,11 @@ class CartJobsTest {
      * Signs in with Philadelphia x2 and California x1 in the cart for pickup at the center, then opens the cart by the
      * home screen's cart button.
      */
-    private fun openCart(): FragmentActivity {
+    private fun openCart(beforeFilling: (app.api2.CartApi) -> Unit = {}): FragmentActivity {
         backend.signIn()
         val cart = backend.app.appComponent!!.getProfileRepository()
         cart.calculateDelivery(1, DeliveryType.Type.SELF, null, 11, false, StopListStrategy.REMOVE).blockingGet()
+        beforeFilling(cart)
         cart.addCartItem(item(101, 459.0, 2.0), emptyList()).blockingGet()
         cart.addCartItem(item(102, 389.0, 1.0), emptyList()).blockingGet()
         val activity = LaunchScreens.launch(backend.app)
@@ -407,18 +408,11 @@ class CartJobsTest {
      */
     private fun checkoutAfterOrder(type: app.model.PaymentType.CartItemType, info: app.catalog2.OnlinePaymentInfo?):
             Triple<FragmentActivity, CartDetailsFragment, app.model.OrderCreationResult> {
-        backend.signIn()
-        val cart = backend.app.appComponent!!.getProfileRepository()
-        cart.calculateDelivery(1, DeliveryType.Type.SELF, null, 11, false, StopListStrategy.REMOVE).blockingGet()
-        cart.addCartItem(item(101, 459.0, 1.0), emptyList()).blockingGet()
-        val order = cart.payOrder(null, type, 0, info, null).blockingGet()
-        cart.addCartItem(item(101, 459.0, 2.0), emptyList()).blockingGet()
-        cart.addCartItem(item(102, 389.0, 1.0), emptyList()).blockingGet()
-        val activity = LaunchScreens.launch(backend.app)
-        LaunchScreens.waitFor { LaunchScreens.views(activity).any { it.id == R.id.catalog_cart_button } }
-        LaunchScreens.views(activity).last { it.id == R.id.catalog_cart_button }.performClick()
-        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is CartDeliveryFragment && it.isResumed } }
-        LaunchScreens.waitFor { LaunchScreens.find(activity, "Philadelphia roll") != null }
+        lateinit var order: app.model.OrderCreationResult
+        val activity = openCart { cart ->
+            cart.addCartItem(item(101, 459.0, 1.0), emptyList()).blockingGet()
+            order = cart.payOrder(null, type, 0, info, null).blockingGet()
+        }
         settle(activity)
         toCheckout(activity)
         return Triple(activity, LaunchScreens.screens(activity).filterIsInstance<CartDetailsFragment>().single(), order)

@@ -188,14 +188,17 @@ class CatalogJobsTest {
         assertTrue(shown().none { it == "Margherita" })
     }
 
-    @Test
-    fun sizeModifierAddsItsAmountToTheProductCardPrice() {
-        val activity = home()
+    /** Opens Margherita's card and chooses 35 cm: 30 cm is chosen by default and costs nothing more, 35 cm adds 150. */
+    private fun openMargheritaWith35cm(activity: FragmentActivity) {
         openCard(activity, "Margherita")
-        // 30 cm is chosen by default and costs nothing more
         LaunchScreens.waitFor { LaunchScreens.find(activity, "35 cm") != null && composeTexts(activity).contains("499 ₽") }
         LaunchScreens.click(activity, "35 cm")
         LaunchScreens.waitFor { composeTexts(activity).contains("Add to cart with count 649 ₽") }
+    }
+
+    @Test
+    fun sizeModifierAddsItsAmountToTheProductCardPrice() {
+        openMargheritaWith35cm(home())
     }
 
     /** The stand-in's cart lines: product id to its chosen modifier ids and quantity. */
@@ -206,10 +209,7 @@ class CatalogJobsTest {
     @Test
     fun productCardAddsTheProductWithTheChosenModifier() {
         val activity = home()
-        openCard(activity, "Margherita")
-        LaunchScreens.waitFor { LaunchScreens.find(activity, "35 cm") != null && composeTexts(activity).contains("499 ₽") }
-        LaunchScreens.click(activity, "35 cm")
-        LaunchScreens.waitFor { composeTexts(activity).contains("Add to cart with count 649 ₽") }
+        openMargheritaWith35cm(activity)
         composeClick(activity, "Add to cart with count 649 ₽")
         LaunchScreens.waitFor { linesOnStandIn() == listOf(201 to (setOf(5012) to 1)) }
     }
@@ -217,10 +217,7 @@ class CatalogJobsTest {
     @Test
     fun productCardPlusAndMinusChangeTheCountInTheCart() {
         val activity = home()
-        openCard(activity, "Margherita")
-        LaunchScreens.waitFor { LaunchScreens.find(activity, "35 cm") != null && composeTexts(activity).contains("499 ₽") }
-        LaunchScreens.click(activity, "35 cm")
-        LaunchScreens.waitFor { composeTexts(activity).contains("Add to cart with count 649 ₽") }
+        openMargheritaWith35cm(activity)
         composeClick(activity, "Add to cart with count 649 ₽")
         // the card shows the count of this size in the cart between - and +
         LaunchScreens.waitFor { composeTexts(activity).containsAll(listOf("-", "1", "+")) }
