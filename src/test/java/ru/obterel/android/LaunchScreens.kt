@@ -87,6 +87,12 @@ object LaunchScreens {
         (generateSequence<View>(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
     }
 
+    /** Waits for the view [id] to be shown, then clicks the topmost one as a user taps it. */
+    fun clickId(activity: Activity, id: Int) {
+        waitFor { views(activity).any { it.id == id } }
+        views(activity).last { it.id == id }.performClick()
+    }
+
     /** Types [text] into the shown text field [id] as a user does: focus, then the text. */
     fun type(activity: Activity, id: Int, text: String) {
         val field = views(activity).last { it.id == id } as TextView

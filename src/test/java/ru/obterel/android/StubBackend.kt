@@ -3,6 +3,8 @@ package ru.obterel.android
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.test.core.app.ApplicationProvider
 import app.auth.LoginType2
+import app.model.DeliveryType
+import app.model.StopListStrategy
 import credentials.CredentialStore
 import org.junit.rules.ExternalResource
 import org.robolectric.shadows.ShadowChoreographer
@@ -58,5 +60,11 @@ class StubBackend : ExternalResource() {
         component.getAppCache().markTutorialShown()
         component.getSettingsRepository().requestLoginCode(phone, LoginType2.Sms).blockingGet()
         component.getSettingsRepository().loginWithCode(phone, server.lastCode(phone), "").blockingGet()
+    }
+
+    /** Chooses pickup at Obterel Center (department 11) for the signed-in user's cart, so the app starts on the main tabs. */
+    fun choosePickup() {
+        app.appComponent!!.getProfileRepository()
+            .calculateDelivery(1, DeliveryType.Type.SELF, null, 11, false, StopListStrategy.REMOVE).blockingGet()
     }
 }

@@ -29,8 +29,6 @@ import org.robolectric.Shadows.shadowOf
 import ru.obterel.android.LaunchScreens
 import ru.obterel.android.MainTabsFragment
 import ru.obterel.android.R
-import ru.obterel.android.ScreenFactory
-import menu.NavigationItem
 import ru.obterel.android.StubBackend
 import ru.obterel.android.feature.address.screen.map.LocationDenialDialog
 import ru.obterel.android.feature.address.screen.map.SelectAddressOnMapFragment
@@ -128,9 +126,10 @@ class AddressJobsTest {
         val activity = openMap()
         confirm(activity)
         waitFor(activity) { LaunchScreens.screens(activity).any { it is MainTabsFragment } }
-        // The menu's Restaurants item (its list is not laid out in the placeholder layout, so the item's own call is made)
-        waitFor(activity) { mainTabs(activity).adapter.items.any { it.url == NavigationItem.DEPARTMENTS_URL } }
-        mainTabs(activity).appRouter.navigateTo(ScreenFactory.departmentsInfoScreen())
+        // the side menu's Restaurants item
+        LaunchScreens.openSideMenu(activity)
+        waitFor(activity) { LaunchScreens.find(activity, activity.getString(R.string.title_departments)) != null }
+        LaunchScreens.click(activity, activity.getString(R.string.title_departments))
         waitFor(activity) { LaunchScreens.find(activity, "Severgrad, Lenina st, 10") != null }
         println("RESTAURANTS " + LaunchScreens.texts(activity))
         assertTrue(LaunchScreens.texts(activity).any { it.contains("10:00-23:00") })
@@ -274,8 +273,6 @@ class AddressJobsTest {
             }
         }
     }
-
-    private fun mainTabs(activity: FragmentActivity) = LaunchScreens.screens(activity).first { it is MainTabsFragment } as MainTabsFragment
 
     /** The shown view [id], the topmost window first. */
     private fun shown(activity: FragmentActivity, id: Int): View = LaunchScreens.views(activity).last { it.id == id }

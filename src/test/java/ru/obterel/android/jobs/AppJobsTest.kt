@@ -205,12 +205,6 @@ class AppJobsTest {
         waitFor { backend.stubLog().any { it.startsWith("[stub] push token gms fcm-token-1 for +79005554433") } }
     }
 
-    /** Clicks the topmost shown view [id] as a user taps it. */
-    private fun clickId(activity: FragmentActivity, id: Int) {
-        waitFor { LaunchScreens.views(activity).any { it.id == id } }
-        LaunchScreens.views(activity).last { it.id == id }.performClick()
-    }
-
     @Test
     fun savedCardsListsTheUsersCardsAndDeletesOne() {
         backend.signIn()
@@ -225,10 +219,10 @@ class AppJobsTest {
         post("cart/delivery", """{"delivery_type":"self","delivery_department_id":11}""")
         val activity = startMain().get()
         LaunchScreens.openSideMenu(activity)
-        clickId(activity, R.id.burgerMenuPromotions)
+        LaunchScreens.clickId(activity, R.id.burgerMenuPromotions)
         waitFor { activity.shows<SavedCardsFragment>() && cards.all { LaunchScreens.find(activity, it) != null } }
         LaunchScreens.views(activity).first { it.id == R.id.trashIcon }.performClick()   // the first card's
-        clickId(activity, R.id.add_card_button)
+        LaunchScreens.clickId(activity, R.id.add_card_button)
         waitFor { backend.stubLog().any { it.startsWith("[stub] POST /api/user/deleteCardToken -> 200") } }
         waitFor { !activity.shows<SavedCardsFragment>() }
         assertEquals(listOf(cards[1]), Regex("\\*\\*\\*\\* (\\d{4})").findAll(get("user/profile")).map { "*" + it.groupValues[1] }.toList())

@@ -11,8 +11,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
-import app.model.DeliveryType
-import app.model.StopListStrategy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -49,8 +47,7 @@ class CatalogJobsTest {
     /** Signed in, pickup at Obterel Center chosen; the launch flow routes to the home catalog. */
     private fun home(): FragmentActivity {
         backend.signIn()
-        backend.app.appComponent!!.getProfileRepository()
-            .calculateDelivery(1, DeliveryType.Type.SELF, null, 11, false, StopListStrategy.REMOVE).blockingGet()
+        backend.choosePickup()
         val activity = LaunchScreens.launch(backend.app)
         LaunchScreens.waitFor(30) { LaunchScreens.find(activity, "Philadelphia roll") != null }
         return activity
@@ -248,8 +245,7 @@ class CatalogJobsTest {
     @Test
     fun showProductAndShowCategoryIntentsOpenTheCardAndTheCategory() {
         backend.signIn()
-        backend.app.appComponent!!.getProfileRepository()
-            .calculateDelivery(1, DeliveryType.Type.SELF, null, 11, false, StopListStrategy.REMOVE).blockingGet()
+        backend.choosePickup()
         val app = backend.app
         val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         val activity = main.get()

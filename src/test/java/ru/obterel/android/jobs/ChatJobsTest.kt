@@ -25,10 +25,8 @@ import ru.obterel.android.LaunchScreens
 import ru.obterel.android.MainActivity
 import ru.obterel.android.MainTabsFragment
 import ru.obterel.android.R
-import ru.obterel.android.ScreenFactory
 import ru.obterel.android.StubBackend
 import credentials.CredentialStore
-import ru.obterel.android.feature.address.SelectSelnoRixFragment
 import ru.obterel.android.feature.chat.ImageDialogFragment
 import ru.obterel.android.feature.chat.MessagesFragment
 import ru.obterel.android.feature.catalog.screens.home.HomeFragment
@@ -141,10 +139,9 @@ class ChatJobsTest {
         if (LaunchScreens.screens(activity).any { it is MessagesFragment && it.isResumed }) runCatching { listTexts(activity) }.getOrDefault(emptyList()) else emptyList()
 
     private fun openChat(): Activity {
-        backend.signIn()
-        val activity = LaunchScreens.launch(backend.app)
-        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is SelectSelnoRixFragment } }
-        (activity as MainActivity).router.navigateTo(ScreenFactory.otherScreen())
+        val activity = startMain().get()
+        LaunchScreens.openSideMenu(activity)
+        LaunchScreens.click(activity, activity.getString(R.string.have_pick_up_points))
         LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is MessagesFragment } }
         LaunchScreens.waitFor(3) { true }
         return activity

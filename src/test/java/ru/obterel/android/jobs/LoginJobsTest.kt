@@ -28,9 +28,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.obterel.android.LaunchScreens
-import ru.obterel.android.MainActivity
+import ru.obterel.android.MainTabsFragment
 import ru.obterel.android.R
-import ru.obterel.android.ScreenFactory
 import ru.obterel.android.StubBackend
 import ru.obterel.android.feature.address.SelectSelnoRixFragment
 import ru.obterel.android.feature.common.agreement.AgreementFragment
@@ -135,7 +134,9 @@ class LoginJobsTest {
         LaunchScreens.waitFor { inputText(activity, R.id.emailInput) == male }
         LaunchScreens.views(activity).last { it.id == R.id.secondary_button }.performClick()
         LaunchScreens.waitFor { LaunchScreens.screens(activity).none { it is EditProfileFlowFragment } }
-        (activity as MainActivity).router.navigateTo(ScreenFactory.editProfileScreen())
+        // the side menu's name row
+        LaunchScreens.openSideMenu(activity)
+        LaunchScreens.clickId(activity, R.id.fifthTextView)
         LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is EditProfileFlowFragment } && inputText(activity, R.id.passwordInput).isNotEmpty() }
         assertEquals(listOf("Anna", "anna@example.com", male),
             listOf(R.id.passwordInput, R.id.phoneInput, R.id.emailInput).map { inputText(activity, it) })
@@ -163,9 +164,12 @@ class LoginJobsTest {
 
     private fun openProfile(): Activity {
         backend.signIn(phone)
+        backend.choosePickup()
         val activity = LaunchScreens.launch(backend.app)
-        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is SelectSelnoRixFragment } }
-        (activity as MainActivity).router.navigateTo(ScreenFactory.editProfileScreen())
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is MainTabsFragment } }
+        // the side menu's name row
+        LaunchScreens.openSideMenu(activity)
+        LaunchScreens.clickId(activity, R.id.fifthTextView)
         LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is EditProfileFlowFragment } && inputText(activity, R.id.confirmPasswordInput).isNotEmpty() }
         return activity
     }

@@ -371,8 +371,7 @@ class OrderJobsTest {
     @Test
     fun pushFeedbackIsSentOnTheRestaurantsFeedbackPage() {
         backend.signIn()
-        // pickup at department 11 chosen, so the app starts on the main tabs
-        component.getProfileRepository().calculateDelivery(1, DeliveryType.Type.SELF, null, 11, false, StopListStrategy.REMOVE).blockingGet()
+        backend.choosePickup()
         val activity = launch()
         val page = backend.server.baseUrl() + "stub/feedback/11"
         navigate(activity, "show_push_feedback") {
