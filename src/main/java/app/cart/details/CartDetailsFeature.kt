@@ -239,6 +239,7 @@ class CartDetailsFeature(
                     )
                 )
             }
+            CartDetailsPresenter.CartDetailsAction.OnChangeAddressClick,
             CartDetailsPresenter.CartDetailsAction.OnNearlyTimeRadioClick -> {
                 showDeliveryTypeSelection(appCheckoutState.selectedDeliveryType)
             }

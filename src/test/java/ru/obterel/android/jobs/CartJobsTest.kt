@@ -40,6 +40,7 @@ import ru.obterel.android.feature.cart.confirmation.dialog.partial.PartialPaymen
 import ru.obterel.android.feature.cart.delivery.CartDeliveryFragment
 import ru.obterel.android.feature.cart.delivery.dialog.additional.CartAdditionalDialog
 import ru.obterel.android.feature.cart.details.CartDetailsFragment
+import ru.obterel.android.feature.cart.details.dialogs.select_address.CartDetailsSelectAddressDialog
 import ru.obterel.android.feature.cart.confirmation.dialog.payment.CartChangeRedesignDialog
 import ru.obterel.android.view.component.design_system.GoulashTab
 import ru.obterel.android.feature.cart.details.dialogs.date.SelectDateTimeNewDialog
@@ -507,5 +508,74 @@ class CartJobsTest {
         val started = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
         assertEquals(order.qrUrl!!.replaceFirst(Regex("^https?"), "bank100000000111"), started.getStringExtra("ru.goulash.skyfood.extra.QR_URL"))
         assertEquals(false, stub("GET", "orders/details/" + order.orderId)["paid"].asBoolean)
+    }
+
+    /**
+     * Opens the checkout of the cart set to delivery at Lenina st, 40, the user having saved [saved] before (through
+     * the app's own repository, as an order saves them).
+     */
+    private fun deliveryCheckout(vararg saved: Address): Pair<FragmentActivity, CartDetailsFragment> {
+        val activity = openCart { saved.forEach { a -> backend.app.appComponent!!.getSettingsRepository().isAddressValid(a).blockingGet() } }
+        backend.app.appComponent!!.getProfileRepository().calculateDelivery(
+            1, DeliveryType.Type.DELIVERY, Address(cityId = 1, street = "Lenina st", house = "40", latitude = 56.8400, longitude = 60.6200),
+            null, false, StopListStrategy.REMOVE,
+        ).blockingGet()
+        toCheckout(activity)
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "Cash") != null && LaunchScreens.find(activity, "Lenina st, 40") != null }
+        return activity to LaunchScreens.screens(activity).filterIsInstance<CartDetailsFragment>().single()
+    }
+
+    @Test
+    fun checkoutAddressRowChangesTheCartToASavedAddress() {
+        val (activity, _) = deliveryCheckout(Address(cityId = 1, street = "Malysheva st", house = "31", flat = "7", latitude = 56.8357, longitude = 60.5920))
+        view(activity, R.id.goulashButton).performClick()
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is CartDetailsSelectAddressDialog && it.isResumed } }
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "Malysheva st, 31") != null }
+        println("DIALOG " + LaunchScreens.texts(activity))
+        LaunchScreens.click(activity, "Malysheva st, 31")
+        view(activity, R.id.btnDeliveryStep).performClick()
+        try { LaunchScreens.waitFor { LaunchScreens.screens(activity).none { it is CartDetailsSelectAddressDialog } } } catch (e: Exception) {
+            println("AFTERAPPLY " + LaunchScreens.texts(activity) + " " + LaunchScreens.screens(activity) + " " + ShadowToast.getTextOfLatestToast()); throw e }
+        assertEquals("Malysheva st", stubCart().getAsJsonObject("delivery_address")["street"].asString)
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "Malysheva st, 31") != null }
+        println("CHECKOUT " + LaunchScreens.texts(activity))
+        println("STUB " + backend.stubLog())
+    }
+
+    /** Chooses cash at the checkout and the largest banknote its change dialog offers, as the cash order on delivery does. */
+    private fun payCashOnDelivery(activity: FragmentActivity) {
+        LaunchScreens.click(activity, "Cash")
+        LaunchScreens.waitFor { LaunchScreens.views(activity).any { it is GoulashTab } }
+        LaunchScreens.views(activity).filterIsInstance<GoulashTab>().last().performClick()
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).none { it is CartChangeRedesignDialog } }
+        view(activity, R.id.pay_button).performClick()
+    }
+
+    @Test
+    fun deliveryDetailsTypedAtTheCheckoutGoWithTheOrder() {
+        val (activity, _) = deliveryCheckout()
+        typeCard(activity, R.id.secondInput, "3")
+        typeCard(activity, R.id.thirdInput, "12")
+        typeCard(activity, R.id.fourthInput, "5")
+        typeCard(activity, R.id.fifthInput, "12K")
+        typeCard(activity, R.id.firstInput, "Ring twice")
+        payCashOnDelivery(activity)
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is OrderFragmentRemake && it.isResumed } }
+        val order = stub("GET", "orders/current")
+        println("ORDER " + order)
+        println("STUB " + backend.stubLog())
+        assertEquals("Lenina st, 40", order["delivery_address"].asString)
+        assertEquals("flat 12, entrance 3, floor 5, domofon 12K", order["delivery_address_add_info"].asString)
+        assertEquals("Ring twice", order["comment"].asString)
+    }
+
+    @Test
+    fun deliveryWithoutAFlatIsRefusedByTheCheckout() {
+        val (activity, _) = deliveryCheckout()
+        payCashOnDelivery(activity)
+        LaunchScreens.waitFor { LaunchScreens.find(activity, activity.getString(R.string.error_payment)) != null }
+        println("REFUSED " + LaunchScreens.texts(activity))
+        assertTrue(backend.stubLog().none { it.contains("cart/deliveryInfo") || it.contains("cart/send") })
+        assertEquals(0, stub("GET", "orders/list")["total_count"].asInt)
     }
 }

@@ -855,7 +855,7 @@ final class Api {
         }
         long now = System.currentTimeMillis();
         String addr = c.address == null ? null : seed.addressLine(c.address);
-        String addInfo = c.address == null ? null : String.join(", ", List.of("flat", "entrance", "floor").stream()
+        String addInfo = c.address == null ? null : String.join(", ", List.of("flat", "entrance", "floor", "domofon").stream()
                 .filter(k -> str(c.address, k) != null).map(k -> k + " " + str(c.address, k)).toList());
         o.json = obj("id", o.id, "code", String.valueOf(o.id), "discount_amount", t.discount, "create_time", date(now),
                 "delivery_time", c.desiredTime != null ? c.desiredTime : date(now + t.minutes * 60_000L),
@@ -871,7 +871,7 @@ final class Api {
                         "conditions_link", null, "is_auto_discount", false),
                 "tips_info", null, "prepare_time", date(now + 15 * 60_000L), "additional_products", cartNow.get("additional_products"),
                 "display_time_zone", seed.root.get("time_zone").getAsString(), "payment_type", c.paymentType,
-                "comment", comment == null ? c.comment : str(comment, "comment", c.comment), "promocodes", new ArrayList<>(c.promocodes));
+                "comment", str(comment, "comment", c.comment != null ? c.comment : str(c.address, "comment")), "promocodes", new ArrayList<>(c.promocodes));
         store.orders.put(o.id, o);
         u.bonuses -= (int) t.bonuses;
         u.compensations.removeAll(c.compensations);
