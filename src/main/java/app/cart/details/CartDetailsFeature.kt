@@ -239,9 +239,11 @@ class CartDetailsFeature(
                     )
                 )
             }
-            CartDetailsPresenter.CartDetailsAction.OnChangeAddressClick,
-            CartDetailsPresenter.CartDetailsAction.OnNearlyTimeRadioClick -> {
+            CartDetailsPresenter.CartDetailsAction.OnChangeAddressClick -> {
                 showDeliveryTypeSelection(appCheckoutState.selectedDeliveryType)
+            }
+            CartDetailsPresenter.CartDetailsAction.OnNearlyTimeRadioClick -> {
+                cartDetailsInfoInteractor.clearSetTime().applySingleSchedulers().subscribeBy(onError = {}).addTo(disposables)
             }
             is CartDetailsPresenter.CartDetailsAction.OnPaymentTypeClick -> {
                 selectPaymentMethod(action.type)

@@ -37,6 +37,7 @@ import ru.obterel.android.MainTabsFragment
 import ru.obterel.android.R
 import ru.obterel.android.StubBackend
 import ru.obterel.android.feature.cart.confirmation.dialog.partial.PartialPaymentDialog
+import ru.obterel.android.feature.cart.confirmation.dialog.closestself.DeliveryClosestSelfDialog
 import ru.obterel.android.feature.cart.delivery.CartDeliveryFragment
 import ru.obterel.android.feature.cart.delivery.dialog.additional.CartAdditionalDialog
 import ru.obterel.android.feature.cart.details.CartDetailsFragment
@@ -511,15 +512,17 @@ class CartJobsTest {
     }
 
     /**
-     * Opens the checkout of the cart set to delivery at Lenina st, 40, the user having saved [saved] before (through
-     * the app's own repository, as an order saves them).
+     * Opens the checkout of the cart set to delivery at Lenina st, 40 (at [time] if given), the user having saved [saved]
+     * before (through the app's own repository, as an order saves them).
      */
-    private fun deliveryCheckout(vararg saved: Address): Pair<FragmentActivity, CartDetailsFragment> {
+    private fun deliveryCheckout(vararg saved: Address, time: String? = null): Pair<FragmentActivity, CartDetailsFragment> {
         val activity = openCart { saved.forEach { a -> backend.app.appComponent!!.getSettingsRepository().isAddressValid(a).blockingGet() } }
-        backend.app.appComponent!!.getProfileRepository().calculateDelivery(
+        val cart = backend.app.appComponent!!.getProfileRepository()
+        cart.calculateDelivery(
             1, DeliveryType.Type.DELIVERY, Address(cityId = 1, street = "Lenina st", house = "40", latitude = 56.8400, longitude = 60.6200),
             null, false, StopListStrategy.REMOVE,
         ).blockingGet()
+        if (time != null) cart.getDeliveryTime(time, StopListStrategy.REMOVE).blockingGet()
         toCheckout(activity)
         LaunchScreens.waitFor { LaunchScreens.find(activity, "Cash") != null && LaunchScreens.find(activity, "Lenina st, 40") != null }
         return activity to LaunchScreens.screens(activity).filterIsInstance<CartDetailsFragment>().single()
@@ -534,12 +537,10 @@ class CartJobsTest {
         println("DIALOG " + LaunchScreens.texts(activity))
         LaunchScreens.click(activity, "Malysheva st, 31")
         view(activity, R.id.btnDeliveryStep).performClick()
-        try { LaunchScreens.waitFor { LaunchScreens.screens(activity).none { it is CartDetailsSelectAddressDialog } } } catch (e: Exception) {
-            println("AFTERAPPLY " + LaunchScreens.texts(activity) + " " + LaunchScreens.screens(activity) + " " + ShadowToast.getTextOfLatestToast()); throw e }
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).none { it is CartDetailsSelectAddressDialog } }
         assertEquals("Malysheva st", stubCart().getAsJsonObject("delivery_address")["street"].asString)
         LaunchScreens.waitFor { LaunchScreens.find(activity, "Malysheva st, 31") != null }
         println("CHECKOUT " + LaunchScreens.texts(activity))
-        println("STUB " + backend.stubLog())
     }
 
     /** Chooses cash at the checkout and the largest banknote its change dialog offers, as the cash order on delivery does. */
@@ -557,16 +558,44 @@ class CartJobsTest {
         typeCard(activity, R.id.secondInput, "3")
         typeCard(activity, R.id.thirdInput, "12")
         typeCard(activity, R.id.fourthInput, "5")
-        typeCard(activity, R.id.fifthInput, "12K")
+        typeCard(activity, R.id.sixthInput, "12K")
         typeCard(activity, R.id.firstInput, "Ring twice")
         payCashOnDelivery(activity)
         LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is OrderFragmentRemake && it.isResumed } }
         val order = stub("GET", "orders/current")
         println("ORDER " + order)
-        println("STUB " + backend.stubLog())
         assertEquals("Lenina st, 40", order["delivery_address"].asString)
         assertEquals("flat 12, entrance 3, floor 5, domofon 12K", order["delivery_address_add_info"].asString)
         assertEquals("Ring twice", order["comment"].asString)
+    }
+
+    /** The next day at 12:30 in the stand-in's time zone, as the cart's time is sent. */
+    private fun tomorrowAt1230() = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT)
+        .apply { timeZone = java.util.TimeZone.getTimeZone("GMT+05:00") }.format(java.util.Date(System.currentTimeMillis() + 86_400_000L)) + " 12:30:00"
+
+    @Test
+    fun laterDeliveryTimeMakesTheCheckoutOfferTheNearestPickup() {
+        val (activity, _) = deliveryCheckout(time = tomorrowAt1230())
+        // pickup at the restaurant nearest to the address is ready sooner than the chosen delivery: the checkout offers it
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is DeliveryClosestSelfDialog && it.isResumed } }
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "Severgrad, Lenina st, 10") != null }
+        println("CLOSEST " + LaunchScreens.texts(activity))
+        view(activity, R.id.btnContinue).performClick()
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).none { it is DeliveryClosestSelfDialog } }
+        assertEquals("self", stubCart()["delivery_type"].asString)
+        assertEquals(11, stubCart()["delivery_department_id"].asInt)
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "Severgrad, Lenina st, 10") != null }
+    }
+
+    @Test
+    fun nearestTimeOptionClearsTheChosenTime() {
+        val activity = openCart { it.getDeliveryTime(tomorrowAt1230(), StopListStrategy.REMOVE).blockingGet() }
+        toCheckout(activity)
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "12:30") != null }
+        view(activity, R.id.morningOption).performClick()
+        LaunchScreens.waitFor { stubCart()["delivery_time"].isJsonNull }
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "12:30") == null }
+        println("NEAREST " + LaunchScreens.texts(activity))
     }
 
     @Test

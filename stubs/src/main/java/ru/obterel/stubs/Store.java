@@ -377,9 +377,16 @@ final class Store {
         List<Object> comps = new ArrayList<>();
         if (u != null) for (JsonObject comp : objects(arrOf(seed.root, "compensations")))
             if (u.compensations.contains(integer(comp, "id", 0))) { JsonObject cc = comp.deepCopy(); cc.addProperty("applied", c.compensations.contains(integer(comp, "id", 0))); comps.add(cc); }
+        // pickup that is ready before the delivery would come (its chosen time, else the earliest): the city's pickup
+        // departments, each ready in the pickup's 20 minutes, the nearest to the address first; none for a pickup cart
         List<Object> closest = new ArrayList<>();
-        for (JsonObject d : seed.departmentsOf(c.cityId == null ? integer(city, "id", 0) : c.cityId))
-            closest.add(obj("department_id", integer(d, "id", 0), "delivery_time", date(now + 20 * 60_000L)));
+        Long deliveryAt = c.desiredTime != null ? parseDate(c.desiredTime) : Long.valueOf(now + t.minutes * 60_000L);
+        if ("delivery".equals(c.deliveryType) && c.address != null && deliveryAt != null && now + 20 * 60_000L < deliveryAt) {
+            List<JsonObject> deps = new ArrayList<>(seed.departmentsOf(c.cityId == null ? integer(city, "id", 0) : c.cityId));
+            deps.removeIf(d -> !bool(d, "self_delivery", false));
+            deps.sort(Comparator.comparingDouble(d -> Seed.km(dbl(c.address, "lat", 0), dbl(c.address, "lon", 0), dbl(d, "lat", 0), dbl(d, "lon", 0))));
+            for (JsonObject d : deps) closest.add(obj("department_id", integer(d, "id", 0), "delivery_time", date(now + 20 * 60_000L)));
+        }
         double lineCount = c.lines.stream().mapToDouble(l -> l.qty).sum();
         return obj("cart_key", c.key, "city_id", c.cityId == null ? integer(city, "id", 0) : c.cityId,
                 "total_amount", t.total, "total_amount_before_discount", money(t.goodsBefore + t.extrasCost + t.delivery),
