@@ -239,8 +239,11 @@ class CartDetailsFeature(
                     )
                 )
             }
-            CartDetailsPresenter.CartDetailsAction.OnNearlyTimeRadioClick -> {
+            CartDetailsPresenter.CartDetailsAction.OnChangeAddressClick -> {
                 showDeliveryTypeSelection(appCheckoutState.selectedDeliveryType)
+            }
+            CartDetailsPresenter.CartDetailsAction.OnNearlyTimeRadioClick -> {
+                cartDetailsInfoInteractor.clearSetTime().applySingleSchedulers().subscribeBy(onError = {}).addTo(disposables)
             }
             is CartDetailsPresenter.CartDetailsAction.OnPaymentTypeClick -> {
                 selectPaymentMethod(action.type)

@@ -37,9 +37,11 @@ import ru.obterel.android.MainTabsFragment
 import ru.obterel.android.R
 import ru.obterel.android.StubBackend
 import ru.obterel.android.feature.cart.confirmation.dialog.partial.PartialPaymentDialog
+import ru.obterel.android.feature.cart.confirmation.dialog.closestself.DeliveryClosestSelfDialog
 import ru.obterel.android.feature.cart.delivery.CartDeliveryFragment
 import ru.obterel.android.feature.cart.delivery.dialog.additional.CartAdditionalDialog
 import ru.obterel.android.feature.cart.details.CartDetailsFragment
+import ru.obterel.android.feature.cart.details.dialogs.select_address.CartDetailsSelectAddressDialog
 import ru.obterel.android.feature.cart.confirmation.dialog.payment.CartChangeRedesignDialog
 import ru.obterel.android.view.component.design_system.GoulashTab
 import ru.obterel.android.feature.cart.details.dialogs.date.SelectDateTimeNewDialog
@@ -507,5 +509,102 @@ class CartJobsTest {
         val started = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
         assertEquals(order.qrUrl!!.replaceFirst(Regex("^https?"), "bank100000000111"), started.getStringExtra("ru.goulash.skyfood.extra.QR_URL"))
         assertEquals(false, stub("GET", "orders/details/" + order.orderId)["paid"].asBoolean)
+    }
+
+    /**
+     * Opens the checkout of the cart set to delivery at Lenina st, 40 (at [time] if given), the user having saved [saved]
+     * before (through the app's own repository, as an order saves them).
+     */
+    private fun deliveryCheckout(vararg saved: Address, time: String? = null): Pair<FragmentActivity, CartDetailsFragment> {
+        val activity = openCart { saved.forEach { a -> backend.app.appComponent!!.getSettingsRepository().isAddressValid(a).blockingGet() } }
+        val cart = backend.app.appComponent!!.getProfileRepository()
+        cart.calculateDelivery(
+            1, DeliveryType.Type.DELIVERY, Address(cityId = 1, street = "Lenina st", house = "40", latitude = 56.8400, longitude = 60.6200),
+            null, false, StopListStrategy.REMOVE,
+        ).blockingGet()
+        if (time != null) cart.getDeliveryTime(time, StopListStrategy.REMOVE).blockingGet()
+        toCheckout(activity)
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "Cash") != null && LaunchScreens.find(activity, "Lenina st, 40") != null }
+        return activity to LaunchScreens.screens(activity).filterIsInstance<CartDetailsFragment>().single()
+    }
+
+    @Test
+    fun checkoutAddressRowChangesTheCartToASavedAddress() {
+        val (activity, _) = deliveryCheckout(Address(cityId = 1, street = "Malysheva st", house = "31", flat = "7", latitude = 56.8357, longitude = 60.5920))
+        view(activity, R.id.goulashButton).performClick()
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is CartDetailsSelectAddressDialog && it.isResumed } }
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "Malysheva st, 31") != null }
+        println("DIALOG " + LaunchScreens.texts(activity))
+        LaunchScreens.click(activity, "Malysheva st, 31")
+        view(activity, R.id.btnDeliveryStep).performClick()
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).none { it is CartDetailsSelectAddressDialog } }
+        assertEquals("Malysheva st", stubCart().getAsJsonObject("delivery_address")["street"].asString)
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "Malysheva st, 31") != null }
+        println("CHECKOUT " + LaunchScreens.texts(activity))
+    }
+
+    /** Chooses cash at the checkout and the largest banknote its change dialog offers, as the cash order on delivery does. */
+    private fun payCashOnDelivery(activity: FragmentActivity) {
+        LaunchScreens.click(activity, "Cash")
+        LaunchScreens.waitFor { LaunchScreens.views(activity).any { it is GoulashTab } }
+        LaunchScreens.views(activity).filterIsInstance<GoulashTab>().last().performClick()
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).none { it is CartChangeRedesignDialog } }
+        view(activity, R.id.pay_button).performClick()
+    }
+
+    @Test
+    fun deliveryDetailsTypedAtTheCheckoutGoWithTheOrder() {
+        val (activity, _) = deliveryCheckout()
+        typeCard(activity, R.id.secondInput, "3")
+        typeCard(activity, R.id.thirdInput, "12")
+        typeCard(activity, R.id.fourthInput, "5")
+        typeCard(activity, R.id.sixthInput, "12K")
+        typeCard(activity, R.id.firstInput, "Ring twice")
+        payCashOnDelivery(activity)
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is OrderFragmentRemake && it.isResumed } }
+        val order = stub("GET", "orders/current")
+        println("ORDER " + order)
+        assertEquals("Lenina st, 40", order["delivery_address"].asString)
+        assertEquals("flat 12, entrance 3, floor 5, domofon 12K", order["delivery_address_add_info"].asString)
+        assertEquals("Ring twice", order["comment"].asString)
+    }
+
+    /** The next day at 12:30 in the stand-in's time zone, as the cart's time is sent. */
+    private fun tomorrowAt1230() = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT)
+        .apply { timeZone = java.util.TimeZone.getTimeZone("GMT+05:00") }.format(java.util.Date(System.currentTimeMillis() + 86_400_000L)) + " 12:30:00"
+
+    @Test
+    fun laterDeliveryTimeMakesTheCheckoutOfferTheNearestPickup() {
+        val (activity, _) = deliveryCheckout(time = tomorrowAt1230())
+        // pickup at the restaurant nearest to the address is ready sooner than the chosen delivery: the checkout offers it
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is DeliveryClosestSelfDialog && it.isResumed } }
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "Severgrad, Lenina st, 10") != null }
+        println("CLOSEST " + LaunchScreens.texts(activity))
+        view(activity, R.id.btnContinue).performClick()
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).none { it is DeliveryClosestSelfDialog } }
+        assertEquals("self", stubCart()["delivery_type"].asString)
+        assertEquals(11, stubCart()["delivery_department_id"].asInt)
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "Severgrad, Lenina st, 10") != null }
+    }
+
+    @Test
+    fun nearestTimeOptionClearsTheChosenTime() {
+        val activity = openCart { it.getDeliveryTime(tomorrowAt1230(), StopListStrategy.REMOVE).blockingGet() }
+        toCheckout(activity)
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "12:30") != null }
+        view(activity, R.id.morningOption).performClick()
+        LaunchScreens.waitFor { stubCart()["delivery_time"].isJsonNull }
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "12:30") == null }
+        println("NEAREST " + LaunchScreens.texts(activity))
+    }
+
+    @Test
+    fun deliveryWithoutAFlatIsRefusedByTheCheckout() {
+        val (activity, _) = deliveryCheckout()
+        payCashOnDelivery(activity)
+        LaunchScreens.waitFor { LaunchScreens.find(activity, activity.getString(R.string.error_payment)) != null }
+        println("REFUSED " + LaunchScreens.texts(activity))
+        assertTrue(backend.stubLog().none { it.contains("cart/deliveryInfo") || it.contains("cart/send") })
+        assertEquals(0, stub("GET", "orders/list")["total_count"].asInt)
     }
 }
