@@ -35,7 +35,9 @@ data class SettingsResponse(
         @SerializedName("auto_apply") val autoApply: Boolean?,
         @SerializedName("expires") val expires: String?,
         @SerializedName("type_code") val typeCode: Int,
-        @SerializedName("note") val note: String?
+        @SerializedName("note") val note: String?,
+        /** Share of an order that may be paid by bonuses, in percent */
+        @SerializedName("percent") val percent: Int? = null,
     )
 
     data class Badge(

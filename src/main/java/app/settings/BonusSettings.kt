@@ -11,7 +11,7 @@ data class BonusSettings(
     val expires: String?,
     val type: BonusType,
     val note: String?,
-    /** Share of an order that may be paid by bonuses, in percent; info/settings does not send it (null: none given). */
+    /** Share of an order that may be paid by bonuses, in percent, from info/settings' `bonus.percent` (null: none given). */
     val percent: Int? = null,
     /** Whether the birthday may still be changed (the profile shows the birthday promotion then); not sent yet */
     val isCanChangeBirthday: Boolean = false,

@@ -36,7 +36,8 @@ class ProductMapper() {
                 autoApply = autoApply ?: false,
                 expires = expires,
                 type = typeCode.toBonusType(),
-                note = note
+                note = note,
+                percent = percent
             )
         } else {
             null

@@ -37,8 +37,12 @@ import ru.obterel.android.MainTabsFragment
 import ru.obterel.android.R
 import ru.obterel.android.StubBackend
 import ru.obterel.android.feature.cart.confirmation.dialog.partial.PartialPaymentDialog
+import ru.obterel.android.feature.cart.confirmation.dialog.compensation.CompensationDialog
 import ru.obterel.android.feature.cart.delivery.CartDeliveryFragment
 import ru.obterel.android.feature.cart.delivery.dialog.additional.CartAdditionalDialog
+import ru.obterel.android.feature.cart.delivery.dialog.PromoConfirmationDialog
+import ru.obterel.android.feature.cart.delivery.dialog.promoevent.PromoEventDialog
+import ru.obterel.android.feature.cart.delivery.dialog.promoevent.PromoEventIsNotValidDialog
 import ru.obterel.android.feature.cart.details.CartDetailsFragment
 import ru.obterel.android.feature.cart.confirmation.dialog.payment.CartChangeRedesignDialog
 import ru.obterel.android.view.component.design_system.GoulashTab
@@ -342,6 +346,8 @@ class CartJobsTest {
         val (activity, dialog) = openBonusDialog(item(101, 459.0, 2.0), item(102, 389.0, 1.0))
         val slider = dialog.requireView().findViewById<Slider>(R.id.slider)
         assertEquals(100f, slider.valueTo)   // the balance: 30% of 1 307 would allow 392
+        // the share info/settings sends
+        assertTrue("Partial payment maximum payment 30 " + PriceFormatter.formatPrice(1307f) in LaunchScreens.texts(activity))
         slide(slider, 60f)
         assertEquals("60", amountField(dialog))
         view(activity, R.id.paymentButton).performClick()
@@ -507,5 +513,112 @@ class CartJobsTest {
         val started = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
         assertEquals(order.qrUrl!!.replaceFirst(Regex("^https?"), "bank100000000111"), started.getStringExtra("ru.goulash.skyfood.extra.QR_URL"))
         assertEquals(false, stub("GET", "orders/details/" + order.orderId)["paid"].asBoolean)
+    }
+
+    /** Types [code] into the cart's promo code field and taps "Применить", waiting until the stand-in's cart lists it. */
+    private fun applyCode(activity: FragmentActivity, code: String) {
+        LaunchScreens.type(activity, R.id.promocodeInput, code)
+        LaunchScreens.click(activity, "Применить")
+        LaunchScreens.waitFor { code in stubCart().getAsJsonArray("promocodes").map { it.asString } }
+    }
+
+    /** The stand-in's promo events of the cart: code to status. */
+    private fun promoStatuses() = stubCart().getAsJsonArray("promoevents").map { it.asJsonObject }
+        .filter { !it["promocode"].isJsonNull }.associate { it["promocode"].asString to it["status"].asString }
+
+    /** A second code while one is applied: the app asks before the new one replaces it. */
+    private fun replaceCode(): Pair<FragmentActivity, PromoConfirmationDialog> {
+        val activity = openCart()
+        applyCode(activity, "OBTEREL10")
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "10% off") != null }
+        applyCode(activity, "OBTEREL15")
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is PromoConfirmationDialog && it.isResumed } }
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "Promo confirmation status 15% off 10% off") != null }
+        assertEquals(mapOf("OBTEREL10" to "disabled", "OBTEREL15" to "applied"), promoStatuses())
+        return activity to LaunchScreens.screens(activity).filterIsInstance<PromoConfirmationDialog>().single()
+    }
+
+    @Test
+    fun secondPromoCodeReplacesTheFirstOnceConfirmed() {
+        val (activity, dialog) = replaceCode()
+        dialog.requireView().findViewById<View>(R.id.dialog_promo_confirmation_secondButton).performClick()
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).none { it is PromoConfirmationDialog } }
+        // 15% of 1 307 off
+        assertEquals(1307.0 - 196.0, stubCart()["total_amount"].asDouble, 0.001)
+        LaunchScreens.waitFor(5) { amount(activity) == PriceFormatter.formatTotal(1111.0) }
+        println("REPLACED " + LaunchScreens.texts(activity))
+    }
+
+    @Test
+    fun giftCodeLetsTheUserChooseTheGift() {
+        val activity = openCart()
+        applyCode(activity, "ROLLGIFT")
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is PromoEventDialog && it.isResumed } }
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "Cranberry mors (gift)") != null }
+        val dialog = LaunchScreens.screens(activity).filterIsInstance<PromoEventDialog>().single().requireView()
+        row(activity, "Cranberry mors (gift)").performClick()
+        dialog.findViewById<View>(R.id.dialog_promo_event_secondButton).performClick()
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).none { it is PromoEventDialog } }
+        val gifts = stubCart().getAsJsonArray("products").map { it.asJsonObject }.filter { it["gift"].asBoolean }
+        assertEquals(listOf(402), gifts.map { it["id"].asInt })
+        // the gift's line at the end of the cart list, as the user scrolls down to it
+        val list = row(activity, "Philadelphia roll").parent as RecyclerView
+        LaunchScreens.waitFor(5) { list.adapter!!.itemCount == 3 }
+        list.scrollToPosition(2)
+        LaunchScreens.waitFor(5) { LaunchScreens.find(activity, "Cranberry mors") != null }
+        println("GIFT " + LaunchScreens.texts(activity))
+    }
+
+    /** The texts the shown Compose screens show. */
+    private fun composeTexts(activity: FragmentActivity): List<String> {
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+        return LaunchScreens.views(activity).filterIsInstance<ViewRootForTest>().flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+    }
+
+    @Test
+    fun cartWithAnAutomaticPromoEventShowsTheNotValidDialog() {
+        // Veggie roll makes the goods 1 556, past the stand-in's automatic gift event from 1 500
+        val activity = openCart { cart -> cart.addCartItem(item(104, 249.0, 1.0), emptyList()).blockingGet() }
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is PromoEventIsNotValidDialog && it.isResumed } }
+        LaunchScreens.waitFor(5) { composeTexts(activity).any { "Gift from 1500" in it } }
+        println("NOTVALID " + composeTexts(activity))
+    }
+
+    @Test
+    fun compensationChosenAtCheckoutIsAppliedToTheCart() {
+        val activity = openCheckout()
+        val before = stubCart()["total_amount"].asDouble
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "Select compensation") != null }
+        LaunchScreens.click(activity, "Select compensation")
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is CompensationDialog && it.isResumed } }
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "late_delivery") != null }
+        row(activity, "late_delivery").performClick()
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).none { it is CompensationDialog } }
+        // the user's compensation of 200 on the stand-in's cart
+        assertEquals(before - 200.0, stubCart()["total_amount"].asDouble, 0.001)
+        LaunchScreens.waitFor(5) { LaunchScreens.find(activity, "You selected compensation late_delivery " + PriceFormatter.formatPrice(200f)) != null }
+        println("COMPENSATED " + LaunchScreens.texts(activity))
+    }
+
+    @Test
+    fun replacementCancelledKeepsTheFirstCode() {
+        val (activity, dialog) = replaceCode()
+        dialog.requireView().findViewById<View>(R.id.dialog_promo_confirmation_button).performClick()
+        LaunchScreens.waitFor { promoStatuses() == mapOf("OBTEREL10" to "applied", "OBTEREL15" to "disabled") }
+        // 10% of 1 307 off again (the screen shows whichever of the app's two calls answers last)
+        assertEquals(1307.0 - 131.0, stubCart()["total_amount"].asDouble, 0.001)
+        println("CANCELLED " + amount(activity))
+    }
+
+    @Test
+    fun giftRefusedSwitchesTheGiftCodeOff() {
+        val activity = openCart()
+        applyCode(activity, "ROLLGIFT")
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is PromoEventDialog && it.isResumed } }
+        LaunchScreens.screens(activity).filterIsInstance<PromoEventDialog>().single().requireView()
+            .findViewById<View>(R.id.dialog_promo_event_button).performClick()
+        LaunchScreens.waitFor { promoStatuses() == mapOf("ROLLGIFT" to "disabled") }
+        assertTrue(stubCart().getAsJsonArray("products").none { it.asJsonObject["gift"].asBoolean })
     }
 }

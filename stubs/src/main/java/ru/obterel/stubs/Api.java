@@ -657,9 +657,13 @@ final class Api {
                     if (code == null || code.isBlank()) { c.promocodes.clear(); return Resp.ok(changed(c, u)); }
                     JsonObject pr = seed.promo(code);
                     if (pr == null) return cartError(c, u, "promocode_not_found", "Promo code " + code + " does not exist");
-                    if (c.promocodes.stream().anyMatch(x -> x.equalsIgnoreCase(code))) return cartError(c, u, "promocode_already_applied", "The promo code is already applied");
-                    c.promocodes.clear();
+                    java.util.function.Predicate<String> off = x -> seed.promo(x) == null || c.disabledPromoevents.contains(integer(seed.promo(x), "id", 0));
+                    if (c.promocodes.stream().anyMatch(x -> x.equalsIgnoreCase(code) && !off.test(x))) return cartError(c, u, "promocode_already_applied", "The promo code is already applied");
+                    // one code applies at a time: the new one replaces the one applied, which stays listed, switched off
+                    c.promocodes.removeIf(off.or(x -> x.equalsIgnoreCase(code)));
+                    for (String x : c.promocodes) c.disabledPromoevents.add(integer(seed.promo(x), "id", 0));
                     c.promocodes.add(str(pr, "code"));
+                    c.disabledPromoevents.remove(integer(pr, "id", 0));
                     Totals t = store.totals(c, u);
                     JsonObject o = changed(c, u);
                     if (t.promoError != null) { o.addProperty("error_code", "promocode_min_sum"); o.addProperty("error_message", t.promoError); }
@@ -678,7 +682,12 @@ final class Api {
                     boolean known = c.promocodes.stream().map(seed::promo).anyMatch(pr -> pr != null && integer(pr, "id", 0) == id)
                             || (store.totals(c, u).giftEvent != null && integer(objOf(seed.root, "gifts"), "id", 0) == id);
                     if (!known) return cartError(c, u, "promoevent_not_found", "No promo event " + id + " in the cart");
-                    if (bool(b, "is_active", true)) c.disabledPromoevents.remove(id); else c.disabledPromoevents.add(id);
+                    if (!bool(b, "is_active", true)) c.disabledPromoevents.add(id);
+                    else {   // a code switched on switches off the other codes: one applies at a time
+                        c.disabledPromoevents.remove(id);
+                        boolean code = c.promocodes.stream().anyMatch(x -> seed.promo(x) != null && integer(seed.promo(x), "id", 0) == id);
+                        for (String x : c.promocodes) if (code && seed.promo(x) != null && integer(seed.promo(x), "id", 0) != id) c.disabledPromoevents.add(integer(seed.promo(x), "id", 0));
+                    }
                     return Resp.ok(changed(c, u));
                 }
                 case "POST cart/compensations": {
@@ -700,32 +709,32 @@ final class Api {
                     return Resp.ok(changed(c, u));
                 }
                 case "POST cart/giftsAll": {
-                    // app.dto.GiftEntity items: {id: promo event id, products: {product id: count}}
+                    // app.dto.GiftEntity items: {id: promo event id, products: {product id: count}}; the gifts of each event named are replaced
                     JsonArray list = body.isJsonArray() ? body.getAsJsonArray() : new JsonArray();
                     Totals t = store.totals(c, u);
-                    JsonObject g = objOf(seed.root, "gifts");
-                    int eventId = integer(g, "id", 0), max = integer(g, "max_quantity", 1);
-                    List<Integer> allowed = new ArrayList<>();
-                    for (JsonObject gp : objects(arrOf(g, "products"))) allowed.add(integer(gp, "id", 0));
-                    int total = 0;
-                    Map<Integer, Integer> chosen = new LinkedHashMap<>();
+                    Map<Integer, Map<Integer, Integer>> chosen = new LinkedHashMap<>();
                     for (JsonObject it : objects(list)) {
                         int event = integer(it, "id", -1);
-                        JsonObject products = objOf(it, "products");
-                        if (event != eventId) return cartError(c, u, "promoevent_not_found", "No gift promo event " + event);
-                        if (t.giftEvent == null && products != null && products.size() > 0)
-                            return cartError(c, u, "gift_not_available", "Gifts come from " + (int) dbl(g, "min_sum", 0));
-                        if (c.disabledPromoevents.contains(eventId) && products != null && products.size() > 0)
+                        JsonObject g = seed.giftsOf(event), products = objOf(it, "products");
+                        if (g == null) return cartError(c, u, "promoevent_not_found", "No gift promo event " + event);
+                        boolean inCart = t.giftEvent != null && integer(t.giftEvent, "id", 0) == event
+                                || t.promoEvents.stream().anyMatch(x -> integer((JsonObject) x, "id", 0) == event && !"error".equals(str((JsonObject) x, "status")));
+                        if (!inCart && products != null && products.size() > 0)
+                            return cartError(c, u, "gift_not_available", g.has("min_sum") ? "Gifts come from " + (int) dbl(g, "min_sum", 0) : "The promo event " + event + " is not in the cart");
+                        if (c.disabledPromoevents.contains(event) && products != null && products.size() > 0)
                             return cartError(c, u, "promoevent_disabled", "The gift promo event is switched off");
+                        List<Integer> allowed = new ArrayList<>();
+                        for (JsonObject gp : objects(arrOf(g, "products"))) allowed.add(integer(gp, "id", 0));
+                        Map<Integer, Integer> mine = chosen.computeIfAbsent(event, k -> new LinkedHashMap<>());
                         if (products != null) for (Map.Entry<String, JsonElement> e : products.entrySet()) {
                             int id = parseInt(e.getKey()), n = e.getValue().isJsonPrimitive() ? (int) e.getValue().getAsDouble() : 0;
                             if (!allowed.contains(id)) return cartError(c, u, "gift_not_found", "No gift " + e.getKey() + " in promo event " + event);
-                            if (n > 0) { chosen.merge(id, n, Integer::sum); total += n; }
+                            if (n > 0) mine.merge(id, n, Integer::sum);
                         }
+                        int max = integer(g, "max_quantity", 1);
+                        if (mine.values().stream().mapToInt(Integer::intValue).sum() > max) return cartError(c, u, "too_many_gifts", "At most " + max + " gift(s)");
                     }
-                    if (total > max) return cartError(c, u, "too_many_gifts", "At most " + max + " gift(s)");
-                    c.gifts.clear();
-                    c.gifts.putAll(chosen);
+                    chosen.forEach((event, gifts) -> { Store.removeGifts(c, seed.giftsOf(event)); c.gifts.putAll(gifts); });
                     return Resp.ok(changed(c, u));
                 }
                 case "POST cart/deliveryInfo": {

@@ -289,6 +289,26 @@ final class Seed {
         return best;
     }
 
+    /** The gifts of a promo event: the cart's own gift event (`gifts`) or a promo code's `gift`, under the code's id. */
+    JsonObject giftsOf(int eventId) {
+        JsonObject g = objOf(root, "gifts");
+        if (g != null && integer(g, "id", 0) == eventId) return g;
+        for (JsonObject p : objects(arrOf(root, "promo_codes")))
+            if (objOf(p, "gift") != null && integer(p, "id", 0) == eventId) return objOf(p, "gift");
+        return null;
+    }
+
+    /** The promo event whose gifts hold the product (0: none). */
+    int giftEventOf(int productId) {
+        List<JsonObject> events = new ArrayList<>(List.of(objOf(root, "gifts")));
+        events.addAll(objects(arrOf(root, "promo_codes")));
+        for (JsonObject e : events) {
+            JsonObject g = e.has("gift") ? objOf(e, "gift") : e;
+            for (JsonObject p : objects(arrOf(g, "products"))) if (integer(p, "id", 0) == productId) return integer(e, "id", 0);
+        }
+        return 0;
+    }
+
     JsonObject promo(String code) {
         for (JsonObject p : objects(arrOf(root, "promo_codes")))
             if (str(p, "code", "").equalsIgnoreCase(code == null ? "" : code.trim())) return p;

@@ -250,7 +250,8 @@ final class Store {
     static final class Totals {
         double goods, goodsBefore, discount, extrasCost, delivery, compensation, bonuses, total, minimum;
         int discountPercent, bonusesGained, maxBonus, minutes;
-        JsonObject promoEvent, giftEvent;
+        JsonObject giftEvent;
+        List<Object> promoEvents = new ArrayList<>();
         String promoError;
         List<JsonObject> promoCancelled = new ArrayList<>();
     }
@@ -264,36 +265,35 @@ final class Store {
             t.goods += unit * l.qty;
             t.goodsBefore += Math.max(unit, dbl(p, "price_old", 0) + modifierSum(l.modifiers)) * l.qty;
         }
-        // promo code
+        // promo codes: one applies at a time; a code replaced by another stays listed, switched off
         for (String code : c.promocodes) {
             JsonObject pr = seed.promo(code);
             if (pr == null) continue;
-            boolean ok = t.goods >= dbl(pr, "min_sum", 0);
-            boolean active = ok && !c.disabledPromoevents.contains(integer(pr, "id", 0));
+            int id = integer(pr, "id", 0);
+            JsonObject gift = objOf(pr, "gift");
+            boolean ok = t.goods >= dbl(pr, "min_sum", 0), off = c.disabledPromoevents.contains(id);
+            boolean active = ok && !off;
+            String error = ok ? null : "The promo code works from " + (int) dbl(pr, "min_sum", 0);
             if (active) { t.discountPercent = integer(pr, "discount_percent", 0); t.discount = Math.round(t.goods * t.discountPercent / 100.0); }
-            if (!ok) t.promoError = "The promo code works from " + (int) dbl(pr, "min_sum", 0);
-            t.promoEvent = obj("id", str(pr, "id"), "title", str(pr, "title"), "promocode", str(pr, "code"), "stackable", false,
+            if (!off && error != null) t.promoError = error;
+            if (!active && gift != null) removeGifts(c, gift);
+            t.promoEvents.add(obj("id", str(pr, "id"), "title", str(pr, "title"), "promocode", str(pr, "code"), "stackable", false,
                     "description", str(pr, "description"), "status", active ? "applied" : (ok ? "disabled" : "error"), "is_auto", false,
-                    "reward", obj("visual_type", "discount", "description", t.discountPercent + "% off", "products", null),
-                    "gifts", null, "error", t.promoError);
-            if (!ok) t.promoCancelled.add(obj("id", integer(pr, "id", 0), "title", str(pr, "title"), "reason", t.promoError));
+                    "reward", gift == null ? obj("visual_type", "order_discount", "description", integer(pr, "discount_percent", 0) + "% off", "products", null)
+                            : obj("visual_type", "gift", "description", str(pr, "description"), "products", null),
+                    "gifts", gift == null ? null : giftsJson(id, gift, c), "error", error));
+            if (!ok) t.promoCancelled.add(obj("id", id, "title", str(pr, "title"), "reason", error));
         }
         // gifts
         JsonObject g = objOf(seed.root, "gifts");
         if (g != null && t.goods >= dbl(g, "min_sum", 0)) {
             boolean off = c.disabledPromoevents.contains(integer(g, "id", 0));   // switched off by the client: no gifts until it is on again
-            if (off) c.gifts.clear();
-            List<Object> gp = new ArrayList<>();
-            for (JsonObject p : objects(arrOf(g, "products"))) {
-                int pid = integer(p, "id", 0);
-                gp.add(obj("id", pid, "max_quantity", integer(g, "max_quantity", 1), "name", str(p, "name"),
-                        "photo", seed.image(seed.products.get(pid)), "count", c.gifts.getOrDefault(pid, 0)));
-            }
+            if (off) removeGifts(c, g);
             t.giftEvent = obj("id", str(g, "id"), "title", "Gift from " + (int) dbl(g, "min_sum", 0), "promocode", null, "stackable", true,
                     "description", "Choose a gift", "status", off ? "disabled" : "applied", "is_auto", true,
                     "reward", obj("visual_type", "gift", "description", "A gift to the order", "products", null),
-                    "gifts", obj("id", integer(g, "id", 0), "max_quantity", integer(g, "max_quantity", 1), "products", gp), "error", null);
-        } else c.gifts.clear();
+                    "gifts", giftsJson(integer(g, "id", 0), g, c), "error", null);
+        } else if (g != null) removeGifts(c, g);
         // extras (chopsticks, sauces): beyond the free count they cost add_price
         for (JsonObject x : objects(arrOf(seed.root, "extras"))) {
             int count = 0;
@@ -316,7 +316,7 @@ final class Store {
             for (JsonObject comp : objects(arrOf(seed.root, "compensations"))) if (integer(comp, "id", 0) == id) t.compensation += dbl(comp, "amount", 0);
         double afterDiscount = t.goods - t.discount;
         t.compensation = Math.min(t.compensation, afterDiscount);
-        t.maxBonus = (int) Math.min(u == null ? 0 : u.bonuses, Math.floor((afterDiscount - t.compensation) * 0.3));
+        t.maxBonus = (int) Math.min(u == null ? 0 : u.bonuses, Math.floor((afterDiscount - t.compensation) * bonusPercent() / 100.0));
         if (c.allBonuses) c.paidByBonuses = t.maxBonus;
         c.paidByBonuses = Math.max(0, Math.min(c.paidByBonuses, t.maxBonus));
         t.bonuses = c.paidByBonuses;
@@ -324,6 +324,24 @@ final class Store {
         t.bonusesGained = (int) Math.floor((afterDiscount - t.compensation - t.bonuses) * 0.05);
         return t;
     }
+
+    /** A promo event's gifts as the cart serves them, with the counts chosen in the cart. */
+    JsonObject giftsJson(int eventId, JsonObject gifts, Cart c) {
+        List<Object> gp = new ArrayList<>();
+        for (JsonObject p : objects(arrOf(gifts, "products"))) {
+            int pid = integer(p, "id", 0);
+            gp.add(obj("id", pid, "max_quantity", integer(gifts, "max_quantity", 1), "name", str(p, "name"),
+                    "photo", seed.image(seed.products.get(pid)), "count", c.gifts.getOrDefault(pid, 0)));
+        }
+        return obj("id", eventId, "max_quantity", integer(gifts, "max_quantity", 1), "products", gp);
+    }
+
+    static void removeGifts(Cart c, JsonObject gifts) {
+        for (JsonObject p : objects(arrOf(gifts, "products"))) c.gifts.remove(integer(p, "id", 0));
+    }
+
+    /** The share of a cart bonuses may pay, in percent: the one info/settings sends (`bonus.percent`). */
+    int bonusPercent() { return integer(objOf(objOf(seed.root, "settings"), "bonus"), "percent", 0); }
 
     JsonObject lineJson(Line l, int discountPercent) {
         JsonObject p = seed.products.get(l.id);
@@ -349,7 +367,7 @@ final class Store {
             JsonObject p = seed.products.get(pid);
             if (p != null && n > 0) r.add(obj("id", pid, "photo", seed.image(p), "name", str(p, "title"), "price", 0, "price_before_discount", dbl(p, "price"),
                     "discount", 100, "info", obj("weight", str(p, "weight")), "calc_price", 0, "sale_price", 0, "is_countable", true, "count_step", 1,
-                    "quantity", n, "gift", true, "parent_id", integer(objOf(seed.root, "gifts"), "id", 0), "max_quantity", 1,
+                    "quantity", n, "gift", true, "parent_id", seed.giftEventOf(pid), "max_quantity", 1,
                     "possible_ingredients_changes", List.of(), "sel_modifiers", List.of(), "kitchen_comment", List.of(),
                     "offer_id", null, "stop_list_message", null, "flags", List.of("gift")));
         });
@@ -372,11 +390,11 @@ final class Store {
         JsonObject city = cityOf(c);
         long now = System.currentTimeMillis();
         List<Object> events = new ArrayList<>();
-        if (t.promoEvent != null) events.add(t.promoEvent);
+        events.addAll(t.promoEvents);
         if (t.giftEvent != null) events.add(t.giftEvent);
         List<Object> comps = new ArrayList<>();
         if (u != null) for (JsonObject comp : objects(arrOf(seed.root, "compensations")))
-            if (u.compensations.contains(integer(comp, "id", 0))) { JsonObject cc = comp.deepCopy(); cc.addProperty("applied", c.compensations.contains(integer(comp, "id", 0))); comps.add(cc); }
+            if (u.compensations.contains(integer(comp, "id", 0)) && c.compensations.contains(integer(comp, "id", 0))) comps.add(comp);   // the applied ones
         List<Object> closest = new ArrayList<>();
         for (JsonObject d : seed.departmentsOf(c.cityId == null ? integer(city, "id", 0) : c.cityId))
             closest.add(obj("department_id", integer(d, "id", 0), "delivery_time", date(now + 20 * 60_000L)));
