@@ -497,15 +497,54 @@ class CartJobsTest {
     }
 
     @Test
-    fun sbpDialogListsTheBanksAndHandsTheChosenBanksLinkOn() {
-        val (activity, checkout, order) = checkoutAfterOrder(app.model.PaymentType.CartItemType.SBP, null)
-        // the stand-in answers an SBP order with its QR link: the checkout opens the bank list
-        checkout.showBankInvoice(order.paymentUrl!!, order.qrUrl, order.bankInvoiceId)
+    fun sbpOrderFromTheCheckoutListsTheBanksAndHandsTheChosenBanksLinkOn() {
+        val activity = openCheckout()
+        LaunchScreens.click(activity, "SBP")
+        LaunchScreens.waitFor { LaunchScreens.views(activity).any { it.id == R.id.input_layout } }
+        // the receipt's email, typed, then the field left
+        typeCard(activity, R.id.input_layout, "ann@example.com")
+        LaunchScreens.views(activity).first { it.isFocused }.clearFocus()
+        view(activity, R.id.pay_button).performClick()
+        // the stand-in answers the SBP order with its QR link: the checkout lists the banks
         LaunchScreens.waitFor { LaunchScreens.find(activity, "Uralcredit") != null }
-        (LaunchScreens.find(activity, "Severbank")!!.parent as View).performClick()
+        val order = stub("GET", "orders/list").getAsJsonArray("orders").single().asJsonObject
+        assertEquals("online", order["payment_type"].asString)
+        val orderId = order["id"].asInt
+        val bank = { (LaunchScreens.find(activity, "Severbank")!!.parent as View).performClick() }
+        bank()
         // the QR link with the bank's app scheme in place of http goes on to the payment screen
-        val started = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
-        assertEquals(order.qrUrl!!.replaceFirst(Regex("^https?"), "bank100000000111"), started.getStringExtra("ru.goulash.skyfood.extra.QR_URL"))
-        assertEquals(false, stub("GET", "orders/details/" + order.orderId)["paid"].asBoolean)
+        val started = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult.intent
+        val qrUrl = backend.server.baseUrl() + "stub/sbp/" + orderId
+        assertEquals(qrUrl.replaceFirst(Regex("^https?"), "bank100000000111"), started.getStringExtra("ru.goulash.skyfood.extra.QR_URL"))
+        // unpaid on the stand-in: the payment page returns not confirmed and the bank list says so
+        assertEquals(android.app.Activity.RESULT_CANCELED, payOnPage(activity, started))
+        LaunchScreens.waitFor(5) { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.payment_error) }
+        assertEquals(false, stub("GET", "orders/details/$orderId")["paid"].asBoolean)
+        // once paid (the test marks it so on the stand-in), the bank chosen again: the page confirms and the order opens
+        backend.server.markPaid(orderId)
+        bank()
+        val again = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(android.app.Activity.RESULT_OK, payOnPage(activity, again))
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is OrderFragmentRemake && it.isResumed } }
+        LaunchScreens.waitFor(5) { LaunchScreens.find(activity, "The order is accepted") != null }
+        println("PAID " + LaunchScreens.texts(activity))
+    }
+
+    @Test
+    fun cardOnDeliveryOrderIsSentAndItsOrderOpens() {
+        val activity = openCart()
+        backend.app.appComponent!!.getProfileRepository().calculateDelivery(
+            1, DeliveryType.Type.DELIVERY, Address(cityId = 1, street = "Lenina st", house = "40", latitude = 56.8400, longitude = 60.6200),
+            null, false, StopListStrategy.REMOVE,
+        ).blockingGet()
+        toCheckout(activity)
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "Card to the courier") != null }
+        LaunchScreens.click(activity, "Card to the courier")
+        view(activity, R.id.pay_button).performClick()
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is OrderFragmentRemake && it.isResumed } }
+        println("SENT " + LaunchScreens.texts(activity))
+        val order = stub("GET", "orders/current")
+        assertEquals("card", order["payment_type"].asString)
+        assertEquals("delivery", order["delivery_type"].asString)
     }
 }

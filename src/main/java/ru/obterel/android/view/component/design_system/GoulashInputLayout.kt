@@ -52,6 +52,11 @@ class GoulashInputLayout @JvmOverloads constructor(
         if (!enabled) binding.clearIcon.visibility = View.GONE
     }
 
+    /** Слушатель фокуса самого поля ввода (фокус получает поле, а не подпись с ним) */
+    override fun setOnFocusChangeListener(listener: OnFocusChangeListener?) {
+        binding.inputField.onFocusChangeListener = listener
+    }
+
     fun setText(text: CharSequence?) {
         binding.inputField.setText(text)
     }
