@@ -1,12 +1,13 @@
 package app.mapping
 
 import app.model.PaymentType
+import ru.obterel.android.data.cache.AppCache
 import ru.obterel.android.model.PaymentTypeModel
 
 /**
- * Способ оплаты корзины в модель экрана оплаты
+ * Способ оплаты корзины в модель экрана оплаты; сохранённая карта или банк СБП, выбранные пользователем, — из кэша
  */
-class PaymentTypeModelMapper {
+class PaymentTypeModelMapper(private val appCache: AppCache) {
 
     fun map(paymentType: PaymentType): PaymentTypeModel = PaymentTypeModel(
         type = paymentType.cartItemType.value(),
@@ -16,6 +17,6 @@ class PaymentTypeModelMapper {
         disabled = false,
         selected = false,
         paymentCard = null,
-        additionalInfo = null
+        additionalInfo = appCache.paymentTypeAdditionally
     )
 }

@@ -14,7 +14,7 @@ public final class PaymentTypeModelMapperFactory implements Factory<PaymentTypeM
 
   @Override
   public PaymentTypeModelMapper get() {
-    return new PaymentTypeModelMapper();
+    return new PaymentTypeModelMapper(appCacheProvider.get());
   }
 
   public static PaymentTypeModelMapperFactory create(Provider<AppCache> appCacheProvider) {

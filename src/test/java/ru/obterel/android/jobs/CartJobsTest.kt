@@ -456,12 +456,68 @@ class CartJobsTest {
     }
 
     @Test
+    fun sbpDialogListsTheBanksAndHandsTheChosenBanksLinkOn() {
+        val (activity, checkout, order) = checkoutAfterOrder(app.model.PaymentType.CartItemType.SBP, null)
+        // the stand-in answers an SBP order with its QR link: the checkout opens the bank list
+        checkout.showBankInvoice(order.paymentUrl!!, order.qrUrl, order.bankInvoiceId)
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "Uralcredit") != null }
+        (LaunchScreens.find(activity, "Severbank")!!.parent as View).performClick()
+        // the QR link with the bank's app scheme in place of http goes on to the payment screen
+        val started = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(order.qrUrl!!.replaceFirst(Regex("^https?"), "bank100000000111"), started.getStringExtra("ru.goulash.skyfood.extra.QR_URL"))
+        assertEquals(false, stub("GET", "orders/details/" + order.orderId)["paid"].asBoolean)
+    }
+
+    /** Chooses [method] among the loaded checkout's payment methods, types [email] in its email field and taps pay. */
+    private fun payBy(activity: FragmentActivity, method: String, email: String = "ann@example.com") {
+        LaunchScreens.click(activity, method)
+        LaunchScreens.waitFor { LaunchScreens.views(activity).any { it.id == R.id.input_layout && it.isShown } }
+        typeCard(activity, R.id.input_layout, email)
+        // Robolectric's activity keeps its own current focus: the window's, as Android gives it
+        org.robolectric.Shadows.shadowOf(activity).setCurrentFocus(activity.window.decorView.findFocus())
+        tap(LaunchScreens.screens(activity).last { it is CartDetailsFragment }, view(activity, R.id.pay_button))
+    }
+
+    /**
+     * Taps [target] as a finger does: down and up at its centre, dispatched from the root of [screen]'s views (which
+     * may reach below Robolectric's small window).
+     */
+    private fun tap(screen: androidx.fragment.app.Fragment, target: View) {
+        val root = screen.requireView()
+        val (at, origin) = IntArray(2).also(target::getLocationInWindow) to IntArray(2).also(root::getLocationInWindow)
+        val now = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            val event = android.view.MotionEvent.obtain(now, now, action, at[0] + target.width / 2f, at[1] + target.height / 2f, 0)
+            event.offsetLocation(-origin[0].toFloat(), -origin[1].toFloat())
+            root.dispatchTouchEvent(event)
+        }
+    }
+
+    /** The payment page the checkout started PaymentActivity with, once it has. */
+    private fun startedPayment(activity: FragmentActivity): android.content.Intent {
+        var started: android.content.Intent? = null
+        LaunchScreens.waitFor { started = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult?.intent; started != null }
+        assertEquals(PaymentActivity::class.java.name, started!!.component!!.className)
+        return started!!
+    }
+
+    /** Types a valid card into the checkout's open card form and submits it. */
+    private fun submitCard(activity: FragmentActivity) {
+        typeCard(activity, R.id.cvv_input, "4111 1111 1111 1111")
+        typeCard(activity, R.id.holder_input, "IVAN PETROV")
+        typeCard(activity, R.id.expiry_input, "1230")
+        typeCard(activity, R.id.number_input, "123")
+        view(activity, R.id.submit_button).performClick()
+    }
+
+    /** The stand-in's order that the payment page [started] is for. */
+    private fun orderOf(started: android.content.Intent) =
+        started.getStringExtra("ru.goulash.skyfood.extra.PAYMENT_URL")!!.substringAfterLast('/').toInt()
+
+    @Test
     fun newCardFormChecksNumberAndDateThenHandsItsCardOn() {
-        val (activity, checkout) = checkoutScreen()
-        val online = stubCart().getAsJsonArray("available_payment_types").map { it.asJsonObject }.first { it["id"].asString == "online" }
-        val card = online.getAsJsonArray("types").map { it.asJsonObject }.first { it["type"].asString == "card" }
-        // the card form the checkout opens for a new card, with the cart's online key and gateway
-        checkout.showPaymentGateway(card["token"].asString, card["gateway"].asString)
+        val activity = openCheckout()
+        payBy(activity, "Bank card")
         LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is ChooseCardFragment && it.isResumed } }
         // (the binding names the card number field cvvInput and the CVV field numberInput)
         typeCard(activity, R.id.cvv_input, "4111 1111 1111 1112")
@@ -477,35 +533,51 @@ class CartJobsTest {
         typeCard(activity, R.id.expiry_input, "1230")
         view(activity, R.id.submit_button).performClick()
         LaunchScreens.waitFor { LaunchScreens.screens(activity).none { it is ChooseCardFragment } }
+        // the order goes to the stand-in with the card; its page to confirm opens in PaymentActivity, and returns unpaid
+        val started = startedPayment(activity)
+        assertEquals("online", stub("GET", "orders/details/" + orderOf(started))["payment_type"].asString)
+        assertEquals(android.app.Activity.RESULT_CANCELED, payOnPage(activity, started))
+        LaunchScreens.waitFor { LaunchScreens.find(activity, activity.getString(R.string.failure_error_payment)) != null }
+        println("UNPAID " + LaunchScreens.texts(activity))
+        assertEquals(false, stub("GET", "orders/details/" + orderOf(started))["paid"].asBoolean)
     }
 
     @Test
     fun paymentPageReturnsUnpaidUntilMarkedPaid() {
-        val online = app.model.PaymentType.CartItemType.ONLINE
-        val cryptogram = ru.quasavia.sdk.card.Card.cardCryptogram("4111111111111111", "1230", "123", "stub-public-key")!!
-        val (activity, checkout, order) = checkoutAfterOrder(online, app.catalog2.OnlinePaymentInfo(online, app.model.CardData("IVAN PETROV", cryptogram, false)))
-        // the stand-in answers with its page to confirm: the checkout opens it in PaymentActivity's WebView
-        checkout.showBankInvoice(order.paymentUrl!!, order.qrUrl, order.bankInvoiceId)
-        val started = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals(order.paymentUrl, started.getStringExtra("ru.goulash.skyfood.extra.PAYMENT_URL"))
-        assertEquals(android.app.Activity.RESULT_CANCELED, payOnPage(activity, started))
-        LaunchScreens.waitFor { LaunchScreens.find(activity, activity.getString(R.string.failure_error_payment)) != null }
-        assertEquals(false, stub("GET", "orders/details/" + order.orderId)["paid"].asBoolean)
-        // once paid (the test marks it so on the stand-in), the same page returns confirmed
-        backend.server.markPaid(order.orderId!!)
-        assertEquals(android.app.Activity.RESULT_OK, payOnPage(activity, started, handBack = false))
+        val activity = openCheckout()
+        payBy(activity, "Bank card")
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is ChooseCardFragment && it.isResumed } }
+        submitCard(activity)
+        val started = startedPayment(activity)
+        assertEquals(android.app.Activity.RESULT_CANCELED, payOnPage(activity, started, handBack = false))
+        // once paid (the test marks it so on the stand-in), the page returns confirmed and the app shows the order
+        backend.server.markPaid(orderOf(started))
+        assertEquals(android.app.Activity.RESULT_OK, payOnPage(activity, started))
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is OrderFragmentRemake && it.isResumed } }
+        println("PAID " + LaunchScreens.texts(activity))
+        assertEquals(true, stub("GET", "orders/details/" + orderOf(started))["paid"].asBoolean)
     }
 
     @Test
-    fun sbpDialogListsTheBanksAndHandsTheChosenBanksLinkOn() {
-        val (activity, checkout, order) = checkoutAfterOrder(app.model.PaymentType.CartItemType.SBP, null)
-        // the stand-in answers an SBP order with its QR link: the checkout opens the bank list
-        checkout.showBankInvoice(order.paymentUrl!!, order.qrUrl, order.bankInvoiceId)
-        LaunchScreens.waitFor { LaunchScreens.find(activity, "Uralcredit") != null }
-        (LaunchScreens.find(activity, "Severbank")!!.parent as View).performClick()
-        // the QR link with the bank's app scheme in place of http goes on to the payment screen
-        val started = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
-        assertEquals(order.qrUrl!!.replaceFirst(Regex("^https?"), "bank100000000111"), started.getStringExtra("ru.goulash.skyfood.extra.QR_URL"))
-        assertEquals(false, stub("GET", "orders/details/" + order.orderId)["paid"].asBoolean)
+    fun savedCardIsListedAndPaysTheOrder() {
+        // a card the stand-in keeps: an earlier online order sent through the app's repository with the card to be saved
+        backend.signIn()
+        val repository = backend.app.appComponent!!.getProfileRepository()
+        repository.calculateDelivery(1, DeliveryType.Type.SELF, null, 11, false, StopListStrategy.REMOVE).blockingGet()
+        repository.addCartItem(item(101, 459.0, 1.0), emptyList()).blockingGet()
+        val cryptogram = ru.quasavia.sdk.card.Card.cardCryptogram("4111111111111111", "1230", "123", "stub-public-key")!!
+        val online = app.model.PaymentType.CartItemType.ONLINE
+        val first = repository.payOrder(null, online, 0, app.catalog2.OnlinePaymentInfo(online, app.model.CardData("IVAN PETROV", cryptogram, true)), null).blockingGet()
+        // signed in again (openCart does), the profile brings the card to the checkout
+        val activity = openCheckout()
+        val mask = stub("GET", "user/profile").getAsJsonArray("cards")[0].asJsonObject["mask"].asString
+        LaunchScreens.waitFor { LaunchScreens.find(activity, mask.takeLast(4)) != null }
+        payBy(activity, mask.takeLast(4))
+        val started = startedPayment(activity)
+        assertTrue(LaunchScreens.screens(activity).none { it is ChooseCardFragment })
+        assertTrue(orderOf(started) != first.orderId)
+        assertEquals("online", stub("GET", "orders/details/" + orderOf(started))["payment_type"].asString)
+        val card = stub("GET", "user/profile").getAsJsonArray("cards")[0].asJsonObject["id"].asInt
+        assertTrue(backend.stubLog().any { it.startsWith("[stub] order ${orderOf(started)} made") && it.endsWith("(online, saved card $card)") })
     }
 }

@@ -821,6 +821,8 @@ final class Api {
             if (online != null) c.onlineType = str(online, "type");
         }
         if (!List.of("cash", "card", "online").contains(c.paymentType)) return Resp.ok(orderError(c, u, "bad_payment_type", "Unknown payment type " + c.paymentType));
+        Integer cardId = payment == null ? null : intOrNull(objOf(payment, "online"), "card_id");   // a saved card pays
+        if (cardId != null && u.cards.stream().noneMatch(k -> integer(k, "id", 0) == cardId)) return Resp.ok(orderError(c, u, "card_not_found", "No card " + cardId));
         if ("delivery".equals(c.deliveryType) && c.address == null) return Resp.ok(orderError(c, u, "no_address", "Choose a delivery address"));
         if (!"delivery".equals(c.deliveryType) && c.departmentId == null) return Resp.ok(orderError(c, u, "no_department", "Choose a department"));
         Totals t = store.totals(c, u);
@@ -889,7 +891,7 @@ final class Api {
         fresh.cityId = c.cityId; fresh.deliveryType = c.deliveryType; fresh.departmentId = c.departmentId; fresh.address = c.address; fresh.paymentType = c.paymentType;
         store.carts.put(c.key, fresh);
         store.orderJson(o);
-        System.out.println("[stub] order " + o.id + " made for " + u.phone + ": " + t.total + " (" + c.paymentType + ")");
+        System.out.println("[stub] order " + o.id + " made for " + u.phone + ": " + t.total + " (" + c.paymentType + (cardId == null ? "" : ", saved card " + cardId) + ")");
         store.push.orders(u, List.of(o.json.deepCopy()));
         // an order still to be paid online comes with its payment page and no order number yet
         return Resp.ok(obj("success", true, "cart", store.cartJson(fresh, u), "order_number", paymentUrl == null ? String.valueOf(o.id) : null, "order_id", o.id,

@@ -317,6 +317,8 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
         ).show(childFragmentManager, "CartDetailsSelectAddressDialog.TAG")
     }
 
+    override fun dispatchTouchEvent(event: MotionEvent) = hideKeyboardOnOutsideTouch(event)
+
     // скрывает клавиатуру при касании вне поля ввода, на котором фокус
     internal fun hideKeyboardOnOutsideTouch(event: MotionEvent) {
         val currentFocus = requireActivity().currentFocus

@@ -59,6 +59,11 @@ class GoulashInputLayout @JvmOverloads constructor(
     val text: Editable?
         get() = binding.inputField.text
 
+    /** Фокус получает само поле ввода: слушатель фокуса ставится на него */
+    override fun setOnFocusChangeListener(listener: OnFocusChangeListener?) {
+        binding.inputField.onFocusChangeListener = listener
+    }
+
     fun setSelection(index: Int) {
         binding.inputField.setSelection(index)
     }
