@@ -22,6 +22,7 @@ import ru.obterel.android.LaunchScreens
 import ru.obterel.android.StubBackend
 import com.google.android.material.card.MaterialCardView
 import ru.obterel.android.R
+import ru.obterel.android.feature.cart.delivery.CartDeliveryFragment
 import ru.obterel.android.view.component.catalog.CatalogButton
 import ru.obterel.android.feature.catalog.screens.home.HomeFragment
 import ru.obterel.android.feature.catalog.screens.home.dialog.top_dishes.TopDishesDialog
@@ -104,8 +105,12 @@ class CatalogJobsTest {
         LaunchScreens.waitFor { cartOnStandIn() == mapOf(101 to 1) }
         priceButton(activity, "California roll").performClick()
         LaunchScreens.waitFor { cartOnStandIn() == mapOf(101 to 1, 102 to 1) }
-        // the cart button of the catalog: 2 items, 848
+        // the cart button of the catalog: 2 items, 848; it opens the cart with both
         LaunchScreens.waitFor { LaunchScreens.find(activity, "848 ₽") != null }
+        LaunchScreens.clickId(activity, R.id.catalog_cart_button)
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is CartDeliveryFragment && it.isResumed } }
+        val cart = LaunchScreens.screens(activity).first { it is CartDeliveryFragment }.requireView()
+        LaunchScreens.waitFor { listOf("Philadelphia roll", "California roll").all { name -> textsIn(cart).contains(name) } }
     }
 
     @Test
