@@ -213,9 +213,10 @@ abstract class BaseMvpFragment : MvpAppCompatFragment(R.layout.mart_toolbar_cont
                     if (childFragmentManager.backStackEntryCount > 0) {
                         childFragmentManager.popBackStack()
                     } else {
+                        val dispatcher = requireActivity().onBackPressedDispatcher
                         this.remove()
-                        requireActivity().onBackPressedDispatcher.onBackPressed()
-                        requireActivity().onBackPressedDispatcher.addCallback(this@BaseMvpFragment, this)
+                        dispatcher.onBackPressed()
+                        dispatcher.addCallback(this@BaseMvpFragment, this)
                     }
                 }
             }

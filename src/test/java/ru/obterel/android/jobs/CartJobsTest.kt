@@ -799,4 +799,15 @@ class CartJobsTest {
         val card = stub("GET", "user/profile").getAsJsonArray("cards")[0].asJsonObject["id"].asInt
         assertTrue(backend.stubLog().any { it.startsWith("[stub] order ${orderOf(started)} made") && it.endsWith("(online, saved card $card)") })
     }
+
+    @Test
+    fun backLeavesTheCheckoutForTheCartThenTheCartForTheHome() {
+        val activity = openCheckout()
+        activity.onBackPressedDispatcher.onBackPressed()
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is CartDeliveryFragment && it.isResumed } }
+        assertTrue(LaunchScreens.screens(activity).none { it is CartDetailsFragment })
+        activity.onBackPressedDispatcher.onBackPressed()
+        LaunchScreens.waitFor { LaunchScreens.screens(activity).none { it is CartDeliveryFragment } }
+        assertTrue(LaunchScreens.screens(activity).filterIsInstance<MainTabsFragment>().single().isResumed)
+    }
 }
