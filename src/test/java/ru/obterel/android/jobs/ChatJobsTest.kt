@@ -143,7 +143,8 @@ class ChatJobsTest {
         LaunchScreens.openSideMenu(activity)
         LaunchScreens.click(activity, activity.getString(R.string.have_pick_up_points))
         LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is MessagesFragment } }
-        LaunchScreens.waitFor(3) { true }
+        // the chat started and its socket joined, as the screen does on opening
+        LaunchScreens.waitFor { backend.stubLog().any { it.startsWith("[stub] chat socket joined") } }
         return activity
     }
 
