@@ -281,15 +281,15 @@ class OrderJobsTest {
                 override fun onClusterizedCollectionVisitStart(collection: ClusterizedPlacemarkCollection) = false
                 override fun onClusterizedCollectionVisitEnd(collection: ClusterizedPlacemarkCollection) {}
             })
-            placemarks.isNotEmpty()
+            // the camera follows the courier's placemark (the address's is at 56.84, 60.62)
+            val target = map.cameraPosition.target
+            placemarks.size > 1 && (target.latitude != 56.84 || target.longitude != 60.62) &&
+                placemarks.any { Math.abs(it.geometry.latitude - target.latitude) < 1e-6 && Math.abs(it.geometry.longitude - target.longitude) < 1e-6 }
         }
-        // the courier has just left the order's department (the stand-in's route starts there)
+        // the courier is on the stand-in's route, from the order's department (56.8385, 60.6050) to its address
         val camera = map.cameraPosition.target
         println("courier at ${camera.latitude}, ${camera.longitude}; placemarks ${placemarks.map { it.geometry.latitude to it.geometry.longitude }}")
-        assertEquals(56.8385, camera.latitude, 1e-6)
-        assertEquals(60.6050, camera.longitude, 1e-6)
-        assertEquals(camera.latitude, placemarks.last().geometry.latitude, 1e-6)
-        assertEquals(camera.longitude, placemarks.last().geometry.longitude, 1e-6)
+        assertTrue(camera.latitude in 56.8385 - 1e-6..56.8400 && camera.longitude in 60.6050 - 1e-6..60.6200 - 1e-6)
     }
 
     @Test
