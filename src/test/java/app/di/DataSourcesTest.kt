@@ -71,7 +71,7 @@ class DataSourcesTest {
         val carts = CartRepositoryImpl(service<CartService>())
         val cart = carts.addItemToCart(null, AddToCartBody(101, null, 2.0, emptyList(), null, null)).blockingGet()
         assertEquals(1, cart.products!!.size)
-        assertEquals(918f, cart.totalAmountClean, 0.01f)
+        assertEquals(918f + cart.deliveryPrice!!.toFloat(), cart.totalAmountClean, 0.01f)
     }
 
     @Test

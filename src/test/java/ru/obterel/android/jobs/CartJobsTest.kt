@@ -90,15 +90,12 @@ class CartJobsTest {
      */
     private fun openCart(beforeFilling: (app.api2.CartApi) -> Unit = {}): FragmentActivity {
         backend.signIn()
+        backend.choosePickup()
         val cart = backend.app.appComponent!!.getProfileRepository()
-        cart.calculateDelivery(1, DeliveryType.Type.SELF, null, 11, false, StopListStrategy.REMOVE).blockingGet()
         beforeFilling(cart)
         cart.addCartItem(item(101, 459.0, 2.0), emptyList()).blockingGet()
         cart.addCartItem(item(102, 389.0, 1.0), emptyList()).blockingGet()
-        val activity = LaunchScreens.launch(backend.app)
-        LaunchScreens.waitFor { LaunchScreens.views(activity).any { it.id == R.id.catalog_cart_button } }
-        LaunchScreens.views(activity).last { it.id == R.id.catalog_cart_button }.performClick()
-        LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is CartDeliveryFragment && it.isResumed } }
+        val activity = launchCart()
         LaunchScreens.waitFor { LaunchScreens.find(activity, "Philadelphia roll") != null }
         return activity
     }
@@ -245,15 +242,15 @@ class CartJobsTest {
 
     @Test
     fun cashOnDeliveryAsksWhatChangeToBring() {
-        val activity = openCart()
-        backend.app.appComponent!!.getProfileRepository().calculateDelivery(
-            1, DeliveryType.Type.DELIVERY, Address(cityId = 1, street = "Lenina st", house = "40", latitude = 56.8400, longitude = 60.6200),
-            null, false, StopListStrategy.REMOVE,
-        ).blockingGet()
-        toCheckout(activity)
-        LaunchScreens.waitFor { LaunchScreens.find(activity, "Cash") != null }
+        val (activity, _) = deliveryCheckout()
         LaunchScreens.click(activity, "Cash")
         LaunchScreens.waitFor { LaunchScreens.views(activity).any { it is GoulashTab } }
+        // the sum to pay in cash, delivery included, and only notes that cover it
+        val total = stubCart()["total_amount"].asFloat
+        val heading = LaunchScreens.screens(activity).filterIsInstance<CartChangeRedesignDialog>().single().requireView()
+        assertEquals(PriceFormatter.formatPrice(total), heading.findViewById<TextView>(R.id.title).text.toString())
+        val notes = LaunchScreens.views(activity).filterIsInstance<GoulashTab>().map { it.text.toString().filter(Char::isDigit).toInt() }
+        assertTrue(notes.toString(), notes.all { it >= total })
         // the largest banknote offered
         val banknote = LaunchScreens.views(activity).filterIsInstance<GoulashTab>().last()
         val chosen = banknote.text.toString()
@@ -324,8 +321,8 @@ class CartJobsTest {
         backend.signIn()
         stub("POST", "user/addBonusCard", """{"name":"Ann","email":"ann@example.com","birthdate":"1990-01-01"}""")
         backend.signIn()
+        backend.choosePickup()
         val cart = backend.app.appComponent!!.getProfileRepository()
-        cart.calculateDelivery(1, DeliveryType.Type.SELF, null, 11, false, StopListStrategy.REMOVE).blockingGet()
         items.forEach { cart.addCartItem(it, emptyList()).blockingGet() }
         val activity = launchCart()
         LaunchScreens.waitFor { LaunchScreens.views(activity).any { it.id == R.id.bonusLayout } }
@@ -385,8 +382,7 @@ class CartJobsTest {
         backend.signIn()
         val cart = backend.app.appComponent!!.getProfileRepository()
         cart.addCartItem(item(101, 459.0, 2.0), emptyList()).blockingGet()
-        val address = Address(cityId = 1, street = "Lenina st", house = "40", latitude = 56.8400, longitude = 60.6200)
-        cart.calculateDelivery(1, DeliveryType.Type.DELIVERY, address, null, false, StopListStrategy.REMOVE).blockingGet()
+        cart.calculateDelivery(1, DeliveryType.Type.DELIVERY, lenina40, null, false, StopListStrategy.REMOVE).blockingGet()
         val activity = launchCart()
         // the stand-in's levels: delivery paid up to 1 500, free from it
         val price = stubCart()["delivery_price"].asFloat
@@ -414,9 +410,9 @@ class CartJobsTest {
         edit.setText(text)
     }
 
-    /** The error the card form shows under its field [id]. */
+    /** The error the card form shows under its field [id] (null while none is shown). */
     private fun cardError(activity: FragmentActivity, id: Int) =
-        LaunchScreens.views(activity).last { it.id == id }.findViewById<TextView>(R.id.errorText).text.toString()
+        LaunchScreens.views(activity).last { it.id == id }.findViewById<TextView>(R.id.errorText).takeIf { it.isShown }?.text?.toString()
 
     /**
      * Opens the PaymentActivity the app started for its result, lets its WebView follow the stand-in's page back to the
@@ -503,8 +499,7 @@ class CartJobsTest {
         typeCard(activity, R.id.expiry_input, "0120")
         view(activity, R.id.submit_button).performClick()
         assertEquals(activity.getString(CardFieldError.CardExpDateError(isEmptyError = false).inputFieldError), cardError(activity, R.id.expiry_input))
-        typeCard(activity, R.id.expiry_input, "1230")
-        view(activity, R.id.submit_button).performClick()
+        submitCard(activity)
         LaunchScreens.waitFor { LaunchScreens.screens(activity).none { it is ChooseCardFragment } }
         // the order goes to the stand-in with the card; its page to confirm opens in PaymentActivity, and returns unpaid
         val started = startedPayment(activity)
@@ -573,6 +568,9 @@ class CartJobsTest {
         assertEquals("delivery", order["delivery_type"].asString)
     }
 
+    /** A delivery address in the center's zone, with no flat. */
+    private val lenina40 = Address(cityId = 1, street = "Lenina st", house = "40", latitude = 56.8400, longitude = 60.6200)
+
     /**
      * Opens the checkout of the cart set to delivery at Lenina st, 40 (at [time] if given), the user having saved [saved]
      * before (through the app's own repository, as an order saves them).
@@ -580,10 +578,7 @@ class CartJobsTest {
     private fun deliveryCheckout(vararg saved: Address, time: String? = null): Pair<FragmentActivity, CartDetailsFragment> {
         val activity = openCart { saved.forEach { a -> backend.app.appComponent!!.getSettingsRepository().isAddressValid(a).blockingGet() } }
         val cart = backend.app.appComponent!!.getProfileRepository()
-        cart.calculateDelivery(
-            1, DeliveryType.Type.DELIVERY, Address(cityId = 1, street = "Lenina st", house = "40", latitude = 56.8400, longitude = 60.6200),
-            null, false, StopListStrategy.REMOVE,
-        ).blockingGet()
+        cart.calculateDelivery(1, DeliveryType.Type.DELIVERY, lenina40, null, false, StopListStrategy.REMOVE).blockingGet()
         if (time != null) cart.getDeliveryTime(time, StopListStrategy.REMOVE).blockingGet()
         toCheckout(activity)
         LaunchScreens.waitFor { LaunchScreens.find(activity, "Cash") != null && LaunchScreens.find(activity, "Lenina st, 40") != null }
@@ -781,8 +776,8 @@ class CartJobsTest {
     fun savedCardIsListedAndPaysTheOrder() {
         // a card the stand-in keeps: an earlier online order sent through the app's repository with the card to be saved
         backend.signIn()
+        backend.choosePickup()
         val repository = backend.app.appComponent!!.getProfileRepository()
-        repository.calculateDelivery(1, DeliveryType.Type.SELF, null, 11, false, StopListStrategy.REMOVE).blockingGet()
         repository.addCartItem(item(101, 459.0, 1.0), emptyList()).blockingGet()
         val cryptogram = ru.quasavia.sdk.card.Card.cardCryptogram("4111111111111111", "1230", "123", "stub-public-key")!!
         val online = app.model.PaymentType.CartItemType.ONLINE

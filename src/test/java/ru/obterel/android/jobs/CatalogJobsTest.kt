@@ -139,6 +139,8 @@ class CatalogJobsTest {
         val activity = home()
         priceButton(activity, "Spicy tuna roll").performClick()
         LaunchScreens.waitFor { LaunchScreens.screens(activity).any { it is StopListNewDialog && it.dialog?.isShowing == true } }
+        // the quantity asked, and what the department can still give
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "1 → 0") != null }
         assertEquals(emptyMap<Int, Int>(), cartOnStandIn())
     }
 

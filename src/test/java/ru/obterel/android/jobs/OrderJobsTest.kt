@@ -82,7 +82,7 @@ class OrderJobsTest {
             emptyList(), emptyList(), null, null, null, emptyList(),
         )
         cart.addCartItem(item, emptyList()).blockingGet()
-        if (address == null) cart.calculateDelivery(1, DeliveryType.Type.SELF, null, 11, false, StopListStrategy.REMOVE).blockingGet()
+        if (address == null) backend.choosePickup()
         else cart.calculateDelivery(1, DeliveryType.Type.DELIVERY, address, null, false, StopListStrategy.REMOVE).blockingGet()
         return cart.payOrder(null, PaymentType.CartItemType.CASH, 0, null, null).blockingGet().orderId!!
     }

@@ -581,6 +581,7 @@ final class Api {
                         l.modifiers = store.withDefaults(id, arrOf(b, "modifiers"));
                         JsonObject line = store.lineJson(l, 0);
                         line.addProperty("stop_list_message", "Out of stock at " + str(dep, "name"));
+                        line.addProperty("max_quantity", 0);   // what the department can still give
                         JsonObject o = changed(c, u);
                         o.addProperty("success", false);
                         o.addProperty("error_code", "product_in_stop_list");
@@ -871,7 +872,7 @@ final class Api {
         o.json = obj("id", o.id, "code", String.valueOf(o.id), "discount_amount", t.discount, "create_time", date(now),
                 "delivery_time", c.desiredTime != null ? c.desiredTime : date(now + t.minutes * 60_000L),
                 "total_products_count", (int) c.lines.stream().mapToDouble(l -> l.qty).sum(), "total_amount", t.total,
-                "total_amount_clean", money(t.goods - t.discount), "delivery_price", t.delivery, "delivery_type", c.deliveryType,
+                "total_amount_clean", t.total, "delivery_price", t.delivery, "delivery_type", c.deliveryType,
                 "delivery_department_id", c.departmentId == null ? 0 : c.departmentId, "products", products,
                 "delivery_address", addr, "delivery_address_add_info", addInfo,
                 "delivery_department_name", dep == null ? null : str(dep, "name"), "delivery_department_address", dep == null ? null : str(dep, "address"),

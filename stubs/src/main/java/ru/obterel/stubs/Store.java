@@ -408,7 +408,7 @@ final class Store {
         double lineCount = c.lines.stream().mapToDouble(l -> l.qty).sum();
         return obj("cart_key", c.key, "city_id", c.cityId == null ? integer(city, "id", 0) : c.cityId,
                 "total_amount", t.total, "total_amount_before_discount", money(t.goodsBefore + t.extrasCost + t.delivery),
-                "total_amount_clean", money(t.goods - t.discount), "products", productsJson(c, t), "products_count", lineCount,
+                "total_amount_clean", t.total, "products", productsJson(c, t), "products_count", lineCount,
                 "delivery_type", c.deliveryType, "delivery_address", c.address == null ? null : seed.geoAddress(c.address, false),
                 "delivery_department_id", c.departmentId, "delivery_time", c.desiredTime, "deliver_in", t.minutes,
                 "free_delivery_amount", Math.max(0, dbl(city, "free_delivery_sum", 0) - (t.goods - t.discount)), "delivery_price", t.delivery,

@@ -90,8 +90,10 @@ class GoulashInputLayout @JvmOverloads constructor(
         binding.labelText.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
+    /** Текст ошибки; при уже включённой ошибке он сразу показывается */
     fun setTextError(error: CharSequence?) {
         binding.errorText.text = error
+        if (errorEnabled) setErrorVisible(true)
     }
 
     fun setErrorEnabled(enabled: Boolean) {
