@@ -3,9 +3,11 @@ package ru.obterel.android
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.test.core.app.ApplicationProvider
 import app.auth.LoginType2
+import app.di.DataComponent
 import app.model.DeliveryType
 import app.model.StopListStrategy
 import credentials.CredentialStore
+import okhttp3.OkHttpClient
 import org.junit.rules.ExternalResource
 import org.robolectric.shadows.ShadowChoreographer
 import ru.obterel.stubs.StubServer
@@ -52,6 +54,17 @@ class StubBackend : ExternalResource() {
             (field("toRunOnFrame").get(dispatcher) as MutableList<*>).clear()
             field("scheduledFrameDispatch").setBoolean(dispatcher, false)
         }
+    }
+
+    /**
+     * Whether every call the app made over its HTTP client (the data layer's, kept by the app component) has been
+     * answered and handed on: none running or queued, as Espresso's idling resource for OkHttp reads it.
+     */
+    fun callsAnswered(): Boolean {
+        val component = app.appComponent!!
+        val data = component.javaClass.getDeclaredField("data").apply { isAccessible = true }.get(component) as DataComponent
+        val dispatcher = (data.retrofit().callFactory() as OkHttpClient).dispatcher
+        return dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0
     }
 
     /** Marks the onboarding shown and signs [phone] in with the code the stand-in wrote to its log. */

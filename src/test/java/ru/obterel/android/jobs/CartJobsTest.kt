@@ -1,6 +1,7 @@
 package ru.obterel.android.jobs
 
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
@@ -31,6 +32,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ru.obterel.android.LaunchScreens
 import ru.obterel.android.MainTabsFragment
@@ -114,9 +116,15 @@ class CartJobsTest {
     private fun row(activity: FragmentActivity, name: String): View =
         generateSequence<View>(LaunchScreens.find(activity, name)) { it.parent as? View }.first { it.parent is RecyclerView }
 
-    /** Waits until the cart has answered its last call: no loading indicator, its total shown. */
-    private fun settle(activity: FragmentActivity) = LaunchScreens.waitFor {
-        LaunchScreens.views(activity).none { it.id == R.id.loading_indicator } && amount(activity) != null
+    /**
+     * Waits until the cart has answered its last call, as a user waits for the screen to load: no loading indicator,
+     * its total shown, no call of the app open, and the answers handed to the screens.
+     */
+    private fun settle(activity: FragmentActivity) {
+        LaunchScreens.waitFor {
+            LaunchScreens.views(activity).none { it.id == R.id.loading_indicator } && amount(activity) != null && backend.callsAnswered()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

@@ -66,7 +66,8 @@ class BonusesAndPromocodesFragment : BaseFragment(), BonusesAndPromocodesView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.setPadding(marginHorizontal, view.paddingTop, marginHorizontal, view.paddingBottom)
-        binding.bonusLayout.isVisible = viewType != ViewType.ONLY_PROMOEVENTS
+        // Строку бонусов показывает updatePartialBonusesView, когда известны настройки бонусов и баланс
+        binding.bonusLayout.isVisible = false
         binding.promocodeLayout.isVisible = viewType != ViewType.ONLY_BONUSES
         binding.bonusLayout.setOnClickListener { presenter.onBonusesToggled() }
         binding.bonusLayout.findViewById<View>(R.id.bonusesAmountButton).setOnClickListener { presenter.showPartialPaymentDialog() }
