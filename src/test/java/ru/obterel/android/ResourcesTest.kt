@@ -5,7 +5,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.imageResource
 import androidx.compose.ui.res.vectorResource
 import androidx.core.content.ContextCompat
 import androidx.test.core.app.ApplicationProvider
@@ -60,16 +62,18 @@ class ResourcesTest {
 
     @Test
     fun everyDrawableOfTheAppIsTakenByViewsAndByCompose() {
-        val names = File("../src/main/res/drawable").list()!!.map { it.substringBefore('.') }
-        val failures = names.mapNotNull { name ->
+        val files = File("../src/main/res/drawable").listFiles()!!.toList()
+        val failures = files.mapNotNull { file ->
+            val name = file.name.substringBefore('.')
             runCatching {
                 val id = R.drawable::class.java.getField(name).getInt(null)
                 ContextCompat.getDrawable(context, id)!!
-                // what painterResource does with an XML drawable
-                ImageVector.vectorResource(context.theme, context.resources, id)
+                // what painterResource does with an image file and with a vector (shapes and selectors are the Views')
+                if (file.name.endsWith(".png")) ImageBitmap.imageResource(context.resources, id)
+                else if ("<vector" in file.readText()) ImageVector.vectorResource(context.theme, context.resources, id)
             }.exceptionOrNull()?.let { "$name: $it" }
         }
-        assertTrue("${names.size} drawables", names.size > 100)
+        assertTrue("${files.size} drawables", files.size > 100)
         assertEquals(emptyList<String>(), failures)
     }
 }
