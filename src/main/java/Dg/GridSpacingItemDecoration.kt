@@ -21,6 +21,7 @@ class GridSpacingItemDecoration : RecyclerView.ItemDecoration() {
     ) {
         val layoutManager = parent.layoutManager
         val position = parent.getChildAdapterPosition(view)
+        if (position == RecyclerView.NO_POSITION) return
 
         if (layoutManager is GridLayoutManager) {
             val spanIndex = layoutManager.spanSizeLookup
