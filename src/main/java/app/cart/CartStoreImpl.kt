@@ -68,7 +68,7 @@ internal class CartStoreImpl : CartStore {
             onError = actionOnErrorWithCart
         )
         cart?.run(cartSubjectLazy::onNext)
-        return Single.just(cart!!)
+        return cart?.let { Single.just(it) } ?: Single.error(IllegalStateException("Cart is not set"))
     }
 
         private fun submitCartUpdate(
@@ -92,7 +92,7 @@ internal class CartStoreImpl : CartStore {
                     }
                     emitError(it, productName)
                 }
-                .subscribe()
+                .subscribe({}, {})
         }
 
         private val cartApi: CartApi by lazy(::createCartApi)
