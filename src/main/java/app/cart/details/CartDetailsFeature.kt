@@ -74,13 +74,17 @@ class CartDetailsFeature(
     private var addresses: List<Address> = emptyList()
     private var savedCards: List<User.SavedCard> = emptyList()
 
-    fun clearDisposables() = disposables.dispose()
+    fun clearDisposables() {
+        disposables.dispose()
+        orderDisposables.dispose()
+    }
 
     fun loadDeliveryTypes() {
         cartDetailsInfoInteractor.getAvailableDeliveryTypes()
             .applySingleSchedulers()
             .subscribeBy(
                 onSuccess = { types -> updateState(checkoutState?.copy(deliveryTypes = types)) },
+                onError = { },
             ).addTo(disposables)
     }
 
@@ -737,7 +741,12 @@ class CartDetailsFeature(
 
         when (paymentTypeEnum) {
             PaymentType.GPAY -> {
-                cloudPayment = OnlinePaymentInfo(PaymentType.GPAY, gToken!!)
+                val token = gToken ?: run {
+                    viewEvents.onNext(CheckoutEffect.ShowLoading(false))
+                    viewEvents.onNext(CheckoutEffect.ShowError(UnknownOrderError))
+                    return
+                }
+                cloudPayment = OnlinePaymentInfo(PaymentType.GPAY, token)
             }
 
             PaymentType.ONLINE -> {
@@ -925,10 +934,10 @@ class CartDetailsFeature(
                         viewEvents.onNext(CheckoutEffect.ShowLoading(false))
                         viewEvents.onNext(CheckoutEffect.ShowOrder(orderId))
                     }
-                    .subscribe()
+                    .subscribeBy(onError = { viewEvents.onNext(CheckoutEffect.ShowLoading(false)) })
                     .addTo(disposables)
             }
-            .subscribe()
+            .subscribeBy(onError = { viewEvents.onNext(CheckoutEffect.ShowLoading(false)) })
             .addTo(disposables)
     }
 }
