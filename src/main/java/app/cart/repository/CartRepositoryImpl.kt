@@ -231,7 +231,7 @@ internal class CartRepositoryImpl (val cartService: CartService) : CartRepositor
 
                 else ->
                     Single.error(
-                        OrderException(res.errorMessage, res.cart, res.errorMessage, res.stopList))
+                        OrderException(res.errorMessage, res.cart, res.errorCode, res.stopList))
             }
         }
     }
