@@ -319,9 +319,25 @@ class CatalogAdapter(
         // Scrolls the product list back to the start once the next list update has been applied.
         fun resetScrollOnChange() {
             binding.firstRecycler.adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-                override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
+                private fun resetScroll() {
                     binding.firstRecycler.scrollToPosition(0)
                     binding.firstRecycler.adapter?.unregisterAdapterDataObserver(this)
+                }
+
+                override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
+                    resetScroll()
+                }
+
+                override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
+                    resetScroll()
+                }
+
+                override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                    resetScroll()
+                }
+
+                override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+                    resetScroll()
                 }
             })
         }
