@@ -128,7 +128,7 @@ class DeliveryOptions() {
             }
         }
 
-        if (!options.map { it.type }.contains(this.selectedType)) this.selectedType = options.first().type
+        if (!options.map { it.type }.contains(this.selectedType)) options.firstOrNull()?.let { this.selectedType = it.type }
     }
 
     fun onCityChanged(currentCity: City) {
