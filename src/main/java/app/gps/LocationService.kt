@@ -29,7 +29,7 @@ class LocationService(private val context: Context) {
             emitter.onSuccess(last)
             return@create
         }
-        val provider = providers.firstOrNull()
+        val provider = providers.firstOrNull { it != LocationManager.PASSIVE_PROVIDER }
         if (provider == null) {
             emitter.onError(IllegalStateException("No location provider is enabled"))
             return@create
