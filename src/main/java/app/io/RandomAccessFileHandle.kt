@@ -22,7 +22,7 @@ class RandomAccessFileHandle(
         // 循环读取指定数量的字节
         while (totalBytesRead < byteCount) {
             // 从文件中读取数据到字节数组中
-            val bytesRead = file.read(array, arrayOffset, byteCount - totalBytesRead)
+            val bytesRead = file.read(array, arrayOffset + totalBytesRead, byteCount - totalBytesRead)
             // 如果读取到的字节数为 -1，表示已达到文件末尾
             if (bytesRead == -1) {
                 return when {
