@@ -19,7 +19,7 @@ class CityMapper {
             phonesHotline = model.phonesHotline,
             departments = emptyList(),
             deliveryMap = model.deliveryMap,
-            deliveryMap2  = model.deliveryMap,
+            deliveryMap2  = model.deliveryMapNight,
             minimumAmount = model.minimumAmount,
             workTime = model.workTime.map(::toScheduleEntity),
             lat = model.lat,
