@@ -39,7 +39,7 @@ class CartRowBuilder {
                 rows.add(titleRow)
                 rows.addAll(productRows)
                 if (freeCount > 0) rows.add(freeCountRow(freeCount))
-                if (price > 0) rows.add(paidCountRow(price, productCount - freeCount))
+                if (price > 0) rows.add(paidCountRow(price, (productCount - freeCount).coerceAtLeast(0)))
             }
         }
         return rows
