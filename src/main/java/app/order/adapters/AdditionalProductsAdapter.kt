@@ -3,6 +3,7 @@ package app.order.adapters
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -59,6 +60,7 @@ class AdditionalProductsAdapter : ListAdapter<DeliveryMode, AdditionalProductsAd
 
                 nameText.text = product.name
                 quantityText.text = root.context.getString(R.string.order_items_count, product.count)
+                quantityText.isVisible = true
 
                 hideInvisible(totalText)
             }
@@ -102,6 +104,8 @@ class AdditionalProductsAdapter : ListAdapter<DeliveryMode, AdditionalProductsAd
                     text = root.context.getString(R.string.popup_ad_panel_gifts_title)
                 }
                 quantityText.text =  root.context.getString(R.string.order_items_count, additional.freeCount)
+                quantityText.isVisible = true
+                totalText.isVisible = true
                 totalText.text = PriceFormatter.format(0F)
             }
         }
@@ -116,6 +120,8 @@ class AdditionalProductsAdapter : ListAdapter<DeliveryMode, AdditionalProductsAd
                 }
                 quantityText.text =  root.context.getString(R.string.order_items_count, additional.count)
                 totalText.text = PriceFormatter.format(additional.price)
+                quantityText.isVisible = true
+                totalText.isVisible = true
             }
         }
     }
