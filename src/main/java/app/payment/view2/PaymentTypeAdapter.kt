@@ -47,7 +47,10 @@ class PaymentTypeAdapter(
         private val binding = ListItemPaymentBinding.bind(containerView)
 
         init {
-            binding.root.setOnClickListener { onClickPaymentType(bindingAdapterPosition) }
+            binding.root.setOnClickListener {
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onClickPaymentType(position)
+            }
         }
 
         fun bind(item: PaymentMethodItem) {
