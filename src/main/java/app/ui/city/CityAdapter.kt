@@ -25,18 +25,26 @@ class CityAdapter(private val onCityClick: (Int) -> Unit) :
 
     class CityViewHolder(
         private val binding: ListItemCityBinding,
-        private val currentCityId: Int,
+        private var currentCityId: Int,
         private val onCityClick: (Int) -> Unit,
     ) : RecyclerView.ViewHolder(binding.root) {
 
         init {
-            binding.root.setOnClickListener { onCityClick(bindingAdapterPosition) }
+            binding.root.setOnClickListener {
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onCityClick(position)
+            }
         }
 
         private val primaryColor =
             ContextCompat.getColor(binding.root.context, R.color.primary_text)
         private val secondaryColor =
             ContextCompat.getColor(binding.root.context, R.color.secondary_text)
+
+        fun bind(model: CityModel, currentCityId: Int) {
+            this.currentCityId = currentCityId
+            bind(model)
+        }
 
         fun bind(model: CityModel) {
             binding.cityName.text = model.name
@@ -58,14 +66,15 @@ class CityAdapter(private val onCityClick: (Int) -> Unit) :
     }
 
     override fun onBindViewHolder(holder: CityViewHolder, position: Int) {
-        holder.bind(getItem(position))
+        holder.bind(getItem(position), currentCityId)
     }
 
     fun updateCurrentCity(cityId: Int) {
+        val previousCityId = currentCityId
         currentCityId = cityId
         currentList
-            .find { it.cityId == currentCityId }
-            ?.let { city ->
+            .filter { it.cityId == previousCityId || it.cityId == currentCityId }
+            .forEach { city ->
                 notifyItemChanged(currentList.indexOf(city))
             }
     }
