@@ -160,7 +160,7 @@ fun ModifiersProduct(
                 size = ButtonSpec.Size.Large,
                 style = ButtonSpec.Style.PRIMARY,
                 textStyle = typography.button,
-                onClick = { onRetryClick(delegate) }
+                onClick = { delegate.close(selectedModifier) }
             )
         }
     }
