@@ -224,6 +224,7 @@ class TutorialFlowFragment : BaseFragment() {
                                     binding.pager.setCurrentItem(prevPage, true)
                                     return false
                                 }
+                                binding.progressView.resume()
                                 return false
                             } else {
                                 binding.progressView.resume()
