@@ -47,7 +47,8 @@ internal class BankListAdapter(
 
         init {
             binding.root.setOnClickListener {
-                onClickEvent(bindingAdapterPosition)
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onClickEvent(position)
             }
         }
     }
