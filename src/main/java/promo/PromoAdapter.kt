@@ -59,7 +59,7 @@ class PromoAdapter(
                     val currentTime = System.currentTimeMillis()
                     if (currentTime - lastClickTime > 1000L) {
                         lastClickTime = currentTime
-                        onOpenDialogClick(getItem(bindingAdapterPosition))
+                        if (bindingAdapterPosition != RecyclerView.NO_POSITION) onOpenDialogClick(getItem(bindingAdapterPosition))
                     }
                 }
             })
@@ -71,7 +71,7 @@ class PromoAdapter(
                     val currentTime = System.currentTimeMillis()
                     if (currentTime - lastClickTime > 1000L) {
                         lastClickTime = currentTime
-                        onOpenDialogClick(getItem(bindingAdapterPosition))
+                        if (bindingAdapterPosition != RecyclerView.NO_POSITION) onOpenDialogClick(getItem(bindingAdapterPosition))
                     }
                 }
             })
@@ -83,13 +83,13 @@ class PromoAdapter(
                     val currentTime = System.currentTimeMillis()
                     if (currentTime - lastClickTime > 1000L) {
                         lastClickTime = currentTime
-                        onOpenDialogClick(getItem(bindingAdapterPosition))
+                        if (bindingAdapterPosition != RecyclerView.NO_POSITION) onOpenDialogClick(getItem(bindingAdapterPosition))
                     }
                 }
             })
 
             binding.switchView.setOnCheckedChangeListener { v, isChecked ->
-                onActivatePromoEvent(isChecked, getItem(bindingAdapterPosition))
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) onActivatePromoEvent(isChecked, getItem(bindingAdapterPosition))
             }
         }
 
@@ -168,6 +168,8 @@ class PromoAdapter(
                         show(binding.primaryButton)
                         setProductsCount(count, reward.maxQuantity)
                         updateVisibility(reward.products.isNotEmpty(), isCounted = false, isCountable = true)
+                        hideGone(binding.frame)
+                        hideGone(binding.titleText)
                     } else {
                         hideGone(binding.primaryButton)
                         setProductsCount(count, reward.maxQuantity)
@@ -191,6 +193,8 @@ class PromoAdapter(
                         show(binding.primaryButton)
                         setProductsCount(count, reward.maxQuantity)
                         updateVisibility(reward.products.isNotEmpty(), isCounted = false, isCountable = true)
+                        hideGone(binding.frame)
+                        hideGone(binding.titleText)
                     } else {
                         hideGone(binding.primaryButton)
                         setProductsCount(count, reward.maxQuantity)
@@ -209,6 +213,7 @@ class PromoAdapter(
 
                 }
                 is PromoReward.Dish -> {
+                    hideGone(binding.primaryButton)
                     showProductPhotos(reward.products)
                     val quantity = reward.products.size
 
@@ -225,6 +230,7 @@ class PromoAdapter(
                     updateVisibility(reward.products.isNotEmpty(), isCounted = quantity > 1, isCountable = false)
                 }
                 is PromoReward.GiftSimple -> {
+                    hideGone(binding.primaryButton)
                     showProductPhotos(reward.products)
 
                     show(binding.titleText)
@@ -234,6 +240,7 @@ class PromoAdapter(
                     updateVisibility(reward.products.isNotEmpty(), isCounted = false, isCountable = false)
                 }
                 else -> {
+                    hideGone(binding.primaryButton)
                     hideGone(binding.frame)
                     hideGone(binding.titleText)
                     hideGone(binding.subtitleText)
