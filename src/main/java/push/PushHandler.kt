@@ -135,7 +135,7 @@ class PushHandler @AssistedInject constructor(
             }
         }
         return PendingIntent.getActivity(
-            context, 0, intent,
+            context, data.hashCode(), intent,
             FLAG_IMMUTABLE or FLAG_UPDATE_CURRENT
         )
     }
