@@ -65,7 +65,7 @@ import ru.obterel.android.view.component.SavingMotionLayout;
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131296733;
+      id = R.id.container;
       MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
