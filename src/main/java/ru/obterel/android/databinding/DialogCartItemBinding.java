@@ -285,7 +285,7 @@ public final class DialogCartItemBinding implements ViewBinding {
             }
             ShimmerCartItemDialogBinding binding_layoutShimmerCartItemDetails = ShimmerCartItemDialogBinding.bind(layoutShimmerCartItemDetails);
 
-            id = 2131298158;
+            id = R.id.cartItemTitle;
             TextView cartItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cartItemTitle == null) {
                 break missingId;
