@@ -75,7 +75,7 @@ public final class ItemOrderInCatalogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297862;
+      id = R.id.item_order_in_catalog_shimmer;
       final LinearLayout shimmer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmer == null) {
         break missingId;
