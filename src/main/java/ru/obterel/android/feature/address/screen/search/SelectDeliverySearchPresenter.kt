@@ -55,6 +55,7 @@ class SelectDeliverySearchPresenter(
     fun onSearchQueryChanged(searchInput: String?) {
         if (searchInput.isNullOrBlank()) {
             if (deliveryType == DeliveryType.DELIVERY) {
+                searchSubject.onNext("")
                 getSuggestionsUseCase.cancel()
                 viewState.showAddresses(allAddressItems)
             } else {
@@ -177,7 +178,7 @@ class SelectDeliverySearchPresenter(
             .subscribeOn(Schedulers.io())
             .observeOnUi()
             .subscribeBy(onNext = {
-                searchAddresses(it)
+                if (it.isNotBlank()) searchAddresses(it)
             })
             .addTo(disposables)
     }
