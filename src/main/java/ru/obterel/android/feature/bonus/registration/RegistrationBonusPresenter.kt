@@ -81,7 +81,7 @@ class RegistrationBonusPresenter(
             }
 
             override fun onError(e: Throwable) {
-
+                viewState.setLoading(false)
             }
 
         }, null)
