@@ -65,6 +65,8 @@ class SavedAddressesRedesignFragment : BaseFragment(), AddressesView {
         updatePosition?.let(adapter::notifyItemChanged)
         if (addresses.isEmpty()) {
             showEmptyState()
+        } else {
+            binding.emptyState.root.hideGone()
         }
     }
 
