@@ -57,8 +57,9 @@ class SavedCardsPresenter @Inject constructor(
     getUserUseCase.execute(
         object : Callback<User>() {
           override fun onSuccess(user: User) {
-            cards = user.cards.toMutableList()
-            viewState.showCards(user.cards)
+            cards = user.cards.filter { card -> deletionQueue.none { it.id == card.id } }.toMutableList()
+            pendingCard?.let { pending -> cards.forEach { it.isSelected = (it.id == pending.id) } }
+            viewState.showCards(cards)
             viewState.setProgressVisible(false)
           }
 
