@@ -215,6 +215,7 @@ class DepartmentsListAdapter(actionOnClick: DepartmentsListAdapter.DepartmentAct
                 secondTextView.ellipsize = null
                 actionButton.setStartIconDrawable(EXPANDED_ICON)
             }
+            binding.group.isVisible = true
             binding.firstButton.show()
             bindPhotos(model)
         }
