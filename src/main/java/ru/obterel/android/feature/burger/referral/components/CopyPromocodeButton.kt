@@ -75,6 +75,8 @@ internal class CopyPromocodeButton @JvmOverloads constructor(
                                 onPromocodeClickListener?.invoke()
                                 copyToClipboard(context)
                             }
+                        } else {
+                            job.value?.cancel()
                         }
                     }
                 }
