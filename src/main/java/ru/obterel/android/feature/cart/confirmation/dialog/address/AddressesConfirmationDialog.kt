@@ -76,7 +76,7 @@ class AddressesConfirmationDialog : BaseBottomSheet(), AddressesConfirmationView
 
         addressLayout.secondInput.apply {
             setText(addressModel.entrance)
-            setOnTextChangedListener { s, _, _, _ -> presenter.setStreet(s.toString()) }
+            setOnTextChangedListener { s, _, _, _ -> presenter.setEntrance(s.toString()) }
             setOnClickListener {
                 analytics.logEvent(AnalyticsEvent.INPUT_ENTRANCE)
             }
