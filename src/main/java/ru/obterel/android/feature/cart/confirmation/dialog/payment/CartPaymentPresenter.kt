@@ -48,7 +48,6 @@ class CartPaymentPresenter(
     }
 
     private fun loadInitialData() {
-        loadCachedPaymentType()
         loadUser()
     }
 
@@ -83,9 +82,12 @@ class CartPaymentPresenter(
                     savedPaymentType?.let {
                         selectedPaymentType = it
                     }
+                    loadCart()
                 }
 
-                override fun onError(ex: Throwable) {}
+                override fun onError(ex: Throwable) {
+                    loadCart()
+                }
             },
             Unit
         )
@@ -124,11 +126,11 @@ class CartPaymentPresenter(
             override fun onSuccess(user: User) {
                 viewState.setLoading(false)
                 savedCards = user.cards
-                loadCart()
+                loadCachedPaymentType()
             }
 
             override fun onError(ex: Throwable) {
-                loadCart()
+                loadCachedPaymentType()
                 viewState.setLoading(false)
                 viewState.handleError(ex)
             }
