@@ -54,6 +54,7 @@ class SbpPaymentPresenter(
             override fun onError(t: Throwable) {
                 Log.e("TAGGER", ErrorTextFormatter.format(t))
                 viewState.showErrorText(t.message)
+                viewState.setLoading(false)
             }
         }, null)
     }
