@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.rx3.await
 import promo2.PromoQuantityHandler
 import promo3.PromoModel
@@ -47,7 +48,7 @@ class PromoEventViewModel @AssistedInject constructor(
                         }
                         .await()
                 }.onSuccess {
-                    event()
+                    withContext(Dispatchers.Main) { event() }
                 }.onFailure { error ->
                     viewState.update { PromoEventState.Failed(error) }
                 }
