@@ -766,13 +766,13 @@ class CartDetailsFragment() : BaseMvpFragment(), CartDetailsView {
     ) {
         with(binding) {
             when {
-                minimalDeliveryTime != null && selectedDeliveryTime != null -> {
+                minimalDeliveryTime != null -> {
                     with(morningOption) {
                         setText(formatMinimalDeliveryTime(minimalDeliveryTime, currentServerTime, currentTimeZone))
                     }
                     with(eveningOption) {
                         setText(
-                            if (isNearestTime) {
+                            if (isNearestTime || selectedDeliveryTime == null) {
                                 getString(R.string.as_soon_as_possible)
                             } else {
                                 formatDeliveryTime(
