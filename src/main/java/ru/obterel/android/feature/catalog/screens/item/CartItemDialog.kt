@@ -345,9 +345,9 @@ class CartItemDialog : BaseBottomSheet(), CartItemView {
 
     fun bindNutrientsConsist(model: GoulashNutrientsAndConsistView.NutrientsAndConsistModel) {
         val title = when {
-            !model.isEmpty() && model.consist.isEmpty() -> getString(R.string.nutrients_and_consist)
-            model.consist.isNotEmpty() && model.isEmpty() -> getString(R.string.nutrients)
-            !model.isEmpty() && model.consist.isNotEmpty() -> getString(R.string.consist)
+            !model.isEmpty() && model.consist.isEmpty() -> getString(R.string.nutrients)
+            model.consist.isNotEmpty() && model.isEmpty() -> getString(R.string.consist)
+            !model.isEmpty() && model.consist.isNotEmpty() -> getString(R.string.nutrients_and_consist)
             else -> null
         }
 
