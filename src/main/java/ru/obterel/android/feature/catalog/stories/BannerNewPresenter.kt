@@ -96,6 +96,7 @@ class BannerNewPresenter(
     }
 
     fun openBannerDetails() {
+        if (!::bannerModels.isInitialized || bannerModels.isEmpty()) return
         viewState.openBanner(currentBannerModel)
     }
 
@@ -125,7 +126,7 @@ class BannerNewPresenter(
     }
 
     private fun showCurrentBanner() {
-        if (!::bannerModels.isInitialized) return
+        if (!::bannerModels.isInitialized || bannerModels.isEmpty()) return
         viewState.updateBannerStatus(currentBannerModel, currentIndex, currentBannerState.status)
     }
 
