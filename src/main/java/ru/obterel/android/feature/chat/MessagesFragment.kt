@@ -504,6 +504,14 @@ class MessagesFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         component(ChatInjector::class.java).injectMessages(this)
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getParcelable<Uri>("currentPhotoUri")?.let { currentPhotoUri = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::currentPhotoUri.isInitialized) {
+            outState.putParcelable("currentPhotoUri", currentPhotoUri)
+        }
     }
 
     override fun onDestroyView() {
