@@ -258,7 +258,7 @@ abstract class CourierMapView : BaseFragment(), OrderView, MapContainer {
         val tail: MutableList<Point> = ArrayList()
         drawCarMarker(point)
         tail.add(point)
-        tail.addAll(routePoints!!.subList(i, routePoints!!.size - 1))
+        tail.addAll(routePoints!!.subList(i, routePoints!!.size))
         if (routePolyline != null && routePolyline!!.isValid) {
             routePolyline!!.geometry = Polyline(tail)
         }
