@@ -122,11 +122,14 @@ class LaunchFragment : BaseFragment(), LaunchView {
                 logoRef.get()?.scaleY = value
             }
             addListener(object : Animator.AnimatorListener {
+                private var isCancelled = false
                 override fun onAnimationStart(animation: Animator) {}
                 override fun onAnimationEnd(animation: Animator) {
-                    startPulse(isWithStartDelay = false)
+                    if (!isCancelled) startPulse(isWithStartDelay = false)
                 }
-                override fun onAnimationCancel(animation: Animator) {}
+                override fun onAnimationCancel(animation: Animator) {
+                    isCancelled = true
+                }
                 override fun onAnimationRepeat(animation: Animator) {}
             })
             start()
