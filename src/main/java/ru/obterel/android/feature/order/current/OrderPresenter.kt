@@ -111,7 +111,7 @@ class OrderPresenter(
             .doOnSuccess { viewState.showBrivoNoImage(hasImage = true) }
             .doOnError { viewState.showBrivoNoImage(hasImage = false) }
             .doFinally { brivoNoSubscription = null }
-            .subscribe()
+            .subscribeBy(onError = { })
             .addTo(disposables)
     }
 
@@ -157,6 +157,8 @@ class OrderPresenter(
             }
 
             override fun onError(error: Throwable) {
+                viewState.showLoading(false)
+                viewState.showError(error.message)
             }
 
             override fun onComplete() {}
