@@ -150,6 +150,7 @@ class EditProfilePresenter(
     }
 
     fun updateProfile() {
+        val model = userModel ?: return
         viewState.showLoading(true)
         updateProfileUseCase.execute(object : Callback<User>() {
             override fun onSuccess(user: User) {
@@ -161,7 +162,7 @@ class EditProfilePresenter(
                 viewState.showDefaultError()
                 viewState.showLoading(false)
             }
-        }, mapper.toUser(userModel!!))
+        }, mapper.toUser(model))
     }
 
     fun showForm() {
