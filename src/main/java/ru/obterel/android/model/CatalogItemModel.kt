@@ -149,9 +149,9 @@ data class CatalogItemModel(
         } else {
             val ids = modifiers.map { it.id }
             val matches = cartItems.filter {
-                it.modifiers.any { it.quantity > 0 && it.id in ids }
+                it.id == id && it.modifiers.any { it.quantity > 0 && it.id in ids }
             }
-            return matches.size.toDouble()
+            return matches.sumOf { it.quantity }
         }
     }
 
