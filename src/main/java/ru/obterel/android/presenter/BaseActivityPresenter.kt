@@ -30,7 +30,7 @@ class BaseActivityPresenter(
 ) : BasePresenter<StopListDialogView>() {
 
     fun obtainCart() {
-        obtainCartUseCase.dispose()
+        obtainCartUseCase.execute(CartObserver(), RefreshCartUseCase.Params(false))
     }
 
     fun loadUserFromRemote(getUserFromRemoteUseCase: GetUserUseCase) {
