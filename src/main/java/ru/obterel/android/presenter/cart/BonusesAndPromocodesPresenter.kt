@@ -133,7 +133,10 @@ class BonusesAndPromocodesPresenter(
     private fun observeCart() {
         cartSubject.observeCartWithInitial()
             .applyObservableSchedulers()
-            .subscribeBy(onNext = ::checkPromoEventsFromCart)
+            .subscribeBy(
+                onNext = ::checkPromoEventsFromCart,
+                onError = { viewState.showError(it.message) }
+            )
             .addTo(disposables)
     }
 
@@ -189,7 +192,9 @@ class BonusesAndPromocodesPresenter(
             .doFinally {
                 viewState.showLoading(false)
             }
-            .subscribeBy()
+            .subscribeBy(
+                onError = { viewState.showError(it.message) }
+            )
             .addTo(disposables)
     }
 
