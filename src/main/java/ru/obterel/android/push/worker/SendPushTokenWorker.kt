@@ -98,6 +98,7 @@ class SendPushTokenWorker(
                     .onErrorReturn { WorkResult.Error(it) }
             }
             .let { singleList ->
+                if (singleList.isEmpty()) return Single.just(Result.retry())
                 Single.zip(singleList) { listFuture ->
                     val isAnySuccess = listFuture
                         .filterIsInstance<WorkResult>()
