@@ -106,11 +106,9 @@ abstract class BaseBottomSheet : MvpBottomSheetDialogFragment(), BaseView {
     override fun handleError(error: Throwable) {
         if (error is ApiErrors) {
             showErrorText(error.message)
-        }
-        if (error is DomainErrors.FormattedError) {
+        } else if (error is DomainErrors.FormattedError) {
             showErrorText(getString(2131821081, error.argument))
-        }
-        if (error is OrderException) {
+        } else if (error is OrderException) {
             val cancelledEvents = error.cancelledPromoEvents
 
             if (cancelledEvents != null && cancelledEvents.isNotEmpty()) {
