@@ -93,7 +93,7 @@ class GoulashItemCounterView(context: Context, attrs: AttributeSet?) : LinearLay
         if (newValue == maxQuantity) {
             disableIncrement()
         }
-        if (newValue < maxQuantity && !binding.imageSecond.isEnabled && isEnabled) {
+        if ((maxQuantity < 0 || newValue < maxQuantity) && !binding.imageSecond.isEnabled && isEnabled) {
             enableIncrement()
         }
     }
