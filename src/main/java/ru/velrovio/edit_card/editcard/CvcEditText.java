@@ -103,7 +103,7 @@ public class CvcEditText extends ValidatedEditText {
     @Override
     public boolean isComplete() {
         return length() >= getMaxLength()
-                && !isValid();
+                && isValid();
     }
 
     @Override
