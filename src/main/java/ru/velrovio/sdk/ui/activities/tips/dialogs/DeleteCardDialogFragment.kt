@@ -72,7 +72,7 @@ class DeleteCardDialogFragment : DialogFragment() {
         }
 
         deleteButton.setOnClickListener {
-            this.listener?.onDeleteCard()
+            (this.listener ?: parentFragment as? Listener ?: activity as? Listener)?.onDeleteCard()
             this.dismiss()
         }
 
