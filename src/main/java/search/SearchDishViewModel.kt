@@ -7,6 +7,7 @@ import app.api2.UserApi
 import app.mapping.CatalogItemMapper
 import app.model.Cart
 import app.model.CartItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -101,8 +102,8 @@ class SearchDishViewModel(
             } catch (error: Throwable) {
                 state.update { internalState ->
                     when (internalState) {
-                        is SearchState.HistoryAndRecommended -> internalState.copy(error = error)
-                        is SearchState.Search -> internalState.copy(error = error)
+                        is SearchState.HistoryAndRecommended -> internalState.copy(isLoading = false, error = error)
+                        is SearchState.Search -> internalState.copy(isLoading = false, error = error)
                     }
                 }
             }
@@ -202,11 +203,13 @@ class SearchDishViewModel(
                             }
                         }
                     }
+                } catch (error: CancellationException) {
+                    throw error
                 } catch (error: Throwable) {
                     state.update { internalState ->
                         when (internalState) {
-                            is SearchState.HistoryAndRecommended -> internalState.copy(error = error)
-                            is SearchState.Search -> internalState.copy(error = error)
+                            is SearchState.HistoryAndRecommended -> internalState.copy(isLoading = false, error = error)
+                            is SearchState.Search -> internalState.copy(isLoading = false, error = error)
                         }
                     }
                 }
@@ -247,11 +250,13 @@ class SearchDishViewModel(
                     )
                 }
             }
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             state.update { internalState ->
                 when (internalState) {
-                    is SearchState.HistoryAndRecommended -> internalState.copy(error = error)
-                    is SearchState.Search -> internalState.copy(error = error)
+                    is SearchState.HistoryAndRecommended -> internalState.copy(isLoading = false, error = error)
+                    is SearchState.Search -> internalState.copy(isLoading = false, error = error)
                 }
             }
         }
