@@ -38,7 +38,7 @@ class AddressesAdapter(
 
         init {
             binding.root.setOnClickListener {
-                onClick(getItem(bindingAdapterPosition))
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) onClick(getItem(bindingAdapterPosition))
             }
         }
 

@@ -84,11 +84,11 @@ class AdditionalItemAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         private fun onIncrementClick(view: View) {
-            updateEventIncrement.invoke(bindingAdapterPosition)
+            if (bindingAdapterPosition != RecyclerView.NO_POSITION) updateEventIncrement.invoke(bindingAdapterPosition)
         }
 
         private fun onDecrementClick(view: View) {
-            updateEventDecrement.invoke(bindingAdapterPosition)
+            if (bindingAdapterPosition != RecyclerView.NO_POSITION) updateEventDecrement.invoke(bindingAdapterPosition)
         }
 
         fun bind(item: AdditionalItem) {
