@@ -173,10 +173,10 @@ class AppJobsTest {
         .putExtra("google.message_id", "0:" + System.nanoTime())
         .apply { data.forEach { (k, v) -> putExtra(k, v) } }
 
-    /** The notifications shown, each opened as the user taps it: its intent handed to the running MainActivity. */
-    private fun openNotification(main: ActivityController<MainActivity>) {
-        val manager = backend.app.getSystemService(NotificationManager::class.java)
-        val notification = shadowOf(manager).allNotifications.single()
+    /** The notification shown (the one of the push [messageId] where given), opened as the user taps it: its intent handed to the running MainActivity. */
+    private fun openNotification(main: ActivityController<MainActivity>, messageId: String? = null) {
+        val manager = shadowOf(backend.app.getSystemService(NotificationManager::class.java))
+        val notification = if (messageId == null) manager.allNotifications.single() else manager.getNotification("ru.goulash.skyfood.push_notification_NOTIFICATION_TAG", messageId.hashCode())
         main.newIntent(shadowOf(notification.contentIntent).savedIntent)
     }
 
@@ -184,8 +184,10 @@ class AppJobsTest {
     fun pushShowsANotificationThatOpensItsScreen() {
         val main = startSignedIn()
         deliverToPushService(fcmMessage("action" to "show_order", "order_id" to "7", "message_id" to "m-1", "user_id" to "u-1"))
-        waitFor { backend.stubLog().any { it.startsWith("[stub] push received") && it.contains("m-1") } }
-        openNotification(main)
+        // a later push to another screen: the first notification still opens its own
+        deliverToPushService(fcmMessage("action" to "show_cart", "message_id" to "m-2", "user_id" to "u-1"))
+        waitFor { listOf("m-1", "m-2").all { m -> backend.stubLog().any { it.startsWith("[stub] push received") && it.contains(m) } } }
+        openNotification(main, "m-1")
         waitFor { main.get().shows<HistoryFlowFragment>() }
     }
 

@@ -47,6 +47,7 @@ import ru.obterel.android.feature.cart.delivery.dialog.PromoConfirmationDialog
 import ru.obterel.android.feature.cart.delivery.dialog.promoevent.PromoEventDialog
 import ru.obterel.android.feature.cart.delivery.dialog.promoevent.PromoEventIsNotValidDialog
 import ru.obterel.android.feature.cart.details.CartDetailsFragment
+import ru.obterel.android.feature.cart.details.view_components.CartDetailsDeliveryTimeRadioButton
 import ru.obterel.android.feature.cart.details.dialogs.select_address.CartDetailsSelectAddressDialog
 import ru.obterel.android.feature.cart.confirmation.dialog.payment.CartChangeRedesignDialog
 import ru.obterel.android.view.component.design_system.GoulashTab
@@ -632,6 +633,15 @@ class CartJobsTest {
         assertEquals("Lenina st, 40", order["delivery_address"].asString)
         assertEquals("flat 12, entrance 3, floor 5, domofon 12K", order["delivery_address_add_info"].asString)
         assertEquals("Ring twice", order["comment"].asString)
+    }
+
+    @Test
+    fun deliveryWithNoTimeChosenShowsTheNearestTimeChosen() {
+        val (activity, _) = deliveryCheckout()
+        val nearest = view(activity, R.id.morningOption) as CartDetailsDeliveryTimeRadioButton
+        LaunchScreens.waitFor { !nearest.text.isNullOrBlank() }
+        assertTrue((nearest.getChildAt(0) as android.widget.RadioButton).isChecked)
+        assertEquals(activity.getString(R.string.as_soon_as_possible), (view(activity, R.id.eveningOption) as CartDetailsDeliveryTimeRadioButton).text.toString())
     }
 
     /** The next day at 12:30 in the stand-in's time zone, as the cart's time is sent. */

@@ -267,6 +267,8 @@ class CatalogJobsTest {
                 .any { it.view != null && it.binding.cartItemTitle.text.toString() == "Pepperoni" }
         }
         LaunchScreens.waitFor { composeTexts(activity).contains("Add to cart with count 589 ₽") }
+        // Pepperoni has both nutrients (its calories) and a composition
+        LaunchScreens.waitFor { LaunchScreens.find(activity, "Nutrients and consist") != null }
         // SHOW_CATEGORY: the home catalog with that category chosen
         main.newIntent(Intent(app, MainActivity::class.java)
             .putExtra("ru.goulash.skyfood.extra.NAVIGATION.ACTION", MainActivity.NavigationAction.SHOW_CATEGORY.key())
