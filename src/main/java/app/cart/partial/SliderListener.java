@@ -13,7 +13,7 @@ public final class SliderListener implements BaseOnChangeListener {
         this.owner = partialPaymentDialog;
     }
 
-    @Override // i7.a_2
+    @Override // com.google.android.material.slider.BaseOnChangeListener
     public final void onValueChange(Object obj, float f, boolean z) {
         onPartialSliderChanged((Slider) obj, f, z);
     }

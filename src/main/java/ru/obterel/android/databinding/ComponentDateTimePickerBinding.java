@@ -60,7 +60,7 @@ public final class ComponentDateTimePickerBinding implements ViewBinding {
         this.rootContainer = constraintLayout2;
     }
 
-    @Override // binding.ViewBindingContract
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootLayout;
     }

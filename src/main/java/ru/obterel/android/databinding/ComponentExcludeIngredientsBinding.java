@@ -20,7 +20,7 @@ public final class ComponentExcludeIngredientsBinding implements ViewBinding {
         this.ingredientsList = recyclerView;
     }
 
-    @Override // binding.ViewBindingContract
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootLayout;
     }

@@ -53,7 +53,7 @@ public final class ComponentGoulashInputBinding implements ViewBinding {
         this.counterText = textView4;
     }
 
-    @Override // binding.ViewBindingContract
+    @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.rootView;
     }

@@ -44,7 +44,7 @@ public final class ComponentItemCartButtonBinding implements ViewBinding {
         this.textThird = textView3;
     }
 
-    @Override // binding.ViewBindingContract
+    @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.rootView;
     }

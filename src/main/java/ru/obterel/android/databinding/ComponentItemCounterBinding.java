@@ -27,7 +27,7 @@ public final class ComponentItemCounterBinding implements ViewBinding {
         this.countText = textView;
     }
 
-    @Override // binding.ViewBindingContract
+    @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.rootView;
     }

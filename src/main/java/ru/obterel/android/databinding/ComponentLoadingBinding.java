@@ -17,7 +17,7 @@ public final class ComponentLoadingBinding implements ViewBinding {
         this.loadingLayout = frameLayout2;
     }
 
-    @Override // binding.ViewBindingContract
+    @Override // androidx.viewbinding.ViewBinding
     public FrameLayout getRoot() {
         return this.rootLayout;
     }

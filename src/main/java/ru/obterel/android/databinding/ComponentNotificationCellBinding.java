@@ -30,7 +30,7 @@ public final class ComponentNotificationCellBinding implements ViewBinding {
         this.messageText = appCompatTextView;
     }
 
-    @Override // binding.ViewBindingContract
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootLayout;
     }

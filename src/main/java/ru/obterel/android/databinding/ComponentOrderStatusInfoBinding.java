@@ -46,7 +46,7 @@ public final class ComponentOrderStatusInfoBinding implements ViewBinding {
         this.contentBarrier = barrier;
     }
 
-    @Override // binding.ViewBindingContract
+    @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.rootView;
     }

@@ -24,7 +24,7 @@ public final class ComponentPausableProgressBinding implements ViewBinding {
         this.segmentThird = view3;
     }
 
-    @Override // binding.ViewBindingContract
+    @Override // androidx.viewbinding.ViewBinding
     public FrameLayout getRoot() {
         return this.rootLayout;
     }

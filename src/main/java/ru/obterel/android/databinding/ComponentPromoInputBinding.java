@@ -33,7 +33,7 @@ public final class ComponentPromoInputBinding implements ViewBinding {
         this.applyButton = goulashButton;
     }
 
-    @Override // binding.ViewBindingContract
+    @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.rootView;
     }

@@ -30,7 +30,7 @@ public final class DialogDeliveryTermsBinding implements ViewBinding {
         this.textView = textView;
     }
 
-    @Override // viewbinding.ViewBindingContract
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -32,7 +32,7 @@ public final class DialogDeliveryTomorrowBinding implements ViewBinding {
         this.subtitleView = textView2;
     }
 
-    @Override // viewbinding.ViewBindingContract
+    @Override // androidx.viewbinding.ViewBinding
     public FrameLayout getRoot() {
         return this.rootView;
     }

@@ -39,7 +39,7 @@ public final class DialogDepartmentLegalInfoBinding implements ViewBinding {
         this.bodyView = textView2;
     }
 
-    @Override // viewbinding.ViewBindingContract
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

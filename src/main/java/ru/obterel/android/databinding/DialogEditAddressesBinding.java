@@ -36,7 +36,7 @@ public final class DialogEditAddressesBinding implements ViewBinding {
         this.composeView = composeView;
     }
 
-    @Override // viewbinding.ViewBindingContract
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -67,7 +67,7 @@ public final class DialogEnablePushBinding implements ViewBinding {
         this.valueView = textView6;
     }
 
-    @Override // viewbinding.ViewBindingContract
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

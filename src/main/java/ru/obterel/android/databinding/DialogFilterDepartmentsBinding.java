@@ -31,7 +31,7 @@ public final class DialogFilterDepartmentsBinding implements ViewBinding {
         this.textView = textView;
     }
 
-    @Override // viewbinding.ViewBindingContract
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

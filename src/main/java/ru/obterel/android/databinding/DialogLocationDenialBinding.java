@@ -24,7 +24,7 @@ public final class DialogLocationDenialBinding implements ViewBinding {
         this.secondButton = goulashButton2;
     }
 
-    @Override // viewbinding.ViewBindingContract
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -29,7 +29,7 @@ public final class DialogNewUpdateHomeBinding implements ViewBinding {
         this.bodyView = appCompatTextView2;
     }
 
-    @Override // viewbinding.ViewBindingContract
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -47,7 +47,7 @@ public final class DialogPartialPaymentBinding implements ViewBinding {
         this.bodyView = textView2;
     }
 
-    @Override // viewbinding.ViewBindingContract
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -19,7 +19,7 @@ public final class FragmentGiftTypeBinding implements ViewBinding {
         this.b = recyclerView2;
     }
 
-    @Override // binding.ViewBindingContract
+    @Override // androidx.viewbinding.ViewBinding
     public RecyclerView getRoot() {
         return this.a;
     }
