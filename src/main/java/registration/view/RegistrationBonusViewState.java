@@ -90,7 +90,7 @@ public class RegistrationBonusViewState extends MvpViewState<RegistrationView> i
 
         @Override
         public void apply(RegistrationView view) {
-            view.showSuccess();
+            view.showEmailError();
         }
     }
 
@@ -227,7 +227,7 @@ public class RegistrationBonusViewState extends MvpViewState<RegistrationView> i
     }
 
     @Override
-    public void showSuccess() {
+    public void showEmailError() {
         ShowEmailErrorCommand command = new ShowEmailErrorCommand();
         this.viewCommands.beforeApply(command);
 
@@ -236,7 +236,7 @@ public class RegistrationBonusViewState extends MvpViewState<RegistrationView> i
         }
 
         for (RegistrationView view : views) {
-            view.showSuccess();
+            view.showEmailError();
         }
 
         this.viewCommands.afterApply(command);

@@ -17,7 +17,7 @@ interface RegistrationView : MvpView, LoadingView, BaseView {
 
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showSuccess()
+    fun showEmailError()
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showErrors(errors : List<RegistrationField>)

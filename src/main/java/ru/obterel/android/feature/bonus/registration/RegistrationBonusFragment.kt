@@ -106,7 +106,7 @@ class RegistrationBonusFragment : BaseMvpFragment(), RegistrationView, Provider<
         dialog.show()
     }
 
-    override fun showSuccess() {
+    override fun showEmailError() {
         binding.thirdInput.setError(true)
     }
 

@@ -133,7 +133,7 @@ class RegistrationBonusPresenter(
         val email = userModel.email
         if (Validator.isValidEmail(email).not()) {
             viewState.showMessage(R.string.incorrect_email)
-            viewState.showSuccess()
+            viewState.showEmailError()
             return
         }
         addBonusCardUseCase.execute(object : Callback<Boolean>() {
