@@ -72,7 +72,7 @@ import ru.obterel.android.R;
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131296695;
+      id = R.id.bottomsheet_gift_for_regestration_contentLayout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
@@ -84,7 +84,7 @@ import ru.obterel.android.R;
         break missingId;
       }
 
-      id = 2131298098;
+      id = R.id.bottomsheet_gift_for_regestration_titleText;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -81,13 +81,13 @@ import ru.obterel.android.R;
         break missingId;
       }
 
-      id = 2131296924;
+      id = R.id.cart_item_exclude_ingredients_titleView;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131296926;
+      id = R.id.subtitleView;
       TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;

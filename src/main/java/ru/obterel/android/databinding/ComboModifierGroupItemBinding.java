@@ -87,13 +87,13 @@ import ru.obterel.android.R;
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131296711;
+      id = R.id.cardView;
       MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = 2131296725;
+      id = R.id.combo_modifier_group_item_titleView;
       AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
@@ -117,7 +117,7 @@ import ru.obterel.android.R;
         break missingId;
       }
 
-      id = 2131297754;
+      id = R.id.combo_modifier_group_item_contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;

@@ -84,7 +84,7 @@ import ru.obterel.android.R;
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131296346;
+      id = R.id.titleView;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -85,13 +85,13 @@ import ru.obterel.android.view.component.design_system.GoulashButton;
         break missingId;
       }
 
-      id = 2131298098;
+      id = R.id.bottomsheet_gift_for_regestration_titleText;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131298163;
+      id = R.id.component_banner_view_titleText;
       TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;

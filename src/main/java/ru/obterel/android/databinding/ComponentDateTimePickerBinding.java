@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.obterel.android.view.component.MaterialNumberPicker;
 import ru.obterel.android.view.component.design_system.GoulashButton;
+import ru.obterel.android.R;
 
 public final class ComponentDateTimePickerBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
@@ -66,7 +67,7 @@ public final class ComponentDateTimePickerBinding implements ViewBinding {
     }
 
     public static ComponentDateTimePickerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131492918, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.component_date_time_picker, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -78,54 +79,54 @@ public final class ComponentDateTimePickerBinding implements ViewBinding {
     }
 
     public static ComponentDateTimePickerBinding bind(View view) {
-        int id = 2131296728;
-        GoulashButton goulashButton = (GoulashButton) ViewBindings.findChildViewById(view, 2131296728);
+        int id = R.id.component_date_time_picker_button;
+        GoulashButton goulashButton = (GoulashButton) ViewBindings.findChildViewById(view, R.id.component_date_time_picker_button);
         if (goulashButton != null) {
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131296786);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frame);
             if (frameLayout != null) {
-                MaterialNumberPicker materialNumberPicker = (MaterialNumberPicker) ViewBindings.findChildViewById(view, 2131296788);
+                MaterialNumberPicker materialNumberPicker = (MaterialNumberPicker) ViewBindings.findChildViewById(view, R.id.pickerFirst);
                 if (materialNumberPicker != null) {
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296789);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textFirst);
                     if (appCompatTextView != null) {
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296790);
+                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textSecond);
                         if (appCompatTextView2 != null) {
-                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296791);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.rowFirst);
                             if (linearLayout != null) {
-                                MaterialNumberPicker materialNumberPicker2 = (MaterialNumberPicker) ViewBindings.findChildViewById(view, 2131296792);
+                                MaterialNumberPicker materialNumberPicker2 = (MaterialNumberPicker) ViewBindings.findChildViewById(view, R.id.pickerSecond);
                                 if (materialNumberPicker2 != null) {
-                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296785);
+                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.rowSecond);
                                     if (linearLayout2 != null) {
-                                        MaterialNumberPicker materialNumberPicker3 = (MaterialNumberPicker) ViewBindings.findChildViewById(view, 2131296793);
+                                        MaterialNumberPicker materialNumberPicker3 = (MaterialNumberPicker) ViewBindings.findChildViewById(view, R.id.pickerThird);
                                         if (materialNumberPicker3 != null) {
-                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131296794);
+                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress);
                                             if (progressBar != null) {
                                                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                                 return new ComponentDateTimePickerBinding(constraintLayout, goulashButton, frameLayout, materialNumberPicker, appCompatTextView, appCompatTextView2, linearLayout, materialNumberPicker2, linearLayout2, materialNumberPicker3, progressBar, constraintLayout);
                                             }
-                                            id = 2131296794;
+                                            id = R.id.progress;
                                         } else {
-                                            id = 2131296793;
+                                            id = R.id.pickerThird;
                                         }
                                     } else {
-                                        id = 2131296785;
+                                        id = R.id.rowSecond;
                                     }
                                 } else {
-                                    id = 2131296792;
+                                    id = R.id.pickerSecond;
                                 }
                             } else {
-                                id = 2131296791;
+                                id = R.id.rowFirst;
                             }
                         } else {
-                            id = 2131296790;
+                            id = R.id.textSecond;
                         }
                     } else {
-                        id = 2131296789;
+                        id = R.id.textFirst;
                     }
                 } else {
-                    id = 2131296788;
+                    id = R.id.pickerFirst;
                 }
             } else {
-                id = 2131296786;
+                id = R.id.frame;
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

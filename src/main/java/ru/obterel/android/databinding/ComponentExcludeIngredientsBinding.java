@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import ru.obterel.android.R;
 
 public final class ComponentExcludeIngredientsBinding implements ViewBinding {
     public final LinearLayout rootLayout;
@@ -26,7 +27,7 @@ public final class ComponentExcludeIngredientsBinding implements ViewBinding {
     }
 
     public static ComponentExcludeIngredientsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131492919, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.component_exclude_ingredients, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -38,8 +39,8 @@ public final class ComponentExcludeIngredientsBinding implements ViewBinding {
     }
 
     public static ComponentExcludeIngredientsBinding bind(View view) {
-        int id = 2131297677;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131297677);
+        int id = R.id.ingredientsList;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.ingredientsList);
         if (recyclerView != null) {
             return new ComponentExcludeIngredientsBinding((LinearLayout) view, recyclerView);
         }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
+import ru.obterel.android.R;
 
 public final class ComponentGoulashInputBinding implements ViewBinding {
     public final View rootView;
@@ -60,60 +61,60 @@ public final class ComponentGoulashInputBinding implements ViewBinding {
 
     public static ComponentGoulashInputBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         if (viewGroup != null) {
-            layoutInflater.inflate(2131492920, viewGroup);
+            layoutInflater.inflate(R.layout.component_goulash_input, viewGroup);
             return bind(viewGroup);
         }
         throw new NullPointerException("parent");
     }
 
     public static ComponentGoulashInputBinding bind(View view) {
-        int id = 2131296456;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131296456);
+        int id = R.id.labelText;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.labelText);
         if (textView != null) {
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296685);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iconStart);
             if (appCompatImageView != null) {
-                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, 2131296865);
+                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.codeInput);
                 if (appCompatEditText != null) {
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131296879);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.inputContainer);
                     if (relativeLayout != null) {
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131296915);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.helperText);
                         if (textView2 != null) {
-                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297068);
+                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iconEnd);
                             if (appCompatImageView2 != null) {
-                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297072);
+                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.clearIcon);
                                 if (appCompatImageView3 != null) {
-                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131297134);
+                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.extraContainer);
                                     if (linearLayout != null) {
-                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131297817);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.errorText);
                                         if (textView3 != null) {
-                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131298105);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.counterText);
                                             if (textView4 != null) {
                                                 return new ComponentGoulashInputBinding(view, textView, appCompatImageView, appCompatEditText, relativeLayout, textView2, appCompatImageView2, appCompatImageView3, linearLayout, textView3, textView4);
                                             }
-                                            id = 2131298105;
+                                            id = R.id.counterText;
                                         } else {
-                                            id = 2131297817;
+                                            id = R.id.errorText;
                                         }
                                     } else {
-                                        id = 2131297134;
+                                        id = R.id.extraContainer;
                                     }
                                 } else {
-                                    id = 2131297072;
+                                    id = R.id.clearIcon;
                                 }
                             } else {
-                                id = 2131297068;
+                                id = R.id.iconEnd;
                             }
                         } else {
-                            id = 2131296915;
+                            id = R.id.helperText;
                         }
                     } else {
-                        id = 2131296879;
+                        id = R.id.inputContainer;
                     }
                 } else {
-                    id = 2131296865;
+                    id = R.id.codeInput;
                 }
             } else {
-                id = 2131296685;
+                id = R.id.iconStart;
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

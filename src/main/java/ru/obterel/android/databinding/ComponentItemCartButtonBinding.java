@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.helper.widget.Flow;
+import ru.obterel.android.R;
 
 public final class ComponentItemCartButtonBinding implements ViewBinding {
     public final View rootView;
@@ -51,50 +52,50 @@ public final class ComponentItemCartButtonBinding implements ViewBinding {
 
     public static ComponentItemCartButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         if (viewGroup != null) {
-            layoutInflater.inflate(2131492921, viewGroup);
+            layoutInflater.inflate(R.layout.component_item_cart_button, viewGroup);
             return bind(viewGroup);
         }
         throw new NullPointerException("parent");
     }
 
     public static ComponentItemCartButtonBinding bind(View view) {
-        int id = 2131296978;
-        Flow flow = (Flow) ViewBindings.findChildViewById(view, 2131296978);
+        int id = R.id.flowFirst;
+        Flow flow = (Flow) ViewBindings.findChildViewById(view, R.id.flowFirst);
         if (flow != null) {
-            Flow flow2 = (Flow) ViewBindings.findChildViewById(view, 2131296979);
+            Flow flow2 = (Flow) ViewBindings.findChildViewById(view, R.id.flowSecond);
             if (flow2 != null) {
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131297122);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iconFirst);
                 if (imageView != null) {
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131297123);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iconSecond);
                     if (imageView2 != null) {
-                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131297544);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.component_item_cart_button_progressBar);
                         if (progressBar != null) {
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131298103);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.component_item_cart_button_textFirst);
                             if (textView != null) {
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131298156);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.component_item_cart_button_textSecond);
                                 if (textView2 != null) {
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131298161);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.textThird);
                                     if (textView3 != null) {
                                         return new ComponentItemCartButtonBinding(view, flow, flow2, imageView, imageView2, progressBar, textView, textView2, textView3);
                                     }
-                                    id = 2131298161;
+                                    id = R.id.textThird;
                                 } else {
-                                    id = 2131298156;
+                                    id = R.id.component_item_cart_button_textSecond;
                                 }
                             } else {
-                                id = 2131298103;
+                                id = R.id.component_item_cart_button_textFirst;
                             }
                         } else {
-                            id = 2131297544;
+                            id = R.id.component_item_cart_button_progressBar;
                         }
                     } else {
-                        id = 2131297123;
+                        id = R.id.iconSecond;
                     }
                 } else {
-                    id = 2131297122;
+                    id = R.id.iconFirst;
                 }
             } else {
-                id = 2131296979;
+                id = R.id.flowSecond;
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import ru.obterel.android.R;
 
 public final class ComponentItemCounterBinding implements ViewBinding {
     public final View rootView;
@@ -34,25 +35,25 @@ public final class ComponentItemCounterBinding implements ViewBinding {
 
     public static ComponentItemCounterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         if (viewGroup != null) {
-            layoutInflater.inflate(2131492922, viewGroup);
+            layoutInflater.inflate(R.layout.component_item_counter, viewGroup);
             return bind(viewGroup);
         }
         throw new NullPointerException("parent");
     }
 
     public static ComponentItemCounterBinding bind(View view) {
-        int id = 2131296532;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131296532);
+        int id = R.id.imageFirst;
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.imageFirst);
         if (shapeableImageView != null) {
-            ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131296536);
+            ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.imageSecond);
             if (shapeableImageView2 != null) {
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131298083);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.component_item_counter_countText);
                 if (textView != null) {
                     return new ComponentItemCounterBinding(view, shapeableImageView, shapeableImageView2, textView);
                 }
-                id = 2131298083;
+                id = R.id.component_item_counter_countText;
             } else {
-                id = 2131296536;
+                id = R.id.imageSecond;
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

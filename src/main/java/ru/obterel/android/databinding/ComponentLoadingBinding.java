@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import ru.obterel.android.R;
 
 public final class ComponentLoadingBinding implements ViewBinding {
     public final FrameLayout rootLayout;
@@ -24,7 +25,7 @@ public final class ComponentLoadingBinding implements ViewBinding {
 
     public static ComponentLoadingBinding inflate(LayoutInflater layoutInflater,
             ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131492923, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.component_loading, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

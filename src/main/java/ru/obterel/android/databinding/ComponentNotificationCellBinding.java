@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.obterel.android.view.component.design_system.GoulashButton;
+import ru.obterel.android.R;
 
 public final class ComponentNotificationCellBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
@@ -37,7 +38,7 @@ public final class ComponentNotificationCellBinding implements ViewBinding {
 
     public static ComponentNotificationCellBinding inflate(LayoutInflater layoutInflater,
             ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131492924, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.component_notification_cell, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -49,18 +50,18 @@ public final class ComponentNotificationCellBinding implements ViewBinding {
     }
 
     public static ComponentNotificationCellBinding bind(View view) {
-        int id = 2131297383;
-        GoulashButton goulashButton = (GoulashButton) ViewBindings.findChildViewById(view, 2131297383);
+        int id = R.id.component_notification_cell_actionButton;
+        GoulashButton goulashButton = (GoulashButton) ViewBindings.findChildViewById(view, R.id.component_notification_cell_actionButton);
         if (goulashButton != null) {
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297384);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iconView);
             if (appCompatImageView != null) {
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297387);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.component_notification_cell_messageText);
                 if (appCompatTextView != null) {
                     return new ComponentNotificationCellBinding((ConstraintLayout) view, goulashButton, appCompatImageView, appCompatTextView);
                 }
-                id = 2131297387;
+                id = R.id.component_notification_cell_messageText;
             } else {
-                id = 2131297384;
+                id = R.id.iconView;
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

@@ -15,6 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 
 import ru.obterel.android.view.component.design_system.GoulashButton;
+import ru.obterel.android.R;
 
 public final class ComponentOrderStatusInfoBinding implements ViewBinding {
     public final View rootView;
@@ -54,45 +55,45 @@ public final class ComponentOrderStatusInfoBinding implements ViewBinding {
     public static ComponentOrderStatusInfoBinding inflate(LayoutInflater layoutInflater,
             ViewGroup viewGroup) {
         if (viewGroup != null) {
-            layoutInflater.inflate(2131492925, viewGroup);
+            layoutInflater.inflate(R.layout.component_order_status_info, viewGroup);
             return bind(viewGroup);
         }
         throw new NullPointerException("parent");
     }
 
     public static ComponentOrderStatusInfoBinding bind(View view) {
-        int id = 2131296539;
-        GoulashButton goulashButton = (GoulashButton) ViewBindings.findChildViewById(view, 2131296539);
+        int id = R.id.component_order_status_info_actionButton;
+        GoulashButton goulashButton = (GoulashButton) ViewBindings.findChildViewById(view, R.id.component_order_status_info_actionButton);
         if (goulashButton != null) {
-            CardView cardView = (CardView) ViewBindings.findChildViewById(view, 2131297111);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.component_order_status_info_cardView);
             if (cardView != null) {
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297426);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.component_order_status_info_titleText);
                 if (appCompatTextView != null) {
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297427);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.component_order_status_info_subtitleText);
                     if (textView != null) {
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297861);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.statusIcon);
                         if (appCompatImageView != null) {
-                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131297866);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.detailsContainer);
                             if (linearLayout != null) {
-                                Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, 2131297976);
+                                Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, R.id.contentBarrier);
                                 if (barrier != null) {
                                     return new ComponentOrderStatusInfoBinding(view, goulashButton, cardView, appCompatTextView, textView, appCompatImageView, linearLayout, barrier);
                                 }
-                                id = 2131297976;
+                                id = R.id.contentBarrier;
                             } else {
-                                id = 2131297866;
+                                id = R.id.detailsContainer;
                             }
                         } else {
-                            id = 2131297861;
+                            id = R.id.statusIcon;
                         }
                     } else {
-                        id = 2131297427;
+                        id = R.id.component_order_status_info_subtitleText;
                     }
                 } else {
-                    id = 2131297426;
+                    id = R.id.component_order_status_info_titleText;
                 }
             } else {
-                id = 2131297111;
+                id = R.id.component_order_status_info_cardView;
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import ru.obterel.android.R;
 
 public final class ComponentPausableProgressBinding implements ViewBinding {
     public final FrameLayout rootLayout;
@@ -31,7 +32,7 @@ public final class ComponentPausableProgressBinding implements ViewBinding {
 
     public static ComponentPausableProgressBinding inflate(LayoutInflater layoutInflater,
             ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(2131492926, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.component_pausable_progress, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -43,18 +44,18 @@ public final class ComponentPausableProgressBinding implements ViewBinding {
     }
 
     public static ComponentPausableProgressBinding bind(View view) {
-        int id = 2131296421;
-        View firstSegment = ViewBindings.findChildViewById(view, 2131296421);
+        int id = R.id.segmentFirst;
+        View firstSegment = ViewBindings.findChildViewById(view, R.id.segmentFirst);
         if (firstSegment != null) {
-            View secondSegment = ViewBindings.findChildViewById(view, 2131296990);
+            View secondSegment = ViewBindings.findChildViewById(view, R.id.segmentSecond);
             if (secondSegment != null) {
-                View thirdSegment = ViewBindings.findChildViewById(view, 2131297262);
+                View thirdSegment = ViewBindings.findChildViewById(view, R.id.segmentThird);
                 if (thirdSegment != null) {
                     return new ComponentPausableProgressBinding((FrameLayout) view, firstSegment, secondSegment, thirdSegment);
                 }
-                id = 2131297262;
+                id = R.id.segmentThird;
             } else {
-                id = 2131296990;
+                id = R.id.segmentSecond;
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

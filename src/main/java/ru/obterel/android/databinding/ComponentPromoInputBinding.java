@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import ru.obterel.android.view.component.design_system.GoulashButton;
+import ru.obterel.android.R;
 
 public final class ComponentPromoInputBinding implements ViewBinding {
     public final View rootView;
@@ -40,30 +41,30 @@ public final class ComponentPromoInputBinding implements ViewBinding {
 
     public static ComponentPromoInputBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         if (viewGroup != null) {
-            layoutInflater.inflate(2131492927, viewGroup);
+            layoutInflater.inflate(R.layout.component_promo_input, viewGroup);
             return bind(viewGroup);
         }
         throw new NullPointerException("parent");
     }
 
     public static ComponentPromoInputBinding bind(View view) {
-        int id = 2131296865;
-        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, 2131296865);
+        int id = R.id.codeInput;
+        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.codeInput);
         if (appCompatEditText != null) {
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296891);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.actionIcon);
             if (appCompatImageView != null) {
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297044);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.component_promo_input_messageText);
                 if (textView != null) {
-                    GoulashButton goulashButton = (GoulashButton) ViewBindings.findChildViewById(view, 2131297881);
+                    GoulashButton goulashButton = (GoulashButton) ViewBindings.findChildViewById(view, R.id.applyButton);
                     if (goulashButton != null) {
                         return new ComponentPromoInputBinding(view, appCompatEditText, appCompatImageView, textView, goulashButton);
                     }
-                    id = 2131297881;
+                    id = R.id.applyButton;
                 } else {
-                    id = 2131297044;
+                    id = R.id.component_promo_input_messageText;
                 }
             } else {
-                id = 2131296891;
+                id = R.id.actionIcon;
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.compose.ui.platform.ComposeView;
 
 import ru.obterel.android.view.component.design_system.GoulashButton;
+import ru.obterel.android.R;
 
 public final class DialogPromoConfirmationBinding implements ViewBinding {
     public final GoulashButton button;
@@ -39,7 +40,7 @@ public final class DialogPromoConfirmationBinding implements ViewBinding {
 
     public static DialogPromoConfirmationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root;
-        root = inflater.inflate(2131492975, parent, false);
+        root = inflater.inflate(R.layout.dialog_promo_confirmation, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -53,16 +54,16 @@ public final class DialogPromoConfirmationBinding implements ViewBinding {
         GoulashButton secondButton;
         ComposeView composeView;
 
-        id = 2131296592;
+        id = R.id.dialog_promo_confirmation_button;
         button = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
         if (button != null) {
-            id = 2131296746;
+            id = R.id.content_fragment_container;
             textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView != null) {
-                id = 2131296903;
+                id = R.id.dialog_promo_confirmation_secondButton;
                 secondButton = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
                 if (secondButton != null) {
-                    id = 2131297971;
+                    id = R.id.dialog_promo_confirmation_composeView;
                     composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
                     if (composeView != null) {
                         return new DialogPromoConfirmationBinding((FrameLayout) rootView, button, textView, secondButton, composeView);

@@ -13,6 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ru.obterel.android.view.component.design_system.GoulashButton;
+import ru.obterel.android.R;
 
 public final class DialogPromoEventBinding implements ViewBinding {
     public final GoulashButton button;
@@ -43,7 +44,7 @@ public final class DialogPromoEventBinding implements ViewBinding {
     }
 
     public static DialogPromoEventBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131492976, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_promo_event, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -51,22 +52,22 @@ public final class DialogPromoEventBinding implements ViewBinding {
     }
 
     public static DialogPromoEventBinding bind(View view) {
-        int i = 2131297380;
+        int i = R.id.dialog_promo_event_button;
         GoulashButton button = (GoulashButton) ViewBindings.findChildViewById(view, i);
         if (button != null) {
-            i = 2131297558;
+            i = R.id.dialog_promo_event_textView;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
-                i = 2131297562;
+                i = R.id.dialog_promo_event_scrollView;
                 NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, i);
                 if (nestedScrollView != null) {
-                    i = 2131297560;
+                    i = R.id.dialog_promo_event_secondTextView;
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
-                        i = 2131297685;
+                        i = R.id.dialog_promo_event_recyclerView;
                         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                         if (recyclerView != null) {
-                            i = 2131297749;
+                            i = R.id.dialog_promo_event_secondButton;
                             GoulashButton secondButton = (GoulashButton) ViewBindings.findChildViewById(view, i);
                             if (secondButton != null) {
                                 return new DialogPromoEventBinding((ConstraintLayout) view, button, textView, nestedScrollView, textView2, recyclerView, secondButton);

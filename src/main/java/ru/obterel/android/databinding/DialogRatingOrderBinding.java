@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.obterel.android.view.component.catalog.RateLastOrderPhotoLayout;
+import ru.obterel.android.R;
 
 public final class DialogRatingOrderBinding implements ViewBinding {
     public final ConstraintLayout contentLayout;
@@ -43,7 +44,7 @@ public final class DialogRatingOrderBinding implements ViewBinding {
     }
 
     public static DialogRatingOrderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131492977, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_rating_order, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -51,20 +52,20 @@ public final class DialogRatingOrderBinding implements ViewBinding {
     }
 
     public static DialogRatingOrderBinding bind(View view) {
-        int i = 2131296283;
+        int i = R.id.textView;
         AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
         if (appCompatTextView != null) {
-            i = 2131296781;
+            i = R.id.secondTextView;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
-                i = 2131297440;
+                i = R.id.thirdTextView;
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
-                    i = 2131297538;
+                    i = R.id.photoLayout;
                     RateLastOrderPhotoLayout rateLastOrderPhotoLayout = (RateLastOrderPhotoLayout) ViewBindings.findChildViewById(view, i);
                     if (rateLastOrderPhotoLayout != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                        i = 2131297608;
+                        i = R.id.dialog_rating_order_ratingBar;
                         RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view, i);
                         if (ratingBar != null) {
                             return new DialogRatingOrderBinding(constraintLayout, appCompatTextView, textView, textView2, rateLastOrderPhotoLayout, constraintLayout, ratingBar);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 
 import ru.obterel.android.view.component.design_system.GoulashButton;
+import ru.obterel.android.R;
 
 public final class DialogRatingOrderProdcutComponentsBinding implements ViewBinding {
     public final GoulashButton button;
@@ -40,7 +41,7 @@ public final class DialogRatingOrderProdcutComponentsBinding implements ViewBind
     }
 
     public static DialogRatingOrderProdcutComponentsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131492978, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_rating_order_prodcut_components, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -48,16 +49,16 @@ public final class DialogRatingOrderProdcutComponentsBinding implements ViewBind
     }
 
     public static DialogRatingOrderProdcutComponentsBinding bind(View view) {
-        int i = 2131296568;
+        int i = R.id.dialog_rating_order_prodcut_components_button;
         GoulashButton button = (GoulashButton) ViewBindings.findChildViewById(view, i);
         if (button != null) {
-            i = 2131296736;
+            i = R.id.dialog_rating_order_prodcut_components_cardView;
             MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, i);
             if (materialCardView != null) {
-                i = 2131297682;
+                i = R.id.dialog_rating_order_prodcut_components_recyclerView;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                 if (recyclerView != null) {
-                    i = 2131298006;
+                    i = R.id.dialog_rating_order_prodcut_components_composeView;
                     ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, i);
                     if (composeView != null) {
                         return new DialogRatingOrderProdcutComponentsBinding((NestedScrollView) view, button, materialCardView, recyclerView, composeView);

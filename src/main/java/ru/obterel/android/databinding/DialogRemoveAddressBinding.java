@@ -11,6 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.compose.ui.platform.ComposeView;
 
 import ru.obterel.android.view.component.design_system.GoulashButton;
+import ru.obterel.android.R;
 
 public final class DialogRemoveAddressBinding implements ViewBinding {
     public final GoulashButton button;
@@ -36,7 +37,7 @@ public final class DialogRemoveAddressBinding implements ViewBinding {
 
     public static DialogRemoveAddressBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root;
-        root = inflater.inflate(2131492979, parent, false);
+        root = inflater.inflate(R.layout.dialog_remove_address, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -49,13 +50,13 @@ public final class DialogRemoveAddressBinding implements ViewBinding {
         GoulashButton secondButton;
         ComposeView composeView;
 
-        id = 2131296823;
+        id = R.id.dialog_remove_address_button;
         button = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
         if (button != null) {
-            id = 2131296824;
+            id = R.id.dialog_remove_address_secondButton;
             secondButton = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
             if (secondButton != null) {
-                id = 2131297971;
+                id = R.id.dialog_promo_confirmation_composeView;
                 composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
                 if (composeView != null) {
                     return new DialogRemoveAddressBinding((LinearLayoutCompat) rootView, button, secondButton, composeView);

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ru.obterel.android.view.component.design_system.GoulashInputLayout;
+import ru.obterel.android.R;
 
 public final class DialogSbpPaymentBinding implements ViewBinding {
     public final GoulashInputLayout inputLayout;
@@ -42,7 +43,7 @@ public final class DialogSbpPaymentBinding implements ViewBinding {
 
     public static DialogSbpPaymentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root;
-        root = inflater.inflate(2131492981, parent, false);
+        root = inflater.inflate(R.layout.dialog_sbp_payment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,17 +59,17 @@ public final class DialogSbpPaymentBinding implements ViewBinding {
         ShimmerComponentSbpPaymentBinding shimmerBinding;
         ComposeView composeView;
 
-        id = 2131296895;
+        id = R.id.dialog_sbp_payment_textView;
         textView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView != null) {
-            id = 2131297624;
+            id = R.id.dialog_sbp_payment_recyclerView;
             recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
-                id = 2131297728;
+                id = R.id.dialog_sbp_payment_inputLayout;
                 inputLayout = (GoulashInputLayout) ViewBindings.findChildViewById(rootView, id);
-                if (inputLayout != null && (shimmer = ViewBindings.findChildViewById(rootView, (id = 2131297776))) != null) {
+                if (inputLayout != null && (shimmer = ViewBindings.findChildViewById(rootView, (id = R.id.dialog_sbp_payment_shimmerBinding))) != null) {
                     shimmerBinding = ShimmerComponentSbpPaymentBinding.bind(shimmer);
-                    id = 2131297971;
+                    id = R.id.dialog_promo_confirmation_composeView;
                     composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
                     if (composeView != null) {
                         return new DialogSbpPaymentBinding((ConstraintLayout) rootView, textView, recyclerView, inputLayout, shimmerBinding, composeView);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.obterel.android.view.component.design_system.GoulashButton;
+import ru.obterel.android.R;
 
 public final class DialogSelectAddressBinding implements ViewBinding {
     public final ConstraintLayout contentLayout;
@@ -44,7 +45,7 @@ public final class DialogSelectAddressBinding implements ViewBinding {
     }
 
     public static DialogSelectAddressBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131492982, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_select_address, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -52,23 +53,23 @@ public final class DialogSelectAddressBinding implements ViewBinding {
     }
 
     public static DialogSelectAddressBinding bind(View view) {
-        int i = 2131296518;
+        int i = R.id.button;
         GoulashButton button = (GoulashButton) ViewBindings.findChildViewById(view, i);
         if (button != null) {
-            i = 2131296528;
+            i = R.id.dialog_select_address_secondButton;
             GoulashButton secondButton = (GoulashButton) ViewBindings.findChildViewById(view, i);
             if (secondButton != null) {
-                i = 2131297039;
+                i = R.id.divider;
                 View divider = ViewBindings.findChildViewById(view, i);
                 if (divider != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                    i = 2131298032;
+                    i = R.id.dialog_select_address_linearLayout;
                     LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (linearLayout != null) {
-                        i = 2131298071;
+                        i = R.id.dialog_select_address_textView;
                         TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView != null) {
-                            i = 2131298163;
+                            i = R.id.component_banner_view_titleText;
                             TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, i);
                             if (secondTextView != null) {
                                 return new DialogSelectAddressBinding(constraintLayout, button, secondButton, divider, constraintLayout, linearLayout, textView, secondTextView);

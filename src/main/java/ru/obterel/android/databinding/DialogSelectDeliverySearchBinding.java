@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import ru.obterel.android.R;
 
 public final class DialogSelectDeliverySearchBinding implements ViewBinding {
     public final LinearLayout contentLayout;
@@ -43,7 +44,7 @@ public final class DialogSelectDeliverySearchBinding implements ViewBinding {
     }
 
     public static DialogSelectDeliverySearchBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131492983, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_select_delivery_search, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -52,19 +53,19 @@ public final class DialogSelectDeliverySearchBinding implements ViewBinding {
 
     public static DialogSelectDeliverySearchBinding bind(View view) {
         LinearLayout linearLayout = (LinearLayout) view;
-        int i = 2131296895;
+        int i = R.id.dialog_sbp_payment_textView;
         LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout2 != null) {
-            i = 2131297360;
+            i = R.id.dialog_select_delivery_search_scrollView;
             NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, i);
             if (nestedScrollView != null) {
-                i = 2131297624;
+                i = R.id.dialog_sbp_payment_recyclerView;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                 if (recyclerView != null) {
-                    i = 2131297736;
+                    i = R.id.editText;
                     TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, i);
                     if (textInputEditText != null) {
-                        i = 2131297737;
+                        i = R.id.dialog_select_delivery_search_inputLayout;
                         TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, i);
                         if (textInputLayout != null) {
                             return new DialogSelectDeliverySearchBinding(linearLayout, linearLayout2, linearLayout, nestedScrollView, recyclerView, textInputEditText, textInputLayout);

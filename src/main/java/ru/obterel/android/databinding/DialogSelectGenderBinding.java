@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.obterel.android.view.component.design_system.GoulashRadioButton;
+import ru.obterel.android.R;
 
 public final class DialogSelectGenderBinding implements ViewBinding {
     public final ComposeView composeView;
@@ -35,7 +36,7 @@ public final class DialogSelectGenderBinding implements ViewBinding {
     }
 
     public static DialogSelectGenderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131492984, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_select_gender, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -43,13 +44,13 @@ public final class DialogSelectGenderBinding implements ViewBinding {
     }
 
     public static DialogSelectGenderBinding bind(View view) {
-        int i = 2131296946;
+        int i = R.id.radioButton;
         GoulashRadioButton goulashRadioButton = (GoulashRadioButton) ViewBindings.findChildViewById(view, i);
         if (goulashRadioButton != null) {
-            i = 2131297228;
+            i = R.id.secondRadioButton;
             GoulashRadioButton goulashRadioButton2 = (GoulashRadioButton) ViewBindings.findChildViewById(view, i);
             if (goulashRadioButton2 != null) {
-                i = 2131297971;
+                i = R.id.dialog_promo_confirmation_composeView;
                 ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, i);
                 if (composeView != null) {
                     return new DialogSelectGenderBinding((ConstraintLayout) view, goulashRadioButton, goulashRadioButton2, composeView);

@@ -155,7 +155,7 @@ public final class FragmentAuthCartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296721;
+      id = R.id.connectionErrorNotification;
       View connectionErrorNotification = ViewBindings.findChildViewById(rootView, id);
       if (connectionErrorNotification == null) {
         break missingId;
@@ -174,13 +174,13 @@ public final class FragmentAuthCartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297020;
+      id = R.id.fragment_auth_cart_content;
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = 2131297037;
+      id = R.id.fragment_auth_cart_image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
@@ -192,7 +192,7 @@ public final class FragmentAuthCartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297203;
+      id = R.id.loading;
       View loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
@@ -211,7 +211,7 @@ public final class FragmentAuthCartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297637;
+      id = R.id.fragment_auth_cart_action;
       AppCompatTextView reserveTitle = ViewBindings.findChildViewById(rootView, id);
       if (reserveTitle == null) {
         break missingId;
@@ -229,7 +229,7 @@ public final class FragmentAuthCartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297721;
+      id = R.id.scroll;
       NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;

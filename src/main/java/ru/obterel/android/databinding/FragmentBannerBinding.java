@@ -94,13 +94,13 @@ public final class FragmentBannerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297080;
+      id = R.id.fragment_banner_image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131297204;
+      id = R.id.fragment_banner_loading;
       View loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;

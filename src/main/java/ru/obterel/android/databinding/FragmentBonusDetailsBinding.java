@@ -129,7 +129,7 @@ public final class FragmentBonusDetailsBinding implements ViewBinding {
   public static FragmentBonusDetailsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296470;
+      id = R.id.action;
       TextView action = ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
@@ -141,7 +141,7 @@ public final class FragmentBonusDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296602;
+      id = R.id.content;
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
@@ -153,13 +153,13 @@ public final class FragmentBonusDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296706;
+      id = R.id.fragment_bonus_details_image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131296721;
+      id = R.id.connectionErrorNotification;
       View includeError = ViewBindings.findChildViewById(rootView, id);
       if (includeError == null) {
         break missingId;
@@ -185,7 +185,7 @@ public final class FragmentBonusDetailsBinding implements ViewBinding {
       }
       ShimmerFragmentBonusDetailsBinding binding_includeShimmer = ShimmerFragmentBonusDetailsBinding.bind(includeShimmer);
 
-      id = 2131297360;
+      id = R.id.dialog_select_delivery_search_scrollView;
       NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
@@ -209,7 +209,7 @@ public final class FragmentBonusDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297860;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
@@ -227,7 +227,7 @@ public final class FragmentBonusDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298113;
+      id = R.id.warning;
       TextView warning = ViewBindings.findChildViewById(rootView, id);
       if (warning == null) {
         break missingId;

@@ -131,7 +131,7 @@ public final class FragmentBranoNexBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296963;
+      id = R.id.fragment_bonus_program_image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
@@ -149,7 +149,7 @@ public final class FragmentBranoNexBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297637;
+      id = R.id.fragment_auth_cart_action;
       AppCompatTextView action = ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
@@ -191,13 +191,13 @@ public final class FragmentBranoNexBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298104;
+      id = R.id.fragment_bonus_program_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131298157;
+      id = R.id.fragment_bonus_program_warning;
       TextView warning = ViewBindings.findChildViewById(rootView, id);
       if (warning == null) {
         break missingId;

@@ -90,43 +90,43 @@ public final class FragmentBurgerMenuBinding implements ViewBinding {
 
     @NonNull
     public static FragmentBurgerMenuBinding bind(@NonNull View rootView) {
-        int id = 2131296716;
-        MaterialCardView bottomCard = ViewBindings.findChildViewById(rootView, 2131296716);
+        int id = R.id.bottomCard;
+        MaterialCardView bottomCard = ViewBindings.findChildViewById(rootView, R.id.bottomCard);
         if (bottomCard != null) {
-            id = 2131296738;
-            View mainNavView = ViewBindings.findChildViewById(rootView, 2131296738);
+            id = R.id.mainNavBinding;
+            View mainNavView = ViewBindings.findChildViewById(rootView, R.id.mainNavBinding);
             if (mainNavView != null) {
                 LayoutBurgerMenuMainNavBinding mainNavBinding = LayoutBurgerMenuMainNavBinding.bind(mainNavView);
-                id = 2131296739;
-                View mainNavNoLoginView = ViewBindings.findChildViewById(rootView, 2131296739);
+                id = R.id.mainNavNoLoginBinding;
+                View mainNavNoLoginView = ViewBindings.findChildViewById(rootView, R.id.mainNavNoLoginBinding);
                 if (mainNavNoLoginView != null) {
                     LayoutBurgerMenuMainNavNoLoginBinding mainNavNoLoginBinding = LayoutBurgerMenuMainNavNoLoginBinding.bind(mainNavNoLoginView);
-                    id = 2131296740;
-                    View profileInfoLoginView = ViewBindings.findChildViewById(rootView, 2131296740);
+                    id = R.id.profileInfoLoginBinding;
+                    View profileInfoLoginView = ViewBindings.findChildViewById(rootView, R.id.profileInfoLoginBinding);
                     if (profileInfoLoginView != null) {
                         LayoutBurgerMenuProfileInfoLoginBinding profileInfoLoginBinding = LayoutBurgerMenuProfileInfoLoginBinding.bind(profileInfoLoginView);
-                        id = 2131296741;
-                        View profileInfoNoLoginView = ViewBindings.findChildViewById(rootView, 2131296741);
+                        id = R.id.profileInfoNoLoginBinding;
+                        View profileInfoNoLoginView = ViewBindings.findChildViewById(rootView, R.id.profileInfoNoLoginBinding);
                         if (profileInfoNoLoginView != null) {
                             LayoutBurgerMenuProfileInfoNoLoginBinding profileInfoNoLoginBinding = LayoutBurgerMenuProfileInfoNoLoginBinding.bind(profileInfoNoLoginView);
-                            id = 2131296746;
-                            FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, 2131296746);
+                            id = R.id.content_fragment_container;
+                            FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, R.id.content_fragment_container);
                             if (fragmentContainer != null) {
                                 DrawerLayout drawerLayout = (DrawerLayout) rootView;
-                                id = 2131297351;
-                                NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, 2131297351);
+                                id = R.id.fragment_burger_menu_scrollView;
+                                NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, R.id.fragment_burger_menu_scrollView);
                                 if (scrollView != null) {
-                                    id = 2131297541;
-                                    MaterialCardView tabs = ViewBindings.findChildViewById(rootView, 2131297541);
+                                    id = R.id.tabs;
+                                    MaterialCardView tabs = ViewBindings.findChildViewById(rootView, R.id.tabs);
                                     if (tabs != null) {
-                                        id = 2131297689;
-                                        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, 2131297689);
+                                        id = R.id.fragment_burger_menu_recyclerView;
+                                        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.fragment_burger_menu_recyclerView);
                                         if (recyclerView != null) {
-                                            id = 2131298079;
-                                            TextView titleText = ViewBindings.findChildViewById(rootView, 2131298079);
+                                            id = R.id.fragment_burger_menu_titleText;
+                                            TextView titleText = ViewBindings.findChildViewById(rootView, R.id.fragment_burger_menu_titleText);
                                             if (titleText != null) {
-                                                id = 2131298080;
-                                                TextView subtitleText = ViewBindings.findChildViewById(rootView, 2131298080);
+                                                id = R.id.fragment_burger_menu_subtitleText;
+                                                TextView subtitleText = ViewBindings.findChildViewById(rootView, R.id.fragment_burger_menu_subtitleText);
                                                 if (subtitleText != null) {
                                                     return new FragmentBurgerMenuBinding(
                                                             drawerLayout,

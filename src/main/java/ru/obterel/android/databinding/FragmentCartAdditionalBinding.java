@@ -82,35 +82,35 @@ public final class FragmentCartAdditionalBinding implements ViewBinding {
 
     @NonNull
     public static FragmentCartAdditionalBinding bind(@NonNull View view) {
-        int id = 2131296496;
-        GoulashButton primaryButton = ViewBindings.findChildViewById(view, 2131296496);
+        int id = R.id.primaryButton;
+        GoulashButton primaryButton = ViewBindings.findChildViewById(view, R.id.primaryButton);
         if (primaryButton != null) {
-            id = 2131296516;
-            GoulashButton secondaryButton = ViewBindings.findChildViewById(view, 2131296516);
+            id = R.id.fragment_cart_additional_secondaryButton;
+            GoulashButton secondaryButton = ViewBindings.findChildViewById(view, R.id.fragment_cart_additional_secondaryButton);
             if (secondaryButton != null) {
-                id = 2131296517;
-                GoulashButton tertiaryButton = ViewBindings.findChildViewById(view, 2131296517);
+                id = R.id.tertiaryButton;
+                GoulashButton tertiaryButton = ViewBindings.findChildViewById(view, R.id.tertiaryButton);
                 if (tertiaryButton != null) {
-                    id = 2131296735;
-                    MaterialCardView topCard = ViewBindings.findChildViewById(view, 2131296735);
+                    id = R.id.topCard;
+                    MaterialCardView topCard = ViewBindings.findChildViewById(view, R.id.topCard);
                     if (topCard != null) {
-                        id = 2131296744;
-                        NestedScrollView scrollView = ViewBindings.findChildViewById(view, 2131296744);
+                        id = R.id.scrollView;
+                        NestedScrollView scrollView = ViewBindings.findChildViewById(view, R.id.scrollView);
                         if (scrollView != null) {
-                            id = 2131296745;
-                            MaterialCardView bottomCard = ViewBindings.findChildViewById(view, 2131296745);
+                            id = R.id.fragment_cart_additional_bottomCard;
+                            MaterialCardView bottomCard = ViewBindings.findChildViewById(view, R.id.fragment_cart_additional_bottomCard);
                             if (bottomCard != null) {
-                                id = 2131297624;
-                                RecyclerView itemsRecyclerView = ViewBindings.findChildViewById(view, 2131297624);
+                                id = R.id.dialog_sbp_payment_recyclerView;
+                                RecyclerView itemsRecyclerView = ViewBindings.findChildViewById(view, R.id.dialog_sbp_payment_recyclerView);
                                 if (itemsRecyclerView != null) {
-                                    id = 2131298009;
-                                    LinearLayout summaryContainer = ViewBindings.findChildViewById(view, 2131298009);
+                                    id = R.id.summaryContainer;
+                                    LinearLayout summaryContainer = ViewBindings.findChildViewById(view, R.id.summaryContainer);
                                     if (summaryContainer != null) {
-                                        id = 2131298013;
-                                        LinearLayout footerContainer = ViewBindings.findChildViewById(view, 2131298013);
+                                        id = R.id.footerContainer;
+                                        LinearLayout footerContainer = ViewBindings.findChildViewById(view, R.id.footerContainer);
                                         if (footerContainer != null) {
-                                            id = 2131298098;
-                                            TextView totalText = ViewBindings.findChildViewById(view, 2131298098);
+                                            id = R.id.bottomsheet_gift_for_regestration_titleText;
+                                            TextView totalText = ViewBindings.findChildViewById(view, R.id.bottomsheet_gift_for_regestration_titleText);
                                             if (totalText != null) {
                                                 return new FragmentCartAdditionalBinding(
                                                         (ConstraintLayout) view,

@@ -42,12 +42,12 @@ public final class FragmentCartCompensationBinding implements ViewBinding {
 
     @NonNull
     public static FragmentCartCompensationBinding bind(@NonNull View rootView) {
-        int id = 2131296718;
-        AppCompatTextView compensationText = ViewBindings.findChildViewById(rootView, 2131296718);
+        int id = R.id.compensationText;
+        AppCompatTextView compensationText = ViewBindings.findChildViewById(rootView, R.id.compensationText);
         if (compensationText != null) {
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
-            id = 2131297671;
-            RecyclerView compensationRecyclerView = ViewBindings.findChildViewById(rootView, 2131297671);
+            id = R.id.compensationRecyclerView;
+            RecyclerView compensationRecyclerView = ViewBindings.findChildViewById(rootView, R.id.compensationRecyclerView);
             if (compensationRecyclerView != null) {
                 return new FragmentCartCompensationBinding(
                         contentLayout,

@@ -69,7 +69,7 @@ public final class FragmentDepartmentsListBinding implements ViewBinding {
     public static FragmentDepartmentsListBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = 2131296809;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 FrameLayout contentLayout = (FrameLayout) rootView;

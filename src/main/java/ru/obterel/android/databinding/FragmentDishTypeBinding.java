@@ -65,10 +65,10 @@ public final class FragmentDishTypeBinding implements ViewBinding {
     public static FragmentDishTypeBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = 2131296840;
+            id = R.id.fragment_dish_type_recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
-                id = 2131298102;
+                id = R.id.fragment_dish_type_titleText;
                 TextView titleText = ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
                     return new FragmentDishTypeBinding((FrameLayout) rootView, recyclerView, titleText);

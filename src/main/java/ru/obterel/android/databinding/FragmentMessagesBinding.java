@@ -103,99 +103,99 @@ public final class FragmentMessagesBinding implements ViewBinding {
   public static FragmentMessagesBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131296400;
+      id = R.id.composeView;
       ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
-      id = 2131296407;
+      id = R.id.contentLayout;
       LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131296414;
+      id = R.id.imageView;
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131296502;
+      id = R.id.firstImageButton;
       AppCompatImageButton firstImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (firstImageButton == null) {
         break missingId;
       }
 
-      id = 2131296503;
+      id = R.id.secondImageButton;
       AppCompatImageButton secondImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (secondImageButton == null) {
         break missingId;
       }
 
-      id = 2131296504;
+      id = R.id.thirdImageButton;
       AppCompatImageButton thirdImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (thirdImageButton == null) {
         break missingId;
       }
 
-      id = 2131296540;
+      id = R.id.fourthImageButton;
       AppCompatImageButton fourthImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (fourthImageButton == null) {
         break missingId;
       }
 
-      id = 2131296670;
+      id = R.id.loadingProgressBar;
       ProgressBar loadingProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;
       }
 
-      id = 2131296885;
+      id = R.id.messageInput;
       EditText messageInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (messageInput == null) {
         break missingId;
       }
 
-      id = 2131297171;
+      id = R.id.emptyChatLayout;
       View emptyChatLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyChatLayout == null) {
         break missingId;
       }
       LayoutEmptyChatBinding binding_emptyChatLayout = LayoutEmptyChatBinding.bind(emptyChatLayout);
 
-      id = 2131297168;
+      id = R.id.shimmerBinding;
       View shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
       ShimmerMessagesBinding binding_shimmerLayout = ShimmerMessagesBinding.bind(shimmerLayout);
 
-      id = 2131297346;
+      id = R.id.fragment_messages_titleText;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131297417;
+      id = R.id.fragment_messages_headerLayout;
       LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131297453;
+      id = R.id.progressBar;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131297624;
+      id = R.id.dialog_sbp_payment_recyclerView;
       RecyclerView messagesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (messagesList == null) {
         break missingId;
       }
 
-      id = 2131297768;
+      id = R.id.fragment_messages_footerLayout;
       LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;

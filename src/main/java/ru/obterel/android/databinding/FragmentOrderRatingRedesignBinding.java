@@ -102,92 +102,92 @@ public final class FragmentOrderRatingRedesignBinding implements ViewBinding {
   public static FragmentOrderRatingRedesignBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131296568;
+      id = R.id.dialog_rating_order_prodcut_components_button;
       GoulashButton cancelButton = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = 2131296571;
+      id = R.id.submitButton;
       GoulashButton submitButton = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = 2131296734;
+      id = R.id.footerLayout;
       LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131296736;
+      id = R.id.dialog_rating_order_prodcut_components_cardView;
       MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = 2131296769;
+      id = R.id.fragment_order_rating_redesign_headerLayout;
       LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131297132;
+      id = R.id.commentInput;
       GoulashInputLayout commentInput = (GoulashInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (commentInput == null) {
         break missingId;
       }
 
-      id = 2131297442;
+      id = R.id.criteriaList;
       RecyclerView criteriaList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (criteriaList == null) {
         break missingId;
       }
 
-      id = 2131297608;
+      id = R.id.dialog_rating_order_ratingBar;
       RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = 2131297626;
+      id = R.id.tagsList;
       RecyclerView tagsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tagsList == null) {
         break missingId;
       }
 
-      id = 2131297776;
+      id = R.id.dialog_sbp_payment_shimmerBinding;
       View shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
       ShimmerRatingOrderBinding binding_shimmerLayout = ShimmerRatingOrderBinding.bind(shimmerLayout);
 
-      id = 2131297889;
+      id = R.id.switchView;
       GoulashSwitch switchView = (GoulashSwitch) ViewBindings.findChildViewById(rootView, id);
       if (switchView == null) {
         break missingId;
       }
 
-      id = 2131297988;
+      id = R.id.fragment_order_rating_redesign_footerText;
       TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = 2131298006;
+      id = R.id.dialog_rating_order_prodcut_components_composeView;
       ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
-      id = 2131298055;
+      id = R.id.fragment_order_rating_redesign_subtitleText;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131298143;
+      id = R.id.fragment_order_rating_redesign_titleText;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -49,13 +49,13 @@ public final class FragmentSelectComboMenuItemsBinding implements ViewBinding {
         // Each lookup stores its id so the exception can name the missing view.
         int id;
         missingId: {
-            id = 2131296712;
+            id = R.id.menuItemsList;
             RecyclerView menuItemsList = ViewBindings.findChildViewById(rootView, id);
             if (menuItemsList == null) {
                 break missingId;
             }
 
-            id = 2131298006;
+            id = R.id.dialog_rating_order_prodcut_components_composeView;
             ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
             if (composeView == null) {
                 break missingId;

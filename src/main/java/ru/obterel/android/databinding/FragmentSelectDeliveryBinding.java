@@ -119,110 +119,110 @@ public final class FragmentSelectDeliveryBinding implements ViewBinding {
         // Each lookup stores its id so the exception can name the missing view.
         int id;
         missingId: {
-            id = 2131296363;
+            id = R.id.actionButton;
             ConstraintLayout actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = 2131296364;
+            id = R.id.addDeliveryAddressButton;
             GoulashButton addDeliveryAddressButton = ViewBindings.findChildViewById(rootView, id);
             if (addDeliveryAddressButton == null) {
                 break missingId;
             }
 
-            id = 2131296369;
+            id = R.id.addressSelectorHeader;
             TextView addressSelectorHeader = ViewBindings.findChildViewById(rootView, id);
             if (addressSelectorHeader == null) {
                 break missingId;
             }
 
-            id = 2131296371;
+            id = R.id.addressSelectorSubtitle;
             TextView addressSelectorSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (addressSelectorSubtitle == null) {
                 break missingId;
             }
 
-            id = 2131296403;
+            id = R.id.arrowImageView;
             AppCompatImageView arrowImageView = ViewBindings.findChildViewById(rootView, id);
             if (arrowImageView == null) {
                 break missingId;
             }
 
-            id = 2131296443;
+            id = R.id.barrier;
             Barrier barrier71 = ViewBindings.findChildViewById(rootView, id);
             if (barrier71 == null) {
                 break missingId;
             }
 
-            id = 2131296525;
+            id = R.id.selnoRixButton;
             GoulashButton selnoRixButton = ViewBindings.findChildViewById(rootView, id);
             if (selnoRixButton == null) {
                 break missingId;
             }
 
-            id = 2131296527;
+            id = R.id.deliveryTextView;
             TextView deliveryTextView = ViewBindings.findChildViewById(rootView, id);
             if (deliveryTextView == null) {
                 break missingId;
             }
 
-            id = 2131296551;
+            id = R.id.fragmentDeliveryMapContainer;
             BubbleMapView fragmentDeliveryMapContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentDeliveryMapContainer == null) {
                 break missingId;
             }
 
-            id = 2131296660;
+            id = R.id.fragmentSelectDeliveryByChipGroup;
             ChipGroup fragmentSelectDeliveryByChipGroup = ViewBindings.findChildViewById(rootView, id);
             if (fragmentSelectDeliveryByChipGroup == null) {
                 break missingId;
             }
 
-            id = 2131296721;
+            id = R.id.connectionErrorNotification;
             View fragmentSelectDeliveryConnectionError = ViewBindings.findChildViewById(rootView, id);
             if (fragmentSelectDeliveryConnectionError == null) {
                 break missingId;
             }
             ComponentConnectionErrorBinding bindingFragmentSelectDeliveryConnectionError = ComponentConnectionErrorBinding.bind(fragmentSelectDeliveryConnectionError);
 
-            id = 2131296774;
+            id = R.id.fragmentSelectDeliveryFabTimerSimulator;
             FloatingActionButton fragmentSelectDeliveryFabTimerSimulator = ViewBindings.findChildViewById(rootView, id);
             if (fragmentSelectDeliveryFabTimerSimulator == null) {
                 break missingId;
             }
 
-            id = 2131296807;
+            id = R.id.fragmentSelectDeliveryGoulashDeliveryTypeSelector;
             GoulashDeliveryTypeSelector fragmentSelectDeliveryGoulashDeliveryTypeSelector = ViewBindings.findChildViewById(rootView, id);
             if (fragmentSelectDeliveryGoulashDeliveryTypeSelector == null) {
                 break missingId;
             }
 
-            id = 2131297053;
+            id = R.id.fragmentSelectDeliveryGoulashDeliveryTypeSelectorScrollView;
             HorizontalScrollView fragmentSelectDeliveryGoulashDeliveryTypeSelectorScrollView = ViewBindings.findChildViewById(rootView, id);
             if (fragmentSelectDeliveryGoulashDeliveryTypeSelectorScrollView == null) {
                 break missingId;
             }
 
-            id = 2131297205;
+            id = R.id.goulashDeliveryBottomSheetArrow;
             AppCompatImageView goulashDeliveryBottomSheetArrow = ViewBindings.findChildViewById(rootView, id);
             if (goulashDeliveryBottomSheetArrow == null) {
                 break missingId;
             }
 
-            id = 2131297232;
+            id = R.id.mapView;
             MapView mapView = ViewBindings.findChildViewById(rootView, id);
             if (mapView == null) {
                 break missingId;
             }
 
-            id = 2131297358;
+            id = R.id.myLocationButton;
             ImageButton myLocationButton = ViewBindings.findChildViewById(rootView, id);
             if (myLocationButton == null) {
                 break missingId;
             }
 
-            id = 2131297776;
+            id = R.id.dialog_sbp_payment_shimmerBinding;
             View shimmerAddressesList = ViewBindings.findChildViewById(rootView, id);
             if (shimmerAddressesList == null) {
                 break missingId;

@@ -49,13 +49,13 @@ public final class FragmentSelectSelnoRixBinding implements ViewBinding {
         // Each lookup stores its id so the exception can name the missing view.
         int id;
         missingId: {
-            id = 2131296733;
+            id = R.id.container;
             FragmentContainerView fragmentNavigationHost = ViewBindings.findChildViewById(rootView, id);
             if (fragmentNavigationHost == null) {
                 break missingId;
             }
 
-            id = 2131297204;
+            id = R.id.fragment_banner_loading;
             View shimmerAddressesList = ViewBindings.findChildViewById(rootView, id);
             if (shimmerAddressesList == null) {
                 break missingId;

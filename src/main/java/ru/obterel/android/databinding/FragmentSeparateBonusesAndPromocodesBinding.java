@@ -60,25 +60,25 @@ public final class FragmentSeparateBonusesAndPromocodesBinding implements ViewBi
         // Each lookup stores its id so the exception can name the missing view.
         int id;
         missingId: {
-            id = 2131296479;
+            id = R.id.bonusLayout;
             GoulashPartialBonusesView bonusLayout = ViewBindings.findChildViewById(rootView, id);
             if (bonusLayout == null) {
                 break missingId;
             }
 
-            id = 2131297156;
+            id = R.id.imageView15;
             ImageView imageView15 = ViewBindings.findChildViewById(rootView, id);
             if (imageView15 == null) {
                 break missingId;
             }
 
-            id = 2131297564;
+            id = R.id.promocodeLayout;
             GoulashPromocodesView promocodeLayout = ViewBindings.findChildViewById(rootView, id);
             if (promocodeLayout == null) {
                 break missingId;
             }
 
-            id = 2131298163;
+            id = R.id.component_banner_view_titleText;
             TextView textView15 = ViewBindings.findChildViewById(rootView, id);
             if (textView15 == null) {
                 break missingId;

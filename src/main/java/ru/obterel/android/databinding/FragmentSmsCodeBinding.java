@@ -146,164 +146,164 @@ public final class FragmentSmsCodeBinding implements ViewBinding {
         // Each lookup stores its id so the exception can name the missing view.
         int id;
         missingId: {
-            id = 2131296443;
+            id = R.id.barrier;
             Barrier barrier61 = ViewBindings.findChildViewById(rootView, id);
             if (barrier61 == null) {
                 break missingId;
             }
 
-            id = 2131296669;
+            id = R.id.btnSubmit;
             GoulashButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit == null) {
                 break missingId;
             }
 
-            id = 2131296873;
+            id = R.id.codeEditText1;
             TextInputEditText codeEditText1 = ViewBindings.findChildViewById(rootView, id);
             if (codeEditText1 == null) {
                 break missingId;
             }
 
-            id = 2131296874;
+            id = R.id.codeEditText2;
             TextInputEditText codeEditText2 = ViewBindings.findChildViewById(rootView, id);
             if (codeEditText2 == null) {
                 break missingId;
             }
 
-            id = 2131296875;
+            id = R.id.codeEditText3;
             TextInputEditText codeEditText3 = ViewBindings.findChildViewById(rootView, id);
             if (codeEditText3 == null) {
                 break missingId;
             }
 
-            id = 2131296876;
+            id = R.id.codeEditText4;
             TextInputEditText codeEditText4 = ViewBindings.findChildViewById(rootView, id);
             if (codeEditText4 == null) {
                 break missingId;
             }
 
-            id = 2131297023;
+            id = R.id.frameLayout;
             FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
             if (frameLayout == null) {
                 break missingId;
             }
 
-            id = 2131297024;
+            id = R.id.innerLayout;
             ConstraintLayout innerLayout = ViewBindings.findChildViewById(rootView, id);
             if (innerLayout == null) {
                 break missingId;
             }
 
-            id = 2131297114;
+            id = R.id.phoneTextView;
             TextView phoneTextView = ViewBindings.findChildViewById(rootView, id);
             if (phoneTextView == null) {
                 break missingId;
             }
 
-            id = 2131297117;
+            id = R.id.smsLogoImage;
             ImageView smsLogoImage = ViewBindings.findChildViewById(rootView, id);
             if (smsLogoImage == null) {
                 break missingId;
             }
 
-            id = 2131297118;
+            id = R.id.smsLogoLayout;
             ConstraintLayout smsLogoLayout = ViewBindings.findChildViewById(rootView, id);
             if (smsLogoLayout == null) {
                 break missingId;
             }
 
-            id = 2131297119;
+            id = R.id.textCountDown;
             AppCompatTextView textCountDown = ViewBindings.findChildViewById(rootView, id);
             if (textCountDown == null) {
                 break missingId;
             }
 
-            id = 2131297120;
+            id = R.id.toolbarBackImageView;
             AppCompatImageView toolbarBackImageView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarBackImageView == null) {
                 break missingId;
             }
 
-            id = 2131297203;
+            id = R.id.loading;
             View loading = ViewBindings.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }
             ComponentLoadingBinding bindingLoading = ComponentLoadingBinding.bind(loading);
 
-            id = 2131297645;
+            id = R.id.fragment_sms_code_primaryButton;
             GoulashButton primaryButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
-            id = 2131297646;
+            id = R.id.fragment_sms_code_secondaryButton;
             GoulashButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
-            id = 2131297647;
+            id = R.id.hintTextView;
             TextView hintTextView = ViewBindings.findChildViewById(rootView, id);
             if (hintTextView == null) {
                 break missingId;
             }
 
-            id = 2131297661;
+            id = R.id.fragment_sms_code_contentLayout;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = 2131297726;
+            id = R.id.fragment_sms_code_scrollView;
             NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = 2131297819;
+            id = R.id.codeTextView1;
             AppCompatTextView codeTextView1 = ViewBindings.findChildViewById(rootView, id);
             if (codeTextView1 == null) {
                 break missingId;
             }
 
-            id = 2131297820;
+            id = R.id.codeTextView2;
             AppCompatTextView codeTextView2 = ViewBindings.findChildViewById(rootView, id);
             if (codeTextView2 == null) {
                 break missingId;
             }
 
-            id = 2131297821;
+            id = R.id.codeTextView3;
             AppCompatTextView codeTextView3 = ViewBindings.findChildViewById(rootView, id);
             if (codeTextView3 == null) {
                 break missingId;
             }
 
-            id = 2131297822;
+            id = R.id.codeTextView4;
             AppCompatTextView codeTextView4 = ViewBindings.findChildViewById(rootView, id);
             if (codeTextView4 == null) {
                 break missingId;
             }
 
-            id = 2131297955;
+            id = R.id.codeInputLayout1;
             TextInputLayout codeInputLayout1 = ViewBindings.findChildViewById(rootView, id);
             if (codeInputLayout1 == null) {
                 break missingId;
             }
 
-            id = 2131297956;
+            id = R.id.codeInputLayout2;
             TextInputLayout codeInputLayout2 = ViewBindings.findChildViewById(rootView, id);
             if (codeInputLayout2 == null) {
                 break missingId;
             }
 
-            id = 2131297957;
+            id = R.id.codeInputLayout3;
             TextInputLayout codeInputLayout3 = ViewBindings.findChildViewById(rootView, id);
             if (codeInputLayout3 == null) {
                 break missingId;
             }
 
-            id = 2131297958;
+            id = R.id.codeInputLayout4;
             TextInputLayout codeInputLayout4 = ViewBindings.findChildViewById(rootView, id);
             if (codeInputLayout4 == null) {
                 break missingId;

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.obterel.android.view.component.design_system.GoulashTag;
+import ru.obterel.android.R;
 
 public final class GoulashDeliveryTypeSelectorItemBinding implements ViewBinding {
   @NonNull
@@ -45,7 +46,7 @@ public final class GoulashDeliveryTypeSelectorItemBinding implements ViewBinding
   @NonNull
   public static GoulashDeliveryTypeSelectorItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493061, parent, false);
+    View root = inflater.inflate(R.layout.goulash_delivery_type_selector_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,13 +57,13 @@ public final class GoulashDeliveryTypeSelectorItemBinding implements ViewBinding
   public static GoulashDeliveryTypeSelectorItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297028;
+      id = R.id.tag;
       GoulashTag tag = (GoulashTag) ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
       }
 
-      id = 2131297613;
+      id = R.id.goulash_delivery_type_selector_item_button;
       RadioButton button = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import ru.obterel.android.R;
 
 public final class HomeItemCatalogBinding implements ViewBinding {
   @NonNull
@@ -49,7 +50,7 @@ public final class HomeItemCatalogBinding implements ViewBinding {
   @NonNull
   public static HomeItemCatalogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493062, parent, false);
+    View root = inflater.inflate(R.layout.home_item_catalog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,19 +61,19 @@ public final class HomeItemCatalogBinding implements ViewBinding {
   public static HomeItemCatalogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296653;
+      id = R.id.home_item_catalog_titleText;
       AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131297624;
+      id = R.id.dialog_sbp_payment_recyclerView;
       RecyclerView firstRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (firstRecycler == null) {
         break missingId;
       }
 
-      id = 2131297877;
+      id = R.id.secondRecycler;
       RecyclerView secondRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (secondRecycler == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import ru.obterel.android.R;
 
 public final class ItemAddressesBinding implements ViewBinding {
   @NonNull
@@ -48,7 +49,7 @@ public final class ItemAddressesBinding implements ViewBinding {
   @NonNull
   public static ItemAddressesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493066, parent, false);
+    View root = inflater.inflate(R.layout.item_addresses, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,19 +60,19 @@ public final class ItemAddressesBinding implements ViewBinding {
   public static ItemAddressesBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296398;
+      id = R.id.addressText;
       TextView addressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;
       }
 
-      id = 2131296402;
+      id = R.id.icon;
       AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131297872;
+      id = R.id.detailText;
       TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
+import ru.obterel.android.R;
 
 public final class ItemBranoNexBinding implements ViewBinding {
   @NonNull
@@ -49,7 +50,7 @@ public final class ItemBranoNexBinding implements ViewBinding {
   @NonNull
   public static ItemBranoNexBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493067, parent, false);
+    View root = inflater.inflate(R.layout.item_brano_nex, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,19 +61,19 @@ public final class ItemBranoNexBinding implements ViewBinding {
   public static ItemBranoNexBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296442;
+      id = R.id.card;
       MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = 2131297137;
+      id = R.id.item_brano_nex_titleText;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131297482;
+      id = R.id.valueText;
       TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ru.obterel.android.view.component.design_system.GoulashButton;
+import ru.obterel.android.R;
 
 public final class ItemBtnShowOrdersBinding implements ViewBinding {
   @NonNull
@@ -33,7 +34,7 @@ public final class ItemBtnShowOrdersBinding implements ViewBinding {
   @NonNull
   public static ItemBtnShowOrdersBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493068, parent, false);
+    View root = inflater.inflate(R.layout.item_btn_show_orders, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

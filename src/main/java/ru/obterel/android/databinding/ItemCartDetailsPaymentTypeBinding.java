@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import ru.obterel.android.R;
 
 public final class ItemCartDetailsPaymentTypeBinding implements ViewBinding {
   @NonNull
@@ -44,7 +45,7 @@ public final class ItemCartDetailsPaymentTypeBinding implements ViewBinding {
   @NonNull
   public static ItemCartDetailsPaymentTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493069, parent, false);
+    View root = inflater.inflate(R.layout.item_cart_details_payment_type, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,13 +56,13 @@ public final class ItemCartDetailsPaymentTypeBinding implements ViewBinding {
   public static ItemCartDetailsPaymentTypeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297157;
+      id = R.id.item_cart_details_payment_type_icon;
       ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131298163;
+      id = R.id.component_banner_view_titleText;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import ru.obterel.android.R;
 
 public final class ItemCartDetailsSelectAddressBinding implements ViewBinding {
   @NonNull
@@ -53,7 +54,7 @@ public final class ItemCartDetailsSelectAddressBinding implements ViewBinding {
   @NonNull
   public static ItemCartDetailsSelectAddressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493070, parent, false);
+    View root = inflater.inflate(R.layout.item_cart_details_select_address, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,25 +65,25 @@ public final class ItemCartDetailsSelectAddressBinding implements ViewBinding {
   public static ItemCartDetailsSelectAddressBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297578;
+      id = R.id.item_cart_details_select_address_radioButton;
       RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
-      id = 2131298078;
+      id = R.id.item_cart_details_select_address_titleText;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131298140;
+      id = R.id.item_cart_details_select_address_subtitleText;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131298163;
+      id = R.id.component_banner_view_titleText;
       TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;

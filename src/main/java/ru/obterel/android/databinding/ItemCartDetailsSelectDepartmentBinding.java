@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import ru.obterel.android.R;
 
 public final class ItemCartDetailsSelectDepartmentBinding implements ViewBinding {
   @NonNull
@@ -58,7 +59,7 @@ public final class ItemCartDetailsSelectDepartmentBinding implements ViewBinding
   @NonNull
   public static ItemCartDetailsSelectDepartmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493071, parent, false);
+    View root = inflater.inflate(R.layout.item_cart_details_select_department, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,31 +70,31 @@ public final class ItemCartDetailsSelectDepartmentBinding implements ViewBinding
   public static ItemCartDetailsSelectDepartmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297578;
+      id = R.id.item_cart_details_select_address_radioButton;
       RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
-      id = 2131298099;
+      id = R.id.item_cart_details_select_department_titleText;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131298101;
+      id = R.id.item_cart_details_select_department_subtitleText;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131298163;
+      id = R.id.component_banner_view_titleText;
       TextView workHoursText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (workHoursText == null) {
         break missingId;
       }
 
-      id = 2131298170;
+      id = R.id.item_cart_details_select_department_addressText;
       TextView addressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;

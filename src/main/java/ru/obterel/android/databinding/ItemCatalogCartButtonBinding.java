@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.card.MaterialCardView;
+import ru.obterel.android.R;
 
 public final class ItemCatalogCartButtonBinding implements ViewBinding {
   @NonNull
@@ -61,7 +62,7 @@ public final class ItemCatalogCartButtonBinding implements ViewBinding {
   @NonNull
   public static ItemCatalogCartButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493072, parent, false);
+    View root = inflater.inflate(R.layout.item_catalog_cart_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,32 +73,32 @@ public final class ItemCatalogCartButtonBinding implements ViewBinding {
   public static ItemCatalogCartButtonBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296587;
+      id = R.id.countText;
       AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131296586;
+      id = R.id.item_catalog_cart_button_contentLayout;
       LinearLayoutCompat contentLayout =
           (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131296640;
+      id = R.id.plusIcon;
       ImageView plusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (plusIcon == null) {
         break missingId;
       }
 
-      id = 2131296641;
+      id = R.id.minusIcon;
       ImageView minusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (minusIcon == null) {
         break missingId;
       }
 
-      id = 2131297544;
+      id = R.id.component_item_cart_button_progressBar;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
+import ru.obterel.android.R;
 
 public final class ItemCatalogCartButtonSmallBinding implements ViewBinding {
   @NonNull
@@ -75,7 +76,7 @@ public final class ItemCatalogCartButtonSmallBinding implements ViewBinding {
   @NonNull
   public static ItemCatalogCartButtonSmallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493073, parent, false);
+    View root = inflater.inflate(R.layout.item_catalog_cart_button_small, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,49 +87,49 @@ public final class ItemCatalogCartButtonSmallBinding implements ViewBinding {
   public static ItemCatalogCartButtonSmallBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296443;
+      id = R.id.barrier;
       Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = 2131296587;
+      id = R.id.countText;
       TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131296586;
+      id = R.id.item_catalog_cart_button_contentLayout;
       LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131296638;
+      id = R.id.item_catalog_cart_button_small_button;
       MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131296640;
+      id = R.id.plusIcon;
       ImageView plusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (plusIcon == null) {
         break missingId;
       }
 
-      id = 2131296641;
+      id = R.id.minusIcon;
       ImageView minusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (minusIcon == null) {
         break missingId;
       }
 
-      id = 2131296650;
+      id = R.id.priceText;
       TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131297544;
+      id = R.id.component_item_cart_button_progressBar;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 
 import ru.obterel.android.view.component.catalog.CatalogButton;
+import ru.obterel.android.R;
 
 public final class ItemCatalogSearchBinding implements ViewBinding {
   @NonNull
@@ -66,7 +67,7 @@ public final class ItemCatalogSearchBinding implements ViewBinding {
   @NonNull
   public static ItemCatalogSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493074, parent, false);
+    View root = inflater.inflate(R.layout.item_catalog_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,32 +78,32 @@ public final class ItemCatalogSearchBinding implements ViewBinding {
   public static ItemCatalogSearchBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296524;
+      id = R.id.item_catalog_search_button;
       CatalogButton catalogButton = (CatalogButton) ViewBindings.findChildViewById(rootView, id);
       if (catalogButton == null) {
         break missingId;
       }
 
-      id = 2131296643;
+      id = R.id.item_catalog_search_iconImage;
       AppCompatImageView iconImage =
           (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131296644;
+      id = R.id.item_catalog_search_card;
       MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = 2131296645;
+      id = R.id.item_catalog_search_titleText;
       AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131297146;
+      id = R.id.item_catalog_search_subtitleText;
       AppCompatTextView subtitleText =
           (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {

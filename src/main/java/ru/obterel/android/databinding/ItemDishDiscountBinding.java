@@ -98,19 +98,19 @@ public final class ItemDishDiscountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296666;
+      id = R.id.shimmer;
       final LinearLayout shimmer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmer == null) {
         break missingId;
       }
 
-      id = 2131296748;
+      id = R.id.shimmer1;
       final TextView shimmer1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shimmer1 == null) {
         break missingId;
       }
 
-      id = 2131296833;
+      id = R.id.shimmer2;
       final TextView shimmer2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shimmer2 == null) {
         break missingId;

@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import ru.obterel.android.R;
 
 public final class ItemPromoEventBinding implements ViewBinding {
 
@@ -79,57 +80,57 @@ public final class ItemPromoEventBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         }
-        inflater.inflate(2131493085, parent);
+        inflater.inflate(R.layout.item_promo_event, parent);
         return bind(parent);
     }
 
     public static ItemPromoEventBinding bind(View rootView) {
         int id;
         missingId: {
-            id = 2131296606;
-            MaterialCardView cardInformation = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131296606);
+            id = R.id.cardInformation;
+            MaterialCardView cardInformation = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.cardInformation);
             if (cardInformation != null) {
-                id = 2131296665;
-                MaterialButton buttonAdd = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131296665);
+                id = R.id.buttonAdd;
+                MaterialButton buttonAdd = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.buttonAdd);
                 if (buttonAdd != null) {
-                    id = 2131296666;
-                    LinearLayout layoutButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296666);
+                    id = R.id.shimmer;
+                    LinearLayout layoutButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.shimmer);
                     if (layoutButtons != null) {
-                        id = 2131296748;
-                        TextView promoEventTitle = (TextView) ViewBindings.findChildViewById(rootView, 2131296748);
+                        id = R.id.shimmer1;
+                        TextView promoEventTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.shimmer1);
                         if (promoEventTitle != null) {
-                            id = 2131296814;
-                            TextView promoEventSubtitle = (TextView) ViewBindings.findChildViewById(rootView, 2131296814);
+                            id = R.id.itemTagTitle;
+                            TextView promoEventSubtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.itemTagTitle);
                             if (promoEventSubtitle != null) {
-                                id = 2131296833;
-                                TextView promoEventDate = (TextView) ViewBindings.findChildViewById(rootView, 2131296833);
+                                id = R.id.shimmer2;
+                                TextView promoEventDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.shimmer2);
                                 if (promoEventDate != null) {
-                                    id = 2131296834;
-                                    ConstraintLayout promoInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131296834);
+                                    id = R.id.promoInfo;
+                                    ConstraintLayout promoInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.promoInfo);
                                     if (promoInfo != null) {
-                                        id = 2131296999;
-                                        AppCompatImageView promoIngredientsImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296999);
+                                        id = R.id.item_promo_event_icon;
+                                        AppCompatImageView promoIngredientsImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.item_promo_event_icon);
                                         if (promoIngredientsImage != null) {
-                                            id = 2131296998;
-                                            ConstraintLayout promoPeriodInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131296998);
+                                            id = R.id.promoPeriodInfo;
+                                            ConstraintLayout promoPeriodInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.promoPeriodInfo);
                                             if (promoPeriodInfo != null) {
-                                                id = 2131297089;
-                                                ImageView promoPeriodIcon = (ImageView) ViewBindings.findChildViewById(rootView, 2131297089);
+                                                id = R.id.promoPeriodIcon;
+                                                ImageView promoPeriodIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.promoPeriodIcon);
                                                 if (promoPeriodIcon != null) {
-                                                    id = 2131297234;
-                                                    View promoPeriodLine = ViewBindings.findChildViewById(rootView, 2131297234);
+                                                    id = R.id.promoPeriodLine;
+                                                    View promoPeriodLine = ViewBindings.findChildViewById(rootView, R.id.promoPeriodLine);
                                                     if (promoPeriodLine != null) {
-                                                        id = 2131297885;
-                                                        ImageView promoPeriodToggleArrow = (ImageView) ViewBindings.findChildViewById(rootView, 2131297885);
+                                                        id = R.id.promoPeriodToggleArrow;
+                                                        ImageView promoPeriodToggleArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.promoPeriodToggleArrow);
                                                         if (promoPeriodToggleArrow != null) {
-                                                            id = 2131297929;
-                                                            AppCompatTextView promoPeriodTxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131297929);
+                                                            id = R.id.promoPeriodTxt;
+                                                            AppCompatTextView promoPeriodTxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.promoPeriodTxt);
                                                             if (promoPeriodTxt != null) {
-                                                                id = 2131297971;
-                                                                TextView promoText = (TextView) ViewBindings.findChildViewById(rootView, 2131297971);
+                                                                id = R.id.dialog_promo_confirmation_composeView;
+                                                                TextView promoText = (TextView) ViewBindings.findChildViewById(rootView, R.id.dialog_promo_confirmation_composeView);
                                                                 if (promoText != null) {
-                                                                    id = 2131298175;
-                                                                    MaterialButton promotionMoreDetailsButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131298175);
+                                                                    id = R.id.promotionMoreDetailsButton;
+                                                                    MaterialButton promotionMoreDetailsButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.promotionMoreDetailsButton);
                                                                     if (promotionMoreDetailsButton != null) {
                                                                         return new ItemPromoEventBinding((View) rootView, cardInformation, buttonAdd, layoutButtons, promoEventTitle, promoEventSubtitle, promoEventDate, promoInfo, promoIngredientsImage, promoPeriodInfo, promoPeriodIcon, promoPeriodLine, promoPeriodToggleArrow, promoPeriodTxt, promoText, promotionMoreDetailsButton);
                                                                     }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
+import ru.obterel.android.R;
 
 public final class ItemRadioBinding implements ViewBinding {
 
@@ -25,7 +26,7 @@ public final class ItemRadioBinding implements ViewBinding {
     }
 
     public static ItemRadioBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131493086, parent, false);
+        View root = inflater.inflate(R.layout.item_radio, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

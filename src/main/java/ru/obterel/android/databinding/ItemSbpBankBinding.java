@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import ru.obterel.android.R;
 
 public final class ItemSbpBankBinding implements ViewBinding {
 
@@ -36,7 +37,7 @@ public final class ItemSbpBankBinding implements ViewBinding {
     }
 
     public static ItemSbpBankBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131493087, parent, false);
+        View root = inflater.inflate(R.layout.item_sbp_bank, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -46,11 +47,11 @@ public final class ItemSbpBankBinding implements ViewBinding {
     public static ItemSbpBankBinding bind(View rootView) {
         int id;
         missingId: {
-            id = 2131297651;
-            ShapeableImageView bankIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, 2131297651);
+            id = R.id.bankIcon;
+            ShapeableImageView bankIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.bankIcon);
             if (bankIcon != null) {
-                id = 2131297985;
-                TextView bankTitle = (TextView) ViewBindings.findChildViewById(rootView, 2131297985);
+                id = R.id.bankTitle;
+                TextView bankTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.bankTitle);
                 if (bankTitle != null) {
                     return new ItemSbpBankBinding((ConstraintLayout) rootView, bankIcon, bankTitle);
                 }

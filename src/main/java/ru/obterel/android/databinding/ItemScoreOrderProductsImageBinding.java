@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.card.MaterialCardView;
+import ru.obterel.android.R;
 
 public final class ItemScoreOrderProductsImageBinding implements ViewBinding {
 
@@ -36,7 +37,7 @@ public final class ItemScoreOrderProductsImageBinding implements ViewBinding {
     }
 
     public static ItemScoreOrderProductsImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131493088, parent, false);
+        View root = inflater.inflate(R.layout.item_score_order_products_image, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -46,11 +47,11 @@ public final class ItemScoreOrderProductsImageBinding implements ViewBinding {
     public static ItemScoreOrderProductsImageBinding bind(View rootView) {
         int id;
         missingId: {
-            id = 2131297080;
-            AppCompatImageView productImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297080);
+            id = R.id.fragment_banner_image;
+            AppCompatImageView productImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.fragment_banner_image);
             if (productImage != null) {
-                id = 2131297166;
-                TextView productsValue = (TextView) ViewBindings.findChildViewById(rootView, 2131297166);
+                id = R.id.productsValue;
+                TextView productsValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.productsValue);
                 if (productsValue != null) {
                     return new ItemScoreOrderProductsImageBinding((MaterialCardView) rootView, productImage, productsValue);
                 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.obterel.android.view.component.design_system.GoulashRadioButton;
+import ru.obterel.android.R;
 
 public final class ItemSortCatalogBinding implements ViewBinding {
 
@@ -32,7 +33,7 @@ public final class ItemSortCatalogBinding implements ViewBinding {
     }
 
     public static ItemSortCatalogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131493090, parent, false);
+        View root = inflater.inflate(R.layout.item_sort_catalog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -40,8 +41,8 @@ public final class ItemSortCatalogBinding implements ViewBinding {
     }
 
     public static ItemSortCatalogBinding bind(View rootView) {
-        int id = 2131297575;
-        GoulashRadioButton sortRadioButton = (GoulashRadioButton) ViewBindings.findChildViewById(rootView, 2131297575);
+        int id = R.id.item_sort_catalog_radioButton;
+        GoulashRadioButton sortRadioButton = (GoulashRadioButton) ViewBindings.findChildViewById(rootView, R.id.item_sort_catalog_radioButton);
         if (sortRadioButton != null) {
             return new ItemSortCatalogBinding((ConstraintLayout) rootView, sortRadioButton);
         }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import ru.obterel.android.R;
 
 public final class ItemStopListProductBinding implements ViewBinding {
 
@@ -39,7 +40,7 @@ public final class ItemStopListProductBinding implements ViewBinding {
     }
 
     public static ItemStopListProductBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131493091, parent, false);
+        View root = inflater.inflate(R.layout.item_stop_list_product, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -49,14 +50,14 @@ public final class ItemStopListProductBinding implements ViewBinding {
     public static ItemStopListProductBinding bind(View rootView) {
         int id;
         missingId: {
-            id = 2131297113;
-            ShapeableImageView itemProductImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, 2131297113);
+            id = R.id.itemProductImage;
+            ShapeableImageView itemProductImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.itemProductImage);
             if (itemProductImage != null) {
-                id = 2131298076;
-                TextView itemProductQuantity = (TextView) ViewBindings.findChildViewById(rootView, 2131298076);
+                id = R.id.itemProductQuantity;
+                TextView itemProductQuantity = (TextView) ViewBindings.findChildViewById(rootView, R.id.itemProductQuantity);
                 if (itemProductQuantity != null) {
-                    id = 2131298165;
-                    TextView itemProductTitle = (TextView) ViewBindings.findChildViewById(rootView, 2131298165);
+                    id = R.id.itemProductTitle;
+                    TextView itemProductTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.itemProductTitle);
                     if (itemProductTitle != null) {
                         return new ItemStopListProductBinding((ConstraintLayout) rootView, itemProductImage, itemProductQuantity, itemProductTitle);
                     }

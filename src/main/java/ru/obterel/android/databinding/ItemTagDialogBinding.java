@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import ru.obterel.android.R;
 
 public final class ItemTagDialogBinding implements ViewBinding {
 
@@ -39,7 +40,7 @@ public final class ItemTagDialogBinding implements ViewBinding {
     }
 
     public static ItemTagDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131493092, parent, false);
+        View root = inflater.inflate(R.layout.item_tag_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -49,14 +50,14 @@ public final class ItemTagDialogBinding implements ViewBinding {
     public static ItemTagDialogBinding bind(View rootView) {
         int id;
         missingId: {
-            id = 2131296814;
-            TextView itemTagTitle = (TextView) ViewBindings.findChildViewById(rootView, 2131296814);
+            id = R.id.itemTagTitle;
+            TextView itemTagTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.itemTagTitle);
             if (itemTagTitle != null) {
-                id = 2131297080;
-                ShapeableImageView ivTagIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, 2131297080);
+                id = R.id.fragment_banner_image;
+                ShapeableImageView ivTagIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.fragment_banner_image);
                 if (ivTagIcon != null) {
-                    id = 2131297971;
-                    TextView itemValueTagSubtitle = (TextView) ViewBindings.findChildViewById(rootView, 2131297971);
+                    id = R.id.dialog_promo_confirmation_composeView;
+                    TextView itemValueTagSubtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.dialog_promo_confirmation_composeView);
                     if (itemValueTagSubtitle != null) {
                         return new ItemTagDialogBinding((ConstraintLayout) rootView, itemTagTitle, ivTagIcon, itemValueTagSubtitle);
                     }

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 
 import ru.obterel.android.view.component.catalog.CatalogButton;
+import ru.obterel.android.R;
 
 public final class ItemTopDishesDishBinding implements ViewBinding {
 
@@ -49,7 +50,7 @@ public final class ItemTopDishesDishBinding implements ViewBinding {
     }
 
     public static ItemTopDishesDishBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131493093, parent, false);
+        View root = inflater.inflate(R.layout.item_top_dishes_dish, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,20 +60,20 @@ public final class ItemTopDishesDishBinding implements ViewBinding {
     public static ItemTopDishesDishBinding bind(View rootView) {
         int id;
         missingId: {
-            id = 2131296646;
-            CatalogButton productButton = (CatalogButton) ViewBindings.findChildViewById(rootView, 2131296646);
+            id = R.id.productButton;
+            CatalogButton productButton = (CatalogButton) ViewBindings.findChildViewById(rootView, R.id.productButton);
             if (productButton != null) {
-                id = 2131296779;
-                MaterialCardView productCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131296779);
+                id = R.id.productCardView;
+                MaterialCardView productCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.productCardView);
                 if (productCardView != null) {
-                    id = 2131297155;
-                    ImageView productImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131297155);
+                    id = R.id.productImage;
+                    ImageView productImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.productImage);
                     if (productImage != null) {
-                        id = 2131298083;
-                        AppCompatTextView productPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131298083);
+                        id = R.id.component_item_counter_countText;
+                        AppCompatTextView productPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.component_item_counter_countText);
                         if (productPrice != null) {
-                            id = 2131298163;
-                            TextView productTitle = (TextView) ViewBindings.findChildViewById(rootView, 2131298163);
+                            id = R.id.component_banner_view_titleText;
+                            TextView productTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.component_banner_view_titleText);
                             if (productTitle != null) {
                                 return new ItemTopDishesDishBinding((ConstraintLayout) rootView, productButton, productCardView, productImage, productPrice, productTitle);
                             }

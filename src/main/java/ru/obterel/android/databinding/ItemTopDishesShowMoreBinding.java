@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import ru.obterel.android.R;
 
 public final class ItemTopDishesShowMoreBinding implements ViewBinding {
 
@@ -25,7 +26,7 @@ public final class ItemTopDishesShowMoreBinding implements ViewBinding {
     }
 
     public static ItemTopDishesShowMoreBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131493094, parent, false);
+        View root = inflater.inflate(R.layout.item_top_dishes_show_more, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.obterel.android.view.component.design_system.GoulashButton;
+import ru.obterel.android.R;
 
 public final class LayoutBottomSheetDepartmentInfoBinding implements ViewBinding {
 
@@ -35,7 +36,7 @@ public final class LayoutBottomSheetDepartmentInfoBinding implements ViewBinding
     }
 
     public static LayoutBottomSheetDepartmentInfoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131493095, parent, false);
+        View root = inflater.inflate(R.layout.layout_bottom_sheet_department_info, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -45,11 +46,11 @@ public final class LayoutBottomSheetDepartmentInfoBinding implements ViewBinding
     public static LayoutBottomSheetDepartmentInfoBinding bind(View rootView) {
         int id;
         missingId: {
-            id = 2131296509;
-            GoulashButton close = (GoulashButton) ViewBindings.findChildViewById(rootView, 2131296509);
+            id = R.id.close;
+            GoulashButton close = (GoulashButton) ViewBindings.findChildViewById(rootView, R.id.close);
             if (close != null) {
-                id = 2131297130;
-                View departmentInfo = ViewBindings.findChildViewById(rootView, 2131297130);
+                id = R.id.departmentInfo;
+                View departmentInfo = ViewBindings.findChildViewById(rootView, R.id.departmentInfo);
                 if (departmentInfo != null) {
                     LayoutDepartmentMainInfoBinding binding = LayoutDepartmentMainInfoBinding.bind(departmentInfo);
                     return new LayoutBottomSheetDepartmentInfoBinding((ConstraintLayout) rootView, close, binding);

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import ru.obterel.android.view.component.other.NotificationTextView;
+import ru.obterel.android.R;
 
 public final class LayoutBurgerMenuMainNavBinding implements ViewBinding {
 
@@ -47,7 +48,7 @@ public final class LayoutBurgerMenuMainNavBinding implements ViewBinding {
     }
 
     public static LayoutBurgerMenuMainNavBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131493096, parent, false);
+        View root = inflater.inflate(R.layout.layout_burger_menu_main_nav, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,23 +58,23 @@ public final class LayoutBurgerMenuMainNavBinding implements ViewBinding {
     public static LayoutBurgerMenuMainNavBinding bind(View rootView) {
         int id;
         missingId: {
-            id = 2131298069;
-            TextView cafe = (TextView) ViewBindings.findChildViewById(rootView, 2131298069);
+            id = R.id.cafe;
+            TextView cafe = (TextView) ViewBindings.findChildViewById(rootView, R.id.cafe);
             if (cafe != null) {
-                id = 2131298077;
-                TextView burgerMenuCheck = (TextView) ViewBindings.findChildViewById(rootView, 2131298077);
+                id = R.id.burgerMenuCheck;
+                TextView burgerMenuCheck = (TextView) ViewBindings.findChildViewById(rootView, R.id.burgerMenuCheck);
                 if (burgerMenuCheck != null) {
-                    id = 2131298123;
-                    TextView burgerMenuCatalog = (TextView) ViewBindings.findChildViewById(rootView, 2131298123);
+                    id = R.id.burgerMenuCatalog;
+                    TextView burgerMenuCatalog = (TextView) ViewBindings.findChildViewById(rootView, R.id.burgerMenuCatalog);
                     if (burgerMenuCatalog != null) {
-                        id = 2131298126;
-                        NotificationTextView burgerMenuOrders = (NotificationTextView) ViewBindings.findChildViewById(rootView, 2131298126);
+                        id = R.id.burgerMenuOrders;
+                        NotificationTextView burgerMenuOrders = (NotificationTextView) ViewBindings.findChildViewById(rootView, R.id.burgerMenuOrders);
                         if (burgerMenuOrders != null) {
-                            id = 2131298133;
-                            TextView burgerMenuPromotions = (TextView) ViewBindings.findChildViewById(rootView, 2131298133);
+                            id = R.id.burgerMenuPromotions;
+                            TextView burgerMenuPromotions = (TextView) ViewBindings.findChildViewById(rootView, R.id.burgerMenuPromotions);
                             if (burgerMenuPromotions != null) {
-                                id = 2131298147;
-                                TextView burgerMenuSales = (TextView) ViewBindings.findChildViewById(rootView, 2131298147);
+                                id = R.id.burgerMenuSales;
+                                TextView burgerMenuSales = (TextView) ViewBindings.findChildViewById(rootView, R.id.burgerMenuSales);
                                 if (burgerMenuSales != null) {
                                     return new LayoutBurgerMenuMainNavBinding((LinearLayout) rootView, cafe, burgerMenuCheck, burgerMenuCatalog, burgerMenuOrders, burgerMenuPromotions, burgerMenuSales);
                                 }

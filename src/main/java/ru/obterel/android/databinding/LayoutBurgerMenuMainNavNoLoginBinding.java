@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import ru.obterel.android.R;
 
 public final class LayoutBurgerMenuMainNavNoLoginBinding implements ViewBinding {
     public final LinearLayout rootLayout;
@@ -32,7 +33,7 @@ public final class LayoutBurgerMenuMainNavNoLoginBinding implements ViewBinding 
 
     public static LayoutBurgerMenuMainNavNoLoginBinding inflate(LayoutInflater layoutInflater,
             ViewGroup parentViewGroup, boolean addToRoot) {
-        View rootView = layoutInflater.inflate(2131493097, parentViewGroup, false);
+        View rootView = layoutInflater.inflate(R.layout.layout_burger_menu_main_nav_no_login, parentViewGroup, false);
         if (addToRoot) {
             parentViewGroup.addView(rootView);
         }

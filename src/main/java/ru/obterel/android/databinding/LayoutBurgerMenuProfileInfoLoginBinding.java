@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import ru.obterel.android.R;
 
 public final class LayoutBurgerMenuProfileInfoLoginBinding implements ViewBinding {
     public final LinearLayout rootLayout;
@@ -40,43 +41,43 @@ public final class LayoutBurgerMenuProfileInfoLoginBinding implements ViewBindin
         // A missing required child view leaves the block with its id set for the error below.
         int id;
         missingId: {
-            id = 2131296463;
+            id = R.id.constraintLayout;
             ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout == null) {
                 break missingId;
             }
 
-            id = 2131296464;
+            id = R.id.firstTextView;
             TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstTextView == null) {
                 break missingId;
             }
 
-            id = 2131297116;
+            id = R.id.imageButton;
             ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (imageButton == null) {
                 break missingId;
             }
 
-            id = 2131298072;
+            id = R.id.layout_burger_menu_profile_info_login_secondTextView;
             TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondTextView == null) {
                 break missingId;
             }
 
-            id = 2131298073;
+            id = R.id.layout_burger_menu_profile_info_login_thirdTextView;
             TextView thirdTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thirdTextView == null) {
                 break missingId;
             }
 
-            id = 2131298127;
+            id = R.id.fourthTextView;
             TextView fourthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fourthTextView == null) {
                 break missingId;
             }
 
-            id = 2131298168;
+            id = R.id.fifthTextView;
             TextView fifthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fifthTextView == null) {
                 break missingId;
@@ -100,7 +101,7 @@ public final class LayoutBurgerMenuProfileInfoLoginBinding implements ViewBindin
 
     public static LayoutBurgerMenuProfileInfoLoginBinding inflate(LayoutInflater layoutInflater,
             ViewGroup parentViewGroup, boolean addToRoot) {
-        View rootView = layoutInflater.inflate(2131493098, parentViewGroup, false);
+        View rootView = layoutInflater.inflate(R.layout.layout_burger_menu_profile_info_login, parentViewGroup, false);
         if (addToRoot) {
             parentViewGroup.addView(rootView);
         }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import ru.obterel.android.R;
 
 public final class LayoutBurgerMenuProfileInfoNoLoginBinding implements ViewBinding {
     public final LinearLayout rootLayout;
@@ -23,7 +24,7 @@ public final class LayoutBurgerMenuProfileInfoNoLoginBinding implements ViewBind
         // A missing required child view leaves the block with its id set for the error below.
         int id;
         missingId: {
-            id = 2131298118;
+            id = R.id.layout_burger_menu_profile_info_no_login_textView;
             TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
@@ -46,7 +47,7 @@ public final class LayoutBurgerMenuProfileInfoNoLoginBinding implements ViewBind
 
     public static LayoutBurgerMenuProfileInfoNoLoginBinding inflate(LayoutInflater layoutInflater,
             ViewGroup parentViewGroup, boolean addToRoot) {
-        View rootView = layoutInflater.inflate(2131493099, parentViewGroup, false);
+        View rootView = layoutInflater.inflate(R.layout.layout_burger_menu_profile_info_no_login, parentViewGroup, false);
         if (addToRoot) {
             parentViewGroup.addView(rootView);
         }

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.obterel.android.view.component.design_system.GoulashButton;
 import ru.obterel.android.view.component.design_system.GoulashSwitch;
+import ru.obterel.android.R;
 
 public final class LayoutCartBonusesBinding implements ViewBinding {
     public final View rootView;
@@ -50,61 +51,61 @@ public final class LayoutCartBonusesBinding implements ViewBinding {
         // A missing required child view leaves the block with its id set for the error below.
         int id;
         missingId: {
-            id = 2131297058;
+            id = R.id.firstImageView;
             ImageView arrowImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowImageView == null) {
                 break missingId;
             }
 
-            id = 2131297059;
+            id = R.id.secondImageView;
             ImageView bonusesImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bonusesImageView == null) {
                 break missingId;
             }
 
-            id = 2131297177;
+            id = R.id.containerLayout;
             ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerLayout == null) {
                 break missingId;
             }
 
-            id = 2131297178;
+            id = R.id.dividerView;
             View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
-            id = 2131297179;
+            id = R.id.linearLayout;
             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
-            id = 2131297462;
+            id = R.id.layout_cart_bonuses_actionButton;
             GoulashButton moreBonuses = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
             if (moreBonuses == null) {
                 break missingId;
             }
 
-            id = 2131297892;
+            id = R.id.switchControl;
             GoulashSwitch switchControl = (GoulashSwitch) ViewBindings.findChildViewById(rootView, id);
             if (switchControl == null) {
                 break missingId;
             }
 
-            id = 2131298074;
+            id = R.id.layout_cart_bonuses_firstTextView;
             TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
-            id = 2131298075;
+            id = R.id.layout_cart_bonuses_secondTextView;
             TextView textViewVariable = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewVariable == null) {
                 break missingId;
             }
 
-            id = 2131298106;
+            id = R.id.layout_cart_bonuses_thirdTextView;
             TextView variableTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (variableTextView == null) {
                 break missingId;
@@ -126,7 +127,7 @@ public final class LayoutCartBonusesBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         }
-        inflater.inflate(2131493100, parent);
+        inflater.inflate(R.layout.layout_cart_bonuses, parent);
         return bind(parent);
     }
 

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
+import ru.obterel.android.R;
 
 public final class LayoutCartButtonMainBinding implements ViewBinding {
     public final View rootView;
@@ -48,55 +49,55 @@ public final class LayoutCartButtonMainBinding implements ViewBinding {
         // A missing required child view leaves the block with its id set for the error below.
         int id;
         missingId: {
-            id = 2131296620;
+            id = R.id.layout_cart_button_main_titleText;
             AppCompatTextView actionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (actionText == null) {
                 break missingId;
             }
 
-            id = 2131297055;
+            id = R.id.layout_cart_button_main_iconImage;
             AppCompatImageView arrowImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowImage == null) {
                 break missingId;
             }
 
-            id = 2131297303;
+            id = R.id.layout_cart_button_main_priceText;
             TextView dividerView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
-            id = 2131297996;
+            id = R.id.layout_cart_button_main_actionButton;
             MaterialButton goemRuble = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (goemRuble == null) {
                 break missingId;
             }
 
-            id = 2131297997;
+            id = R.id.firstBarrier;
             Barrier goemRubleVariantTwo = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (goemRubleVariantTwo == null) {
                 break missingId;
             }
 
-            id = 2131297998;
+            id = R.id.secondBarrier;
             Barrier goemRubleVariant = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (goemRubleVariant == null) {
                 break missingId;
             }
 
-            id = 2131297999;
+            id = R.id.layout_cart_button_main_containerLayout;
             ConstraintLayout productsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (productsLayout == null) {
                 break missingId;
             }
 
-            id = 2131298000;
+            id = R.id.separatorView;
             View separateViewBottom = ViewBindings.findChildViewById(rootView, id);
             if (separateViewBottom == null) {
                 break missingId;
             }
 
-            id = 2131298023;
+            id = R.id.layout_cart_button_main_subtitleText;
             AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
@@ -117,7 +118,7 @@ public final class LayoutCartButtonMainBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         }
-        inflater.inflate(2131493101, parent);
+        inflater.inflate(R.layout.layout_cart_button_main, parent);
         return bind(parent);
     }
 

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import ru.obterel.android.R;
 
 public final class LayoutCartDetailsShimmerBinding implements ViewBinding {
     public final FrameLayout rootLayout;
@@ -55,79 +56,79 @@ public final class LayoutCartDetailsShimmerBinding implements ViewBinding {
         // A missing required child view leaves the block with its id set for the error below.
         int id;
         missingId: {
-            id = 2131297030;
+            id = R.id.guideline;
             Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
-            id = 2131297227;
+            id = R.id.shimmerLayout;
             ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmer == null) {
                 break missingId;
             }
 
-            id = 2131297789;
+            id = R.id.placeholderView1;
             View view1 = ViewBindings.findChildViewById(rootView, id);
             if (view1 == null) {
                 break missingId;
             }
 
-            id = 2131297790;
+            id = R.id.placeholderView2;
             View view2 = ViewBindings.findChildViewById(rootView, id);
             if (view2 == null) {
                 break missingId;
             }
 
-            id = 2131297791;
+            id = R.id.placeholderView3;
             View view3 = ViewBindings.findChildViewById(rootView, id);
             if (view3 == null) {
                 break missingId;
             }
 
-            id = 2131297792;
+            id = R.id.placeholderView4;
             View view4 = ViewBindings.findChildViewById(rootView, id);
             if (view4 == null) {
                 break missingId;
             }
 
-            id = 2131297793;
+            id = R.id.placeholderView5;
             View view5 = ViewBindings.findChildViewById(rootView, id);
             if (view5 == null) {
                 break missingId;
             }
 
-            id = 2131297794;
+            id = R.id.placeholderView6;
             View view6 = ViewBindings.findChildViewById(rootView, id);
             if (view6 == null) {
                 break missingId;
             }
 
-            id = 2131297795;
+            id = R.id.placeholderView7;
             View view7 = ViewBindings.findChildViewById(rootView, id);
             if (view7 == null) {
                 break missingId;
             }
 
-            id = 2131297796;
+            id = R.id.placeholderView8;
             View view8 = ViewBindings.findChildViewById(rootView, id);
             if (view8 == null) {
                 break missingId;
             }
 
-            id = 2131297797;
+            id = R.id.placeholderView9;
             View view9 = ViewBindings.findChildViewById(rootView, id);
             if (view9 == null) {
                 break missingId;
             }
 
-            id = 2131297798;
+            id = R.id.placeholderView10;
             View view10 = ViewBindings.findChildViewById(rootView, id);
             if (view10 == null) {
                 break missingId;
             }
 
-            id = 2131297799;
+            id = R.id.layout_cart_details_shimmer_contentLayout;
             LinearLayout viewContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewContainer == null) {
                 break missingId;
@@ -151,7 +152,7 @@ public final class LayoutCartDetailsShimmerBinding implements ViewBinding {
 
     public static LayoutCartDetailsShimmerBinding inflate(LayoutInflater layoutInflater,
             ViewGroup parentViewGroup, boolean addToRoot) {
-        View rootView = layoutInflater.inflate(2131493102, parentViewGroup, false);
+        View rootView = layoutInflater.inflate(R.layout.layout_cart_details_shimmer, parentViewGroup, false);
         if (addToRoot) {
             parentViewGroup.addView(rootView);
         }

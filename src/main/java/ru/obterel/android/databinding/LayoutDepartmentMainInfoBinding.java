@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.chip.ChipGroup;
 
 import ru.obterel.android.view.component.design_system.GoulashButton;
+import ru.obterel.android.R;
 
 public final class LayoutDepartmentMainInfoBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
@@ -39,37 +40,37 @@ public final class LayoutDepartmentMainInfoBinding implements ViewBinding {
         // A missing required child view leaves the block with its id set for the error below.
         int id;
         missingId: {
-            id = 2131296501;
+            id = R.id.layout_department_main_info_actionButton;
             GoulashButton actionButton = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = 2131296659;
+            id = R.id.chipGroup;
             ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
             if (chipGroup == null) {
                 break missingId;
             }
 
-            id = 2131298056;
+            id = R.id.layout_department_main_info_firstTextView;
             TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstTextView == null) {
                 break missingId;
             }
 
-            id = 2131298098;
+            id = R.id.bottomsheet_gift_for_regestration_titleText;
             TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondTextView == null) {
                 break missingId;
             }
 
-            id = 2131298101;
+            id = R.id.item_cart_details_select_department_subtitleText;
             TextView thirdTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thirdTextView == null) {
                 break missingId;
             }
 
-            id = 2131298170;
+            id = R.id.item_cart_details_select_department_addressText;
             TextView fourthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fourthTextView == null) {
                 break missingId;
@@ -93,7 +94,7 @@ public final class LayoutDepartmentMainInfoBinding implements ViewBinding {
 
     public static LayoutDepartmentMainInfoBinding inflate(LayoutInflater layoutInflater,
             ViewGroup parentViewGroup, boolean addToRoot) {
-        View rootView = layoutInflater.inflate(2131493103, parentViewGroup, false);
+        View rootView = layoutInflater.inflate(R.layout.layout_department_main_info, parentViewGroup, false);
         if (addToRoot) {
             parentViewGroup.addView(rootView);
         }

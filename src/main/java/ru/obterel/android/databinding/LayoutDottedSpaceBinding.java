@@ -5,6 +5,7 @@ import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import ru.obterel.android.R;
 
 public final class LayoutDottedSpaceBinding implements ViewBinding {
     public final View rootView;
@@ -31,7 +32,7 @@ public final class LayoutDottedSpaceBinding implements ViewBinding {
 
     public static LayoutDottedSpaceBinding inflate(LayoutInflater layoutInflater,
             ViewGroup parentViewGroup, boolean addToRoot) {
-        View rootView = layoutInflater.inflate(2131493104, parentViewGroup, false);
+        View rootView = layoutInflater.inflate(R.layout.layout_dotted_space, parentViewGroup, false);
         if (addToRoot) {
             parentViewGroup.addView(rootView);
         }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.obterel.android.view.component.design_system.GoulashButton;
+import ru.obterel.android.R;
 
 public final class LayoutEmptyChatBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
@@ -33,13 +34,13 @@ public final class LayoutEmptyChatBinding implements ViewBinding {
         missingId: {
             ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
-            id = 2131297890;
+            id = R.id.layout_empty_chat_actionButton;
             GoulashButton actionButton = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = 2131298159;
+            id = R.id.layout_empty_chat_messageText;
             TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
@@ -63,7 +64,7 @@ public final class LayoutEmptyChatBinding implements ViewBinding {
 
     public static LayoutEmptyChatBinding inflate(LayoutInflater layoutInflater,
             ViewGroup parentViewGroup, boolean addToRoot) {
-        View rootView = layoutInflater.inflate(2131493105, parentViewGroup, false);
+        View rootView = layoutInflater.inflate(R.layout.layout_empty_chat, parentViewGroup, false);
         if (addToRoot) {
             parentViewGroup.addView(rootView);
         }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import ru.obterel.android.R;
 
 public final class LayoutEmptyMessageBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
@@ -31,13 +32,13 @@ public final class LayoutEmptyMessageBinding implements ViewBinding {
         missingId: {
             RelativeLayout containerLayout = (RelativeLayout) rootView;
 
-            id = 2131296900;
+            id = R.id.messageText;
             TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
-            id = 2131296901;
+            id = R.id.layout_empty_message_actionButton;
             Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
@@ -61,7 +62,7 @@ public final class LayoutEmptyMessageBinding implements ViewBinding {
 
     public static LayoutEmptyMessageBinding inflate(LayoutInflater layoutInflater,
             ViewGroup parentViewGroup, boolean addToRoot) {
-        View rootView = layoutInflater.inflate(2131493106, parentViewGroup, false);
+        View rootView = layoutInflater.inflate(R.layout.layout_empty_message, parentViewGroup, false);
         if (addToRoot) {
             parentViewGroup.addView(rootView);
         }

@@ -52,8 +52,8 @@ public final class LayoutPreviousDishesBinding implements ViewBinding {
         Barrier barrier = ViewBindings.findChildViewById(view, R.id.barrier);
 
         if (barrier != null) {
-            i = 2131296541;
-            GoulashButton goulashButton = ViewBindings.findChildViewById(view, 2131296541);
+            i = R.id.layout_previous_dishes_button;
+            GoulashButton goulashButton = ViewBindings.findChildViewById(view, R.id.layout_previous_dishes_button);
 
             if (goulashButton != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
@@ -61,8 +61,8 @@ public final class LayoutPreviousDishesBinding implements ViewBinding {
                 RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.dishes_list);
 
                 if (recyclerView != null) {
-                    i = 2131298164;
-                    TextView textView = ViewBindings.findChildViewById(view, 2131298164);
+                    i = R.id.layout_previous_dishes_titleText;
+                    TextView textView = ViewBindings.findChildViewById(view, R.id.layout_previous_dishes_titleText);
 
                     if (textView != null) {
                         return new LayoutPreviousDishesBinding(constraintLayout, barrier, goulashButton, constraintLayout, recyclerView, textView);

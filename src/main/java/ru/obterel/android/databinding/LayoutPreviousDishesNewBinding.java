@@ -32,12 +32,12 @@ public final class LayoutPreviousDishesNewBinding implements ViewBinding {
      */
     public static LayoutPreviousDishesNewBinding bind(View view) {
         String resourceName;
-        int i = 2131296545;
-        GoulashButton goulashButton = ViewBindings.findChildViewById(view, 2131296545);
+        int i = R.id.layout_previous_dishes_new_button;
+        GoulashButton goulashButton = ViewBindings.findChildViewById(view, R.id.layout_previous_dishes_new_button);
 
         if (goulashButton != null) {
-            i = 2131298139;
-            TextView textView = ViewBindings.findChildViewById(view, 2131298139);
+            i = R.id.layout_previous_dishes_new_titleText;
+            TextView textView = ViewBindings.findChildViewById(view, R.id.layout_previous_dishes_new_titleText);
 
             if (textView != null) {
                 return new LayoutPreviousDishesNewBinding((ConstraintLayout) view, goulashButton, textView);

@@ -44,8 +44,8 @@ public final class LayoutToolbarBinding implements ViewBinding {
         ImageButton imageButton = ViewBindings.findChildViewById(view, R.id.back_button);
 
         if (imageButton != null) {
-            i = 2131298012;
-            AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(view, 2131298012);
+            i = R.id.fragment_order_products_titleText;
+            AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(view, R.id.fragment_order_products_titleText);
 
             if (appCompatTextView != null) {
                 return new LayoutToolbarBinding(linearLayoutCompat, linearLayoutCompat, imageButton, appCompatTextView);

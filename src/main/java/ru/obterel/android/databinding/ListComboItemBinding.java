@@ -80,8 +80,8 @@ public final class ListComboItemBinding implements ViewBinding {
                     AppCompatTextView appCompatTextView4 = ViewBindings.findChildViewById(view, R.id.field4);
 
                     if (appCompatTextView4 != null) {
-                        i = 2131297144;
-                        AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(view, 2131297144);
+                        i = R.id.list_combo_item_iconImage;
+                        AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(view, R.id.list_combo_item_iconImage);
 
                         if (appCompatImageView != null) {
                             i = R.id.card_view;

@@ -47,8 +47,8 @@ public final class ListItemAdditionalBinding implements ViewBinding {
      */
     public static ListItemAdditionalBinding bind(View view) {
         String resourceName;
-        int i = 2131297152;
-        TextView textView = ViewBindings.findChildViewById(view, 2131297152);
+        int i = R.id.list_item_additional_titleText;
+        TextView textView = ViewBindings.findChildViewById(view, R.id.list_item_additional_titleText);
 
         if (textView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
@@ -60,8 +60,8 @@ public final class ListItemAdditionalBinding implements ViewBinding {
                 GoulashButton goulashButton2 = ViewBindings.findChildViewById(view, R.id.second_button);
 
                 if (goulashButton2 != null) {
-                    i = 2131297517;
-                    AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(view, 2131297517);
+                    i = R.id.list_item_additional_priceText;
+                    AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(view, R.id.list_item_additional_priceText);
 
                     if (appCompatTextView != null) {
                         return new ListItemAdditionalBinding(constraintLayout, textView, constraintLayout, goulashButton, goulashButton2, appCompatTextView);

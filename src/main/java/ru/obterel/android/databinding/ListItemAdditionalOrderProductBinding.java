@@ -32,16 +32,16 @@ public final class ListItemAdditionalOrderProductBinding implements ViewBinding 
      */
     public static ListItemAdditionalOrderProductBinding bind(View view) {
         String resourceName;
-        int i = 2131296761;
-        TextView textView = ViewBindings.findChildViewById(view, 2131296761);
+        int i = R.id.nameText;
+        TextView textView = ViewBindings.findChildViewById(view, R.id.nameText);
 
         if (textView != null) {
             i = R.id.quantity_text;
             TextView textView2 = ViewBindings.findChildViewById(view, R.id.quantity_text);
 
             if (textView2 != null) {
-                i = 2131297971;
-                TextView textView3 = ViewBindings.findChildViewById(view, 2131297971);
+                i = R.id.dialog_promo_confirmation_composeView;
+                TextView textView3 = ViewBindings.findChildViewById(view, R.id.dialog_promo_confirmation_composeView);
 
                 if (textView3 != null) {
                     return new ListItemAdditionalOrderProductBinding((LinearLayout) view, textView, textView2, textView3);

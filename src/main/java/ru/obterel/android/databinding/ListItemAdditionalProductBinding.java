@@ -31,12 +31,12 @@ public final class ListItemAdditionalProductBinding implements ViewBinding {
      */
     public static ListItemAdditionalProductBinding bind(View view) {
         String resourceName;
-        int i = 2131297571;
-        TextView textView = ViewBindings.findChildViewById(view, 2131297571);
+        int i = R.id.list_item_additional_product_nameText;
+        TextView textView = ViewBindings.findChildViewById(view, R.id.list_item_additional_product_nameText);
 
         if (textView != null) {
-            i = 2131297971;
-            TextView textView2 = ViewBindings.findChildViewById(view, 2131297971);
+            i = R.id.dialog_promo_confirmation_composeView;
+            TextView textView2 = ViewBindings.findChildViewById(view, R.id.dialog_promo_confirmation_composeView);
 
             if (textView2 != null) {
                 return new ListItemAdditionalProductBinding((ConstraintLayout) view, textView, textView2);

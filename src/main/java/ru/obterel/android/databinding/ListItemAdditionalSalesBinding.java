@@ -43,12 +43,12 @@ public final class ListItemAdditionalSalesBinding implements ViewBinding {
         AppCompatImageButton appCompatImageButton = ViewBindings.findChildViewById(view, R.id.remove_button);
 
         if (appCompatImageButton != null) {
-            i = 2131296626;
-            AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(view, 2131296626);
+            i = R.id.iconImage;
+            AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(view, R.id.iconImage);
 
             if (appCompatImageView != null) {
-                i = 2131296648;
-                TextView textView = ViewBindings.findChildViewById(view, 2131296648);
+                i = R.id.list_item_additional_sales_titleText;
+                TextView textView = ViewBindings.findChildViewById(view, R.id.list_item_additional_sales_titleText);
 
                 if (textView != null) {
                     i = R.id.subtitle_text;

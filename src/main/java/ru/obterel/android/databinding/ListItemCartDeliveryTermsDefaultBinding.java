@@ -39,16 +39,16 @@ public final class ListItemCartDeliveryTermsDefaultBinding implements ViewBindin
      */
     public static ListItemCartDeliveryTermsDefaultBinding bind(View view) {
         String resourceName;
-        int i = 2131297121;
-        ImageView imageView = ViewBindings.findChildViewById(view, 2131297121);
+        int i = R.id.list_item_cart_delivery_terms_default_iconImage;
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.list_item_cart_delivery_terms_default_iconImage);
 
         if (imageView != null) {
             i = R.id.progress_bar;
             ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progress_bar);
 
             if (progressBar != null) {
-                i = 2131298098;
-                TextView textView = ViewBindings.findChildViewById(view, 2131298098);
+                i = R.id.bottomsheet_gift_for_regestration_titleText;
+                TextView textView = ViewBindings.findChildViewById(view, R.id.bottomsheet_gift_for_regestration_titleText);
 
                 if (textView != null) {
                     i = R.id.description_text;

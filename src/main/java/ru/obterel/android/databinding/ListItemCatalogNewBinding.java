@@ -18,6 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 import ru.obterel.android.view.component.SquareImageView;
 import ru.obterel.android.view.component.catalog.CatalogButton;
 import ru.obterel.android.view.component.catalog.CatalogTagsHorizontalView;
+import ru.obterel.android.R;
 
 public final class ListItemCatalogNewBinding implements ViewBinding {
   @NonNull
@@ -86,7 +87,7 @@ public final class ListItemCatalogNewBinding implements ViewBinding {
   @NonNull
   public static ListItemCatalogNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493136, parent, false);
+    View root = inflater.inflate(R.layout.list_item_catalog_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,64 +98,64 @@ public final class ListItemCatalogNewBinding implements ViewBinding {
   public static ListItemCatalogNewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296524;
+      id = R.id.item_catalog_search_button;
       CatalogButton button = (CatalogButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131296699;
+      id = R.id.list_item_catalog_new_card;
       MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = 2131296704;
+      id = R.id.tagsView;
       CatalogTagsHorizontalView tagsView =
           (CatalogTagsHorizontalView) ViewBindings.findChildViewById(rootView, id);
       if (tagsView == null) {
         break missingId;
       }
 
-      id = 2131297158;
+      id = R.id.list_item_catalog_new_image;
       SquareImageView image = (SquareImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131298083;
+      id = R.id.component_item_counter_countText;
       AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131298084;
+      id = R.id.priceView;
       TextView priceView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
-      id = 2131298100;
+      id = R.id.list_item_catalog_new_subtitleView;
       AppCompatTextView subtitleView =
           (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = 2131298116;
+      id = R.id.oldPriceView;
       TextView oldPriceView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (oldPriceView == null) {
         break missingId;
       }
 
-      id = 2131298125;
+      id = R.id.discountView;
       AppCompatTextView discountView =
           (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (discountView == null) {
         break missingId;
       }
 
-      id = 2131298146;
+      id = R.id.badgeView;
       AppCompatTextView badgeView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeView == null) {
         break missingId;

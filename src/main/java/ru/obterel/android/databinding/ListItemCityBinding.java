@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import ru.obterel.android.R;
 
 public final class ListItemCityBinding implements ViewBinding {
   @NonNull
@@ -38,7 +39,7 @@ public final class ListItemCityBinding implements ViewBinding {
   @NonNull
   public static ListItemCityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493137, parent, false);
+    View root = inflater.inflate(R.layout.list_item_city, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,7 +50,7 @@ public final class ListItemCityBinding implements ViewBinding {
   public static ListItemCityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296682;
+      id = R.id.cityName;
       TextView cityName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cityName == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.obterel.android.view.component.design_system.GoulashRadioButton;
+import ru.obterel.android.R;
 
 public final class ListItemCompensationBinding implements ViewBinding {
   @NonNull
@@ -45,7 +46,7 @@ public final class ListItemCompensationBinding implements ViewBinding {
   @NonNull
   public static ListItemCompensationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493138, parent, false);
+    View root = inflater.inflate(R.layout.list_item_compensation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,14 +57,14 @@ public final class ListItemCompensationBinding implements ViewBinding {
   public static ListItemCompensationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297578;
+      id = R.id.item_cart_details_select_address_radioButton;
       GoulashRadioButton radioButton =
           (GoulashRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
-      id = 2131298163;
+      id = R.id.component_banner_view_titleText;
       TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.material.card.MaterialCardView;
+import ru.obterel.android.R;
 
 public final class ListItemDeliveryTermBinding implements ViewBinding {
   @NonNull
@@ -44,7 +45,7 @@ public final class ListItemDeliveryTermBinding implements ViewBinding {
   @NonNull
   public static ListItemDeliveryTermBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493139, parent, false);
+    View root = inflater.inflate(R.layout.list_item_delivery_term, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,13 +56,13 @@ public final class ListItemDeliveryTermBinding implements ViewBinding {
   public static ListItemDeliveryTermBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131298094;
+      id = R.id.list_item_delivery_term_titleView;
       TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131298160;
+      id = R.id.valueView;
       TextView valueView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueView == null) {
         break missingId;

@@ -17,6 +17,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.card.MaterialCardView;
 
 import ru.obterel.android.view.component.design_system.GoulashButton;
+import ru.obterel.android.R;
 
 public final class ListItemDepartmentExpandedNewBinding implements ViewBinding {
   @NonNull
@@ -81,7 +82,7 @@ public final class ListItemDepartmentExpandedNewBinding implements ViewBinding {
   @NonNull
   public static ListItemDepartmentExpandedNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493140, parent, false);
+    View root = inflater.inflate(R.layout.list_item_department_expanded_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,56 +93,56 @@ public final class ListItemDepartmentExpandedNewBinding implements ViewBinding {
   public static ListItemDepartmentExpandedNewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296507;
+      id = R.id.firstButton;
       GoulashButton firstButton = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = 2131296510;
+      id = R.id.secondButton;
       GoulashButton secondButton = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = 2131296542;
+      id = R.id.thirdButton;
       GoulashButton thirdButton = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
       if (thirdButton == null) {
         break missingId;
       }
 
-      id = 2131296544;
+      id = R.id.fourthButton;
       GoulashButton fourthButton = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
       if (fourthButton == null) {
         break missingId;
       }
 
-      id = 2131296972;
+      id = R.id.tagsLayout;
       FlexboxLayout tagsLayout = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagsLayout == null) {
         break missingId;
       }
 
-      id = 2131297017;
+      id = R.id.group;
       Group group = (Group) ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
-      id = 2131297174;
+      id = R.id.mainInfo;
       View mainInfo = ViewBindings.findChildViewById(rootView, id);
       if (mainInfo == null) {
         break missingId;
       }
       LayoutDepartmentMainInfoBinding binding_mainInfo = LayoutDepartmentMainInfoBinding.bind(mainInfo);
 
-      id = 2131297225;
+      id = R.id.list_item_department_expanded_new_container;
       ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131297684;
+      id = R.id.list;
       RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;

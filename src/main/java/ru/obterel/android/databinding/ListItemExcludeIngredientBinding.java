@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.card.MaterialCardView;
 
 import ru.obterel.android.view.component.design_system.GoulashCheckBox;
+import ru.obterel.android.R;
 
 public final class ListItemExcludeIngredientBinding implements ViewBinding {
   @NonNull
@@ -52,7 +53,7 @@ public final class ListItemExcludeIngredientBinding implements ViewBinding {
   @NonNull
   public static ListItemExcludeIngredientBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493141, parent, false);
+    View root = inflater.inflate(R.layout.list_item_exclude_ingredient, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,19 +64,19 @@ public final class ListItemExcludeIngredientBinding implements ViewBinding {
   public static ListItemExcludeIngredientBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296919;
+      id = R.id.list_item_exclude_ingredient_card;
       MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = 2131296920;
+      id = R.id.checkBox;
       GoulashCheckBox checkBox = (GoulashCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = 2131297931;
+      id = R.id.label;
       AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
+import ru.obterel.android.R;
 
 public final class ListItemGift2Binding implements ViewBinding {
   @NonNull
@@ -59,7 +60,7 @@ public final class ListItemGift2Binding implements ViewBinding {
   @NonNull
   public static ListItemGift2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493142, parent, false);
+    View root = inflater.inflate(R.layout.list_item_gift2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,31 +71,31 @@ public final class ListItemGift2Binding implements ViewBinding {
   public static ListItemGift2Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297080;
+      id = R.id.fragment_banner_image;
       AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131297525;
+      id = R.id.list_item_gift2_card;
       MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = 2131298108;
+      id = R.id.list_item_gift2_titleText;
       AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131298141;
+      id = R.id.list_item_gift2_subtitleText;
       AppCompatTextView priceView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
-      id = 2131298142;
+      id = R.id.list_item_gift2_subtitleView;
       AppCompatTextView subtitleView =
           (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {

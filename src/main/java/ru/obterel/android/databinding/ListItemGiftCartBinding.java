@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import ru.obterel.android.R;
 
 public final class ListItemGiftCartBinding implements ViewBinding {
   @NonNull
@@ -59,7 +60,7 @@ public final class ListItemGiftCartBinding implements ViewBinding {
   @NonNull
   public static ListItemGiftCartBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493143, parent, false);
+    View root = inflater.inflate(R.layout.list_item_gift_cart, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,32 +71,32 @@ public final class ListItemGiftCartBinding implements ViewBinding {
   public static ListItemGiftCartBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296564;
+      id = R.id.list_item_gift_cart_image;
       AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131296566;
+      id = R.id.badgeImage;
       AppCompatImageView badgeImage =
           (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = 2131296999;
+      id = R.id.item_promo_event_icon;
       ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131297001;
+      id = R.id.list_item_gift_cart_titleView;
       TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131297517;
+      id = R.id.list_item_additional_priceText;
       AppCompatTextView priceView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;

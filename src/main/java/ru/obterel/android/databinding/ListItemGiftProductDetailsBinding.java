@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
+import ru.obterel.android.R;
 
 public final class ListItemGiftProductDetailsBinding implements ViewBinding {
   @NonNull
@@ -56,7 +57,7 @@ public final class ListItemGiftProductDetailsBinding implements ViewBinding {
   @NonNull
   public static ListItemGiftProductDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493144, parent, false);
+    View root = inflater.inflate(R.layout.list_item_gift_product_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,25 +68,25 @@ public final class ListItemGiftProductDetailsBinding implements ViewBinding {
   public static ListItemGiftProductDetailsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297196;
+      id = R.id.list_item_gift_product_details_image;
       AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131297198;
+      id = R.id.list_item_gift_product_details_titleView;
       AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131297199;
+      id = R.id.oldPriceText;
       TextView priceView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
-      id = 2131297202;
+      id = R.id.list_item_gift_product_details_card;
       MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;

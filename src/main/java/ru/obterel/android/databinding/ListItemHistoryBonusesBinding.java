@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import ru.obterel.android.R;
 
 public final class ListItemHistoryBonusesBinding implements ViewBinding {
   @NonNull
@@ -57,7 +58,7 @@ public final class ListItemHistoryBonusesBinding implements ViewBinding {
   @NonNull
   public static ListItemHistoryBonusesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493145, parent, false);
+    View root = inflater.inflate(R.layout.list_item_history_bonuses, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,31 +69,31 @@ public final class ListItemHistoryBonusesBinding implements ViewBinding {
   public static ListItemHistoryBonusesBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296443;
+      id = R.id.barrier;
       Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = 2131298090;
+      id = R.id.dateView;
       TextView dateView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateView == null) {
         break missingId;
       }
 
-      id = 2131298107;
+      id = R.id.list_item_history_bonuses_textView1;
       TextView typeView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeView == null) {
         break missingId;
       }
 
-      id = 2131298119;
+      id = R.id.amountView;
       TextView amountView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountView == null) {
         break missingId;
       }
 
-      id = 2131298129;
+      id = R.id.list_item_history_bonuses_textView3;
       TextView balanceView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceView == null) {
         break missingId;

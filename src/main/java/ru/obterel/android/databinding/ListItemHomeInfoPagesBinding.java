@@ -53,7 +53,7 @@ public final class ListItemHomeInfoPagesBinding implements ViewBinding {
   public static ListItemHomeInfoPagesBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296439;
+      id = R.id.image;
       SquareImageView image = (SquareImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -58,13 +58,13 @@ public final class ListItemHomePromocodeOrCompensationBinding implements ViewBin
     // Each lookup records its id first, so a missing view is reported by its resource name.
     int id;
     missingId: {
-      id = 2131298097;
+      id = R.id.list_item_home_promocode_or_compensation_textView1;
       TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131298163;
+      id = R.id.component_banner_view_titleText;
       TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

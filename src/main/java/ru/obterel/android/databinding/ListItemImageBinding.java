@@ -52,7 +52,7 @@ public final class ListItemImageBinding implements ViewBinding {
   public static ListItemImageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297148;
+      id = R.id.list_item_image_image;
       BigImageView image = (BigImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.obterel.android.view.component.design_system.GoulashRadioButton;
+import ru.obterel.android.R;
 
 public final class ListItemPaymentBinding implements ViewBinding {
   public final ConstraintLayout rootView;
@@ -37,7 +38,7 @@ public final class ListItemPaymentBinding implements ViewBinding {
 
   public static ListItemPaymentBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493156, parent, false);
+    View root = inflater.inflate(R.layout.list_item_payment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -48,13 +49,13 @@ public final class ListItemPaymentBinding implements ViewBinding {
     // id holds the last looked-up view, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = 2131297470;
+      id = R.id.list_item_payment_image;
       AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131297575;
+      id = R.id.item_sort_catalog_radioButton;
       GoulashRadioButton radioButton = (GoulashRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;

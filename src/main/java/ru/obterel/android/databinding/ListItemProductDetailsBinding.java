@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
+import ru.obterel.android.R;
 
 public final class ListItemProductDetailsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
@@ -57,7 +58,7 @@ public final class ListItemProductDetailsBinding implements ViewBinding {
 
   public static ListItemProductDetailsBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493157, parent, false);
+    View root = inflater.inflate(R.layout.list_item_product_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,43 +69,43 @@ public final class ListItemProductDetailsBinding implements ViewBinding {
     // id holds the last looked-up view, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = 2131297196;
+      id = R.id.list_item_gift_product_details_image;
       AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131297197;
+      id = R.id.list_item_product_details_titleText;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131297198;
+      id = R.id.list_item_gift_product_details_titleView;
       AppCompatTextView priceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131297199;
+      id = R.id.oldPriceText;
       TextView oldPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (oldPriceText == null) {
         break missingId;
       }
 
-      id = 2131297200;
+      id = R.id.list_item_product_details_discountText;
       TextView discountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discountText == null) {
         break missingId;
       }
 
-      id = 2131297201;
+      id = R.id.detailsText;
       TextView detailsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailsText == null) {
         break missingId;
       }
 
-      id = 2131297202;
+      id = R.id.list_item_gift_product_details_card;
       MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;

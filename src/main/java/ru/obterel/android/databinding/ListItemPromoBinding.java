@@ -19,6 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import ru.obterel.android.view.component.design_system.GoulashButton;
 import ru.obterel.android.view.component.design_system.GoulashSwitch;
 import ru.obterel.android.view.component.design_system.GoulashTag;
+import ru.obterel.android.R;
 
 public final class ListItemPromoBinding implements ViewBinding {
   public final ConstraintLayout rootView;
@@ -85,7 +86,7 @@ public final class ListItemPromoBinding implements ViewBinding {
 
   public static ListItemPromoBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493158, parent, false);
+    View root = inflater.inflate(R.layout.list_item_promo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,85 +97,85 @@ public final class ListItemPromoBinding implements ViewBinding {
     // id holds the last looked-up view, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = 2131296443;
+      id = R.id.barrier;
       Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = 2131296514;
+      id = R.id.list_item_promo_primaryButton;
       GoulashButton primaryButton = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = 2131296515;
+      id = R.id.secondaryButton;
       GoulashButton secondaryButton = (GoulashButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = 2131296699;
+      id = R.id.list_item_catalog_new_card;
       FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
-      id = 2131296701;
+      id = R.id.list_item_promo_card;
       MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = 2131297030;
+      id = R.id.guideline;
       Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = 2131297159;
+      id = R.id.list_item_promo_image;
       ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131297894;
+      id = R.id.list_item_promo_switchView;
       GoulashSwitch switchView = (GoulashSwitch) ViewBindings.findChildViewById(rootView, id);
       if (switchView == null) {
         break missingId;
       }
 
-      id = 2131297913;
+      id = R.id.firstTag;
       GoulashTag firstTag = (GoulashTag) ViewBindings.findChildViewById(rootView, id);
       if (firstTag == null) {
         break missingId;
       }
 
-      id = 2131297914;
+      id = R.id.secondTag;
       GoulashTag secondTag = (GoulashTag) ViewBindings.findChildViewById(rootView, id);
       if (secondTag == null) {
         break missingId;
       }
 
-      id = 2131298098;
+      id = R.id.bottomsheet_gift_for_regestration_titleText;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131298110;
+      id = R.id.list_item_promo_subtitleText;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131298111;
+      id = R.id.descriptionText;
       TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = 2131298163;
+      id = R.id.component_banner_view_titleText;
       TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

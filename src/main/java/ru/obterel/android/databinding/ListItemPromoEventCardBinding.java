@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import ru.obterel.android.view.component.PromoEventCard;
+import ru.obterel.android.R;
 
 public final class ListItemPromoEventCardBinding implements ViewBinding {
   public final PromoEventCard rootView;
@@ -30,7 +31,7 @@ public final class ListItemPromoEventCardBinding implements ViewBinding {
 
   public static ListItemPromoEventCardBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493159, parent, false);
+    View root = inflater.inflate(R.layout.list_item_promo_event_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import ru.obterel.android.R;
 
 public final class ListItemPromoEventCartBinding implements ViewBinding {
   public final LinearLayout rootView;
@@ -34,7 +35,7 @@ public final class ListItemPromoEventCartBinding implements ViewBinding {
 
   public static ListItemPromoEventCartBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493160, parent, false);
+    View root = inflater.inflate(R.layout.list_item_promo_event_cart, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -45,13 +46,13 @@ public final class ListItemPromoEventCartBinding implements ViewBinding {
     // id holds the last looked-up view, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = 2131297565;
+      id = R.id.list_item_promo_event_cart_titleText;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131297566;
+      id = R.id.list_item_promo_event_cart_valueText;
       TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;

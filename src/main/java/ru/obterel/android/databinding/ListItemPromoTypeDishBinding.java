@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import ru.obterel.android.view.component.design_system.GoulashTag;
+import ru.obterel.android.R;
 
 public final class ListItemPromoTypeDishBinding implements ViewBinding {
   public final ConstraintLayout rootView;
@@ -43,7 +44,7 @@ public final class ListItemPromoTypeDishBinding implements ViewBinding {
 
   public static ListItemPromoTypeDishBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493161, parent, false);
+    View root = inflater.inflate(R.layout.list_item_promo_type_dish, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,19 +55,19 @@ public final class ListItemPromoTypeDishBinding implements ViewBinding {
     // id holds the last looked-up view, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = 2131297158;
+      id = R.id.list_item_catalog_new_image;
       ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131297908;
+      id = R.id.list_item_promo_type_dish_tag;
       GoulashTag tag = (GoulashTag) ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
       }
 
-      id = 2131298141;
+      id = R.id.list_item_gift2_subtitleText;
       AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import ru.obterel.android.R;
 
 public final class ListItemPromoTypeGiftDefaultBinding implements ViewBinding {
   public final ConstraintLayout rootView;
@@ -44,7 +45,7 @@ public final class ListItemPromoTypeGiftDefaultBinding implements ViewBinding {
 
   public static ListItemPromoTypeGiftDefaultBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493162, parent, false);
+    View root = inflater.inflate(R.layout.list_item_promo_type_gift_default, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,25 +56,25 @@ public final class ListItemPromoTypeGiftDefaultBinding implements ViewBinding {
     // id holds the last looked-up view, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = 2131297158;
+      id = R.id.list_item_catalog_new_image;
       ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131298108;
+      id = R.id.list_item_gift2_titleText;
       AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131298141;
+      id = R.id.list_item_gift2_subtitleText;
       AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131298142;
+      id = R.id.list_item_gift2_subtitleView;
       AppCompatTextView priceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import ru.obterel.android.view.component.design_system.GoulashRadioButton;
+import ru.obterel.android.R;
 
 public final class ListItemPromoTypeGiftSingleBinding implements ViewBinding {
   public final LinearLayout rootView;
@@ -42,7 +43,7 @@ public final class ListItemPromoTypeGiftSingleBinding implements ViewBinding {
 
   public static ListItemPromoTypeGiftSingleBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493164, parent, false);
+    View root = inflater.inflate(R.layout.list_item_promo_type_gift_single, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,19 +54,19 @@ public final class ListItemPromoTypeGiftSingleBinding implements ViewBinding {
     // id holds the last looked-up view, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = 2131297158;
+      id = R.id.list_item_catalog_new_image;
       ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131297579;
+      id = R.id.list_item_promo_type_gift_single_radioButton;
       GoulashRadioButton radioButton = (GoulashRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
-      id = 2131298163;
+      id = R.id.component_banner_view_titleText;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
+import ru.obterel.android.R;
 
 public final class ListItemRecommendedProductsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
@@ -50,7 +51,7 @@ public final class ListItemRecommendedProductsBinding implements ViewBinding {
 
   public static ListItemRecommendedProductsBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493165, parent, false);
+    View root = inflater.inflate(R.layout.list_item_recommended_products, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,32 +62,32 @@ public final class ListItemRecommendedProductsBinding implements ViewBinding {
     // id holds the last looked-up view, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = 2131297112;
+      id = R.id.image_layout;
       MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = 2131297146;
+      id = R.id.item_catalog_search_subtitleText;
       AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131297524;
+      id = R.id.searchButton;
       View searchButton = ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }
       ItemCatalogSearchButtonSmallBinding searchButtonBinding = ItemCatalogSearchButtonSmallBinding.bind(searchButton);
 
-      id = 2131297525;
+      id = R.id.list_item_gift2_card;
       ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131297528;
+      id = R.id.list_item_recommended_products_priceText;
       TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
