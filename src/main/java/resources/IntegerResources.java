@@ -1,6 +1,8 @@
 package resources;
 
+import ru.obterel.android.R;
+
 // Generated dimension resource id
 public final class IntegerResources {
-    public static final int dimensionIdA = 2131099789;
+    public static final int dimensionIdA = R.dimen.dimension_id_a;
 }

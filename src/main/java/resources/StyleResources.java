@@ -1,8 +1,10 @@
 package resources;
 
+import ru.obterel.android.R;
+
 // Generated style resource ids
 public final class StyleResources {
-    public static final int styleIdA = 2131820755;
-    public static final int styleIdB = 2131820756;
-    public static final int styleIdC = 2131820757;
+    public static final int styleIdA = R.string.style_id_a;
+    public static final int styleIdB = R.string.style_id_b;
+    public static final int styleIdC = R.string.style_id_c;
 }

@@ -25,6 +25,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import util.CollectionUtils
 import util.lazyFast
+import ru.obterel.android.R
 
 /**
  * Утилитарный класс, для работы с картами Яндекса.
@@ -182,9 +183,9 @@ class DepartmentMapHelper(context: Context) {
 
     private fun createAnchorStyle() = IconStyle().setAnchor(PointF(.5f, .5f))
 
-    private fun loadDefaultIcon(context: Context) = ImageProvider.fromResource(context, 2131165642)
+    private fun loadDefaultIcon(context: Context) = ImageProvider.fromResource(context, R.drawable.ic_map_department)
 
-    private fun loadSelectedIcon(context: Context) = ImageProvider.fromBitmap(ContextCompat.getDrawable(context, 2131165639)?.toBitmap())
+    private fun loadSelectedIcon(context: Context) = ImageProvider.fromBitmap(ContextCompat.getDrawable(context, R.drawable.ic_map_department_selected)?.toBitmap())
 
-    private fun loadUserBitmap(context: Context) = ContextCompat.getDrawable(context, 2131165638)?.toBitmap()
+    private fun loadUserBitmap(context: Context) = ContextCompat.getDrawable(context, R.drawable.ic_map_user)?.toBitmap()
 }

@@ -10,6 +10,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import ru.obterel.android.R
 
 object LinkTextFormatter {
 
@@ -29,14 +30,14 @@ object LinkTextFormatter {
 
         val str = SpannableStringBuilder()
 
-        val color: Int = ContextCompat.getColor(context, 2131034982)
+        val color: Int = ContextCompat.getColor(context, R.color.main_text_color)
         val fcsMainText = ForegroundColorSpan(color)
         var start = str.length
         str.append(mainText)
             .append(" ")
         str.setSpan(fcsMainText, start, str.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        val linkColor: Int = ContextCompat.getColor(context, 2131034764)
+        val linkColor: Int = ContextCompat.getColor(context, R.color.link_text_color)
         val fcsAddToRegulation = ForegroundColorSpan(linkColor)
         start = str.length
         str.append(subText)

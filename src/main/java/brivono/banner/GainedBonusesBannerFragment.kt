@@ -34,7 +34,7 @@ class GainedBonusesBannerFragment : BaseFragment() {
             super.onViewCreated(view, savedInstanceState)
             thirdText.text = PriceFormatter.format(gainedBonuses)
             fourthText.text = resources.getQuantityString(
-                2131689488,
+                R.plurals.year_review_gained_bonuses,
                 gainedBonuses
             )
         }

@@ -33,7 +33,7 @@ class InvitedFriendsBannerFragment : BaseFragment() {
             super.onViewCreated(view, savedInstanceState)
             thirdText.text = invitedFriends.toString()
             fourthText.text = resources.getQuantityString(
-                2131689489,
+                R.plurals.year_review_invited_friends,
                 invitedFriends
             )
         }

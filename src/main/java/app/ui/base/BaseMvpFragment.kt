@@ -61,7 +61,7 @@ abstract class BaseMvpFragment : MvpAppCompatFragment(R.layout.mart_toolbar_cont
 
     @get:IdRes
     open val containerId: Int
-        get() = 2131296746
+        get() = R.id.content_fragment_container
 
     val childManager: FragmentManager
         get() = childFragmentManager

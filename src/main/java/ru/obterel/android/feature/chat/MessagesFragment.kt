@@ -47,6 +47,7 @@ import ru.obterel.android.databinding.FragmentMessagesBinding
 import ui.toolbar.ToolbarState
 import app.ui.base.BaseFragment
 import app.ui.base.viewBinding
+import ru.obterel.android.R
 
 class MessagesFragment(
 ) : BaseFragment(), MessagesView {
@@ -68,7 +69,7 @@ class MessagesFragment(
 
     private lateinit var currentPhotoUri: Uri
 
-    override val layoutResId: Int? get() = 2131493023
+    override val layoutResId: Int? get() = R.layout.fragment_messages
 
     lateinit var router: Router
 
@@ -83,7 +84,7 @@ class MessagesFragment(
         }
 
     private fun chatTitle(): String =
-        getString(if (preferences.useAlternateChatTitle()) 2131821666 else 2131821678)
+        getString(if (preferences.useAlternateChatTitle()) R.string.chat_title_alternate else R.string.chat_title)
 
     override fun renderEmpty() {
         with(binding) {

@@ -25,6 +25,7 @@ import app.ui.base.BaseFragment
 import app.ui.base.BaseView
 import app.ui.keyboard.dpToPx
 import app.ui.keyboard.getVisibleFrameTop
+import ru.obterel.android.R
 
 abstract class BaseBottomSheet : MvpBottomSheetDialogFragment(), BaseView {
     lateinit var utility: ScreenMappingReporter
@@ -84,7 +85,7 @@ abstract class BaseBottomSheet : MvpBottomSheetDialogFragment(), BaseView {
     }
 
     override fun showGenericError() {
-        showMessage(2131821066)
+        showMessage(R.string.error_generic)
     }
 
     override fun showMessage(messageId: Int) {
@@ -107,14 +108,14 @@ abstract class BaseBottomSheet : MvpBottomSheetDialogFragment(), BaseView {
         if (error is ApiErrors) {
             showErrorText(error.message)
         } else if (error is DomainErrors.FormattedError) {
-            showErrorText(getString(2131821081, error.argument))
+            showErrorText(getString(R.string.error_with_argument, error.argument))
         } else if (error is OrderException) {
             val cancelledEvents = error.cancelledPromoEvents
 
             if (cancelledEvents != null && cancelledEvents.isNotEmpty()) {
                 showErrorDialog(
                     getString(
-                        2131820922,
+                        R.string.promo_event_cancelled_error,
                         cancelledEvents[0].title
                     )
                 )
@@ -126,7 +127,7 @@ abstract class BaseBottomSheet : MvpBottomSheetDialogFragment(), BaseView {
             if (promocancelled != null && promocancelled.isNotEmpty()) {
                 showErrorDialog(
                     getString(
-                        2131820922,
+                        R.string.promo_event_cancelled_error,
                         promocancelled[0].title
                     )
                 )

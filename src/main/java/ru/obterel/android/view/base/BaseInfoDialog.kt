@@ -22,6 +22,7 @@ import button.AppButton
 import button.ButtonConfig
 import app.nutrients.ui.SpacerHeight
 import theme.LocalAppTypography
+import ru.obterel.android.R
 
 class BaseInfoDialog : BaseBottomSheet() {
     override fun onCreateView(
@@ -38,7 +39,7 @@ class BaseInfoDialog : BaseBottomSheet() {
                     title = title,
                     message = message,
                     dismissClick = { dismiss() },
-                    buttonText = stringResource(2131820625),
+                    buttonText = stringResource(R.string.button_ok),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp)
@@ -73,7 +74,7 @@ class BaseInfoDialog : BaseBottomSheet() {
             message: AnnotatedString,
             dismissClick: () -> Unit,
             modifier: Modifier = Modifier,
-            buttonText: String = stringResource(2131821857),
+            buttonText: String = stringResource(R.string.info_dialog_default_button),
             titleTopPadding: Dp = 38.dp,
             messageTopPadding: Dp = 38.dp,
             buttonTopPadding: Dp = 24.dp
@@ -87,14 +88,14 @@ class BaseInfoDialog : BaseBottomSheet() {
                 Text(
                     text = title,
                     modifier = Modifier.fillMaxWidth(),
-                    color = colorResource(2131034986),
+                    color = colorResource(R.color.info_dialog_text_color),
                     style = typography.headline,
                 )
                 SpacerHeight(messageTopPadding)
                 Text(
                     text = message,
                     modifier = Modifier.fillMaxWidth(),
-                    color = colorResource(2131034986),
+                    color = colorResource(R.color.info_dialog_text_color),
                     style = typography.body,
                 )
                 SpacerHeight(buttonTopPadding)

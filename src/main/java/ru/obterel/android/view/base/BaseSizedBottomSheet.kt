@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.keyboard.dpToPx
+import ru.obterel.android.R
 
 abstract class BaseSizedBottomSheet : BaseBottomSheet() {
 
@@ -16,9 +17,9 @@ abstract class BaseSizedBottomSheet : BaseBottomSheet() {
     // Different dialog themes with and without a top offset
     fun getThemeResId(): Int {
         return if (sheetOffset > 0) {
-            2131886745
+            R.style.Theme_BottomSheet_WithOffset
         } else {
-            2131886746
+            R.style.Theme_BottomSheet_NoOffset
         }
     }
 

@@ -43,7 +43,7 @@ class PromoInput @JvmOverloads constructor(
     private fun bindListeners() {
         binding.codeInput.addTextChangedListener(PromoInputTextWatcher(binding, this))
         binding.codeInput.setOnFocusChangeListener { _, _ -> updateForeground(true) }
-        binding.applyButton.updateColors(2131034979)
+        binding.applyButton.updateColors(R.color.promo_apply_button_color)
         binding.applyButton.setOnClickListener {
             applyPromoListener?.onPromoApply(
                 binding.codeInput.text.toString()

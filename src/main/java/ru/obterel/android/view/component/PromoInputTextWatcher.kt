@@ -5,6 +5,7 @@ import android.text.TextWatcher
 import android.view.View
 import ru.obterel.android.databinding.ComponentPromoInputBinding
 import ru.obterel.android.view.component.design_system.GoulashButton
+import ru.obterel.android.R
 
 class PromoInputTextWatcher(
     private val binding: ComponentPromoInputBinding,
@@ -27,7 +28,7 @@ class PromoInputTextWatcher(
             }
 
             true -> {
-                binding.applyButton.updateColors(2131034979)
+                binding.applyButton.updateColors(R.color.promo_apply_button_color)
                 binding.applyButton.setButtonType(GoulashButton.ButtonType.GHOST)
             }
         }

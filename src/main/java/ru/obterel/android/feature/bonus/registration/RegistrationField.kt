@@ -10,18 +10,18 @@ sealed interface RegistrationField {
     ) : RegistrationField
 
     data class Name(
-        override val fieldName: Int = 2131820661
+        override val fieldName: Int = R.string.bonus_registration_field_name
     ) : RegistrationField
 
     data class Email(
-        override val fieldName: Int = 2131820659
+        override val fieldName: Int = R.string.bonus_registration_field_email
     ) : RegistrationField
 
     data class Gender(
-        override val fieldName: Int = 2131820660
+        override val fieldName: Int = R.string.bonus_registration_field_gender
     ) : RegistrationField
 
     data class Birthday(
-        override val fieldName: Int = 2131820658
+        override val fieldName: Int = R.string.bonus_registration_field_birthday
     ) : RegistrationField
 }

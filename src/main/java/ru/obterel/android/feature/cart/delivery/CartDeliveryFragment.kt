@@ -116,7 +116,7 @@ class CartDeliveryFragment : BaseFragment(),
     }
 
     private fun initView() = with(binding) {
-        emptyMessage.messageText.setText(2131821048)
+        emptyMessage.messageText.setText(R.string.empty_cart_title)
         buttonLayout.setOnClickListener { presenter.onPaymentClicked() }
 
         itemsList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
@@ -374,7 +374,7 @@ class CartDeliveryFragment : BaseFragment(),
     }
 
     private fun setupComposeTitle() = with(binding.composeView) {
-        val toolbarState = ToolbarState(getString(2131821921))
+        val toolbarState = ToolbarState(getString(R.string.title_cart_delivery))
 
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
         setContent {

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import ui.toolbar.ToolbarState
 import toolbar.Toolbar
+import ru.obterel.android.R
 
 class ClearCartContent(
 	private val toolbarState: ToolbarState,
@@ -16,7 +17,7 @@ class ClearCartContent(
 		Toolbar(
 			state = toolbarState,
 			forceStart = true,
-			endIconRes = 2131165525,
+			endIconRes = R.drawable.ic_bin_clear_cart,
 			onStartClick = remember(exit) { ExitFunction(exit) },
 			onEndClick = remember(fragment) { { clearCart(fragment) } },
 		)

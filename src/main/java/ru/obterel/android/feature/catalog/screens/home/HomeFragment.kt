@@ -72,6 +72,7 @@ import app.util.DateFormatter
 import app.util.PriceFormatter
 import utils.launchStorePage as showUpdateNotification
 import viewmodel.ViewModelFactory
+import ru.obterel.android.R
 
 class HomeFragment : BaseFragment(), CatalogScreenView {
 
@@ -134,7 +135,7 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
         binding.emptyMessageBinding.root.elevation = 30.dpToPx().toFloat()
     }
 
-    override val layoutResId: Int? get() = 2131493020
+    override val layoutResId: Int? get() = R.layout.fragment_home_new
 
     override fun setupViews() {
         binding.root.applyInsetter {
@@ -275,7 +276,7 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
     }
 
     override fun showBlockingProgress(show: Boolean) {
-        val icon = androidx.core.content.ContextCompat.getDrawable(requireContext(), if (show) 2131165537 else 2131165536)
+        val icon = androidx.core.content.ContextCompat.getDrawable(requireContext(), if (show) R.drawable.ic_blocking_progress_on else R.drawable.ic_blocking_progress_off)
         binding.primaryImageButton.setImageDrawable(icon)
     }
 
@@ -421,16 +422,16 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
 
     internal fun scrollHeaderBy(scrollY: Int) {
         with(binding) {
-            if (motionLayout.currentState == 2131298039 && scrollY < 0) {
-                motionLayout.transitionToState(2131298048)
+            if (motionLayout.currentState == R.id.transition_collapsed && scrollY < 0) {
+                motionLayout.transitionToState(R.id.transition_shown)
             }
         }
     }
 
     internal fun hideHeaderBy(scrollY: Int) {
         with(binding) {
-            if (motionLayout.currentState == 2131298048 && scrollY > 0) {
-                motionLayout.transitionToState(2131298039)
+            if (motionLayout.currentState == R.id.transition_shown && scrollY > 0) {
+                motionLayout.transitionToState(R.id.transition_collapsed)
             }
         }
     }
@@ -438,7 +439,7 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
     internal fun resetHeaderTransition(offsetVertical: Int) {
         with(binding) {
             if (offsetVertical == 0) {
-                motionLayout.setTransition(2131298047)
+                motionLayout.setTransition(R.id.transition_header)
             }
         }
     }
@@ -501,7 +502,7 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
             val categoryPosition = catalogAdapter.indexOfCategory(categoryId)
             if (categoryPosition < 0) return@with
 
-            if (motionLayout.currentState == 2131298041) {
+            if (motionLayout.currentState == R.id.transition_end) {
                 motionLayout.transitionToStart()
             }
 
@@ -709,7 +710,7 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
             gridLayoutManager.spanSizeLookup = CatalogSpanSizeLookup(this)
             layoutManager = gridLayoutManager
             // ItemDecoration
-            val offset = resources.getDimensionPixelOffset(2131099795)
+            val offset = resources.getDimensionPixelOffset(R.dimen.catalog_grid_spacing)
             val itemDecoration = GridSpacingDecoration(offset)
             addItemDecoration(itemDecoration)
             // Adapter
@@ -726,8 +727,8 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
     fun setupStoriesRecycler() {
         binding.promoRecyclerView.apply {
             adapter = storiesAdapter
-            val offset = resources.getDimensionPixelOffset(2131099802)
-            val leftOffset = resources.getDimensionPixelOffset(2131099809)
+            val offset = resources.getDimensionPixelOffset(R.dimen.stories_item_spacing)
+            val leftOffset = resources.getDimensionPixelOffset(R.dimen.stories_start_offset)
             addItemDecoration(ItemSpacingDecoration(offset, leftOffset))
         }
     }
@@ -735,7 +736,7 @@ class HomeFragment : BaseFragment(), CatalogScreenView {
     fun setupCurrentOrdersRecycler() {
         binding.historyRecyclerView.apply {
             adapter = currentOrdersAdapter
-            val offset = resources.getDimensionPixelOffset(2131099807)
+            val offset = resources.getDimensionPixelOffset(R.dimen.current_orders_spacing)
             addItemDecoration(ItemSpacingDecoration(offset, offset))
         }
     }

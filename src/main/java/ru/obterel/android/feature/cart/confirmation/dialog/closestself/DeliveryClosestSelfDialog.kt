@@ -25,11 +25,12 @@ import app.ui.base.viewBinding
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
+import ru.obterel.android.R
 
 class DeliveryClosestSelfDialog : BaseBottomSheet(), DeliveryView {
 
     override val layoutResId: Int
-        get() = 2131492962
+        get() = R.layout.dialog_delivery_closest_self
 
     private val binding by viewBinding(DialogDeliveryClosestSelfBinding::bind)
 
@@ -76,27 +77,27 @@ class DeliveryClosestSelfDialog : BaseBottomSheet(), DeliveryView {
         displayTimeZone: String?
     ) = binding.apply {
         if (deliveryTime == null || selfDelivery == null) {
-            textTo.text = getString(2131820958)
+            textTo.text = getString(R.string.delivery_closest_self_address_default)
             dialogTitle.text = String.format(
-                getString(2131820955),
+                getString(R.string.delivery_closest_self_title_pickup),
                 departments[0].pickupTime
             )
-            btnCancel.text = getString(2131820951)
+            btnCancel.text = getString(R.string.delivery_closest_self_first_button)
         } else {
             textTo.text = buildDeliveryText(
                 deliveryTime,
                 selfDelivery.deliveryTime
             )
-            dialogTitle.text = getString(2131820949)
+            dialogTitle.text = getString(R.string.delivery_closest_self_title)
             btnCancel.text = String.format(
-                getString(2131820950),
+                getString(R.string.delivery_closest_self_first_button_time),
                 DateFormatUtils.format(
                     DateFormatUtils.Pattern.TIME_24H,
                     deliveryTime,
                     displayTimeZone
                 )
             )
-            btnContinue.text = getString(2131820953)
+            btnContinue.text = getString(R.string.delivery_closest_self_second_button)
         }
     }
 
@@ -105,9 +106,9 @@ class DeliveryClosestSelfDialog : BaseBottomSheet(), DeliveryView {
         selfTime: Date
     ): SpannedString {
         val spanBuilder = SpannableStringBuilder()
-        spanBuilder.append(getString(2131820957))
+        spanBuilder.append(getString(R.string.delivery_closest_self_delivery_prefix))
         spanBuilder.append(" ")
-        val color = ContextCompat.getColor(requireContext(), 2131034764)
+        val color = ContextCompat.getColor(requireContext(), R.color.link_text_color)
         val colorSpan = ForegroundColorSpan(color)
         val start = spanBuilder.length
         spanBuilder.append(formatTimeDifference(deliveryTime, selfTime))
@@ -127,7 +128,7 @@ class DeliveryClosestSelfDialog : BaseBottomSheet(), DeliveryView {
             stringBuilder.append(
                 resources
                     .getQuantityString(
-                        2131689482,
+                        R.plurals.delivery_closest_self_hours,
                         diffHours.toInt(),
                         diffHours
                     )
@@ -137,7 +138,7 @@ class DeliveryClosestSelfDialog : BaseBottomSheet(), DeliveryView {
             stringBuilder.append(" ")
             stringBuilder.append(
                 resources.getQuantityString(
-                    2131689483,
+                    R.plurals.delivery_closest_self_minutes,
                     diffMinutes.toInt(),
                     diffMinutes
                 )
