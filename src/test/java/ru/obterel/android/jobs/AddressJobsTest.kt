@@ -186,6 +186,8 @@ class AddressJobsTest {
         shown(activity, R.id.cafe).performClick()
         waitFor(activity) { LaunchScreens.screens(activity).any { it is SavedAddressesRedesignFragment } && LaunchScreens.find(activity, "Malysheva st, 31") != null }
         println("SAVED " + LaunchScreens.texts(activity))
+        // a listed address: no empty-list placeholder under it
+        assertTrue(LaunchScreens.views(activity).none { it.id == R.id.empty_state })
         LaunchScreens.click(activity, "Malysheva st, 31")
         waitFor(activity) { LaunchScreens.screens(activity).any { it is EditAddressesDialog } }
         val flatInput = shown(activity, R.id.thirdInput)
