@@ -2,10 +2,18 @@ package ru.obterel.android
 
 import android.app.Activity
 import android.app.Application
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AbsListView
+import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import java.io.File
@@ -105,6 +113,65 @@ object LaunchScreens {
         val tabs = screens(activity).filterIsInstance<MainTabsFragment>().single()
         tabs.openDrawer()
         tabs.requireView().findViewById<DrawerLayout>(R.id.drawer).openDrawer(GravityCompat.START, false)
+    }
+
+
+    /** A view's id name, for messages. */
+    private fun name(view: View): String = view.javaClass.simpleName +
+        (if (view.id == View.NO_ID) "" else " " + runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("${view.id}"))
+
+    /** What keeps a finger from [view]: 0 px, off its window, or another view that takes a touch at its centre; null when nothing does. */
+    private fun untouchable(view: View): String? {
+        val root = view.rootView
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        if (view.width == 0 || view.height == 0) return "${name(view)} is ${view.width} x ${view.height} px"
+        if (at[0] < 0 || at[1] < 0 || at[0] + view.width > root.width || at[1] + view.height > root.height) {
+            return "${name(view)} at ${at.toList()} (${view.width} x ${view.height}) is off its ${root.width} x ${root.height} window"
+        }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        // the views the touch went down to, as each parent hands it on (its first touch target)
+        val target = ViewGroup::class.java.getDeclaredField("mFirstTouchTarget").apply { isAccessible = true }
+        val touched = generateSequence(root) { v ->
+            (v as? ViewGroup)?.let { target.get(it) }?.let { t -> t.javaClass.getDeclaredField("child").apply { isAccessible = true }.get(t) as View }
+        }.toList()
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_CANCEL, x, y, 0))
+        return if (view in touched) null else "a touch at the centre of ${name(view)} reaches ${touched.drop(1).joinToString(" > ", transform = ::name)}"
+    }
+
+    /**
+     * Taps [view] as a finger does: scrolled into sight where a scrolling parent holds it, then a touch down and up at
+     * its centre on its window. Fails when the view is 0 px, off its window or under another view that takes the touch.
+     */
+    fun tap(view: View) {
+        if (view.width > 0 && view.height > 0) view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        waitFor { !view.rootView.isLayoutRequested }
+        untouchable(view)?.let { error(it) }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Checks every shown control of the topmost window, or of the view [within] (an enabled clickable view, outside
+     * the scrolling lists and pagers that a user scrolls through, where it need only have a size): each has a size,
+     * lies on its window and takes a touch at its centre.
+     */
+    fun checkControls(activity: Activity, within: View = windows(activity).last()) {
+        val root = within.rootView
+        // a screen just shown is laid out at the next frame
+        waitFor { !root.isLayoutRequested }
+        fun scrolled(view: View) = generateSequence(view.parent as? View) { it.parent as? View }
+            .any { it is RecyclerView || it is ScrollView || it is NestedScrollView || it is AbsListView || it is ViewPager }
+        val faults = views(activity).filter { v -> generateSequence(v) { it.parent as? View }.any { it === within } && v.isClickable && v.isEnabled }
+            .mapNotNull { if (!scrolled(it)) untouchable(it) else if (it.width == 0 || it.height == 0) "${name(it)} is ${it.width} x ${it.height} px" else null }
+        check(faults.isEmpty()) { faults.joinToString("; ") }
     }
 
     /** Writes a PNG of the activity's window to [path] (under target/), for a person to look at. */

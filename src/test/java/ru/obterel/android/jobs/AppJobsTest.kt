@@ -59,6 +59,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import ru.obterel.android.LaunchScreens
 import ru.obterel.android.LaunchScreens.click
@@ -76,6 +77,10 @@ import ru.obterel.android.feature.burger.departments.DepartmentsInfoFlowFragment
 import ru.obterel.android.feature.cart.delivery.CartDeliveryFragment
 import ru.obterel.android.feature.catalog.screens.home.HomeFragment
 import ru.obterel.android.feature.launch.LaunchFragment
+import ru.obterel.android.feature.address.SelectSelnoRixFragment
+import ru.obterel.android.view.component.catalog.CatalogButton
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.core.view.GravityCompat
 
 /** App-wide jobs from the start: onboarding, main tabs and side menu, intents, pushes, cards, debug menu, errors. */
 @RunWith(RobolectricTestRunner::class)
@@ -160,6 +165,56 @@ class AppJobsTest {
             .putExtra("ru.goulash.skyfood.extra.NAVIGATION.ACTION", MainActivity.NavigationAction.BONUS_CARD.key()))
         // no bonus card yet: its registration
         waitFor { activity.shows<RegistrationBonusFragment>() }
+    }
+
+    /** The controls of the screen checked once its calls are answered (a loader covers the screen until then). */
+    private fun checkControlsOnceLoaded(activity: FragmentActivity, within: View? = null) {
+        waitFor { backend.callsAnswered() }
+        if (within == null) LaunchScreens.checkControls(activity) else LaunchScreens.checkControls(activity, within)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun onAPhoneOf360By740TheFirstScreensTakeEachTouch() {
+        val activity = LaunchScreens.launch(backend.app)
+        waitFor { activity.shows<TutorialFlowFragment>() }
+        val pager = LaunchScreens.views(activity).filterIsInstance<ViewPager>().single { it.id == R.id.pager }
+        while (activity.shows<TutorialFlowFragment>()) {
+            val page = pager.currentItem
+            checkControlsOnceLoaded(activity)
+            LaunchScreens.tap(LaunchScreens.views(activity).last { it.id == R.id.nextButton })
+            waitFor { pager.currentItem > page || !activity.shows<TutorialFlowFragment>() }
+        }
+        // the sign-in, skipped into the delivery choice
+        waitFor { activity.shows<SmsFragment2>() && LaunchScreens.views(activity).any { it.id == R.id.to_do_order } }
+        checkControlsOnceLoaded(activity)
+        LaunchScreens.tap(LaunchScreens.views(activity).last { it.id == R.id.to_do_order })
+        // with no city chosen yet, the delivery choice starts with the city list
+        waitFor { activity.shows<SelectSelnoRixFragment>() && LaunchScreens.find(activity, "Severgrad") != null }
+        checkControlsOnceLoaded(activity)
+
+        // signed in, pickup chosen: the home catalog, its price button, the side menu, the cart
+        val main = startSignedIn().get()
+        waitFor { LaunchScreens.find(main, "Philadelphia roll") != null }
+        checkControlsOnceLoaded(main)
+        val title = LaunchScreens.find(main, "Philadelphia roll")!!
+        fun inside(view: View, parent: View) = generateSequence(view.parent as? View) { it.parent as? View }.contains(parent)
+        LaunchScreens.tap(generateSequence(title.parent as? View) { it.parent as? View }
+            .firstNotNullOf { row -> LaunchScreens.views(main).firstOrNull { it is CatalogButton && inside(it, row) } })
+        waitFor { LaunchScreens.views(main).any { it.id == R.id.catalog_cart_button } }
+        LaunchScreens.tap(LaunchScreens.views(main).last { it.id == R.id.catalog_cart_button })
+        waitFor { main.shows<CartDeliveryFragment>() && LaunchScreens.find(main, "Philadelphia roll") != null }
+        checkControlsOnceLoaded(main)
+        main.onBackPressedDispatcher.onBackPressed()
+        waitFor { main.shows<HomeFragment>() }
+        LaunchScreens.tap(LaunchScreens.views(main).last { it.id == R.id.primary_image_button })
+        val drawer = LaunchScreens.views(main).filterIsInstance<DrawerLayout>().single { it.id == R.id.drawer }
+        // the slide goes on as frames are drawn (computeScroll), which Robolectric does not draw by itself
+        waitFor { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) }
+        checkControlsOnceLoaded(main, drawer.getChildAt(1))
+        LaunchScreens.tap(generateSequence<View>(LaunchScreens.find(main, main.getString(R.string.title_departments))) { it.parent as? View }.first { it.isClickable })
+        waitFor { main.shows<DepartmentsInfoFlowFragment>() }
+        checkControlsOnceLoaded(main)
     }
 
     /** The push service started as Android starts it, handed [intent] as FCM hands it a message or a token. */
