@@ -115,21 +115,39 @@ object LaunchScreens {
         tabs.requireView().findViewById<DrawerLayout>(R.id.drawer).openDrawer(GravityCompat.START, false)
     }
 
+    /** The shown view of type [T] nearest to the text view showing [title] (in its item). */
+    inline fun <reified T : View> near(activity: Activity, title: String): T = near(activity, title, T::class.java)
+
+    fun <T : View> near(activity: Activity, title: String, type: Class<T>): T {
+        val titleView = views(activity).filterIsInstance<TextView>().last { it.text.toString() == title }
+        fun inside(view: View): T? = if (type.isInstance(view)) type.cast(view)
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { inside(g.getChildAt(it)) } }
+        return generateSequence(titleView.parent as? View) { it.parent as? View }.firstNotNullOf { inside(it) }
+    }
 
     /** A view's id name, for messages. */
     private fun name(view: View): String = view.javaClass.simpleName +
         (if (view.id == View.NO_ID) "" else " " + runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("${view.id}"))
 
+    /** A view's centre on its window. */
+    private fun centre(view: View): Pair<Float, Float> {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return Pair(at[0] + view.width / 2f, at[1] + view.height / 2f)
+    }
+
+    /** "0 px" when [view] has no width or height, else null. */
+    private fun sizeFault(view: View): String? =
+        if (view.width == 0 || view.height == 0) "${name(view)} is ${view.width} x ${view.height} px" else null
+
     /** What keeps a finger from [view]: 0 px, off its window, or another view that takes a touch at its centre; null when nothing does. */
     private fun untouchable(view: View): String? {
         val root = view.rootView
         val at = IntArray(2).also { view.getLocationInWindow(it) }
-        if (view.width == 0 || view.height == 0) return "${name(view)} is ${view.width} x ${view.height} px"
+        sizeFault(view)?.let { return it }
         if (at[0] < 0 || at[1] < 0 || at[0] + view.width > root.width || at[1] + view.height > root.height) {
             return "${name(view)} at ${at.toList()} (${view.width} x ${view.height}) is off its ${root.width} x ${root.height} window"
         }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
+        val (x, y) = centre(view)
         val time = SystemClock.uptimeMillis()
         root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
         // the views the touch went down to, as each parent hands it on (its first touch target)
@@ -149,9 +167,7 @@ object LaunchScreens {
         if (view.width > 0 && view.height > 0) view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         waitFor { !view.rootView.isLayoutRequested }
         untouchable(view)?.let { error(it) }
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
+        val (x, y) = centre(view)
         val time = SystemClock.uptimeMillis()
         view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
         view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
@@ -170,7 +186,7 @@ object LaunchScreens {
         fun scrolled(view: View) = generateSequence(view.parent as? View) { it.parent as? View }
             .any { it is RecyclerView || it is ScrollView || it is NestedScrollView || it is AbsListView || it is ViewPager }
         val faults = views(activity).filter { v -> generateSequence(v) { it.parent as? View }.any { it === within } && v.isClickable && v.isEnabled }
-            .mapNotNull { if (!scrolled(it)) untouchable(it) else if (it.width == 0 || it.height == 0) "${name(it)} is ${it.width} x ${it.height} px" else null }
+            .mapNotNull { if (scrolled(it)) sizeFault(it) else untouchable(it) }
         check(faults.isEmpty()) { faults.joinToString("; ") }
     }
 

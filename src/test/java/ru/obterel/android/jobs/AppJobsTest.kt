@@ -197,10 +197,7 @@ class AppJobsTest {
         val main = startSignedIn().get()
         waitFor { LaunchScreens.find(main, "Philadelphia roll") != null }
         checkControlsOnceLoaded(main)
-        val title = LaunchScreens.find(main, "Philadelphia roll")!!
-        fun inside(view: View, parent: View) = generateSequence(view.parent as? View) { it.parent as? View }.contains(parent)
-        LaunchScreens.tap(generateSequence(title.parent as? View) { it.parent as? View }
-            .firstNotNullOf { row -> LaunchScreens.views(main).firstOrNull { it is CatalogButton && inside(it, row) } })
+        LaunchScreens.tap(LaunchScreens.near<CatalogButton>(main, "Philadelphia roll"))
         waitFor { LaunchScreens.views(main).any { it.id == R.id.catalog_cart_button } }
         LaunchScreens.tap(LaunchScreens.views(main).last { it.id == R.id.catalog_cart_button })
         waitFor { main.shows<CartDeliveryFragment>() && LaunchScreens.find(main, "Philadelphia roll") != null }

@@ -59,20 +59,10 @@ class CatalogJobsTest {
         backend.app.appComponent!!.getProfileRepository().reloadCart(false).blockingGet()
             .items.filter { !it.isGift }.groupBy { it.id }.mapValues { (_, lines) -> lines.sumOf { it.quantity }.toInt() }
 
-    /** The shown view of type [T] nearest to the text view showing [title] (in its item). */
-    private inline fun <reified T : View> near(activity: Activity, title: String): T = near(activity, title, T::class.java)
-
-    private fun <T : View> near(activity: Activity, title: String, type: Class<T>): T {
-        val titleView = LaunchScreens.views(activity).filterIsInstance<TextView>().last { it.text.toString() == title }
-        fun inside(view: View): T? = if (type.isInstance(view)) type.cast(view)
-            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { inside(g.getChildAt(it)) } }
-        return generateSequence(titleView.parent as? View) { it.parent as? View }.firstNotNullOf { inside(it) }
-    }
-
     /** The price button of the product [title], once its row is shown (a changed cart rebinds the rows). */
     private fun priceButton(activity: Activity, title: String): CatalogButton {
-        LaunchScreens.waitFor { runCatching { near<CatalogButton>(activity, title) }.isSuccess }
-        return near(activity, title)
+        LaunchScreens.waitFor { runCatching { LaunchScreens.near<CatalogButton>(activity, title) }.isSuccess }
+        return LaunchScreens.near(activity, title)
     }
 
     private fun composeNodes(activity: Activity): List<SemanticsNode> {
@@ -281,7 +271,7 @@ class CatalogJobsTest {
     /** Taps the product's card until its dialog opens (pictures arriving may rebind or hide for a moment the row a tap was aimed at). */
     private fun openCard(activity: FragmentActivity, name: String) = LaunchScreens.waitFor {
         LaunchScreens.screens(activity).any { it is CartItemDialog } ||
-            run { runCatching { near<MaterialCardView>(activity, name).performClick() }; false }
+            run { runCatching { LaunchScreens.near<MaterialCardView>(activity, name).performClick() }; false }
     }
 
     private fun textsIn(view: View): List<String> {
