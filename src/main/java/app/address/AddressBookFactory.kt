@@ -114,10 +114,10 @@ class AddressBookFactory {
             cartSelectedDepartmentID: Int?
         ): DepartmentAddressBook {
             val factory = AddressBookFactory()
-            val restaurants = factory.buildRestaurantMap(currentCity.departments, currentCity.name)
+            val delivery = factory.buildDeliveryMap(currentCity.departments, currentCity.name)
             return DepartmentAddressBook(
-                restaurants,
-                factory.selectDepartment(restaurants, cartSelectedDepartmentID, addressSnapShot, currentCity)
+                delivery,
+                factory.selectDepartment(delivery, cartSelectedDepartmentID, addressSnapShot, currentCity)
             )
         }
 
@@ -138,10 +138,10 @@ class AddressBookFactory {
             cartSelectedDepartmentID: Int?
         ): RestaurantAddressBook {
             val factory = AddressBookFactory()
-            val delivery = factory.buildDeliveryMap(currentCity.departments, currentCity.name)
+            val restaurants = factory.buildRestaurantMap(currentCity.departments, currentCity.name)
             return RestaurantAddressBook(
-                delivery,
-                factory.selectDeliveryDepartment(delivery, cartSelectedDepartmentID, addressSnapShot, currentCity)
+                restaurants,
+                factory.selectDeliveryDepartment(restaurants, cartSelectedDepartmentID, addressSnapShot, currentCity)
             )
         }
     }

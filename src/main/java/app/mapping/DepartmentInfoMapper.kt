@@ -19,9 +19,8 @@ class DepartmentInfoMapper {
 
     fun toLegalDetails(entity: CafeInfo.Legal?): DepartmentInfoModel.LegalDetailsModel? {
         if (entity == null) return null
-        // The last field is filled with the KPP value as well
         return DepartmentInfoModel.LegalDetailsModel(
-            entity.name, entity.inn, entity.kpp, entity.kpp
+            entity.name, entity.inn, entity.kpp, entity.bik
         )
     }
 

@@ -24,8 +24,8 @@ data class CafeInfo(
     data class Legal(
         val name: String,
         val inn: String,
-        val opf: String,
-        val kpp: String
+        val kpp: String,
+        val bik: String
     )
 
     data class Tag(

@@ -14,7 +14,7 @@ class HasUserProfileUseCase(
     postExecutionScheduler: Scheduler
 ) : DepartmentsInfoLoader<Boolean, Void>(executionScheduler, postExecutionScheduler) {
     override fun execute(params: Void?): Single<Boolean> {
-        return repo.logoutUser()
+        return repo.getUserProfile().ignoreElement()
 				.toSingleDefault(true)
 				.onErrorReturnItem(false)
     }

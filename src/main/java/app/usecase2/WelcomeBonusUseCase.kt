@@ -20,8 +20,8 @@ class WelcomeBonusUseCase(
 	fun getWelcomeBonuses(): Single<Pair<Int, Int>> {
 		return userRepo.getCurrentUser()
 			.subscribeOn(executionScheduler)
-			.observeOn(postExecutionScheduler)
 			.zipWith(settingsRepo.getSettingsWithDefaults(), WelcomeBonusCombiner)
+			.observeOn(postExecutionScheduler)
 	}
 	
 	object WelcomeBonusCombiner: BiFunction<User, AppSettings, Pair<Int, Int>> {

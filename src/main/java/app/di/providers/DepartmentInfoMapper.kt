@@ -36,9 +36,8 @@ class DepartmentInfoMapper(
         CafeInfo.Legal(
             name = title,
             inn = inn,
-            opf = kpp,
-            // kpp reuses the opf value
-            kpp = kpp
+            kpp = kpp,
+            bik = bik
         )
     } else {
         null

@@ -62,6 +62,8 @@ class AddressJobsTest {
         LaunchScreens.click(activity, "Delivery self")
         val map = mapView(activity)
         waitFor(activity) { placemarks(map).isNotEmpty() }
+        // the city's pickup points, the mini one (12) without a hall too
+        assertEquals(setOf(11, 12, 13), placemarks(map).mapNotNull { (it.userData as? app.address.model.Address.DepartmentAddress)?.departmentId }.toSet())
         placemarks(map).first { (it.userData as app.address.model.Address.DepartmentAddress).departmentId == 13 }
             .let { it.tap(it.geometry) }
         waitFor(activity) { LaunchScreens.texts(activity).any { it.contains("8 Marta st, 150") } }
@@ -223,6 +225,7 @@ class AddressJobsTest {
         waitFor(activity) { LaunchScreens.screens(activity).any { it is DepartmentLegalInfoDialog } && LaunchScreens.find(activity, "Obterel LLC") != null }
         println("LEGAL " + LaunchScreens.texts(activity))
         assertTrue(LaunchScreens.find(activity, "Obterel LLC")!!.text.contains("6600000000"))
+        assertTrue(LaunchScreens.find(activity, "Obterel LLC")!!.text.contains("046500000"))
     }
 
     /** Signs in, starts the app and confirms the city's address on the map: the main tabs. */

@@ -74,8 +74,8 @@ class OrderJobsTest {
 
     private val component get() = backend.app.appComponent!!
 
-    /** Places an order of [quantity] x [product] (at [price]) for pickup at department 11, as the checkout does. */
-    private fun placeOrder(quantity: Double = 2.0, address: Address? = null, product: Int = 101, price: Double = 459.0): Int {
+    /** Places an order of [quantity] x [product] (at [price]) paid by [payment], for pickup at department 11, as the checkout does. */
+    private fun placeOrder(quantity: Double = 2.0, address: Address? = null, product: Int = 101, price: Double = 459.0, payment: PaymentType.CartItemType = PaymentType.CartItemType.CASH): Int {
         val cart = component.getProfileRepository()
         val item = CartItem(
             product, null, null, null, price, null, null, price, true, 1.0, quantity, false, null, null,
@@ -84,7 +84,7 @@ class OrderJobsTest {
         cart.addCartItem(item, emptyList()).blockingGet()
         if (address == null) backend.choosePickup()
         else cart.calculateDelivery(1, DeliveryType.Type.DELIVERY, address, null, false, StopListStrategy.REMOVE).blockingGet()
-        return cart.payOrder(null, PaymentType.CartItemType.CASH, 0, null, null).blockingGet().orderId!!
+        return cart.payOrder(null, payment, 0, null, null).blockingGet().orderId!!
     }
 
     /** Starts the manifest's launcher activity (MainActivity) and waits for the main tabs. */
@@ -179,6 +179,21 @@ class OrderJobsTest {
         finished.h.setRating(5f)
         finished.h.onRatingBarChangeListener.onRatingChanged(finished.h, 5f, true)
         screen<RatingOrderRedesignFragment>(activity)
+    }
+
+    @Test
+    fun finishedOnlineOrderShowsItsPaymentFromItsTitleChip() {
+        backend.signIn()
+        val order = placeOrder(payment = PaymentType.CartItemType.ONLINE)
+        backend.server.markPaid(order)
+        backend.server.setOrderStatus(order, 4)
+        val activity = launch()
+        val finished = openFinished(activity, order)
+        waitFor { finished.n.isCloseIconVisible }
+        LaunchScreens.tap(finished.n)
+        val payment = DialogCancelOrderBinding.bind(screen<CancelOrderDialog>(activity).requireView())
+        waitFor { payment.firstText.isShown }
+        assertTrue(payment.firstText.text.contains("918"))
     }
 
     @Test

@@ -39,6 +39,7 @@ class FinishedOrderPresenter(
             object : Callback<Order>() {
                 override fun onSuccess(model: Order) {
                     currentOrder = model
+                    deliveryType = model.paymentType
                     val notAdditional = model.products.filterNot {
                         it.isAdditional ?: false
                     }

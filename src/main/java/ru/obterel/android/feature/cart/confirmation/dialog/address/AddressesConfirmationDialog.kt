@@ -60,7 +60,7 @@ class AddressesConfirmationDialog : BaseBottomSheet(), AddressesConfirmationView
         addressLayout.thirdInput.apply {
             setText(addressModel.flat)
             if (addressModel.flat != "ч/д") setText(addressModel.flat)
-            setOnTextChangedListener { s, _, _, _ -> presenter.setHouse(s.toString()) }
+            setOnTextChangedListener { s, _, _, _ -> presenter.setApartment(s.toString()) }
             setOnClickListener {
                 analytics.logEvent(AnalyticsEvent.INPUT_FLAT)
             }
@@ -68,7 +68,7 @@ class AddressesConfirmationDialog : BaseBottomSheet(), AddressesConfirmationView
 
         addressLayout.fifthInput.apply {
             setText(addressModel.intercom)
-            setOnTextChangedListener { s, _, _, _ -> presenter.setEntrance(s.toString()) }
+            setOnTextChangedListener { s, _, _, _ -> presenter.setIntercom(s.toString()) }
             setOnClickListener {
                 analytics.logEvent(AnalyticsEvent.INPUT_INTERCOM)
             }
@@ -84,7 +84,7 @@ class AddressesConfirmationDialog : BaseBottomSheet(), AddressesConfirmationView
 
         addressLayout.fourthInput.apply {
             setText(addressModel.floor)
-            setOnTextChangedListener { s, _, _, _ -> presenter.setApartment(s.toString()) }
+            setOnTextChangedListener { s, _, _, _ -> presenter.setFloor(s.toString()) }
             setOnClickListener {
                 analytics.logEvent(AnalyticsEvent.INPUT_FLOOR)
             }
@@ -92,7 +92,7 @@ class AddressesConfirmationDialog : BaseBottomSheet(), AddressesConfirmationView
 
         addressLayout.firstInput.apply {
             setText(addressModel.comments)
-            setOnTextChangedListener { s, _, _, _ -> presenter.setCity(s.toString()) }
+            setOnTextChangedListener { s, _, _, _ -> presenter.setComment(s.toString()) }
             setOnClickListener {
                 analytics.logEvent(AnalyticsEvent.INPUT_COMMENT_ADDRESS)
             }

@@ -43,21 +43,33 @@ class AddressesConfirmationPresenter @Inject constructor(
         this.model.entrance = entrance
     }
 
+    fun setFloor(floor: String?) {
+        this.model.floor = floor
+    }
+
+    fun setIntercom(intercom: String?) {
+        this.model.intercom = intercom
+    }
+
+    fun setComment(comment: String?) {
+        this.model.comments = comment
+    }
+
     fun setPrivateHouse(isPrivateHouse: Boolean) {
         this.model.isPrivateHouse = isPrivateHouse
     }
 
     fun submitDelivery() {
-        if (model.house.isNullOrEmpty()) {
+        if (model.flat.isNullOrEmpty()) {
             if (!model.isPrivateHouse) {
                 viewState.showInputError(AddressError.EmptyHouse)
                 return
             }
         }
         if (model.isPrivateHouse) {
-            model.street = null
-            model.flat = null
-            model.house = "ч/д"
+            model.entrance = null
+            model.floor = null
+            model.flat = "ч/д"
         }
         updateDeliveryInfoUseCase.execute(object : Callback<Cart>() {
             override fun onSuccess(result: Cart) {
@@ -69,10 +81,10 @@ class AddressesConfirmationPresenter @Inject constructor(
             }
         },
             Address.AddressUpdateParams(
-                model.house,
-                model.entrance,
                 model.flat,
+                model.entrance,
                 model.floor,
+                model.intercom,
                 model.comments
             )
         )
