@@ -101,9 +101,9 @@ class AuthSocket(private val gson: Gson) {
         localSocket.on("disconnect", onDisconnectListener)
         localSocket.on("connect_error", onErrorListener)
         localSocket.on("message", onMessageListener)
-        localSocket.connect()
 
         socket = localSocket
+        localSocket.connect()
     }
 
     private fun sendIdentifier() {

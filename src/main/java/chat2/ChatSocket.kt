@@ -64,9 +64,9 @@ class ChatSocket(private val gson: Gson) {
         localSocket.on("disconnect", onDisconnectListener)
         localSocket.on("connect_error", onErrorListener)
         localSocket.on("message", onMessageListener)
-        localSocket.connect()
 
         socket = localSocket
+        localSocket.connect()
     }
 
     fun disconnectSocket() {

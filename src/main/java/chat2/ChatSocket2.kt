@@ -48,9 +48,9 @@ class ChatSocket2(private val gson: Gson) {
         localSocket.on("connect_timeout", onErrorListener)
         localSocket.on("connect_error", onErrorListener)
         localSocket.on("message", onMessageListener)
-        localSocket.connect()
 
         socket = localSocket
+        localSocket.connect()
 
         return true
     }
