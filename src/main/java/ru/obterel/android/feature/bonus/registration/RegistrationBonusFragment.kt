@@ -222,6 +222,7 @@ class RegistrationBonusFragment : BaseMvpFragment(), RegistrationView, Provider<
             binding.fifthInput.setOnClickListener { onBirthdayTapped() }
 
             binding.submitButton.setOnClickListener {
+                if (secondInput.isEnabled) presenter.setPhone(secondInput.text.toString())
                 presenter.submitRegistration()
             }
 

@@ -119,6 +119,10 @@ class RegistrationBonusPresenter(
         userModel.name = name
     }
 
+    fun setPhone(phone: String) {
+        userModel.phone = phone
+    }
+
     fun setEmail(email: String) {
         userModel.email = email
     }
